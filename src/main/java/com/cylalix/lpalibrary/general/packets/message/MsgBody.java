@@ -1,0 +1,7 @@
+package com.cylalix.lpalibrary.general.packets.message;
+
+/**
+ * Marker interface with no methods. It only tags message body types.
+ */
+public interface MsgBody {
+}

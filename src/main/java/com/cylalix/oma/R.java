@@ -1,0 +1,8 @@
+package com.cylalix.oma;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class R {
+  private R() {}
+}

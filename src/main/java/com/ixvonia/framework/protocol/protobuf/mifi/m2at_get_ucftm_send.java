@@ -1,0 +1,145 @@
+package com.ixvonia.framework.protocol.protobuf.mifi;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+/**
+ * Wire message with one optional string, cmd. Null means absent, and build() never substitutes
+ * DEFAULT_CMD for it.
+ */
+public final class m2at_get_ucftm_send extends Message<m2at_get_ucftm_send, m2at_get_ucftm_send.Builder> {
+  private static final long serialVersionUID = 0L;
+
+  public static final ProtoAdapter<m2at_get_ucftm_send> ADAPTER = new ProtoAdapter_m2at_get_ucftm_send();
+
+  public static final String DEFAULT_CMD = "";
+
+  @WireField(
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      tag = 1
+  )
+  public final String cmd;
+
+  public m2at_get_ucftm_send(String cmd) {
+    this(cmd, ByteString.EMPTY);
+  }
+
+  public m2at_get_ucftm_send(String cmd, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.cmd = cmd;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.cmd = cmd;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof m2at_get_ucftm_send)) return false;
+    m2at_get_ucftm_send o = (m2at_get_ucftm_send) other;
+    // Internal.equals treats two null cmd values as equal, so absent-versus-absent compares true.
+    return unknownFields().equals(o.unknownFields())
+        && Internal.equals(cmd, o.cmd);
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash is cached with 0 as the "not computed" marker. A null cmd contributes 0.
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (cmd != null ? cmd.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (cmd != null) builder.append(", cmd=").append(cmd);
+    // When cmd is null nothing is appended. replace(0, 2, ...) on the empty builder still yields
+    // "m2at_get_ucftm_send{}".
+    return builder.replace(0, 2, "m2at_get_ucftm_send{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<m2at_get_ucftm_send, Builder> {
+    public String cmd;
+
+    public Builder() {
+    }
+
+    public Builder cmd(String cmd) {
+      this.cmd = cmd;
+      return this;
+    }
+
+    @Override
+    public m2at_get_ucftm_send build() {
+      // There are no required fields, so decoding an empty byte string gives a message with cmd ==
+      // null.
+      return new m2at_get_ucftm_send(cmd, super.buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_m2at_get_ucftm_send extends ProtoAdapter<m2at_get_ucftm_send> {
+    ProtoAdapter_m2at_get_ucftm_send() {
+      super(FieldEncoding.LENGTH_DELIMITED, m2at_get_ucftm_send.class);
+    }
+
+    @Override
+    public int encodedSize(m2at_get_ucftm_send value) {
+      // For example, cmd "AT" costs 4 bytes: one key byte (tag 1, length-delimited), one length
+      // byte and two UTF-8 bytes. A null cmd adds nothing, matching encode().
+      return (value.cmd != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.cmd) : 0)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, m2at_get_ucftm_send value) throws IOException {
+      if (value.cmd != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.cmd);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public m2at_get_ucftm_send decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      // nextTag() returns -1 at the end of this message's bytes. If tag 1 appears more than once,
+      // the last value overwrites the earlier ones.
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          case 1: builder.cmd(ProtoAdapter.STRING.decode(reader)); break;
+          default: {
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      reader.endMessage(token);
+      return builder.build();
+    }
+
+    @Override
+    public m2at_get_ucftm_send redact(m2at_get_ucftm_send value) {
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

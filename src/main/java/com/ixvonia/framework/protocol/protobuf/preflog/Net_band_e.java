@@ -1,0 +1,374 @@
+package com.ixvonia.framework.protocol.protobuf.preflog;
+
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
+/**
+ * Wire enum whose numeric codes are fixed in the declarations below, not taken from declaration
+ * order. Reordering constants is harmless, but changing a number changes what is read from and
+ * written to the wire. Every constant needs a matching case in fromValue, or decoding it will not
+ * find it.
+ */
+public enum Net_band_e implements WireEnum {
+  /**
+   * Negative codes are legal here. Under protobuf's int32 rule, -1 is sign-extended and takes the
+   * full 10-byte varint on the wire, against 1 byte for codes 0 to 127.
+   */
+  NET_BAND_CLASS_NONE(-1),
+
+  NET_BAND_BC0(0),
+
+  NET_BAND_BC1(1),
+
+  NET_BAND_BC3(3),
+
+  NET_BAND_BC4(4),
+
+  NET_BAND_BC5(5),
+
+  NET_BAND_BC6(6),
+
+  NET_BAND_BC7(7),
+
+  NET_BAND_BC8(8),
+
+  NET_BAND_BC9(9),
+
+  NET_BAND_BC10(10),
+
+  NET_BAND_BC11(11),
+
+  NET_BAND_BC12(12),
+
+  NET_BAND_BC14(14),
+
+  NET_BAND_BC15(15),
+
+  NET_BAND_BC16(16),
+
+  NAS_ACTIVE_BAND_BC_17_V01(17),
+
+  NAS_ACTIVE_BAND_BC_18_V01(18),
+
+  NAS_ACTIVE_BAND_BC_19_V01(19),
+
+  NET_BAND_GSM_450(40),
+
+  NET_BAND_GSM_480(41),
+
+  NET_BAND_GSM_750(42),
+
+  NET_BAND_NAS_BC_GSM_850(43),
+
+  NET_BAND_NAS_BC_GSM_900_EXTENDED(44),
+
+  NET_BAND_GSM_PGSM_900(45),
+
+  NET_BAND_GSM_RGSM_900(46),
+
+  NET_BAND_NAS_BC_GSM_1800(47),
+
+  NET_BAND_NAS_BC_GSM_1900(48),
+
+  NAS_ACTIVE_BAND_WCDMA_2100_V01(80),
+
+  NAS_ACTIVE_BAND_WCDMA_PCS_1900_V01(81),
+
+  NAS_ACTIVE_BAND_WCDMA_DCS_1800_V01(82),
+
+  NAS_ACTIVE_BAND_WCDMA_1700_US_V01(83),
+
+  NAS_ACTIVE_BAND_WCDMA_850_V01(84),
+
+  NAS_ACTIVE_BAND_WCDMA_800_V01(85),
+
+  NAS_ACTIVE_BAND_WCDMA_2600_V01(86),
+
+  NAS_ACTIVE_BAND_WCDMA_900_V01(87),
+
+  NAS_ACTIVE_BAND_WCDMA_1700_JAPAN_V01(88),
+
+  NAS_ACTIVE_BAND_WCDMA_1500_JAPAN_V01(90),
+
+  NAS_ACTIVE_BAND_WCDMA_850_JAPAN_V01(91),
+
+  NET_BAND_WLAN_US_2400(110),
+
+  NET_BAND_WLAN_JAPAN_2400(111),
+
+  NET_BAND_WLAN_EUROPE_2400(112),
+
+  NET_BAND_WLAN_FRANCE_2400(113),
+
+  NET_BAND_WLAN_SPAIN_2400(114),
+
+  NET_BAND_WLAN_US_5000(115),
+
+  NET_BAND_WLAN_JAPAN_5000(116),
+
+  NET_BAND_WLAN_EUROPE_5000(117),
+
+  NET_BAND_WLAN_FRANCE_5000(118),
+
+  NET_BAND_WLAN_SPAIN_5000(119),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_1_V01(120),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_2_V01(121),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_3_V01(122),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_4_V01(123),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_5_V01(124),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_6_V01(125),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_7_V01(126),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_8_V01(127),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_9_V01(128),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_10_V01(129),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_11_V01(130),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_12_V01(131),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_13_V01(132),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_14_V01(133),
+
+  /**
+   * For E-UTRA the operating band in the name is not the wire code, and the codes do not follow
+   * band order. Band 17 is 134, band 18 is 143 and band 23 is 152, so a band number must never be
+   * computed from a code by offset.
+   */
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_17_V01(134),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_33_V01(135),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_34_V01(136),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_35_V01(137),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_36_V01(138),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_37_V01(139),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_38_V01(140),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_39_V01(141),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_40_V01(142),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_18_V01(143),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_19_V01(144),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_20_V01(145),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_21_V01(146),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_24_V01(147),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_25_V01(148),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_41_V01(149),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_42_V01(150),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_43_V01(151),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_23_V01(152),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_26_V01(153),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_32_V01(154),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_125_V01(155),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_126_V01(156),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_127_V01(157),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_28_V01(158),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_29_V01(159),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_30_V01(160),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_66_V01(161),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_250_V01(162),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_46_V01(163),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_27_V01(164),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_31_V01(165),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_47_V01(166),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_48_V01(167),
+
+  NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_71_V01(168),
+
+  NAS_ACTIVE_BAND_TDSCDMA_BAND_A_V01(200),
+
+  NAS_ACTIVE_BAND_TDSCDMA_BAND_B_V01(201),
+
+  NAS_ACTIVE_BAND_TDSCDMA_BAND_C_V01(202),
+
+  NAS_ACTIVE_BAND_TDSCDMA_BAND_D_V01(203),
+
+  NAS_ACTIVE_BAND_TDSCDMA_BAND_E_V01(204),
+
+  NAS_ACTIVE_BAND_TDSCDMA_BAND_F_V01(205),
+
+  /**
+   * Equals Integer.MAX_VALUE. As a varint it takes 5 bytes (2147483647 needs 31 bits, at 7 bits
+   * per byte).
+   */
+  NAS_ACTIVE_BAND_ENUM_MAX_ENUM_VAL_V01(2147483647);
+
+  /**
+   * Wire's enum adapter maps codes back to constants through fromValue, so what that method
+   * returns for an unknown code decides how decoding of unknown values behaves.
+   */
+  public static final ProtoAdapter<Net_band_e> ADAPTER = ProtoAdapter.newEnumAdapter(Net_band_e.class);
+
+  private final int value;
+
+  private Net_band_e(int value) {
+    this.value = value;
+  }
+
+  /**
+   * Maps a wire code to its constant. It is the only lookup path, since the codes are sparse and
+   * cannot index values(). The ranges 2, 13, 20 to 39, 49 to 79, 89, 92 to 109, 169 to 199, and
+   * 206 up to one below the maximum all have no constant.
+   */
+  public static Net_band_e fromValue(int value) {
+    switch (value) {
+      case -1: return NET_BAND_CLASS_NONE;
+      case 0: return NET_BAND_BC0;
+      case 1: return NET_BAND_BC1;
+      case 3: return NET_BAND_BC3;
+      case 4: return NET_BAND_BC4;
+      case 5: return NET_BAND_BC5;
+      case 6: return NET_BAND_BC6;
+      case 7: return NET_BAND_BC7;
+      case 8: return NET_BAND_BC8;
+      case 9: return NET_BAND_BC9;
+      case 10: return NET_BAND_BC10;
+      case 11: return NET_BAND_BC11;
+      case 12: return NET_BAND_BC12;
+      case 14: return NET_BAND_BC14;
+      case 15: return NET_BAND_BC15;
+      case 16: return NET_BAND_BC16;
+      case 17: return NAS_ACTIVE_BAND_BC_17_V01;
+      case 18: return NAS_ACTIVE_BAND_BC_18_V01;
+      case 19: return NAS_ACTIVE_BAND_BC_19_V01;
+      case 40: return NET_BAND_GSM_450;
+      case 41: return NET_BAND_GSM_480;
+      case 42: return NET_BAND_GSM_750;
+      case 43: return NET_BAND_NAS_BC_GSM_850;
+      case 44: return NET_BAND_NAS_BC_GSM_900_EXTENDED;
+      case 45: return NET_BAND_GSM_PGSM_900;
+      case 46: return NET_BAND_GSM_RGSM_900;
+      case 47: return NET_BAND_NAS_BC_GSM_1800;
+      case 48: return NET_BAND_NAS_BC_GSM_1900;
+      case 80: return NAS_ACTIVE_BAND_WCDMA_2100_V01;
+      case 81: return NAS_ACTIVE_BAND_WCDMA_PCS_1900_V01;
+      case 82: return NAS_ACTIVE_BAND_WCDMA_DCS_1800_V01;
+      case 83: return NAS_ACTIVE_BAND_WCDMA_1700_US_V01;
+      case 84: return NAS_ACTIVE_BAND_WCDMA_850_V01;
+      case 85: return NAS_ACTIVE_BAND_WCDMA_800_V01;
+      case 86: return NAS_ACTIVE_BAND_WCDMA_2600_V01;
+      case 87: return NAS_ACTIVE_BAND_WCDMA_900_V01;
+      case 88: return NAS_ACTIVE_BAND_WCDMA_1700_JAPAN_V01;
+      case 90: return NAS_ACTIVE_BAND_WCDMA_1500_JAPAN_V01;
+      case 91: return NAS_ACTIVE_BAND_WCDMA_850_JAPAN_V01;
+      case 110: return NET_BAND_WLAN_US_2400;
+      case 111: return NET_BAND_WLAN_JAPAN_2400;
+      case 112: return NET_BAND_WLAN_EUROPE_2400;
+      case 113: return NET_BAND_WLAN_FRANCE_2400;
+      case 114: return NET_BAND_WLAN_SPAIN_2400;
+      case 115: return NET_BAND_WLAN_US_5000;
+      case 116: return NET_BAND_WLAN_JAPAN_5000;
+      case 117: return NET_BAND_WLAN_EUROPE_5000;
+      case 118: return NET_BAND_WLAN_FRANCE_5000;
+      case 119: return NET_BAND_WLAN_SPAIN_5000;
+      case 120: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_1_V01;
+      case 121: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_2_V01;
+      case 122: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_3_V01;
+      case 123: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_4_V01;
+      case 124: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_5_V01;
+      case 125: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_6_V01;
+      case 126: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_7_V01;
+      case 127: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_8_V01;
+      case 128: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_9_V01;
+      case 129: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_10_V01;
+      case 130: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_11_V01;
+      case 131: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_12_V01;
+      case 132: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_13_V01;
+      case 133: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_14_V01;
+      case 134: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_17_V01;
+      case 135: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_33_V01;
+      case 136: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_34_V01;
+      case 137: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_35_V01;
+      case 138: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_36_V01;
+      case 139: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_37_V01;
+      case 140: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_38_V01;
+      case 141: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_39_V01;
+      case 142: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_40_V01;
+      case 143: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_18_V01;
+      case 144: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_19_V01;
+      case 145: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_20_V01;
+      case 146: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_21_V01;
+      case 147: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_24_V01;
+      case 148: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_25_V01;
+      case 149: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_41_V01;
+      case 150: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_42_V01;
+      case 151: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_43_V01;
+      case 152: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_23_V01;
+      case 153: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_26_V01;
+      case 154: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_32_V01;
+      case 155: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_125_V01;
+      case 156: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_126_V01;
+      case 157: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_127_V01;
+      case 158: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_28_V01;
+      case 159: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_29_V01;
+      case 160: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_30_V01;
+      case 161: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_66_V01;
+      case 162: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_250_V01;
+      case 163: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_46_V01;
+      case 164: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_27_V01;
+      case 165: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_31_V01;
+      case 166: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_47_V01;
+      case 167: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_48_V01;
+      case 168: return NAS_ACTIVE_BAND_E_UTRA_OPERATING_BAND_71_V01;
+      case 200: return NAS_ACTIVE_BAND_TDSCDMA_BAND_A_V01;
+      case 201: return NAS_ACTIVE_BAND_TDSCDMA_BAND_B_V01;
+      case 202: return NAS_ACTIVE_BAND_TDSCDMA_BAND_C_V01;
+      case 203: return NAS_ACTIVE_BAND_TDSCDMA_BAND_D_V01;
+      case 204: return NAS_ACTIVE_BAND_TDSCDMA_BAND_E_V01;
+      case 205: return NAS_ACTIVE_BAND_TDSCDMA_BAND_F_V01;
+      case 2147483647: return NAS_ACTIVE_BAND_ENUM_MAX_ENUM_VAL_V01;
+      // Any code outside the explicit cases, including the gaps listed above, yields null rather
+      // than an exception. Callers must check for null before using the result.
+      default: return null;
+    }
+  }
+
+  /**
+   * Returns the code given in the declaration, not ordinal(). NET_BAND_BC3 returns 3 even though
+   * it is the fourth constant declared.
+   */
+  @Override
+  public int getValue() {
+    return value;
+  }
+}

@@ -1,0 +1,217 @@
+package com.ixvonia.refact.business.repo
+
+import android.content.Context
+import android.os.SystemClock
+import com.ixvonia.refact.business.base.IComponent
+import com.ixvonia.refact.system.ISystem
+import com.ixvonia.refact.utils.JLog
+import rx.Observable
+import rx.subjects.PublishSubject
+import java.util.LinkedList
+import java.util.concurrent.locks.ReentrantReadWriteLock
+
+/**
+ * Registry of lazily created components keyed by class. The init block calls regAllComponent while
+ * this constructor runs, so overrides must not depend on subclass properties.
+ */
+abstract class ComponentRepoAbstract(val context: Context, val system: ISystem) : IRepo {
+    private val componentListLock: ReentrantReadWriteLock = ReentrantReadWriteLock()
+    private val registeredComponents: LinkedList<RegisteredComponent<IComponent>> = LinkedList()
+    private val publishSubject = PublishSubject.create<Any>()
+
+    /**
+     * Equality and hash use only clazz. The moments, factory and instance are ignored.
+     */
+    private data class RegisteredComponent<T : IComponent>(val initMoment: Int, val destroyMoment: Int, val clazz: Class<T>, val implFun: () -> IComponent, var instance: T? = null) {
+        override fun equals(other: Any?): Boolean {
+            return other != null && other is RegisteredComponent<*> && other.clazz == this.clazz
+        }
+
+        override fun hashCode(): Int {
+            return clazz.hashCode()
+        }
+
+    }
+
+    abstract fun regAllComponent()
+
+    protected fun <T : IComponent> regComponent(clazz: Class<T>, impl: () -> T, initMoment: Int, destroyMoment: Int, condition: Boolean = true) {
+        if (!condition) {
+            logt("[regComponent] ${clazz.simpleName} no need register.")
+            return
+        }
+        val lock = componentListLock.readLock()
+        // A ReentrantReadWriteLock read lock cannot be upgraded, so taking the write lock with
+        // reads held would deadlock. If this thread already holds the write lock, it re-enters and
+        // nothing is released.
+        var holdCount = componentListLock.writeHoldCount
+        holdCount = if (holdCount == 0) componentListLock.readHoldCount else 0
+        // Held read locks are released before taking the write lock and restored afterwards
+        for (i in 0 until holdCount) {
+            lock.unlock()
+        }
+        val writeLock = componentListLock.writeLock()
+        writeLock.lock()
+        try {
+            registeredComponents.forEach {
+                if (clazz == it.clazz) {
+                    JLog.logd(this, "[regComponent] ${clazz.simpleName} had registered!")
+                    // The first registration wins. This return leaves regComponent, and the
+                    // finally block still restores the locks.
+                    return
+                }
+            }
+            logt("[regComponent] ${clazz.simpleName} registered.")
+            // Registration order is the order in which events reach components.
+            registeredComponents.addLast(RegisteredComponent<IComponent>(initMoment, destroyMoment, clazz as Class<IComponent>, impl))
+        } finally {
+            // Reads are retaken before the write lock is dropped, so no other writer can get in
+            // between.
+            for (i in 0 until holdCount) {
+                lock.lock()
+            }
+            writeLock.unlock()
+        }
+    }
+
+    /**
+     * Returns null both for an unregistered class and for a registered class not yet created. Only
+     * the first case is logged.
+     */
+    override fun <T : IComponent> getComponent(clazz: Class<T>): T? {
+        val lock = componentListLock.readLock()
+        lock.lock()
+        try {
+            registeredComponents.forEach {
+                if (clazz == it.clazz) {
+                    if (it.instance != null) {
+                        return it.instance as? T ?: throw TypeCastException("null cannot be cast to non-null type T")
+                    }
+                    return null
+                }
+            }
+        } finally {
+            lock.unlock()
+        }
+        JLog.logd(this, "[${clazz.simpleName}] is not register")
+        return null
+    }
+
+    private fun initComponentRepo() {
+        regAllComponent()
+        // Every 1001 component exists before 1020 lets any of them register listeners.
+        updateEvent<IComponent>(1001, null)
+        updateEvent<IComponent>(1020, null)
+    }
+
+    /**
+     * A null clazz sends the event to all components in registration order. An unregistered clazz
+     * is ignored.
+     */
+    override fun <T : IComponent> updateEvent(what: Int, clazz: Class<T>?) {
+        logt("[updateEvent] update $what for ${clazz?.simpleName ?: "ALL components"}.")
+        if (clazz != null) {
+            val lock = componentListLock.readLock()
+            lock.lock()
+            try {
+                registeredComponents.find { clazz == it.clazz }?.let { handlerEventForSelectedComponent(it, what) }
+            } finally {
+                lock.unlock()
+            }
+        } else {
+            handlerEventFormSubComponent(what)
+        }
+    }
+
+    override fun <T : IComponent> initComponent(clazz: Class<T>) {
+        updateEvent(2001, clazz)
+    }
+
+    /**
+     * If the class is already registered, the old entry is kept, but 2001 is still sent to it.
+     */
+    override fun <T : IComponent> registerComponent(clazz: Class<T>, instance: () -> T) {
+        regComponent(clazz, instance, 2001, 2002)
+        initComponent(clazz)
+    }
+
+    override fun <T : IComponent> destroyComponent(clazz: Class<T>) {
+        updateEvent(2002, clazz)
+    }
+
+    /**
+     * The read lock is held through every factory and initComponent call. regComponent reached
+     * from here takes the release path.
+     */
+    private val handlerEventFormSubComponent: (Int) -> Unit = { what ->
+        val lock = componentListLock.readLock()
+        lock.lock()
+        try {
+            registeredComponents.forEach {
+                handlerEventForSelectedComponent(it, what)
+            }
+        } finally {
+            lock.unlock()
+        }
+    }
+
+    // 2001 and 2002 are the explicit init and destroy requests; components created at 1001
+    // register their listeners only when 1020 arrives
+    private val handlerEventForSelectedComponent: (RegisteredComponent<IComponent>, Int) -> Unit = { it, what ->
+        when (what) {
+            // The first matching branch wins, so an initMoment of 2002 makes destroy requests
+            // create the component.
+            it.initMoment,
+            2001 -> {
+                if (it.instance == null) {
+                    val t = SystemClock.elapsedRealtime()
+                    logt("[handlerEventFormSubComponent] ${it.clazz.simpleName} init start.")
+                    val component = it.implFun()
+                    component.initComponent()
+                    if (what != 1001) {
+                        component.regListener()
+                    }
+                    // Set only after init succeeds. If it throws, the next init event calls
+                    // implFun again.
+                    it.instance = component
+                    logt("[handlerEventFormSubComponent] ${it.clazz.simpleName} init cost ${SystemClock.elapsedRealtime() - t}ms.")
+                }
+            }
+            it.destroyMoment,
+            2002 -> {
+                if (it.instance != null) {
+                    logt("[handlerEventFormSubComponent] ${it.clazz.simpleName} destroy.")
+                    val instance = it.instance
+                    instance?.destroyComponent()
+                    it.instance = null
+                }
+            }
+            1020 -> {
+                // Other moments already registered listeners at creation. Each 1020 event repeats
+                // regListener.
+                if (it.instance != null && it.initMoment == 1001) {
+                    logt("[handlerEventFormSubComponent] ${it.clazz.simpleName} reg listener.")
+                    it.instance?.regListener()
+                }
+            }
+        }
+    }
+
+    init {
+        initComponentRepo()
+    }
+
+    override fun broadcast(data: Any) {
+        publishSubject.onNext(data)
+    }
+
+    override fun <T : Any> listenBroadcast(type: Class<T>): Observable<T> {
+        // ofType also delivers subclasses of type. There is no replay, so earlier broadcasts are
+        // missed.
+        return publishSubject.ofType(type)
+    }
+
+    private fun logt(msg: Any) {
+        JLog.logd(this, msg.toString())
+    }
+}

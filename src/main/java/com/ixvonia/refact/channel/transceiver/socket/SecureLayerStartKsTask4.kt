@@ -1,0 +1,14 @@
+package com.ixvonia.refact.channel.transceiver.socket
+
+import com.ixvonia.refact.utils.JLog
+import rx.functions.Action1
+
+/**
+ * Replaces keySecret only after the server's reply has been checked.
+ */
+internal object SecureLayerStartKsTask4 :Action1<ByteArray> {
+    override fun call(it: ByteArray) {
+        JLog.logd(SecureLayer, "ChangeAKTask success")
+        SecureLayer.keySecret = it
+    }
+}

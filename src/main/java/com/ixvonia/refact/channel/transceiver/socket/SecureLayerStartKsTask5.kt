@@ -1,0 +1,15 @@
+package com.ixvonia.refact.channel.transceiver.socket
+
+import com.ixvonia.refact.utils.JLog
+import rx.functions.Action1
+
+/**
+ * On failure, falls back to the SecureAuth stage and reports the error through socketStatus.
+ */
+internal object SecureLayerStartKsTask5 : Action1<Throwable> {
+    override fun call(it: Throwable) {
+        JLog.logke(SecureLayer, "startKsTask failed:$it")
+        SecureLayer.authStage = SecureLayer.AuthStage.SecureAuth
+        SecureLayer.socketStatus.onNext(Resource.Error(it.message, it))
+    }
+}

@@ -1,0 +1,199 @@
+package com.ixvonia.refact.flow.statis
+
+import android.text.TextUtils
+import com.ixvonia.refact.utils.JLog
+import java.util.concurrent.TimeUnit
+import rx.Observable
+import rx.functions.Action1
+
+/**
+ * Deltas are reported as current counters minus a baseline, and the baseline moves forward only
+ * when a newer statsId is requested.
+ */
+class FlowStatsCtrl : FlowStatsBaseCtrl() {
+    private var startRetryCount = 0
+
+    override fun startStats() {
+        startStats(false)
+    }
+
+    private fun startStats(retry: Boolean) {
+        // A pending retry gives up once stopStats has reset the count to 0, so no retry outlives a
+        // stop.
+        if (retry && startRetryCount == 0) {
+            return
+        }
+        // A statsId of 0 marks that no sample has been produced yet, so the next getStats will not
+        // roll the current sample into the baseline.
+        getCurStatsData().statsId = 0
+        // A failed read falls back to the -1 defaults, which isErrorData rejects, so the start is
+        // retried.
+        val fsd = getMIFlowStats().getIfNameArrayBytes(getIfName()) ?: FlowStatsData()
+        getPreStatsData().sysTx = fsd.sysTx
+        getPreStatsData().sysRx = fsd.sysRx
+        // User traffic is total minus system traffic, e.g. total 1500 and sys 400 give user 1100.
+        getPreStatsData().userTx = fsd.totalTx - fsd.sysTx
+        getPreStatsData().userRx = fsd.totalRx - fsd.sysRx
+        getPreStatsData().timeStamp = System.nanoTime()
+        if (isErrorData(getPreStatsData())) {
+            // counters not usable yet, try again shortly unless stopped meanwhile
+            startRetryCount++
+            Observable.timer(100, TimeUnit.MILLISECONDS).subscribe(Action1<Long> { startStats(true)})
+            return
+        }
+        getCurStatsData().refreshRecord(getPreStatsData())
+        JLog.logi("LTFS", "startStats ${getIfName()},${getPreStatsData()}")
+    }
+
+    override fun stopStats() {
+        startRetryCount = 0
+    }
+
+    override fun getStats(statsId: Int): FlowStatsIn? {
+        JLog.logi("LTFS", "getStats[$statsId],curStatsId=${getCurStatsData().statsId},ifName=${getIfName()}")
+        // Repeating the same statsId keeps the same baseline, and statsId 0 means no earlier
+        // sample to roll forward.
+        if (getCurStatsData().statsId < statsId && getCurStatsData().statsId != 0) {
+            getPreStatsData().refreshRecord(getCurStatsData())
+        }
+        // With no interface name the baseline is copied, so every delta comes out as 0.
+        if (TextUtils.isEmpty(getIfName())) {
+            getCurStatsData().sysTx = getPreStatsData().sysTx
+            getCurStatsData().sysRx = getPreStatsData().sysRx
+            getCurStatsData().userTx = getPreStatsData().userTx
+            getCurStatsData().userRx = getPreStatsData().userRx
+        } else {
+            val fsd = getMIFlowStats().getIfNameArrayBytes(getIfName()) ?: FlowStatsData()
+            val sysTx = fsd.sysTx
+            val sysRx = fsd.sysRx
+            val userTx = fsd.totalTx - fsd.sysTx
+            val userRx = fsd.totalRx - fsd.sysRx
+            // The raw values are checked before being stored, so an invalid read leaves the
+            // current sample untouched.
+            if (!isValidFlowData(userTx, userRx, sysTx, sysRx)) {
+                JLog.logd("LTFS", "invalid traffic:$fsd, pls next getStats")
+                return null
+            }
+            getCurStatsData().sysTx = sysTx
+            getCurStatsData().sysRx = sysRx
+            getCurStatsData().userTx = userTx
+            getCurStatsData().userRx = userRx
+        }
+        getCurStatsData().timeStamp = System.nanoTime()
+        // Fails when any counter is negative or has dropped below the baseline, e.g. after a
+        // counter reset.
+        if (isErrorData(getCurStatsData()) || isErrorDistanceData()) {
+            return null
+        }
+        // The statsId is recorded only when a delta is actually returned.
+        getCurStatsData().statsId = statsId
+        val out = FlowStatsIn()
+        out.setStatsId(statsId)
+        out.setUserTxIn(getCurStatsData().userTx - getPreStatsData().userTx)
+        out.setUserRxIn(getCurStatsData().userRx - getPreStatsData().userRx)
+        out.setSysTxIn(getCurStatsData().sysTx - getPreStatsData().sysTx)
+        out.setSysRxIn(getCurStatsData().sysRx - getPreStatsData().sysRx)
+        return out
+    }
+
+    override fun getStats(
+        statsId: Int,
+        speedTestFlowUp: Long,
+        speedTestFlowDown: Long
+    ): FlowStatsIn? {
+        JLog.logi(
+            "LTFS",
+            "getStats[" + statsId + "],curStatsId=" + getCurStatsData().statsId + ",ifName=" + getIfName()
+                    + ",speedTestFlowUp=" + speedTestFlowUp + ",speedTestFlowDown=" + speedTestFlowDown
+        )
+        if (getCurStatsData().statsId < statsId && getCurStatsData().statsId != 0) {
+            getPreStatsData().refreshRecord(getCurStatsData())
+        }
+        if (TextUtils.isEmpty(getIfName())) {
+            getCurStatsData().sysTx = getPreStatsData().sysTx
+            getCurStatsData().sysRx = getPreStatsData().sysRx
+            getCurStatsData().userTx = getPreStatsData().userTx
+            getCurStatsData().userRx = getPreStatsData().userRx
+        } else {
+            val fsd = getMIFlowStats().getIfNameArrayBytes(getIfName()) ?: FlowStatsData()
+            val sysTx = fsd.sysTx
+            val sysRx = fsd.sysRx
+            val userTx = fsd.totalTx - fsd.sysTx
+            val userRx = fsd.totalRx - fsd.sysRx
+            if (!isValidFlowData(userTx, userRx, sysTx, sysRx)) {
+                JLog.logd("LTFS", "invalid traffic:$fsd, pls next getStats")
+                return null
+            }
+            getCurStatsData().sysTx = sysTx
+            getCurStatsData().sysRx = sysRx
+            getCurStatsData().userTx = userTx
+            getCurStatsData().userRx = userRx
+            // This moves speed-test bytes from the system delta to the user delta: with
+            // speedTestFlowUp 200, the user Tx delta grows by 200 and the sys Tx delta shrinks by
+            // 200.
+            getPreStatsData().userTx = getPreStatsData().userTx - speedTestFlowUp
+            getPreStatsData().userRx = getPreStatsData().userRx - speedTestFlowDown
+            getPreStatsData().sysTx = getPreStatsData().sysTx + speedTestFlowUp
+            // This clamp keeps the sys delta at 0 instead of negative when the speed-test amount
+            // exceeds the system traffic.
+            if (getCurStatsData().sysTx < getPreStatsData().sysTx) {
+                getPreStatsData().sysTx = getCurStatsData().sysTx
+            }
+            getPreStatsData().sysRx = getPreStatsData().sysRx + speedTestFlowDown
+            if (getCurStatsData().sysRx < getPreStatsData().sysRx) {
+                getPreStatsData().sysRx = getCurStatsData().sysRx
+            }
+        }
+        getCurStatsData().timeStamp = System.nanoTime()
+        if (isErrorData(getCurStatsData()) || isErrorDistanceData()) {
+            return null
+        }
+        getCurStatsData().statsId = statsId
+        val out = FlowStatsIn()
+        out.setStatsId(statsId)
+        out.setUserTxIn(getCurStatsData().userTx - getPreStatsData().userTx)
+        out.setUserRxIn(getCurStatsData().userRx - getPreStatsData().userRx)
+        out.setSysTxIn(getCurStatsData().sysTx - getPreStatsData().sysTx)
+        out.setSysRxIn(getCurStatsData().sysRx - getPreStatsData().sysRx)
+        return out
+    }
+
+    private fun isErrorData(statsData: FlowStatsData): Boolean {
+        if (statsData.sysTx >= 0 && statsData.sysRx >= 0 && statsData.userTx >= 0 && statsData.userRx >= 0) {
+            return false
+        }
+        JLog.loge("LTFS", "isErrorData $statsData")
+        return true
+    }
+
+    /**
+     * Counters must never decrease between the baseline and the current sample.
+     */
+    private fun isErrorDistanceData(): Boolean {
+        if (getCurStatsData().sysTx < getPreStatsData().sysTx) {
+            JLog.loge("LTFS", "isErrorDistanceData,sysUp error")
+            return true
+        }
+        if (getCurStatsData().sysRx < getPreStatsData().sysRx) {
+            JLog.loge("LTFS", "isErrorDistanceData,seedDown error")
+            return true
+        }
+        if (getCurStatsData().userTx < getPreStatsData().userTx) {
+            JLog.loge("LTFS", "isErrorDistanceData,mobileUp1 error")
+            return true
+        }
+        if (getCurStatsData().userRx < getPreStatsData().userRx) {
+            JLog.loge("LTFS", "isErrorDistanceData,mobileDown1 error")
+            return true
+        }
+        return false
+    }
+    private fun isValidFlowData(
+        userTx: Long,
+        userRx: Long,
+        sysTx: Long,
+        sysRx: Long
+    ): Boolean {
+        return userTx >= 0 && userRx >= 0 && sysTx >= 0 && sysRx >= 0
+    }
+}

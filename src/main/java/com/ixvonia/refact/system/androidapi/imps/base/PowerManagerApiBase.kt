@@ -1,0 +1,79 @@
+package com.ixvonia.refact.system.androidapi.imps.base
+
+import android.content.Context
+import android.os.Build
+import android.os.PowerManager
+
+import com.ixvonia.refact.system.androidapi.interfaces.IPowerManagerApi
+import com.ixvonia.refact.utils.JLog
+
+private const val TAG = "PowerManagerApiBase"
+
+class PowerManagerApiBase : IPowerManagerApi {
+    private val powerManager: PowerManager
+
+    private val wakeClock: PowerManager.WakeLock
+
+    private val mLockMap : MutableMap<String, PowerManager.WakeLock> = HashMap()
+
+
+
+
+    constructor(context: Context) {
+        powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
+        wakeClock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyApp::ixvonia") as PowerManager.WakeLock
+    }
+
+    override fun lockCPU(tag: String, timeout: Long, needLog: Boolean) {
+        JLog.logd(TAG, "isHeld=" + wakeClock.isHeld)
+        // The wake lock is reference-counted, so the isHeld guard keeps it acquired at most once
+        // and one unlockCPU call fully releases it.
+        if(!wakeClock.isHeld){
+            wakeClock.acquire()
+            JLog.logd(TAG, "wakeClock.acquire")
+        }
+    }
+
+    override fun unlockCPU(tag: String) {
+        JLog.logd(TAG, "isHeld=" + wakeClock.isHeld)
+        // Releasing a reference-counted wake lock that is not held throws, so release only while
+        // held.
+        if(wakeClock.isHeld){
+            wakeClock.release()
+            JLog.logd(TAG, "wakeClock.release")
+        }
+    }
+
+    override fun getLockState(tag: String): Boolean {
+        return mLockMap[tag]?.isHeld ?: false
+    }
+
+    private fun getLock(tag: String): PowerManager.WakeLock {
+        mLockMap.get(tag)?.let {
+            return it
+        }
+        val lock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, tag)
+        mLockMap.put(tag,lock)
+        return lock
+    }
+
+    override fun reboot(reason: String) {
+        try {
+            // Failures such as a missing reboot permission are logged and swallowed, so the caller
+            // gets no error.
+            powerManager.reboot(reason)
+        } catch (e : Exception){
+            JLog.loge(this,"reboot error:"+e.message)
+        }
+    }
+
+    override fun ifScreenOn(): Boolean {
+        val isInteractive: Boolean = powerManager.isInteractive
+        // isDeviceIdleMode exists only from API 23 (M).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            JLog.logd(TAG, "isIdle = " + powerManager.isDeviceIdleMode)
+        }
+        JLog.logd(TAG, "isInteractive = $isInteractive")
+        return isInteractive
+    }
+}

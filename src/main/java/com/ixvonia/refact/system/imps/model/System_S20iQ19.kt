@@ -1,0 +1,45 @@
+package com.ixvonia.refact.system.imps.model
+
+import android.content.Context
+import com.ixvonia.refact.config.Configuration
+import com.ixvonia.refact.config.StaticConfigs
+import com.ixvonia.refact.system.imps.base.SystemBase
+import com.ixvonia.refact.system.info.ISystemInfo
+import com.ixvonia.refact.system.info.SystemInfoBase
+import java.util.Objects
+
+class System_S20iQ19(context: Context) : SystemBase(context) {
+
+    /**
+     * The second read inside the lock keeps concurrent first calls from building two
+     * PhoneSystemInfo objects; later calls reuse the stored one.
+     */
+    override fun getSystemInfo(): ISystemInfo {
+        var info = mSystemInfo
+        if(info!=null) return info
+        synchronized (this) {
+            info = mSystemInfo
+            if(info!=null) return info as ISystemInfo
+            val temp = SystemInfoBase.PhoneSystemInfo(context)
+            mSystemInfo = temp
+            return temp
+        }
+    }
+
+    override fun getStaticConfigs(): StaticConfigs {
+        // Unlike BLESIM, product_id is 995, the login type is 1 and no heartbeat timeout entry is
+        // added.
+        return StaticConfigs(super.getStaticConfigs(), arrayListOf(
+                    "MIFI_USER_INFO_PATH" to context.applicationInfo.dataDir + "/info.obj",
+                    "OEM_CONFIG_KEY_VALUE" to ("OEMCFG_MIFI" to "oem_cfg.cfg"),
+                    "CONFIG_EXTRA_SUFFIX" to "",
+                    "GLOBAL_RECOVERY_TYPE" to Configuration.RecoveryType.RestartUservice,
+                    "product_id" to "995",
+                    "PRODUCT_LOGIN_TYPE_V2" to 0x01,
+                    "ROM_CONFIG_PATH" to (("${if (context.getExternalFilesDir(null) != null) Objects.requireNonNull(context.getExternalFilesDir(null))!!.absolutePath else context.filesDir.absolutePath}/server/oeminfo/")),
+                    "ROM_CONFIG_XML_PATH" to (("${context.filesDir.absolutePath}/server/mifi/").toString()),
+                    "PRIVATE_PARTITION" to (context.applicationInfo.dataDir + "/server"),
+                    "GLOBAL_PUBLISH_NO_CARD_TO_UI" to true
+        ))
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixvonia.sdk
+
+import com.ixvonia.sdk.bt.BLEManager
+import com.ixvonia.sdk.client.ClientManager
+import com.ixvonia.sdk.ftp.FtpManager
+import com.ixvonia.sdk.mqtt.MqttClientManager
+import com.ixvonia.sdk.pay.PayManager
+import com.ixvonia.sdk.socket.SocketClientManager
+
+/**
+ * Each getter returns a Kotlin object, so every access yields the same shared instance.
+ */
+object LansatraSDKManager {
+
+    /**
+     * 支付
+     */
+    val payManager: PayManager get() = PayManager
+    val clientManager: ClientManager get() = ClientManager
+    val socketClientManager: SocketClientManager get() = SocketClientManager
+    val mqttClientManger: MqttClientManager get() = MqttClientManager
+    val bluetoothManager: BLEManager get() = BLEManager
+    val ftpManager: FtpManager get() = FtpManager
+}

@@ -1,0 +1,8 @@
+package com.ixvonia.sdk.core.domain.entity
+
+/**
+ * urlCfgList may stay null; LocalDns.updateUrlCfgList ignores a null list.
+ */
+data class CoreUrlConfig(
+    var urlCfgList: List<UrlCfg>? = null,
+)

@@ -1,0 +1,8 @@
+package com.ixvonia.sdk.service.pay.entity.response
+
+/**
+ * orderString may be null, so callers must handle a response without it.
+ */
+internal data class AlipayCredential(
+    val orderString: String?
+)

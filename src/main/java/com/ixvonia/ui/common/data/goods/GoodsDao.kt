@@ -1,0 +1,62 @@
+package com.ixvonia.ui.common.data.goods
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.TypeConverters
+
+@Dao
+@TypeConverters(StringListConverter::class)
+interface GoodsDao {
+
+    /**
+     * A row whose primary key is already stored is overwritten instead of failing the insert.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(data: List<GoodsBean>?)
+
+    @Delete
+    fun delete(data:List<GoodsBean>?)
+
+    @Query("select * from tb_goods")
+    fun queryAllLiveData(lang: String, imei: String = "default"): LiveData<List<GoodsBean>>?
+
+    @Query("select * from tb_goods")
+    fun queryAll(lang: String, imei: String = "default"): List<GoodsBean>?
+
+    @Query("delete from tb_goods")
+    fun deleteAll()
+
+    @Query("select * from tb_goods" )
+    fun queryAvailableLiveData(lang: String, imei: String = "default"): LiveData<List<GoodsBean>>?
+
+    @Query("select * from tb_goods  where mfgSetmealCodes = :relationId")
+    fun queryGoods(lang: String, relationId:String, imei: String = "default"): LiveData<GoodsBean>
+
+    @Query("select * from tb_goods  where mfgSetmealCodes in (:relationIds)")
+    fun queryAllItem(lang: String, imei: String = "default", relationIds:List<String>): List<GoodsBean>?
+
+
+    // Replaces the stored goods: removes the current rows, then inserts the new ones.
+    fun update(data: List<GoodsBean>, lang: String, imei: String = "default") {
+        // The delete and the insert are separate calls, so a reader running between them can see
+        // the table empty.
+        queryAll(lang, imei)?.run {
+            delete(this)
+        }
+        insert(data)
+    }
+
+    // Same as update, limited to the rows matching the given relation ids.
+    fun updateItem(data: List<GoodsBean>, lang: String, imei: String = "default", relationIds:List<String>) {
+        // Stored rows whose mfgSetmealCodes is not in relationIds are kept, so an empty list
+        // deletes nothing before the insert.
+        queryAllItem(lang, imei, relationIds)?.run {
+            delete(this)
+        }
+        insert(data)
+    }
+}

@@ -1,0 +1,1206 @@
+package com.ixvonia.ui.common.repository
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.paging.Config
+import androidx.paging.toLiveData
+import com.ixvonia.sdk.LansatraSDKManager
+import com.ixvonia.sdk.client.bss.entity.request.OrderItemVo
+import com.ixvonia.sdk.client.bss.entity.response.DiyPackageVo
+import com.ixvonia.sdk.client.bss.entity.response.IconInfos
+import com.ixvonia.sdk.client.bss.entity.response.PointsPreCalInfo
+import com.ixvonia.sdk.client.bss.entity.response.SalesList
+import com.ixvonia.sdk.client.bss.entity.response.SalesPromotionList
+import com.ixvonia.sdk.client.bss.entity.response.TransferGoods
+import com.ixvonia.sdk.client.bss.entity.response.UserServiceListEntity
+import com.ixvonia.sdk.client.bss.entity.response.calc_order.CalcOrder
+import com.ixvonia.sdk.data.entity.ParamsEntity
+import com.ixvonia.sdk.exception.ResponseThrowable
+import com.ixvonia.sdk.utils.RequestUtil
+import com.ixvonia.ui.common.base.BaseRepository
+import com.ixvonia.ui.common.base.MyApplication
+import com.ixvonia.ui.common.data.UiDataBase
+import com.ixvonia.ui.common.data.enterprise_config.EnterpriseConfigBean
+import com.ixvonia.ui.common.data.offer_tag.OfferTagBean
+import com.ixvonia.ui.common.data.sales.SalesBean
+import com.ixvonia.ui.common.data.user.LastUserBean
+import com.ixvonia.ui.common.data.user.UserBean
+import com.ixvonia.ui.common.source.SourceTransform
+import com.ixvonia.ui.common.source.sales.SalesDataSourceFactory
+import com.ixvonia.ui.common.util.DeviceUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Goods, offer and order queries. Each public wrapper reads the stored user on a GlobalScope
+ * coroutine and then calls the matching private overload. Every request handle is added to
+ * netClients. A null throwable in error means there is no user or the response had an unexpected
+ * type.
+ */
+class SalesRepository : BaseRepository() {
+    /**
+     * Null until createSalesByIso2LiveData has been called once.
+     */
+    var salesLiveData: LiveData<List<SalesBean>>? = null
+
+    fun pagingListing(
+        iso2: String,
+        categoryCode: String?,
+        pageSize: Int,
+        transform: SourceTransform<List<SalesBean>>?
+    ): PagingListing<SalesBean> {
+        val factory = SalesDataSourceFactory(iso2, categoryCode, pageSize, transform)
+        // enablePlaceholders = false means the list grows only with loaded items. The first load
+        // asks for twice a page. For example, pageSize 20 gives 40 items up front, then 20 per
+        // later page.
+        val pagedList = factory.toLiveData(
+            Config(
+                pageSize = pageSize,
+                enablePlaceholders = false,
+                initialLoadSizeHint = pageSize * 2
+            )
+        )
+        // switchMap follows whichever data source sourceLiveData currently holds. When it emits a
+        // new source, the load and network states switch to it instead of staying on the old one.
+        val initialState = Transformations.switchMap(factory.sourceLiveData) { it.initialLoad }
+        val networkState = Transformations.switchMap(factory.sourceLiveData) { it.networkState }
+        return PagingListing(
+            pagedList,
+            networkState,
+            initialState,
+            {
+                // Refresh invalidates the current source so the paged list reloads through the
+                // factory. If no source has been created yet, value is null and nothing happens.
+                factory.sourceLiveData.value?.invalidate()
+            },
+            null
+        )
+    }
+
+    fun createOfferTagLiveData(): LiveData<List<OfferTagBean>> {
+        // The language is fixed when the LiveData is created. After a language change a new
+        // LiveData must be requested to see rows for the new language.
+        return UiDataBase.getInstance().offerTagDao().queryAllLiveData(RequestUtil.getLangType())
+    }
+
+    fun createSalesByIso2LiveData(iso2: String): LiveData<List<SalesBean>> {
+        val ld = UiDataBase.getInstance().salesDao().queryLiveData(RequestUtil.getLangType(), iso2)
+        // Each call replaces salesLiveData, so it always holds the LiveData from the latest iso2
+        // requested.
+        salesLiveData = ld
+        return ld
+    }
+
+    private fun queryGoodsListByPromotionCode(
+        user: UserBean,
+        promotionCode: String?,
+        success: ((goodsList: List<SalesBean>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        // This query always asks with queryVipDayFlag set to true.
+        val extendValueMap: HashMap<String, Any> = hashMapOf()
+        extendValueMap["queryVipDayFlag"] = true
+        netClients.add(
+            LansatraSDKManager.clientManager.bssClient.queryGoodsListByPromotionCode(
+                true,
+                accessToken = user.accessToken ?: "",
+                loginCustomerId = user.userId,
+                customerId = user.mvnoCode,
+                iso2 = user.registerCountry,
+                promotionCode = promotionCode,
+                buyChannelId = "APP",
+                extendValueMap = extendValueMap,
+                success = { result ->
+                    GlobalScope.launch {
+                        // The handler runs in a GlobalScope coroutine on Dispatchers.Default. Any
+                        // success or error it fires arrives on a background thread, so UI callers
+                        // must switch to the main thread themselves. The coroutine is tied to no
+                        // lifecycle and keeps running after the caller is gone.
+                        handleGoodsListByPromotionCode(result, success, error)
+                    }
+                },
+                error = { throwable ->
+                    error?.invoke(throwable)
+                },
+            )
+        )
+    }
+
+    fun queryGoodsListByPromotionCode(
+        promotionCode: String,
+        success: ((goodsList: List<SalesBean>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        // The user is read inside the coroutine, so the caller's thread never waits on the
+        // database. Callbacks fired from this path also run on that background thread.
+        GlobalScope.launch {
+            val user = UiDataBase.getInstance().userDao().query()
+            if (user != null) {
+                queryGoodsListByPromotionCode(user, promotionCode, success, error)
+            } else {
+                // With no stored user, no request is made and error gets a null throwable. Every
+                // error callback in this class must treat null as "no user or unusable response"
+                // and must not dereference it.
+                error?.invoke(null)
+            }
+        }
+    }
+
+    private fun queryGoodsRateInfo(
+        user: UserBean,
+        goodsId: String,
+        success: ((goods: DiyPackageVo) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        // The SDK result is cast to ParamsEntity. Any data that is not a DiyPackageVo, including
+        // null data, is reported as error(null).
+        netClients.add(LansatraSDKManager.clientManager.bssClient.queryGoodsRateInfo(
+            true,
+            accessToken = user.accessToken ?: "",
+            loginCustomerId = user.userId,
+            goodsId = goodsId,
+            success = { result ->
+                val entity = result as ParamsEntity<*>
+                if (entity.data is DiyPackageVo) {
+                    success?.invoke(entity.data as DiyPackageVo)
+                } else {
+                    error?.invoke(null)
+                }
+            },
+            error = { throwable ->
+                error?.invoke(throwable)
+            }
+        ))
+    }
+
+    fun queryGoodsRateInfo(
+        goodsId: String,
+        success: ((goods: DiyPackageVo) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        GlobalScope.launch {
+            val user = UiDataBase.getInstance().userDao().query()
+            if (user != null) {
+                queryGoodsRateInfo(user, goodsId, success, error)
+            } else {
+                error?.invoke(null)
+            }
+        }
+    }
+
+    private fun queryOfferList(
+        user: UserBean? = null,
+        guest: EnterpriseConfigBean? = null,
+        lastUserBean: LastUserBean? = null,
+        iso2: String? = null,
+        goodsType: String? = null,
+        goodsCode: String? = null,
+        categoryCode: String?,
+        keywords: Array<String>? = null,
+        currentPage: Int?,
+        pageSize: Int?,
+        areaFlag: String? = null,
+        sortFlag: Int?,
+        queryLimitFlag: Boolean? = null,
+        queryPromotionFlag: Boolean? = null,
+        writeToRoom: Boolean? = null,
+        ignoreChannelType: Boolean? = null,
+        queryVipDayFlag: Boolean? = true,
+        buyTerminalType: String? = null,
+        terminalType: String? = null,
+        filterValueMap: Map<*, *>? = null,
+        goodsExtendAttrs: Array<String>? = null,
+        filterSimFlag: String? = null,
+        sectionId: String? = null,
+        showFlowFlag: Int? = 1,
+        mainCardType: String? = null,
+        success: ((goodsList: List<SalesBean>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        // When queryVipDayFlag is null the key is left out. The map itself is always sent, and may
+        // be empty.
+        val extendValueMap: HashMap<String, Any?> = hashMapOf()
+        if (queryVipDayFlag != null) {
+            extendValueMap["queryVipDayFlag"] = queryVipDayFlag
+        }
+        netClients.add(
+            LansatraSDKManager.clientManager.bssClient.queryOfferList(
+                true,
+                "APP",
+                user?.orgId ?: lastUserBean?.orgId ?: guest?.orgId,
+                user?.mvnoId ?: lastUserBean?.mvnoId ?: guest?.mvnoId,
+                user?.userId,
+                user?.mvnoCode ?: lastUserBean?.mvnoCode ?: guest?.mvnoCode,
+                terminalType,
+                iso2,
+                "WHITE",
+                buyTerminalType = buyTerminalType,
+
+                changeLimitFlag = queryLimitFlag ?: true,
+                queryPromotionFlag = queryPromotionFlag ?: true,
+                accessToken = user?.accessToken ?: "",
+                goodsType = goodsType,
+                goodsCode = goodsCode,
+                areaFlag = areaFlag,
+                keywords = keywords,
+                currentPage = currentPage,
+                pageSize = pageSize,
+                categoryCode = categoryCode,
+                sortFlag = sortFlag,
+                ignoreChannelType = ignoreChannelType,
+                extendValueMap = extendValueMap,
+                filterValueMap = filterValueMap,
+                channelPageId = sectionId,
+                mainCardType = mainCardType,
+                showFlowFlag = showFlowFlag,
+                filterSimFlag = filterSimFlag,
+                goodsExtendAttrs = goodsExtendAttrs,
+                success = { result ->
+                    GlobalScope.launch {
+                        handleOfferList(result, user, guest, writeToRoom, sectionId, success, error)
+                    }
+                },
+                error = { throwable ->
+                    error?.invoke(throwable)
+                },
+            )
+        )
+    }
+
+    fun queryOfferList(
+        iso2: String? = null,
+        categoryCode: String? = null,
+        categoryCodes: Array<String>? = null,
+        goodsType: String? = null,
+        goodsCode: String? = null,
+        currentPage: Int? = null,
+        perPageCount: Int? = null,
+        areaFlag: String? = null,
+        sortFlag: Int? = 0,
+        queryLimitFlag: Boolean? = null,
+        queryPromotionFlag: Boolean? = null,
+        queryVipDayFlag: Boolean? = true,
+        writeToRoom: Boolean? = null,
+        ignoreChannelType: Boolean? = null,
+        buyTerminalType: String? = null,
+        terminalType: String? = null,
+        extendValueMap: Map<*, *>? = null,
+        goodsExtendAttrs: Array<String>? = null,
+        filterSimFlag: String? = null,
+        section_id: String? = null,
+        showFlowFlag: Int? = 1,
+        mainCardType: String? = null,
+        success: ((goodsList: List<SalesBean>) -> Unit)? = null,
+        error: ((ResponseThrowable?) -> Unit)? = null
+    ) {
+        // None of user, guest or last user is required. A guest-only session still gets org and
+        // mvno ids from guestOrgInfo.
+        GlobalScope.launch {
+            val user = UiDataBase.getInstance().userDao().query()
+            val guest =
+                MyApplication.getInstance().backgroundManager.guestOrgInfo
+            val lastUserBean = UiDataBase.getInstance().lastUserDao().query()
+            // The private overload is called by position, so this argument order must match its
+            // parameter list exactly. categoryCodes fills its keywords slot, perPageCount its
+            // pageSize, and the caller's extendValueMap arrives there as filterValueMap. Swapping
+            // two arguments of the same type still compiles and quietly sends the wrong field.
+            queryOfferList(
+                user,
+                guest,
+                lastUserBean,
+                iso2,
+                goodsType,
+                goodsCode,
+                categoryCode,
+                categoryCodes,
+                currentPage,
+                perPageCount,
+                areaFlag,
+                sortFlag,
+                queryLimitFlag,
+                queryPromotionFlag,
+                writeToRoom,
+                ignoreChannelType,
+                queryVipDayFlag,
+                buyTerminalType,
+                terminalType,
+                extendValueMap,
+                goodsExtendAttrs,
+                filterSimFlag,
+                section_id,
+                showFlowFlag,
+                mainCardType,
+                success,
+                error
+            )
+        }
+    }
+
+    private fun queryAgreeOfferList(
+        user: UserBean? = null,
+        guest: EnterpriseConfigBean? = null,
+        lastUserBean: LastUserBean? = null,
+        iso2: String? = null,
+        goodsType: String? = null,
+        goodsCode: String? = null,
+        categoryCode: String?,
+        currentPage: Int?,
+        pageSize: Int?,
+        sortFlag: Int?,
+        writeToRoom: Boolean? = null,
+        ignoreChannelType: Boolean? = null,
+        queryVipDayFlag: Boolean? = true,
+        buyTerminalType: String? = null,
+        filterValueMap: Map<*, *>? = null,
+        areaFlag: String? = null,
+        goodsExtendAttrs: Array<String>? = null,
+        operators: String? = null,
+        moccNetworkType: String,
+        success: ((goodsList: List<SalesBean>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        val extendValueMap: HashMap<String, Any?> = hashMapOf()
+        if (queryVipDayFlag != null) {
+            extendValueMap["queryVipDayFlag"] = queryVipDayFlag
+        }
+        netClients.add(
+            LansatraSDKManager.clientManager.bssClient.queryAgreeOfferList(
+                true,
+                "APP",
+                user?.orgId ?: lastUserBean?.orgId ?: guest?.orgId,
+                user?.mvnoId ?: lastUserBean?.mvnoId ?: guest?.mvnoId,
+                user?.userId,
+                user?.mvnoCode ?: lastUserBean?.mvnoCode ?: guest?.mvnoCode,
+                null,
+                iso2,
+                "WHITE",
+
+                buyTerminalType = buyTerminalType,//当前订阅设备型号
+                goodsType = goodsType,
+                goodsCode = goodsCode,
+                areaFlag = areaFlag,
+                currentPage = currentPage,
+                pageSize = pageSize,
+                categoryCode = categoryCode,
+                sortFlag = sortFlag,
+                ignoreChannelType = ignoreChannelType,
+                extendValueMap = extendValueMap,
+                filterValueMap = filterValueMap,
+
+                operators = operators,
+                moccNetworkType = moccNetworkType,
+
+                goodsExtendAttrs = goodsExtendAttrs,
+                success = { result ->
+                    GlobalScope.launch {
+                        handleAgreeOfferList(
+                            result,
+                            user,
+                            guest,
+                            this@SalesRepository,
+                            success,
+                            error
+                        )
+                    }
+                },
+                error = { throwable ->
+                    error?.invoke(throwable)
+                },
+            )
+        )
+    }
+
+    fun queryAgreeOfferList(
+        iso2: String? = null,
+        categoryCode: String? = null,
+        goodsType: String? = null,
+        goodsCode: String? = null,
+        currentPage: Int? = null,
+        perPageCount: Int? = null,
+        sortFlag: Int? = 0,
+        writeToRoom: Boolean? = null,
+        ignoreChannelType: Boolean? = null,
+        queryVipDayFlag: Boolean? = true,
+        buyTerminalType: String? = null,
+        extendValueMap: Map<*, *>? = null,
+        areaFlag: String? = null,
+        goodsExtendAttrs: Array<String>? = null,
+        baseCode: String,
+        realType: String,
+        success: ((goodsList: List<SalesBean>) -> Unit)? = null,
+        error: ((ResponseThrowable?) -> Unit)? = null
+    ) {
+        GlobalScope.launch {
+            val user = UiDataBase.getInstance().userDao().query()
+            val guest =
+                MyApplication.getInstance().backgroundManager.guestOrgInfo
+            val lastUserBean = UiDataBase.getInstance().lastUserDao().query()
+            val iso2 = UserRepository().currentUserISO2()
+            //网络接口
+            queryAgreeOfferList(
+                user,
+                guest,
+                lastUserBean,
+                iso2,
+                goodsType,
+                goodsCode,
+                categoryCode,
+                currentPage,
+                perPageCount,
+                sortFlag,
+                writeToRoom,
+                ignoreChannelType,
+                queryVipDayFlag,
+                buyTerminalType,
+                extendValueMap,
+                areaFlag,
+                goodsExtendAttrs,
+                baseCode,
+                realType,
+                success,
+                error
+            )
+        }
+    }
+
+    /**
+     * DIY goods list. The identity fields follow the same user, last user, guest order as
+     * queryOfferList.
+     */
+    private fun queryDiyOfferList(
+        user: UserBean? = null,
+        guest: EnterpriseConfigBean? = null,
+        lastUserBean: LastUserBean? = null,
+        goodsType: String? = null,
+        categoryCode: String?,
+        success: ((goodsList: List<SalesBean>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        // On Lansatra devices the channel is "APP" and the terminal type null; on any other device
+        // both are "DSDS". iso2 is always null here. Only page 1 with pageSize 1000 is fetched, so
+        // at most 1000 goods come back and no further page is requested.
+        netClients.add(
+            LansatraSDKManager.clientManager.bssClient.queryOfferList(
+                true,
+                if (DeviceUtil.isLansatra()) "APP" else "DSDS",
+                user?.orgId ?: lastUserBean?.orgId ?: guest?.orgId,
+                user?.mvnoId ?: lastUserBean?.mvnoId ?: guest?.mvnoId,
+                user?.userId,
+                user?.mvnoCode ?: lastUserBean?.mvnoCode ?: guest?.mvnoCode,
+                if (DeviceUtil.isLansatra()) null else "DSDS",
+                null,
+                "WHITE",
+                crmFlag = 1,
+                currentPage = 1,
+                pageSize = 1000,
+                categoryCode = categoryCode,
+                goodsType = goodsType,
+
+                success = { result ->
+                    GlobalScope.launch {
+                        handleDiyOfferList(result, user, guest, success, error)
+                    }
+                },
+                error = { throwable ->
+                    error?.invoke(throwable)
+                },
+            )
+        )
+    }
+
+    private fun queryTransferOfferList(
+        user: UserBean,
+        imei: String?,
+        goodsCode: String?,
+        buyTerminalType: String?,
+        queryListFlag: Int?,
+        success: ((goodsList: List<TransferGoods>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        // terminalType is "MIFI" on Lansatra devices and "DSDS" otherwise. The imei argument is
+        // sent as iccid, and iso2 is the user's register country.
+        netClients.add(LansatraSDKManager.clientManager.bssClient.queryTransferOfferList(
+            true,
+            terminalType = if (DeviceUtil.isLansatra()) "MIFI" else "DSDS",
+            accessToken = user.accessToken ?: "",
+            loginCustomerId = user.userId,
+            goodsCode = goodsCode,
+            orgId = user.mvnoId,
+            customerId = user.orgId,
+            iccid = imei,
+            buyTerminalType = buyTerminalType,
+            queryListFlag = queryListFlag,
+            iso2 = user.registerCountry,
+            success = { result ->
+                val entity = result as ParamsEntity<*>
+                if (entity.data is List<*>) {
+                    success?.invoke(entity.data as List<TransferGoods>)
+                } else {
+                    error?.invoke(null)
+                }
+            },
+            error = { throwable ->
+                error?.invoke(throwable)
+            }
+        ))
+    }
+
+    fun queryTransferOfferList(
+        goodsCode: String? = null,
+        imei: String? = null,
+        buyTerminalType: String?,
+        queryListFlag: Int?,
+        success: ((goodsList: List<TransferGoods>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        GlobalScope.launch {
+            val user = UiDataBase.getInstance().userDao().query()
+            if (user != null) {
+                queryTransferOfferList(user, imei, goodsCode, buyTerminalType, queryListFlag, success, error)
+            } else {
+                error?.invoke(null)
+            }
+        }
+    }
+
+    fun queryDiyOfferList(
+        goodsType: String? = null,
+        categoryCode: String?,
+        success: ((goodsList: List<SalesBean>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        GlobalScope.launch {
+            val user = UiDataBase.getInstance().userDao().query()
+            val guest =
+                MyApplication.getInstance().backgroundManager.guestOrgInfo
+            val lastUserBean = UiDataBase.getInstance().lastUserDao().query()
+            queryDiyOfferList(user, guest, lastUserBean, goodsType, categoryCode, success, error)
+        }
+    }
+
+    /**
+     * 预计算订单
+     * orderAction 非必填
+     * imei 非必填
+     */
+    fun preCalcOrder(
+        accessToken: String,
+        loginCustomerId: String,
+        userCode: String?,
+        sales: List<OrderItemVo>,
+        payCurrencyType: String,
+        promotionCode: String?,
+        promotionInstType: String?,
+        payAgreeFlag: String?,
+        actCode: String?,
+        orderAction: String?,
+        upgradeFlag: String?,
+        imei: String?,
+        success: ((calcOrder: CalcOrder) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        // customerId falls back to loginCustomerId when userCode is null. promotionInstType is
+        // sent as promotionCodeCxt, upgradeFlag as crossUpgradeInstFlag and imei as iccid. Unlike
+        // the list queries, the result is checked as CalcOrder directly, not unwrapped from
+        // ParamsEntity.
+        netClients.add(LansatraSDKManager.clientManager.bssClient.preCalcOrder(
+            accessToken = accessToken,
+            loginCustomerId = loginCustomerId,
+            customerId = userCode ?: loginCustomerId,
+            payCurrencyType = payCurrencyType,
+            promotionCode = promotionCode,
+            promotionCodeCxt = promotionInstType,
+            payAgreeFlag = payAgreeFlag,
+            actCode = actCode,
+            sales = sales,
+            orderAction = orderAction,
+            crossUpgradeInstFlag = upgradeFlag,
+            iccid = imei,
+            success = { result: Any? ->
+                if (result is CalcOrder) {
+                    success?.invoke(result)
+                } else {
+                    error?.invoke(null)
+                }
+            },
+            error = { throwable ->
+                error?.invoke(throwable)
+            }
+        ))
+    }
+
+    fun preCalcOrder(
+        sales: List<OrderItemVo>,
+        payCurrencyType: String,
+        promotionCode: String?,
+        promotionInstType: String?,
+        payAgreeFlag: String?,
+        actCode: String?,
+        orderAction: String? = null,
+        upgradeFlag: String? = null,
+        imei: String? = null,
+        success: ((calcOrder: CalcOrder) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        GlobalScope.launch {
+            val user = UiDataBase.getInstance().userDao().query()
+            if (user != null) {
+                // A stored user with a null token still gets a request, sent with an empty token.
+                preCalcOrder(
+                    user.accessToken ?: "",
+                    user.userId,
+                    user.userCode,
+                    sales,
+                    payCurrencyType,
+                    promotionCode,
+                    promotionInstType,
+                    payAgreeFlag,
+                    actCode,
+                    orderAction,
+                    upgradeFlag,
+                    imei,
+                    success,
+                    error
+                )
+            } else {
+                error?.invoke(null)
+            }
+        }
+    }
+
+    fun querySalesPromotion(
+        loginCustomerId: String,
+        accessToken: String,
+        goodsCode: String,
+        success: ((ArrayList<SalesPromotionList>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        // Every promotion query sends these three keys. giftGoodsLangType is the language at call
+        // time.
+        val extendValueMap: HashMap<String, Any> = hashMapOf()
+        extendValueMap["queryVipDayFlag"] = true
+        extendValueMap["supportExclusive"] = true
+        extendValueMap["giftGoodsLangType"] = RequestUtil.getLangType()
+        netClients.add(LansatraSDKManager.clientManager.bssClient.querySalesPromotion(
+            accessToken = accessToken,
+            loginCustomerId = loginCustomerId,
+            goodsCode = goodsCode,
+            extendValueMap = extendValueMap,
+            success = { result: Any? ->
+                GlobalScope.launch {
+                    // The handler receives only success. error fires only when the SDK call itself
+                    // fails.
+                    handleSalesPromotion(result, success)
+                }
+            },
+            error = { throwable ->
+                error?.invoke(throwable)
+            }
+        ))
+    }
+
+    fun flowToPointsPreCal(
+        accessToken: String,
+        loginCustomerId: String,
+        orderRelationId: String,
+        goodsType: String,
+        success: ((pointsPreCalInfo: PointsPreCalInfo) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        // Unwraps ParamsEntity. Data that is not a PointsPreCalInfo is reported as error(null).
+        netClients.add(LansatraSDKManager.clientManager.bssClient.flowToPointsPreCal(
+            accessToken = accessToken,
+            loginCustomerId = loginCustomerId,
+            orderRelationId = orderRelationId,
+            goodsType = goodsType,
+            supportWeb = true,
+            success = { result ->
+                val entity = result as ParamsEntity<*>
+                if (entity.data is PointsPreCalInfo) {
+                    success?.invoke(entity.data as PointsPreCalInfo)
+                } else {
+                    error?.invoke(null)
+                }
+            },
+            error = { throwable ->
+                error?.invoke(throwable)
+            }
+        ))
+    }
+
+    fun flowToPointsPreCal(
+        orderRelationId: String,
+        goodsType: String,
+        success: ((pointsPreCalInfo: PointsPreCalInfo) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        GlobalScope.launch {
+            val user = UiDataBase.getInstance().userDao().query()
+            if (user != null) {
+                flowToPointsPreCal(user.accessToken ?: "", user.userId, orderRelationId, goodsType, success, error)
+            } else {
+                error?.invoke(null)
+            }
+        }
+    }
+
+    fun exchangeToPoints(
+        accessToken: String,
+        loginCustomerId: String,
+        orderRelationId: String,
+        goodsType: String,
+        success: ((o: Any?) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        // The result is passed to success unchanged and unchecked, so callers get whatever the SDK
+        // returned, null included.
+        netClients.add(LansatraSDKManager.clientManager.bssClient.exchangeToPoints(
+            accessToken = accessToken,
+            loginCustomerId = loginCustomerId,
+            orderRelationId = orderRelationId,
+            goodsType = goodsType,
+            supportWeb = true,
+            success = { result: Any? ->
+                success?.invoke(result)
+            },
+            error = { throwable ->
+                error?.invoke(throwable)
+            }
+        ))
+    }
+
+    fun exchangeToPoints(
+        orderRelationId: String,
+        goodsType: String,
+        success: ((o: Any?) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        GlobalScope.launch {
+            val user = UiDataBase.getInstance().userDao().query()
+            if (user != null) {
+                exchangeToPoints(user.accessToken ?: "", user.userId, orderRelationId, goodsType, success, error)
+            } else {
+                error?.invoke(null)
+            }
+        }
+    }
+
+
+    /**
+     * 查询扩展属性 - 商品Logo
+     */
+    private fun queryExtendValues(
+        accessToken: String,
+        goodsId: String? = null,
+        success: ((iconInfos: ArrayList<IconInfos>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)? = null
+    ) {
+        // The data must be an ArrayList, or error(null) is reported. Only the container type is
+        // tested before the cast.
+        netClients.add(LansatraSDKManager.clientManager.bssClient.queryExtendValues(
+            isV2 = true,
+            accessToken = accessToken,
+            goodsId = goodsId,
+            success = { result ->
+                val entity = result as ParamsEntity<*>
+                if (entity.data is ArrayList<*>) {
+                    success?.invoke(entity.data as ArrayList<IconInfos>)
+                } else {
+                    error?.invoke(null)
+                }
+            },
+            error = { throwable ->
+                error?.invoke(throwable)
+            }
+        ))
+    }
+
+    /**
+     * 查询商品图片
+     */
+    fun queryGoodsImage(
+        goodsId: String,
+        user: UserBean? = null,
+        success: ((iconInfos: ArrayList<IconInfos>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        // Token choice: the user's token first. If that is null or empty and the app is in guest
+        // login, a fixed guest token is used instead.
+        var accessToken: String? = user?.accessToken
+        if (accessToken.isNullOrEmpty() && MyApplication.getInstance()
+                .myBackgroundManager.isGuestLogin()
+        ) {
+            accessToken = "YOUR_GUEST_ACCESS_TOKEN"
+        }
+        // Still no token: error(null) is reported and no request is sent.
+        if (!accessToken.isNullOrEmpty()) {
+            queryExtendValues(accessToken, goodsId, success, error)
+        } else {
+            error?.invoke(null)
+        }
+    }
+
+    /**
+     * 查询优惠标签表
+     */
+    fun queryOfferTag(
+        loginCustomerId: String?,
+        orgId: String?,
+        registerCountry: String?,
+        success: ((labels: ArrayList<OfferTagBean>) -> Unit)? = null,
+        error: ((ResponseThrowable?) -> Unit)? = null
+    ) {
+        // The language is read once, so the handler stores tags under the language the request was
+        // made with, even if the setting changes mid-flight.
+        val langType = RequestUtil.getLangType()
+        netClients.add(LansatraSDKManager.clientManager.bssClient.queryOfferTag(
+            langType = langType,
+            loginCustomerId = loginCustomerId,
+            orgId = orgId,
+            registerCountry = registerCountry,
+            success = { result ->
+                GlobalScope.launch(Dispatchers.IO) {
+                    // The handler runs on Dispatchers.IO, so success is called on an IO thread.
+                    handleOfferTag(result, langType, success)
+                }
+            },
+            error = { throwable ->
+                error?.invoke(throwable)
+            }
+        ))
+    }
+
+    fun queryHomeRecommendOfferList(
+        user: UserBean? = null,
+        guest: EnterpriseConfigBean? = null,
+        lastUserBean: LastUserBean? = null,
+        iso2: String? = null,
+        goodsType: String? = null,
+        goodsCode: String? = null,
+        categoryCode: String? = null,
+        categoryCodes: Array<String>? = null,
+        currentPage: Int? = null,
+        perPageCount: Int? = null,
+        areaFlag: String? = null,
+        sortFlag: Int? = null,
+        queryLimitFlag: Boolean? = null,
+        queryPromotionFlag: Boolean? = null,
+        writeToRoom: Boolean? = false,
+        ignoreChannelType: Boolean? = null,
+        queryVipDayFlag: Boolean? = true,
+        buyTerminalType: String? = null,
+        terminalType: String? = null,
+        extendValueMap: Map<*, *>? = null,
+        goodsExtendAttrs: Array<String>? = null,
+        success: ((goodsList: List<SalesBean>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?,
+        groupDefaultFlag: String = "1",
+        filterSimFlag: String? = "1",
+        accessToken: String,
+        section_id: String? = null
+    ) {
+        // The caller's extendValueMap is sent as filterValueMap. This map, holding only
+        // queryVipDayFlag when it is non-null, goes out as extendValueMap. categoryCodes is sent
+        // as keywords and perPageCount as pageSize. The token is the accessToken argument, never
+        // user?.accessToken.
+        val map: HashMap<String, Any?> = hashMapOf()
+        if (queryVipDayFlag != null) {
+            map["queryVipDayFlag"] = queryVipDayFlag
+        }
+        netClients.add(
+            LansatraSDKManager.clientManager.bssClient.queryHomeRecommendOfferList(
+                true,
+                "APP",
+                user?.orgId ?: lastUserBean?.orgId ?: guest?.orgId,
+                user?.mvnoId ?: lastUserBean?.mvnoId ?: guest?.mvnoId,
+                user?.userId,
+                user?.mvnoCode ?: lastUserBean?.mvnoCode ?: guest?.mvnoCode,
+                terminalType,
+                iso2,
+                "WHITE",
+                buyTerminalType = buyTerminalType,
+
+                changeLimitFlag = queryLimitFlag ?: true,
+                queryPromotionFlag = queryPromotionFlag ?: true,
+
+
+                goodsType = goodsType,
+                goodsCode = goodsCode,
+                areaFlag = areaFlag,
+                keywords = categoryCodes,
+                currentPage = currentPage,
+                pageSize = perPageCount,
+                categoryCode = categoryCode,
+                sortFlag = sortFlag,
+                ignoreChannelType = ignoreChannelType,
+                extendValueMap = map,
+                filterValueMap = extendValueMap,
+
+                orgCode = user?.orgCode ?: lastUserBean?.orgCode ?: guest?.orgCode,
+                groupFlag = groupDefaultFlag,
+                filterSimFlag = filterSimFlag,
+                accessToken = accessToken,
+                sectionId = section_id,
+                goodsExtendAttrs = goodsExtendAttrs,
+                success = { result ->
+                    GlobalScope.launch {
+                        handleHomeRecommendOfferList(
+                            result,
+                            user,
+                            guest,
+                            writeToRoom,
+                            section_id,
+                            success,
+                            error
+                        )
+                    }
+                },
+                error = { throwable ->
+                    error?.invoke(throwable)
+                },
+            )
+        )
+    }
+    /**
+     * 靓号/名片搜索
+     */
+    fun queryNameOfferList(
+        user: UserBean? = null,
+        guest: EnterpriseConfigBean? = null,
+        lastUserBean: LastUserBean? = null,
+        iso2: String? = null,
+        goodsType: String? = null,
+        goodsCode: String? = null,
+        categoryCode: String? = null,
+        categoryCodes: Array<String>? = null,
+        currentPage: Int? = null,
+        perPageCount: Int? = null,
+        areaFlag: String? = null,
+        sortFlag: Int? = null,
+        queryLimitFlag: Boolean? = null,
+        queryPromotionFlag: Boolean? = null,
+        writeToRoom: Boolean? = false,
+        ignoreChannelType: Boolean? = null,
+        queryVipDayFlag: Boolean? = true,
+        buyTerminalType: String? = null,
+        terminalType: String? = null,
+        extendValueMap: Map<*, *>? = null,
+        goodsExtendAttrs: Array<String>? = null,
+        success: ((goodsList: List<SalesBean>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?,
+        goodsName: String,
+        filterSimFlag: String? = "1",
+        filterValueMap: Map<*, *>? = null,
+        accessToken: String
+    ) {
+        // Same renaming as the home recommend query: extendValueMap goes out as filterValueMap.
+        // goodsName is sent as queryInfo and the filterValueMap parameter as queryType.
+        val map: HashMap<String, Any?> = hashMapOf()
+        if (queryVipDayFlag != null) {
+            map["queryVipDayFlag"] = queryVipDayFlag
+        }
+        netClients.add(
+            LansatraSDKManager.clientManager.bssClient.queryNameOfferList(
+                true,
+                "APP",
+                user?.orgId ?: lastUserBean?.orgId ?: guest?.orgId,
+                user?.mvnoId ?: lastUserBean?.mvnoId ?: guest?.mvnoId,
+                user?.userId,
+                user?.mvnoCode ?: lastUserBean?.mvnoCode ?: guest?.mvnoCode,
+                terminalType,
+                iso2,
+                "WHITE",
+                buyTerminalType = buyTerminalType,
+
+                changeLimitFlag = queryLimitFlag ?: true,
+                queryPromotionFlag = queryPromotionFlag ?: true,
+
+
+                goodsType = goodsType,
+                goodsCode = goodsCode,
+                areaFlag = areaFlag,
+                keywords = categoryCodes,
+                currentPage = currentPage,
+                pageSize = perPageCount,
+                categoryCode = categoryCode,
+                sortFlag = sortFlag,
+                ignoreChannelType = ignoreChannelType,
+                extendValueMap = map,
+                filterValueMap = extendValueMap,
+
+                queryInfo = goodsName,
+                filterSimFlag = filterSimFlag,
+                queryType = filterValueMap,
+                accessToken = accessToken,
+                goodsExtendAttrs = goodsExtendAttrs,
+                success = { result ->
+                    GlobalScope.launch {
+                        handleNameOfferList(
+                            result,
+                            user,
+                            guest,
+                            this@SalesRepository,
+                            writeToRoom,
+                            success,
+                            error
+                        )
+                    }
+                },
+                error = { throwable ->
+                    error?.invoke(throwable)
+                },
+            )
+        )
+    }
+
+    /**
+     * 查询 用户设备服务列表
+     */
+    fun queryUserServiceList(
+        loginCustomerId: String?,
+        imei: String?,
+        iso2: String? = null,
+        terminalType: String? = null,
+        exemptionPeriodFlag: Int? = null,
+        goodsExtendAttrs: Array<String>? = null,
+        accessToken: String?,
+        groupFlag: String? = null,
+        success: ((userService: UserServiceListEntity?) -> Unit)? = null,
+        error: ((ResponseThrowable?) -> Unit)? = null
+    ) {
+        // error goes straight to the SDK, so it is called on whatever thread the SDK uses.
+        netClients.add(
+            LansatraSDKManager.clientManager.bssClient.queryUserServiceList(
+                loginCustomerId,
+                imei,
+                accessToken = accessToken,
+                groupFlag = groupFlag,
+                success = { result ->
+                    if (result is UserServiceListEntity) {
+                        success?.invoke(result)
+                    } else {
+                        // An unexpected result calls success with null, not error. Success
+                        // callbacks must handle a null entity.
+                        success?.invoke(null)
+                    }
+                },
+                error = error
+            )
+        )
+    }
+
+    /**
+     * 查询项目下用户可办理的套餐列表
+     */
+    fun queryUpgradeOffer(
+        user: UserBean?,
+        guest: EnterpriseConfigBean? = null,
+        imei: String?,
+        iso2: String? = null,
+        goodsType: String? = null,
+        terminalType: String? = null,
+        queryPromotionFlag: Boolean = true,
+        queryLimitFlag: Boolean = true,
+        paramsMap: HashMap<String, Any>? = null,
+        extendValueMap: Map<*, *>? = null,
+        buyTerminalType: String? = null,
+        goodsExtendAttrs: Array<String>? = null,
+        responseWithParams: Boolean = true,
+        success: ((offer: List<SalesBean>) -> Unit)? = null,
+        error: ((ResponseThrowable?) -> Unit)? = null
+    ) {
+        // paramsMap is the request's extendValueMap, and extendValueMap is its filterValueMap.
+        // With a null user, loginCustomerId and accessToken are sent as null, not as an empty
+        // string as in the other queries.
+        netClients.add(
+            LansatraSDKManager.clientManager.bssClient.queryUpgradeOffer(
+                loginCustomerId = user?.userId,
+                iccid = imei,
+                buyChannelId = "APP",
+                iso2 = iso2,
+                currencyType = "WHITE",
+                goodsType = goodsType,
+                terminalType = terminalType,
+                queryPromotionFlag = queryPromotionFlag,
+                queryLimitFlag = queryLimitFlag,
+                extendValueMap = paramsMap,
+                filterValueMap = extendValueMap,
+                buyTerminalType = buyTerminalType,
+                goodsExtendAttrs = goodsExtendAttrs,
+                accessToken = user?.accessToken,
+                responseWithParams = responseWithParams,
+                success = { result ->
+                    GlobalScope.launch {
+                        // As with the other list queries, the handler and its callbacks run in a
+                        // GlobalScope coroutine on a background thread.
+                        handleUpgradeOffer(
+                            result,
+                            user,
+                            guest,
+                            this@SalesRepository,
+                            success,
+                            error
+                        )
+                    }
+                },
+                error = error
+            )
+        )
+    }
+
+    /**
+     * Maps goods from the service to SalesBean in the same order. Every bean is stamped with the
+     * given lang and iso, and a null dataList yields an empty list.
+     */
+    internal fun convert2SaleList(
+        dataList: List<SalesList.Companion.GoodsVo>?,
+        lang: String?,
+        iso: String?
+    ): List<SalesBean> {
+        val list: MutableList<SalesBean> = ArrayList()
+        if (dataList != null) {
+            for (vo in dataList) {
+                // goodsId!! is a precondition. One entry without a goodsId throws
+                // NullPointerException and fails the whole conversion, not just that entry.
+                list.add(
+                    SalesBean(
+                        vo.goodsId!!,
+                        lang,
+                        iso,
+                        vo.goodsCode,
+                        vo.goodsName,
+                        vo.goodsPrice,
+                        vo.mccList,
+                        vo.iso2List,
+                        vo.mccFlag,
+                        vo.createTime,
+                        vo.flowByte,
+                        vo.period,
+                        vo.cancelFlag,
+                        vo.periodUnit,
+                        vo.goodsType,
+                        vo.currencyType,
+                        vo.categoryCode,
+                        vo.attrMap,
+                        vo.promotionFlag,
+                        vo.promotionActivityCode,
+                        vo.discountPrice,
+                        vo.consecutive,
+                        vo.terminalType,
+                        vo.payAgreeFlag,
+                        vo.deductionInfo,
+                        vo.cornerMark,
+                        vo.actTags,
+                        vo.vipAct,
+                        vo.billingInfos,
+                        vo.iconInfos,
+                        vo.extendValVos
+                    )
+                )
+            }
+        }
+        return list
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.ixvonia.ui.common.util
+
+import android.content.res.Configuration
+import android.os.Build
+import com.ixvonia.log.ULog
+import com.ixvonia.sdk.utils.KVUtils
+import com.ixvonia.ui.common.repository.UserRepository
+import com.ixvonia.ui.common.skin.SkinManager
+
+object SkinUtil {
+
+    private val mUserRepository: UserRepository = UserRepository()
+
+    /**
+     * skin mode 0: normal 1: dark 2: SVIP
+     */
+    private var curMode: Int? = null
+    private var userLevel = 0
+
+    fun clearSkinMode() {
+        curMode = null
+    }
+
+    fun setSkinMode(mode: Int) {
+        getSkinMode().let {
+            if (mode != it) {
+                mUserRepository.userMap.userId?.let {
+                    KVUtils.instance.put("skin_mode$it", mode)
+                    curMode = mode
+                    ULog.i("set skin mode:$mode")
+                    SkinManager.getInstance().updateAll()
+                }
+            }
+        }
+    }
+
+    fun isSVIPMode(): Boolean {
+        return getSkinMode() == 2
+    }
+
+    fun getSkinMode() : Int {
+        val userLevel = getUserLevel()
+        if (userLevel != 1) {
+            return 0
+        }
+        var localMode = -1
+        if (curMode == null) {
+            mUserRepository.userMap.userId?.let {
+                localMode = KVUtils.instance.getInt("skin_mode$it", -1)
+                if (localMode != -1) {
+                    curMode = localMode
+                }
+            }
+        }
+        curMode?.let {
+            return it
+        }
+        return if (userLevel == 1) {
+            if (localMode == -1) {
+                mUserRepository.userMap.userId?.let {
+                    KVUtils.instance.put("skin_mode$it", 2)
+                    if (localMode != -1) {
+                        curMode = localMode
+                    }
+                }
+            }
+            return 2
+        } else 0
+    }
+
+    fun getUserLevel(): Int {
+        return if (mUserRepository.userMap.userId == null) {
+            0
+        } else {
+            userLevel = if (mUserRepository.userMap.custAttrValueList?.get(0)?.get("KeyAccount") == "1") 1 else 0
+            userLevel
+        }
+    }
+
+    fun autoAdaptUiMode(config: Configuration) {
+        val nightFlag = config.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        // 检测设备是否开启了深色模式
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            ULog.i("set ui mode:$nightFlag")
+            when (nightFlag) {
+                Configuration.UI_MODE_NIGHT_YES -> {
+                    setSkinMode(1)
+                }
+                Configuration.UI_MODE_NIGHT_NO -> {
+                    setSkinMode(0)
+                }
+            }
+        }
+    }
+}

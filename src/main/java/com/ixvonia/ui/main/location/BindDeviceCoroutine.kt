@@ -1,0 +1,25 @@
+package com.ixvonia.ui.main.location
+
+import com.ixvonia.app_core.toast.showLongToast
+import com.ixvonia.log.ULog
+import com.ixvonia.sdk.client.device.entity.BindDeviceResponse
+import com.ixvonia.ui.common.token.TrackTokenManager
+
+/**
+ * A null token from TrackTokenManager is sent as an empty string, so the bind request is made
+ * anyway.
+ */
+suspend fun bindDeviceCoroutine(imei:String,model:LocationViewModel){
+    val scopeToken = TrackTokenManager.instance.getToken(imei)
+    val token = scopeToken?:""
+    ULog.d("bindDevice token="+token)
+    model.trackerRepository.bindDevice(token,imei,{
+        val response = it as BindDeviceResponse
+        ULog.d("bindDevice result="+response)
+    },{
+        // Only the error path dismisses loading. Success only logs the response.
+        model.dismissLoading()
+        showLongToast(it?.msg)
+        ULog.d("bindDevice error "+it?.msg)
+    })
+}

@@ -1,0 +1,61 @@
+package com.ixvonia.ui.main.location
+
+import com.ixvonia.log.ULog
+import com.ixvonia.sdk.client.device.entity.DeviceLocation
+import com.ixvonia.sdk.client.device.entity.DevicePostion
+
+fun getDeviceLocationCoroutine(data: DeviceLocation?, model: LocationViewModel, imei: String) {
+    // Null data returns at once and leaves loading shown.
+    val get = data ?: return
+    val remoteLatitude = get.wsg84Latitude?.toDouble()
+    val remoteLongitude = get.wsg84Longitude?.toDouble()
+    val remoteTime = get.time
+    val remoteAddress = get.address
+
+    // All four WGS84 fields must be present. Otherwise the call only logs, and loading stays
+    // shown.
+    if (remoteLatitude != null && remoteLongitude != null && remoteTime != null && remoteAddress != null) {
+        val localLocation = model.locationRepository.queryLocationInfo(imei)
+        ULog.d("getDeviceLocation localLocation = ${localLocation}")
+        // With no local record, the first comparison is already true, so a first fix is always
+        // stored. Short-circuiting also keeps the later comparisons from reading a null record.
+        if (remoteLatitude != localLocation?.remoteLatitude
+            || remoteLongitude != localLocation.remoteLongitude
+            || remoteTime != localLocation.remoteTime
+            || remoteAddress != localLocation.addressName
+        ) {
+            ULog.d("getDeviceLocation updateLocationBoth")
+            model.locationRepository.updateLocationBoth(
+                imei,
+                remoteLatitude,
+                remoteLongitude,
+                remoteBd09Latitude = get.bd09Latitude?.toDouble() ?: 0.0,
+                remoteBd09Longitude = get.bd09Longitude?.toDouble() ?: 0.0,
+                remoteGcj02Latitude = get.gcj02Latitude?.toDouble() ?: 0.0,
+                remoteGcj02Longitude = get.gcj02Longitude?.toDouble() ?: 0.0,
+                remoteTime,
+                remoteAddress,
+                get.type
+            )
+            model.setDevicePosition(
+                DevicePostion(
+                    device_location = remoteAddress,
+                    gps_lat = remoteLatitude.toString(),
+                    gps_lng = remoteLongitude.toString(),
+                    bd_lat = get.bd09Latitude,
+                    bd_lng = get.bd09Longitude,
+                    mars_lat = remoteLatitude.toString(),
+                    mars_lng = remoteLongitude.toString(),
+                    amap_lat = get.gcj02Latitude,
+                    amap_lng = get.gcj02Longitude,
+                    time_s = remoteTime,
+                    type = get.type
+                )
+            )
+        }
+        // Loading is dismissed whether or not the location changed.
+        model.dismissLoading()
+    } else {
+        ULog.d("getDeviceLocation remoteLatitude = $remoteLatitude remoteLongitude = $remoteLongitude remoteTime = $remoteTime remoteAddress = $remoteAddress")
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixvonia.ui.main.location
+
+import com.ixvonia.log.ULog
+import com.ixvonia.sdk.client.device.entity.OauthResponse
+import com.ixvonia.ui.common.app
+import com.ixvonia.ui.pet_track.utils.DeviceUtils
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+suspend fun getTokenCoroutine(imei: String, model: LocationViewModel): String {
+
+    // Resumes exactly once: with the token, or with an empty string on a null or empty token or on
+    // error. Callers therefore test for empty rather than catch. A null device identifier throws
+    // from inside this call.
+    return suspendCoroutine { coroutineContinuation ->
+        val deviceIdentifier = DeviceUtils.getDeviceIdentifier(app, imei)
+        val trackerRepository = model.trackerRepository
+        trackerRepository.oauth(deviceIdentifier!!, {
+            val t = (it as OauthResponse).granwin_token
+            ULog.d("getToken $t")
+            if (!t.isNullOrEmpty()) {
+                coroutineContinuation.resume(t!!)
+            } else {
+                coroutineContinuation.resume("")
+            }
+        }, {
+            coroutineContinuation.resume("")
+        })
+    }
+}

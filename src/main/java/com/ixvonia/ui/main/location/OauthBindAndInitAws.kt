@@ -1,0 +1,42 @@
+package com.ixvonia.ui.main.location
+
+import androidx.lifecycle.viewModelScope
+
+import com.ixvonia.log.ULog
+import com.ixvonia.sdk.client.device.entity.OauthResponse
+import com.ixvonia.ui.common.app
+import com.ixvonia.ui.pet_track.utils.DeviceUtils
+import com.ixvonia.ui.common.token.TrackTokenManager
+
+import kotlinx.coroutines.launch
+
+/**
+ * Binds imei and inits AWS, fetching a token first when none is cached for its identifier.
+ */
+fun LocationViewModel.oauthBindAndInitAws(imei: String) {
+    val vmA = this
+    viewModelScope.launch {
+        val deviceIdentifier = DeviceUtils.getDeviceIdentifier(app, imei)
+        // A null identifier throws here, so neither bind nor init runs.
+        val accessToken = TrackTokenManager.instance.getTokenToDeviceId(deviceIdentifier!!)
+        ULog.d("oauthBindAndInitAws accessToken = ${accessToken} deviceIdentifier=$deviceIdentifier")
+        // Null and empty tokens both count as missing.
+        if (accessToken.isNullOrEmpty()) {
+            // No cached token: request one first, then bind and init AWS whether or not it succeeded
+                trackerRepository.oauth(deviceIdentifier,{ result->
+                    val token = (result as OauthResponse).granwin_token
+                    // This callback only logs the token; bindDevice always runs before initAws.
+                    ULog.d("oauthBindAndInitAws token = $token")
+                    vmA.bindDevice(imei)
+                    vmA.initAws(imei)
+                },{ t ->
+                    ULog.d("oauthBindAndInitAws error ${t?.msg}")
+                    vmA.bindDevice(imei)
+                    vmA.initAws(imei)
+                })
+        } else {
+            vmA.bindDevice(imei)
+            vmA.initAws(imei)
+        }
+    }
+}

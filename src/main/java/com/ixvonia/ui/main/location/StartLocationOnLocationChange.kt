@@ -1,0 +1,8 @@
+package com.ixvonia.ui.main.location
+
+/**
+ * Pushes currentMap to the repository; being suspend, it needs a coroutine.
+ */
+suspend fun LocationViewModel.updateCurrentDeviceMap() {
+    deviceRepository.updateCurDeviceMap(currentMap)
+}

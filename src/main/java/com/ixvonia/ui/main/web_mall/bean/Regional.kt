@@ -1,0 +1,9 @@
+package com.ixvonia.ui.main.web_mall.bean
+
+/**
+ * Both fields are nullable with no defaults; callers must pass each, even as null.
+ */
+data class Regional(
+        val regionCode : String? ,
+        val regionName : String?
+)

@@ -1,0 +1,16 @@
+package com.ixvonia.ui.personal.card.manager.twoinone
+
+import com.ixvonia.ui.personal.card.manager.SimErrorCode
+import com.ixvonia.ui.personal.card.manager.SimState
+
+/**
+ * Emits a main-SIM-invalid error state tagged with the current activation type.
+ */
+internal suspend fun TwoInOneSimClient.emitMainSimInvalid() {
+    mSimStateiveData.emit(
+        SimState.Companion.error(
+            code = SimErrorCode.ERROR_SIM_MAIN_SIM_INVALID,
+            activateType = mActivateType
+        )
+    )
+}

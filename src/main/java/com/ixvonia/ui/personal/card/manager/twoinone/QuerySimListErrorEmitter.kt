@@ -1,0 +1,16 @@
+package com.ixvonia.ui.personal.card.manager.twoinone
+
+import com.ixvonia.sdk.exception.ResponseThrowable
+import com.ixvonia.ui.personal.card.manager.SimState
+
+/**
+ * Passes the server's code, subCode and message through unchanged, tagged with the current
+ * mActivateType.
+ */
+internal suspend fun TwoInOneSimClient.emitQuerySimListError(throwable: ResponseThrowable) {
+    mSimStateiveData.emit(SimState.error(
+        code = throwable.code,
+        subCode = throwable.subCode,
+        type = mActivateType,
+        msg = throwable.msg))
+}

@@ -1,0 +1,73 @@
+package com.ixvonia.ui.personal.device.goods.basic
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+
+import com.ixvonia.ui.common.data.device.DeviceBean
+import com.ixvonia.ui.common.data.goods.UsingGoodsBean
+import com.ixvonia.ui.common.repository.DeviceRepository
+import com.ixvonia.ui.common.repository.GoodsRepository
+import com.ixvonia.ui.common.repository.UsingGoodsRepository
+import com.ixvonia.ui.personal.device.DeviceRemoteMsgViewModel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class BasicViewModel : DeviceRemoteMsgViewModel() {
+    private val usingGoodsRepository: UsingGoodsRepository = UsingGoodsRepository()
+    private val goodsRepository: GoodsRepository = GoodsRepository()
+
+    private val state = MediatorLiveData<Int>()
+    private val goodsData = MediatorLiveData<UsingGoodsBean>()
+
+    val stateLiveData: MediatorLiveData<Int>
+        get() = state
+
+    init {
+        // init runs once per instance, so start() is called once for each BasicViewModel.
+        start()
+    }
+
+    fun getGoodsData(): LiveData<UsingGoodsBean> {
+        return goodsData
+    }
+
+    fun initData(deviceBean : DeviceBean?) {
+        deviceBean?.let {
+            // GlobalScope is not cancelled when this view model is cleared, so the lookup keeps
+            // running afterwards.
+            GlobalScope.launch {
+                val datas = goodsRepository.goodsList(it.imei!!)
+                // The device repository is queried only when no goods are stored locally.
+                if(datas.isNullOrEmpty()){
+                    val deviceRepository = DeviceRepository()
+                    deviceRepository.queryGoods(it.imei!!)
+                }
+            }
+            usingGoodsRepository.queryUsingGoodsInfoWithoutDb(it.imei, success = {
+                it?.let {
+                    GlobalScope.launch {
+                        // LiveData.value may only be set on the main thread, and the success
+                        // callback's thread is not assumed.
+                        withContext(Dispatchers.Main) {
+                            goodsData.value = it
+                        }
+                    }
+                }
+            }, failure = {
+            })
+
+            // A null imei throws here on the calling thread, not inside a coroutine.
+            val dataFlow = goodsRepository.createGoodsAvailableLiveData(it.imei!!)
+            dataFlow?.run {
+                state.addSource(this){
+                    // Emits the number of available goods each time the list changes.
+                    state.value = it.size
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.ixvonia.ui.personal.order
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.paging.PagedList
+import com.ixvonia.sdk.client.bss.entity.response.OrderData
+import com.ixvonia.ui.common.base.BaseViewModel
+import com.ixvonia.ui.common.base.view_status.NetworkState
+import com.ixvonia.ui.common.repository.OrderRepository
+import com.ixvonia.ui.common.repository.PagingListing
+import com.ixvonia.ui.common.repository.UserRepository
+
+/**
+ * @Desc: all order
+ *
+ */
+class AllOrderViewModel : BaseViewModel() {
+
+    private val orderRepository = OrderRepository()
+    private val userRepository = UserRepository()
+
+    /**
+     * Builds a new paged listing, 20 orders per page, of the five listed statuses, on each user
+     * change; a null user gives null.
+     */
+    private val repoResult: LiveData<PagingListing<OrderData>?> = Transformations.map(userRepository.userLiveData()) { userBean ->
+        @Suppress("IMPLICIT_CAST_TO_ANY")
+        userBean?.let {
+            orderRepository.postsOfOrder(
+                it,
+                20,
+                listOf("UNPAID", "CANCEL", "FINISHED", "PENDING","CLOSE")
+            )
+        }
+    }
+
+    /**
+     * Each follows the current listing, so observers switch over when the user changes.
+     */
+    val networkState: LiveData<NetworkState> = Transformations.switchMap(repoResult) { it?.networkState!! }
+    val refreshState: LiveData<NetworkState> = Transformations.switchMap(repoResult) { it?.refreshState!! }
+    val orders: LiveData<PagedList<OrderData>> = Transformations.switchMap(repoResult) { it?.pagedList!! }
+
+    override fun start() {
+    }
+
+    fun refresh() {
+        // Does nothing until a listing has been built.
+        repoResult.value?.refresh?.invoke()
+
+    }
+
+    fun retry() {
+        repoResult.value?.retry?.invoke()
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package com.ixvonia.ui.personal.order
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.paging.PagedList
+
+import com.ixvonia.sdk.client.bss.entity.response.OrderData
+import com.ixvonia.ui.common.base.BaseViewModel
+import com.ixvonia.ui.common.base.view_status.NetworkState
+import com.ixvonia.ui.common.repository.OrderRepository
+import com.ixvonia.ui.common.repository.PagingListing
+import com.ixvonia.ui.common.repository.UserRepository
+
+/**
+ * 已完成订单页面
+ */
+class CompletedOrderViewModel : BaseViewModel() {
+    private val orderRepository = OrderRepository()
+
+    private val userRepository = UserRepository()
+
+    private val repoResult: LiveData<PagingListing<OrderData>> = Transformations.map(
+        userRepository.userLiveData())
+    {
+
+        orderRepository.postsOfOrder(it!!, 20, listOf("CANCEL", "FINISHED", "PENDING","CLOSE"))
+    }
+
+    override fun start() {
+
+    }
+
+    val networkState: LiveData<NetworkState> = Transformations.switchMap(repoResult) { it.networkState }
+
+    val refreshState: LiveData<NetworkState> = Transformations.switchMap(repoResult) { it.refreshState }
+
+    val orders: LiveData<PagedList<OrderData>> = Transformations.switchMap(repoResult) { it.pagedList }
+
+    fun refresh() {
+        repoResult.value?.refresh?.invoke()
+    }
+
+    fun retry() {
+        val listing = repoResult?.value
+        listing?.retry?.invoke()
+    }
+
+}

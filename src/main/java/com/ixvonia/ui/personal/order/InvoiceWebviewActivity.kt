@@ -1,0 +1,87 @@
+package com.ixvonia.ui.personal.order
+
+import android.content.Intent
+import android.net.http.SslError
+import android.webkit.JavascriptInterface
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
+
+import com.ixvonia.log.ULog
+import com.ixvonia.ui.common.base.BaseDWebActivity
+import com.ixvonia.ui.common.base.BaseViewModel
+
+import wendu.dsbridge.DWebView
+
+class InvoiceWebviewActivity : BaseDWebActivity() {
+
+    var payGoParam: String? = null
+
+    override fun initDWebView() {
+        DWebView.setWebContentsDebuggingEnabled(false)//关闭WebView调试
+        getCurDWebView()?.addJavascriptObject(JSApi(), null)
+        super.initDWebView()
+    }
+
+    override fun webOnPageFinished(view: WebView, url: String) {
+    }
+
+    override fun webOnReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
+    }
+
+    override fun setUrl(): String? {
+        if (intent.extras != null) {
+            return intent?.extras?.getString("")
+        }
+        return null
+    }
+
+    override fun webShouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        return false
+    }
+
+    override fun setPostData(): ByteArray = ByteArray(0)
+
+    override fun initData() {
+    }
+
+    override fun initArgs(intent: Intent): Boolean {
+        payGoParam = intent.getStringExtra("login_msg")
+        return super.initArgs(intent)
+    }
+
+    override fun isPost(): Boolean = false
+
+    override fun bindViewModel(): BaseViewModel? {
+        return null
+    }
+
+    override fun doBusiness() {
+
+    }
+
+    inner class JSApi {
+        @JavascriptInterface
+        fun closeDialog(msg: Any): String {
+            finish();
+            return msg.toString() + "closeDialog";
+        }
+        @JavascriptInterface
+        fun invoiceCallback(msg: Any): String {
+            ULog.d("JSApi invoiceCallback 1 params")
+
+            return msg.toString() + "invoiceCallback"
+        }
+
+        @JavascriptInterface
+        fun invoiceCallback(msg: Any, orderSN: String, invoiceStatus: String): String {
+            ULog.d("JSApi invoiceCallback 2 params")
+
+            return orderSN
+        }
+
+        @JavascriptInterface
+        fun getLoginMsg(msg: Any): String {
+            return payGoParam ?: ""
+        }
+    }
+}

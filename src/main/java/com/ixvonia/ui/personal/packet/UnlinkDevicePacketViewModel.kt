@@ -1,0 +1,218 @@
+package com.ixvonia.ui.personal.packet
+
+import androidx.lifecycle.MutableLiveData
+import com.ixvonia.log.ULog
+import com.ixvonia.sdk.client.bss.entity.GoodsData
+import com.ixvonia.sdk.exception.ResponseThrowable
+import com.ixvonia.sdk.exception.ServiceException
+import com.ixvonia.ui.common.base.BaseViewModel
+import com.ixvonia.ui.common.base.view_status.NetworkState
+import com.ixvonia.ui.common.data.device.DeviceBean
+import com.ixvonia.ui.common.data.user.UserBean
+import com.ixvonia.ui.common.repository.GoodsRepository
+import com.ixvonia.ui.common.repository.UserRepository
+import com.ixvonia.ui.personal.data.MyPacketData
+import java.net.ConnectException
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class UnlinkDevicePacketViewModel : BaseViewModel(), IPacket {
+
+    private var user: UserBean? = null
+
+    private val goodsRepository = GoodsRepository()
+
+    val myPacketDataLiveData = MutableLiveData<MyPacketData>()
+    val refreshState = MutableLiveData<NetworkState>()
+
+    private val deviceInfo = MutableLiveData<DeviceBean>()
+
+    /**
+     * A null device is ignored, and the previous value is kept.
+     */
+    fun setDeviceInfo(device: DeviceBean?) {
+        device?.let {
+            deviceInfo.value = it
+        } ?: ULog.i("setDeviceInfo is null")
+    }
+
+    override fun refresh() {
+        val deviceImei = deviceInfo.value?.imei ?: kotlin.run {
+            ULog.i("deviceImei is null")
+            null
+        }
+        GlobalScope.launch(Dispatchers.IO) {
+            refreshState.postValue(NetworkState.loading())
+
+            // The user is fetched once and cached for later refreshes. If it is still null,
+            // refresh only logs and refreshState keeps the loading value.
+            if (user == null) {
+                val userRepository = UserRepository()
+                user = userRepository.user()
+            }
+
+            user?.let {
+                // An IMEI of "default" asks for the unlinked user's packages ("1"); any other
+                // value, including null, sends "0".
+                goodsRepository.queryGoods(
+                    country = it.registerCountry,
+                    userId = it.userId,
+                    token = it.accessToken ?: "",
+                    imei = deviceImei,
+                    eid = null,
+                    unlinkUserPackage = if (deviceImei == "default") "1" else "0",
+                    filter = arrayOf<String>("hideMccList", "hideFlowSize", "serviceType")
+                    ,
+                    success = { goodsEntity ->
+                        ULog.d("goodsEntity.dataList size = ${goodsEntity?.dataList?.size}")
+                        goodsEntity?.dataList?.isEmpty()
+                        var filterList = goodsEntity?.dataList?.filter {
+                            filter(it)
+                        }
+                        ULog.d("filterList size = ${filterList?.size}")
+                        val data = MyPacketData()
+                        data.userGoodsList = filterList as MutableList<GoodsData>
+                        processMyPacketData(data)
+                    },
+                    error = {
+                        ULog.i("PacketViewModel goodsRepository.queryGoods error,message = ${it?.msg}")
+                        postErrorData(it)
+                        refreshState.postValue(NetworkState.error(it?.msg,it))
+                    }
+                )
+            } ?: ULog.d("refresh ,but user is null")
+        }
+    }
+
+    private fun postErrorData(it: ResponseThrowable?) {
+        val mutableList = mutableListOf<GoodsData>()
+        // The cause picks the placeholder type: ServiceException gives 254, ConnectException 253,
+        // and anything else, including a null error, 255.
+        when (it?.cause) {
+            is ServiceException -> {
+                mutableList.add(GoodsData().apply {
+                    itemType = 254
+                    updateTime = System.currentTimeMillis()
+                })
+            }
+            is ConnectException -> {
+                mutableList.add(GoodsData().apply {
+                    itemType = 253
+                    updateTime = System.currentTimeMillis()
+                })
+            }
+            else -> {
+                mutableList.add(GoodsData().apply {
+                    itemType = 255
+                    updateTime = System.currentTimeMillis()
+                })
+            }
+        }
+        // Every branch above adds one entry, so the 256 footer is always appended here.
+        if (mutableList.isNotEmpty()) {
+            //add bottom data
+            mutableList.add(GoodsData().apply {
+                itemType = 256
+                updateTime = System.currentTimeMillis()
+            })
+        }
+        val data = MyPacketData().apply {
+            this.userGoodsList = mutableList
+        }
+        myPacketDataLiveData.postValue(data)
+    }
+
+    private fun processMyPacketData(myPacketData: MyPacketData) {
+        // Runs off the main thread, so results are published with postValue.
+        GlobalScope.launch(Dispatchers.Default) {
+            ULog.d("processMyPacketData userGoodsList = ${myPacketData.userGoodsList?.size} ")
+            myPacketData.userGoodsList?.forEach {
+                // VALID, IN_USING and NOT_ACTIVATED count as active; DISC goods get 257, other
+                // goods 258, and every other status 259.
+                when (it.status) {
+                    "VALID", "IN_USING", "NOT_ACTIVATED" -> {
+                        when (it.goodsType) {
+                            "DISC" -> {
+                                it.itemType = 257
+                            }
+                            else -> {
+                                it.itemType = 258
+                            }
+                        }
+                    }
+                    else -> {
+                        it.itemType = 259
+                    }
+                }
+            }
+            var firstType: String? = null
+            ULog.i("firstType = $firstType")
+            myPacketData.userGoodsList?.let {
+                removeOut24HoursGoods(it)
+            }
+            // An empty result becomes a single 252 entry, so the footer step below still has a
+            // first entry to copy.
+            if (myPacketData.userGoodsList.isNullOrEmpty()) {
+                myPacketData.userGoodsList?.add(GoodsData().apply {
+                    itemType = 252
+                    updateTime = System.currentTimeMillis()
+                })
+            }
+            // The footer copies the first entry, so it keeps that entry's fields with itemType set
+            // to 256, and is appended last.
+            if (!myPacketData.userGoodsList.isNullOrEmpty()) {
+                //add bottom data
+                myPacketData.userGoodsList?.first()?.copy()?.let {
+                    it.itemType = 256
+                    myPacketData.userGoodsList?.add(it)
+                }
+            }
+            // Success is posted before the list.
+            refreshState.postValue(NetworkState.success())
+            myPacketDataLiveData.postValue(myPacketData)
+        }
+    }
+
+    internal fun removeOut24HoursGoods(dataList: MutableList<GoodsData>) {
+        val instance = Calendar.getInstance()
+        instance.time = Date()
+        instance.add(Calendar.HOUR, -24)
+        val dismissTime = instance.timeInMillis
+        val iterator = dataList.iterator()
+        while (iterator.hasNext()) {
+            val goodsData = iterator.next()
+            // Only entries marked 259 by processMyPacketData are dropped, so this must run after
+            // the itemType pass; inactive packages never reach the list.
+            if (goodsData.itemType == 259) {
+                iterator.remove()
+            }
+        }
+    }
+
+    override fun updateTopPackage(relationId: String, goodsType: String, success: (Any?) -> Unit, error: (ResponseThrowable?) -> Unit) {
+    }
+
+    override fun start() {
+    }
+
+    /**
+     * Returns true to keep an item. Black-listed MCC, a DSDS terminal (case-insensitive) and ended
+     * statuses are dropped.
+     */
+    private fun filter(it: GoodsData): Boolean {
+        if (it.mccFlag == "BLACK") {
+            return false
+        }
+        if (it.getTerminalType().equals("DSDS",true)) {
+            return false
+        }
+        if (it.status == "USE_END" || it.status == "EXPIRE"
+            || it.status == "TRANSFER" || it.status == "UNSUBSCRIBE"
+            || it.status == "INVALID"
+        ) return false
+        return true
+    }
+}

@@ -1,0 +1,1 @@
+package com.ixvonia.ui.personal.tracker.viewmodel

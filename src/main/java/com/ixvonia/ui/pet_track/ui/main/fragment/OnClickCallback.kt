@@ -1,0 +1,32 @@
+package com.ixvonia.ui.pet_track.ui.main.fragment
+
+import android.text.TextUtils
+
+import com.ixvonia.app_core.toast.showToast
+import com.ixvonia.log.ULog
+import com.ixvonia.ui.pet_track.ui.main.presenter.DeviceDetailFragmentPresenter
+
+class OnClickCallback(
+    private val fragment: DeviceDetailFragment
+) : DeviceDetailFragmentPresenter.ControlCallback {
+    /**
+     * Find mode is exited and high-frequency location stopped before the UI switches to mode 3.
+     */
+    override fun onSuccess() {
+        if (fragment.presenter.searchModeHelper.isInFindMode) {
+            ULog.d("切换至实时追踪 -----> 退出寻找模式")
+            fragment.exitFindMode()
+        }
+        fragment.stopHighLocation()
+
+        fragment.dismissLoading()
+        fragment.showByMode(3)
+    }
+
+    /**
+     * Failure only toasts a non-empty error; loading and mode are left as they are.
+     */
+    override fun onFail(error: String) {
+        if (!TextUtils.isEmpty(error)) error.showToast()
+    }
+}

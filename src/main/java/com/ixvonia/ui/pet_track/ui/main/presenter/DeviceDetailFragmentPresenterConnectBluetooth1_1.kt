@@ -1,0 +1,11 @@
+package com.ixvonia.ui.pet_track.ui.main.presenter
+
+/**
+ * 连接蓝牙后，搜索模式下更新步骤
+ */
+internal fun DeviceDetailFragmentPresenter.connectBluetooth1_1(){
+    // Steps advance only when curMode is 2; other modes skip this update.
+    if(curMode==2){
+        searchModeHelper.setStepByBluetoothConnectState(true)
+    }
+}

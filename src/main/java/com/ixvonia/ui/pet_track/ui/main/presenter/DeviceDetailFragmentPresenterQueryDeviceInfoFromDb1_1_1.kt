@@ -1,0 +1,11 @@
+package com.ixvonia.ui.pet_track.ui.main.presenter
+
+import com.ixvonia.sdk.client.device.entity.TrackerDeviceInfo
+
+/**
+ * 查询设备信息成功
+ */
+internal fun DeviceDetailFragmentPresenter.queryDeviceInfoFromDb1_1_1(data:TrackerDeviceInfo){
+    // Does nothing when mView is null.
+    mView?.showPetInfo(data)
+}

@@ -1,0 +1,135 @@
+package com.vellatro.vsiminterface;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder contract with a single call, uploadAPDU. Stub is the receiving side and Proxy the calling
+ * side. Both must agree on the descriptor and the transaction code.
+ */
+public interface IVSIMCallback extends IInterface {
+    byte[] uploadAPDU(int transactionID, byte[] command, int channel) throws RemoteException;
+
+    public static abstract class Stub extends Binder implements IVSIMCallback {
+        private static final String DESCRIPTOR = "com.vellatro.vsiminterface.IVSIMCallback";
+        /**
+         * Equals IBinder.FIRST_CALL_TRANSACTION. onTransact and the Proxy both use the literal 1,
+         * so all three must change together.
+         */
+        static final int TRANSACTION_uploadAPDU = 1;
+
+        public Stub() {
+            this.attachInterface(this, DESCRIPTOR);
+        }
+
+        public static IVSIMCallback asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            } else {
+                IInterface iInterface = binder.queryLocalInterface(DESCRIPTOR);
+                return (iInterface != null && iInterface instanceof IVSIMCallback) ? (IVSIMCallback)iInterface : new IVSIMCallback.Stub.Proxy(binder);
+            }
+        }
+
+        public boolean onTransact(int code, Parcel parcel1, Parcel parcel2, int i) throws RemoteException {
+            switch(code) {
+                default:
+                    return super.onTransact(code, parcel1, parcel2, i);
+                // This is the value of IBinder.INTERFACE_TRANSACTION. It returns the descriptor
+                // without checking any interface token.
+                case 1598968902:
+                    parcel2.writeString(DESCRIPTOR);
+                    return true;
+                case 1:
+                    parcel1.enforceInterface(DESCRIPTOR);
+                    // Reads must follow the Proxy's write order: int, then byte array, then int. A
+                    // null command written by the Proxy comes back as null.
+                    int transactionID = parcel1.readInt();
+                    byte[] command = parcel1.createByteArray();
+                    int channel = parcel1.readInt();
+                    byte[] response = this.uploadAPDU(transactionID, command, channel);
+                    parcel2.writeNoException();
+                    parcel2.writeByteArray(response);
+                    return true;
+            }
+        }
+
+        public static boolean setDefaultImpl(IVSIMCallback vsimCallback) {
+            if (IVSIMCallback.Stub.Proxy.sDefaultImpl != null) {
+                throw new IllegalStateException("setDefaultImpl() called twice");
+            } else if (vsimCallback != null) {
+                IVSIMCallback.Stub.Proxy.sDefaultImpl = vsimCallback;
+                return true;
+            } else {
+                return false;
+            }
+        }
+
+        public static IVSIMCallback getDefaultImpl() {
+            return IVSIMCallback.Stub.Proxy.sDefaultImpl;
+        }
+
+        public IBinder asBinder() {
+            return this;
+        }
+
+        private static class Proxy implements IVSIMCallback {
+            public static IVSIMCallback sDefaultImpl = null;
+            private IBinder mRemote;
+
+            Proxy(IBinder iBinder) {
+                this.mRemote = iBinder;
+            }
+
+            public IBinder asBinder() {
+                return this.mRemote;
+            }
+
+            public String getInterfaceDescriptor() {
+                return IVSIMCallback.Stub.DESCRIPTOR;
+            }
+
+            public byte[] uploadAPDU(int transactionID, byte[] command, int channel) throws RemoteException {
+                Parcel parcel1 = Parcel.obtain();
+                Parcel parcel2 = Parcel.obtain();
+
+                try {
+                    parcel1.writeInterfaceToken(IVSIMCallback.Stub.DESCRIPTOR);
+                    parcel1.writeInt(transactionID);
+                    parcel1.writeByteArray(command);
+                    parcel1.writeInt(channel);
+                    // Flag 0 makes this a blocking call that waits for the reply. The default
+                    // implementation is used only when transact returns false. A failure inside
+                    // the remote uploadAPDU is rethrown by readException instead.
+                    if (!this.mRemote.transact(1, parcel1, parcel2, 0) && IVSIMCallback.Stub.getDefaultImpl() != null) {
+                        byte[] bytes = IVSIMCallback.Stub.getDefaultImpl().uploadAPDU(transactionID, command, channel);
+                        return bytes;
+                    }
+
+                    parcel2.readException();
+                    byte[] bytes = parcel2.createByteArray();
+                    return bytes;
+                } finally {
+                    parcel2.recycle();
+                    parcel1.recycle();
+                }
+            }
+        }
+    }
+
+    /**
+     * Fallback that answers every upload with a null response.
+     */
+    public class Default implements IVSIMCallback {
+        public byte[] uploadAPDU(int transactionID, byte[] command, int channel) throws RemoteException {
+            return null;
+        }
+
+        public IBinder asBinder() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.vellatro.vsimservice;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Callback contract with one call carrying two strings. An implementation extends Stub and reaches
+ * IDemandCall.setCB as a binder.
+ */
+public interface IDemandCallCB extends IInterface {
+    void demandCallCB(String name, String data) throws RemoteException;
+
+    public static abstract class Stub extends Binder implements IDemandCallCB {
+        private static final String DESCRIPTOR = "com.vellatro.vsimservice.IDemandCallCB";
+        /**
+         * Equals FIRST_CALL_TRANSACTION. Both sides must use the same code.
+         */
+        static final int TRANSACTION_demandCallCB = IBinder.FIRST_CALL_TRANSACTION;
+
+        public Stub() {
+            this.attachInterface(this, DESCRIPTOR);
+        }
+
+        public static IDemandCallCB asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            } else {
+                IInterface iInterface = binder.queryLocalInterface(DESCRIPTOR);
+                return (iInterface != null && iInterface instanceof IDemandCallCB) ? (IDemandCallCB)iInterface : new IDemandCallCB.Stub.Proxy(binder);
+            }
+        }
+
+        public boolean onTransact(int transactionID, Parcel parcel1, Parcel parcel2, int i) throws RemoteException {
+            switch(transactionID) {
+                default:
+                    return super.onTransact(transactionID, parcel1, parcel2, i);
+                // This is the value of IBinder.INTERFACE_TRANSACTION. It returns the descriptor
+                // without a token check.
+                case 1598968902:
+                    parcel2.writeString(DESCRIPTOR);
+                    return true;
+                case TRANSACTION_demandCallCB:
+                    parcel1.enforceInterface(DESCRIPTOR);
+                    // Strings are read in the Proxy's write order: the first becomes name, the
+                    // second data.
+                    this.demandCallCB(parcel1.readString(), parcel1.readString());
+                    // Nothing is returned, but the no-exception marker is still written because
+                    // the Proxy always reads it.
+                    parcel2.writeNoException();
+                    return true;
+            }
+        }
+
+        /**
+         * One static default shared by all proxies. A second call throws, and null returns false
+         * without setting anything.
+         */
+        public static boolean setDefaultImpl(IDemandCallCB demandCallCB) {
+            if (IDemandCallCB.Stub.Proxy.sDefaultImpl != null) {
+                throw new IllegalStateException("setDefaultImpl() called twice");
+            } else if (demandCallCB != null) {
+                IDemandCallCB.Stub.Proxy.sDefaultImpl = demandCallCB;
+                return true;
+            } else {
+                return false;
+            }
+        }
+
+        public static IDemandCallCB getDefaultImpl() {
+            return IDemandCallCB.Stub.Proxy.sDefaultImpl;
+        }
+
+        public IBinder asBinder() {
+            return this;
+        }
+
+        private static class Proxy implements IDemandCallCB {
+            private IBinder mRemote;
+            public static IDemandCallCB sDefaultImpl = null;
+
+            Proxy(IBinder iBinder) {
+                this.mRemote = iBinder;
+            }
+
+            public IBinder asBinder() {
+                return this.mRemote;
+            }
+
+            public String getInterfaceDescriptor() {
+                return IDemandCallCB.Stub.DESCRIPTOR;
+            }
+
+            public void demandCallCB(String data1, String data2) throws RemoteException {
+                Parcel parcel1 = Parcel.obtain();
+                Parcel parcel2 = Parcel.obtain();
+
+                try {
+                    parcel1.writeInterfaceToken(IDemandCallCB.Stub.DESCRIPTOR);
+                    parcel1.writeString(data1);
+                    parcel1.writeString(data2);
+
+                    // Blocks until demandCallCB finishes on the other side. The default is used
+                    // only when transact returns false.
+                    if (!this.mRemote.transact(IDemandCallCB.Stub.TRANSACTION_demandCallCB, parcel1, parcel2, 0) && IDemandCallCB.Stub.getDefaultImpl() != null) {
+                        IDemandCallCB.Stub.getDefaultImpl().demandCallCB(data1, data2);
+                    } else {
+                        parcel2.readException();
+                    }
+                } finally {
+                    parcel2.recycle();
+                    parcel1.recycle();
+                }
+            }
+        }
+    }
+
+    /**
+     * Its asBinder returns null, so passing it to IDemandCall.setCB sends a null binder, which
+     * arrives as a null callback.
+     */
+    public class Default implements IDemandCallCB {
+        public IBinder asBinder() {
+            return null;
+        }
+
+        public void demandCallCB(String data1, String data2) throws RemoteException {
+
+        }
+    }
+}
