@@ -1,0 +1,123 @@
+package com.ixvonia.iot
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README): runs the app in its host, Robolectric. Robolectric creates the manifest's
+ * application and then the launcher activity (or -Dstart.activity=<class>, with -Dstart.extras=k=v,k=v)
+ * through its real lifecycle; this prints each visible text with its view id, window by window, and saves
+ * a PNG of the screen to target/start/screen.png. Not part of `mvn test` (pom.xml excludes it).
+ *
+ *     mvn -B -q test -Dtest=StartApp [-Dstart.activity=com.ixvonia.ui.login.LoginActivity] [-Dstart.extras=k=v]
+ */
+class StartApp {
+    @Test
+    fun start() {
+        val manifest = File("src/main/AndroidManifest.xml").readText()
+        val application = Regex("<application[^>]*android:name=\"([^\"]+)\"").find(manifest)!!.groupValues[1]
+        val launcher = Regex("<activity[^>]*android:name=\"([^\"]+)\"[^>]*>\\s*<intent-filter>\\s*<action android:name=\"android.intent.action.MAIN\"")
+            .find(manifest)!!.groupValues[1]
+        val activity = System.getProperty("start.activity")?.takeIf { it.isNotBlank() } ?: launcher
+        val missing = listOf(application, activity).filter { runCatching { Class.forName(it) }.isFailure }
+        if (missing.isNotEmpty()) {
+            println("The start path is not in the build yet; missing: ${missing.joinToString()}")
+            println("(README: parts not in the build yet, and why)")
+            return
+        }
+        System.setProperty("start.resolved", activity)
+        val result = JUnitCore.runClasses(InHost::class.java)
+        result.failures.forEach { println(it.trace) }
+        check(result.wasSuccessful()) { "the start failed" }
+    }
+
+    @RunWith(RobolectricTestRunner::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    class InHost {
+        @Test
+        fun open() {
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(System.getProperty("start.resolved")) as Class<out Activity>
+            val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)
+            System.getProperty("start.extras")?.split(',')?.filter { '=' in it }?.forEach {
+                val (k, v) = it.split('=', limit = 2)
+                when {
+                    v == "true" || v == "false" -> intent.putExtra(k, v.toBoolean())
+                    v.toIntOrNull() != null -> intent.putExtra(k, v.toInt())
+                    else -> intent.putExtra(k, v)
+                }
+            }
+            val controller = Robolectric.buildActivity(cls, intent).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            val app = org.robolectric.RuntimeEnvironment.getApplication()
+            var top: Activity = controller.get()
+            // an activity the first one started (e.g. splash -> login) is opened too, up to a few hops
+            repeat(5) {
+                val next = shadowOf(app).nextStartedActivity ?: shadowOf(top).nextStartedActivity ?: return@repeat
+                val nextCls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                println("started: ${nextCls.name}")
+                top = Robolectric.buildActivity(nextCls, next).setup().get()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            println("activity: ${top.javaClass.name}")
+            val windows = rootViews().ifEmpty { listOf(top.window.decorView) }
+            windows.forEachIndexed { i, root ->
+                println("window $i:")
+                printTexts(root)
+            }
+            save(top.window.decorView, windows.filter { it !== top.window.decorView })
+        }
+
+        private fun rootViews(): List<View> = runCatching {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val instance = global.getMethod("getInstance").invoke(null)
+            val f = global.getDeclaredField("mViews").apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            (f.get(instance) as List<View>).filter { it.isShown }
+        }.getOrDefault(emptyList())
+
+        private fun printTexts(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && !v.text.isNullOrBlank()) {
+                val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("${v.id}") else "-"
+                println("  [$id] ${v.text}")
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) printTexts(v.getChildAt(i))
+        }
+
+        /** The activity's window, then each other window (dialogs) drawn over it where it stands on screen. */
+        private fun save(root: View, over: List<View>) {
+            val w = root.width.coerceAtLeast(1)
+            val h = root.height.coerceAtLeast(1)
+            val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            canvas.drawColor(Color.WHITE)
+            root.draw(canvas)
+            over.forEach { v ->
+                val at = IntArray(2).also { v.getLocationOnScreen(it) }
+                canvas.save()
+                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                v.draw(canvas)
+                canvas.restore()
+            }
+            val out = File("target/start/screen.png").apply { parentFile!!.mkdirs() }
+            out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("screen: ${out.absolutePath} (${w}x$h)")
+        }
+    }
+}
