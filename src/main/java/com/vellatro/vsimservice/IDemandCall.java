@@ -6,6 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.ixvonia.base.installservice.IUnetCB;
+
 /**
  * Binder contract for commands, a callback and path-based file operations. Each call blocks on the
  * remote object unless asInterface found a local one.

@@ -244,6 +244,11 @@ public class NativeProfileManager implements ProfileManager {
     }
 
     @Override
+    public void download() {
+
+    }
+
+    @Override
     public void download(String activeCode, String confirmCode, String imei) {
         LogUtil.e(TAG,"download activeCode： " + activeCode);
         // Only whether a confirmation code was given is logged, never its value.
@@ -456,6 +461,36 @@ public class NativeProfileManager implements ProfileManager {
     @Override
     public void setUpdatePatchUrl(String url, String backUrl) {
         this.native_setUpdatePatchUrl(url,backUrl);
+    }
+
+    /**
+     * Result of an asynchronous-style call: 0 on success, else the native error code with its
+     * message in error.
+     */
+    public interface ISimpleCallback {
+        void onResult(int result, Error error);
+    }
+
+    /**
+     * Sets the update-patch server (url, backUrl) like setUpdatePatchUrl and reports the native
+     * result through callback. The connection settings are only logged: the native library takes
+     * no such parameters.
+     */
+    public void setUpdatePatchInfo(String url, String backUrl, String ssid, int reconnectFreq, int reconnectInter,
+                                   int connectTimeout, int readTimeout, ISimpleCallback callback) {
+        LogUtil.e(TAG,"setUpdatePatchInfo ssid:" + ssid + ", reconnectFreq:" + reconnectFreq + ", reconnectInter:" + reconnectInter
+                + ", connectTimeout:" + connectTimeout + ", readTimeout:" + readTimeout);
+        int ret = this.native_setUpdatePatchUrl(url, backUrl);
+        if (callback != null) {
+            callback.onResult(ret, ret == 0 ? null : new Error(this.native_ty_lpa_err_msg(ret)));
+        }
+    }
+
+    /**
+     * The native library's error text of the last profile download.
+     */
+    public String getLastDownloadErrMsg() {
+        return this.native_ty_profile_download_error();
     }
 
     @Override
