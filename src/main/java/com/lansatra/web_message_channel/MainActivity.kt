@@ -33,106 +33,106 @@ class MainActivity : AppCompatActivity() {
             // Java method annotations are not inherited from the interface, so each override must
             // repeat @JavascriptInterface to stay callable from the page.
             @JavascriptInterface
-            override fun getNavigationBarInfo(arg: Any?, handler: CompletionHandler<JSONObject?>?) {
+            override fun getNavigationBarInfo(arg: Any, handler: CompletionHandler<JSONObject>) {
                 super.getNavigationBarInfo(arg, handler)
             }
 
             @JavascriptInterface
             override fun closeCurrentPage(
-                arg: Any?,
-                handler: CompletionHandler<String?>?
+                arg: Any,
+                handler: CompletionHandler<String>
             ) {
                 super.closeCurrentPage(arg, handler)
             }
 
             @JavascriptInterface
             override fun getAppNetworkType(
-                arg: Any?,
-                handler: CompletionHandler<String?>?
+                arg: Any,
+                handler: CompletionHandler<String>
             ) {
                 super.getAppNetworkType(arg, handler)
             }
 
             @JavascriptInterface
             override fun getAppRequestHeader(
-                arg: Any?,
-                handler: CompletionHandler<String?>?
+                arg: Any,
+                handler: CompletionHandler<String>
             ) {
                 super.getAppRequestHeader(arg, handler)
             }
 
             @JavascriptInterface
             override fun getAppRequestDefaultParams(
-                arg: Any?,
-                handler: CompletionHandler<String?>?
+                arg: Any,
+                handler: CompletionHandler<String>
             ) {
                 super.getAppRequestDefaultParams(arg, handler)
             }
 
             @JavascriptInterface
-            override fun getAppLanguage(arg: Any?, handler: CompletionHandler<String?>?) {
+            override fun getAppLanguage(arg: Any, handler: CompletionHandler<String>) {
                 super.getAppLanguage(arg, handler)
             }
 
             @JavascriptInterface
             override fun openAppNativeWebivew(
-                arg: Any?,
-                handler: CompletionHandler<String?>?
+                arg: Any,
+                handler: CompletionHandler<String>
             ) {
                 super.openAppNativeWebivew(arg, handler)
             }
 
             @JavascriptInterface
             override fun openAppSystemShare(
-                arg: Any?,
-                handler: CompletionHandler<String?>?
+                arg: Any,
+                handler: CompletionHandler<String>
             ) {
                 super.openAppSystemShare(arg, handler)
             }
 
             @JavascriptInterface
             override fun tokenInvalidEvent(
-                arg: Any?,
-                handler: CompletionHandler<String?>?
+                arg: Any,
+                handler: CompletionHandler<String>
             ) {
                 super.tokenInvalidEvent(arg, handler)
             }
 
             @JavascriptInterface
-            override fun getAppBaseUrl(arg: Any?, handler: CompletionHandler<String?>?) {
+            override fun getAppBaseUrl(arg: Any, handler: CompletionHandler<String>) {
                 super.getAppBaseUrl(arg, handler)
             }
 
             @JavascriptInterface
             override fun copyTextToAppClipboard(
-                arg: Any?,
-                handler: CompletionHandler<String?>?
+                arg: Any,
+                handler: CompletionHandler<String>
             ) {
                 super.copyTextToAppClipboard(arg, handler)
             }
 
             @JavascriptInterface
-            override fun catchCrashError(arg: Any?, handler: CompletionHandler<String?>?) {
+            override fun catchCrashError(arg: Any, handler: CompletionHandler<String>) {
                 super.catchCrashError(arg, handler)
             }
 
             @JavascriptInterface
-            override fun getAppUserInfo(arg: Any?, handler: CompletionHandler<JSONObject?>?) {
+            override fun getAppUserInfo(arg: Any, handler: CompletionHandler<JSONObject>) {
                 super.getAppUserInfo(arg, handler)
             }
 
             // The only synchronous entry point: its value returns straight to the page, while the
             // others reply through the handler.
             @JavascriptInterface
-            override fun testSyn(arg: Any?): Any? {
+            override fun testSyn(arg: Any): Any {
                 return super.testSyn(arg)
             }
 
             // Left unannotated, so the page cannot call it directly.
-            override fun <T : Any?> bridgeInvoke(
-                funcName: String?,
-                arg: Any?,
-                handler: CompletionHandler<T>?
+            override fun <T> bridgeInvoke(
+                funcName: String,
+                arg: Any,
+                handler: CompletionHandler<T>
             ) {
                 super.bridgeInvoke(funcName, arg, handler)
             }
