@@ -129,7 +129,7 @@ class UPermission private constructor(private val activityRef: WeakReference<App
 
     fun requestDrawOverlays(callback: OnSimpleCallback?) {
         // 判断权限是否已经授予
-        if (PermissionHelper.isGrantedDrawOverlays()) {
+        if (PermissionHelper.isGrantedDrawOverlays) {
             callback?.onGranted()
             return
         }
@@ -140,7 +140,7 @@ class UPermission private constructor(private val activityRef: WeakReference<App
 
     fun requestWriteSettings(callback: OnSimpleCallback?) {
         // 判断权限是否已经授予
-        if (PermissionHelper.isGrantedWriteSettings()) {
+        if (PermissionHelper.isGrantedWriteSettings) {
             callback?.onGranted()
             return
         }
@@ -295,7 +295,7 @@ class UPermission private constructor(private val activityRef: WeakReference<App
             }
 
             // 重新检查特殊权限是否已授予
-            if (PermissionHelper.isGrantedDrawOverlays()) {
+            if (PermissionHelper.isGrantedDrawOverlays) {
                 // The state is checked again here rather than taken from the activity result. The
                 // simple callback is not cleared here.
                 uPermission!!.mSimpleCallback?.onGranted()
@@ -309,7 +309,7 @@ class UPermission private constructor(private val activityRef: WeakReference<App
                 return
             }
 
-            if (PermissionHelper.isGrantedWriteSettings()) {
+            if (PermissionHelper.isGrantedWriteSettings) {
                 uPermission!!.mSimpleCallback?.onGranted()
             } else { // 用户拒绝了授予特殊权限的申请
                 uPermission!!.mSimpleCallback?.onDenied()

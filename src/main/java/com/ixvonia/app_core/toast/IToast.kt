@@ -30,12 +30,14 @@ interface IToast {
      *
      * @return View
      */
+    fun getView(): View?
+
     /**
      * 设置Toast显示的View对象
      *
      * @param view View
      */
-    var view: View?
+    fun setView(view: View?)
 
     /**
      * 设置Toast显示时长

@@ -12,13 +12,15 @@ interface IToastType {
 
     fun dismissToast()
 
-    var view: View?
+    fun setView(view: View)
+
+    fun getView(): View?
 
     fun setDuration(duration: Long)
 
     fun setGravity(gravity: Int, xOffset: Int, yOffset: Int)
 
-    fun setText(text: String)
+    fun setText(text: String?)
 
     fun setImage(resId: Int)
 

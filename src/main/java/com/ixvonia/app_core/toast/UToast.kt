@@ -47,11 +47,11 @@ class UToast(context: Context, showType: ShowType) : IToast {
         iToast.dismiss()
     }
 
-    override var view: View?
-        get() = iToast.view
-        set(view) {
-            iToast.view = view
-        }
+    override fun getView(): View? = iToast.getView()
+
+    override fun setView(view: View?) {
+        iToast.setView(view)
+    }
 
     override fun setDuration(@Duration duration: Long) {
         iToast.setDuration(duration)

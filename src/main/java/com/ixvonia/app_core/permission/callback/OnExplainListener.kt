@@ -13,7 +13,7 @@ interface OnExplainListener {
      * @param permissionList 权限列表
      * @param shouldRequest 是否继续请求回调
      */
-    fun explain(activity: AppCompatActivity, permissionList: MutableList<String>, shouldRequest: ShouldRequest)
+    fun explain(activity: AppCompatActivity?, permissionList: MutableList<String>, shouldRequest: ShouldRequest)
 
     interface ShouldRequest {
         // Call once the explanation is answered; start tells whether the system permission request

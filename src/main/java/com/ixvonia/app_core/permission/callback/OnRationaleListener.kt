@@ -12,7 +12,7 @@ interface OnRationaleListener {
      * @param activity 宿主activity
      * @param shouldRequest 是否继续请求 如果需要再次申请 实现again回调
      */
-    fun rationale(activity: AppCompatActivity, shouldRequest: ShouldRequest)
+    fun rationale(activity: AppCompatActivity?, shouldRequest: ShouldRequest)
 
     /**
      * 是否继续请求

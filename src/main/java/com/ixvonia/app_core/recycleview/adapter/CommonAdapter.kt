@@ -10,7 +10,7 @@ abstract class CommonAdapter(context: Context) : GroupCardAdapter(context) {
      * The empty view is off unless a subclass turns it on.
      */
     init {
-        setShowEmptyView(false)
+        isShowEmptyView = false
     }
     /**
      * A header or footer exists only when its layout is not -1. The defaults below return -1, so

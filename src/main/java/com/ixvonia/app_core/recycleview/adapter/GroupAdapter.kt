@@ -86,7 +86,7 @@ abstract class GroupAdapter(
     /**
      * 获取分类数量
      */
-    abstract val groupCount: Int
+    abstract fun getGroupCount(): Int
 
     /**
      * 初始化Header布局ID并进行一些初始化操作
@@ -450,7 +450,7 @@ abstract class GroupAdapter(
     fun getPositionForGroupFirst(groupPosition: Int): Int {
         // Bounds come from the data source's groupCount. The offset sums the rows of all earlier
         // recorded groups.
-        return if (groupPosition > -1 && groupPosition < groupCount) {
+        return if (groupPosition > -1 && groupPosition < getGroupCount()) {
             countOfGroups(count = groupPosition)
         } else {
             -1
@@ -666,7 +666,7 @@ abstract class GroupAdapter(
         mGroupStructure.clear()
 
         // 获取 Group 长度
-        val count: Int = groupCount
+        val count: Int = getGroupCount()
         // The do-while needs this check, or it would read group 0 when there are no groups.
         if (count > 0) {
             // 循环统计每组的数量情况

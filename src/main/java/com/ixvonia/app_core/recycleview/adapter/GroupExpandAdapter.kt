@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ixvonia.app_core.recycleview.data.GroupStructure
 
-abstract class GroupExpandAdapter <VH : RecyclerView.ViewHolder>(context: Context) :
-    GroupCardAdapter<VH>(context) {
+abstract class GroupExpandAdapter(context: Context) :
+    GroupCardAdapter(context) {
 
     companion object {
         /**

@@ -33,7 +33,7 @@ abstract class BaseGroupDecorator(var _groupAdapter: GroupAdapter) : GroupAdapte
 
     override fun getFooterViewType(groupPosition: Int) = _groupAdapter.getFooterViewType(groupPosition)
 
-    override fun getEmptyView(parent: ViewGroup): View? = _groupAdapter.getEmptyView(parent)
+    override fun getEmptyView(parent: ViewGroup): View = _groupAdapter.getEmptyView(parent)
 
     override fun getGroupCount() = _groupAdapter.getGroupCount()
 

@@ -66,7 +66,7 @@ abstract class AbsToastDialog(context: Context, themeResId: Int) :
         }
         // Looper.loop() runs the current thread's message loop, so for non-loading toasts this
         // call does not return until that looper quits.
-        if(UToastManager.isNeedLoop() && showType() != ShowType.LOADING){
+        if(UToastManager.isNeedLoop && showType() != ShowType.LOADING){
             Looper.loop()
         }
     }
