@@ -63,7 +63,7 @@ public class DWebView extends WebView {
         callHandler(method, args, null);
     }
 
-    public <T> void callHandler(String method, Object[] args, final OnReturnValue<T> handler) {
+    public void callHandler(String method, Object[] args, final OnReturnValue<Object> handler) {
         JSONArray arguments = new JSONArray();
         if (args != null) {
             for (Object arg : args) arguments.put(arg == null ? JSONObject.NULL : arg);
@@ -71,11 +71,7 @@ public class DWebView extends WebView {
         String script = "(function(){var f=window[" + JSONObject.quote(method) + "];"
                 + "if(typeof f!=='function')return null;return f.apply(window," + arguments + ");})()";
         runOnMain(() -> evaluateJavascript(script, value -> {
-            if (handler != null) {
-                @SuppressWarnings("unchecked")
-                T result = (T) decode(value);
-                handler.onValue(result);
-            }
+            if (handler != null) handler.onValue(decode(value));
         }));
     }
 
