@@ -13,7 +13,7 @@ command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install -y aapt
 GEN=$OUT/generated-sources/aapt
 rm -rf "$GEN"; mkdir -p "$GEN"
 
-res_args=(-S "$BASE/src/main/res")
+res_args=(-S "$BASE/src/main/res" -S "$BASE/stubs/res")
 pkgs=()
 for d in "$OUT"/aar/main/*/; do
   [ -f "$d/AndroidManifest.xml" ] || continue
@@ -27,7 +27,8 @@ done
 # the app's own R packages besides the manifest's (the code imports these, or uses R in its own package)
 pkgs+=(com.ixvonia.ui.common com.ixvonia.sdk com.ixvonia.ui.growing com.ixvonia.safety4fw com.cylalix.lpalibrary com.cylalix.oma
        com.ixvonia.app_core com.ixvonia.app_core.toast com.ixvonia.app_core.recycleview
-       com.ixvonia.ui.common.skin com.ixvonia.ui.common.base.skin com.lansatra.web_message_channel)
+       com.ixvonia.ui.common.skin com.ixvonia.ui.common.base.skin com.lansatra.web_message_channel
+       com.just.agentweb cn.bingoogolapple.qrcode.core)   # R of the stand-ins in stubs/ (stubs/res)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -s -d:)
 
 asset_args=()
