@@ -47,7 +47,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-class BalanceActivity : TranStatusActivity<BalanceViewModel>() {
+class BalanceActivity : TranStatusActivity() {
 
     /**
      * Last applied fraction. It is null before the first callback, so the first offset always

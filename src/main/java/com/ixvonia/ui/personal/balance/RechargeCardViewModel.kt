@@ -9,7 +9,7 @@ import com.ixvonia.ui.common.base.BaseGetDeviceViewModel
 import com.ixvonia.ui.common.repository.RateConversionRepository
 import com.ixvonia.ui.common.repository.RechargeCardRepository
 
-class RechargeCardViewModel : BaseGetDeviceViewModel<Any>() {
+class RechargeCardViewModel : BaseGetDeviceViewModel() {
     private val rechargeCardRepository = RechargeCardRepository()
     private val rateConversionRepository: RateConversionRepository =
         RateConversionRepository()

@@ -348,7 +348,7 @@ class PersonalCenterViewModel : BaseViewModel() {
                 return@launch
             }
             val country =
-                CountryRepository().countryByIso(iso = countryIso)
+                CountryRepository().countryByIso(iso2 = countryIso)
             val countryName =
                 country?.countryName ?: Locale("", userBean.registerCountry).displayCountry
             updateCountryName.postValue(countryName)

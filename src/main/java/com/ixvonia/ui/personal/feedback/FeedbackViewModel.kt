@@ -23,7 +23,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class FeedbackViewModel : BaseViewModel() {
+open class FeedbackViewModel : BaseViewModel() {
     var success = MutableLiveData<Boolean>()
     /**
      * Collects uploaded picture URLs across callbacks and is cleared after every submit result or
@@ -79,7 +79,7 @@ class FeedbackViewModel : BaseViewModel() {
                             BannerRepository.CHANNEL_CODE,
                             mUserBean?.userId ?: "",
                             mUserBean?.accessToken ?: "", compressFile,
-                            onSuccess = {
+                            success = {
                                 viewModelScope.launch {
                                     if (compressFile.exists()) {
                                         compressFile.delete()
@@ -98,7 +98,7 @@ class FeedbackViewModel : BaseViewModel() {
                                     submit(mUserBean, title, content, picUrlList)
                                 }
                             },
-                            onError = {
+                            error = {
                                 ULog.d("uploadFile error = ${it}")
                                 if (compressFile.exists()) {
                                     compressFile.delete()
@@ -134,16 +134,16 @@ class FeedbackViewModel : BaseViewModel() {
         FeedbackRepository().addFeedback(
             user,
             finalTitle,
-            content,
+            content.orEmpty(),
             pics,
             feedbackInfo,
-            onSuccess = {
+            success = {
                 ULog.i("feedback success")
                 dismissLoading()
                 picUrlList.clear()
                 success.postValue(true)
             },
-            onError = {
+            error = {
                 dismissLoading()
                 picUrlList.clear()
                 commonProcessError(it)

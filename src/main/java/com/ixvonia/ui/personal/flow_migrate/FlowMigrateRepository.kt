@@ -20,7 +20,7 @@ class FlowMigrateRepository : BaseRepository() {
      * */
     fun migrateBetweenDevice(imei:String,accessToken:String,loginCustomerId: String,relationId: String?,goodsType: String?,
                              success:((data : BaseResponse<*>)->Unit)? = null, error:((error: ResponseThrowable)->Unit)?):Unit{
-        netClients.add(LansatraSDKManager.getClientManager().bssClient.migrateBetweenDevice(imei,accessToken,loginCustomerId,relationId,goodsType,{
+        netClients.add(LansatraSDKManager.clientManager.bssClient.migrateBetweenDevice(imei,accessToken,loginCustomerId,relationId,goodsType,{
             ULog.d("migrateBetweenDevice sucess data:$it")
             // A result that is not a BaseResponse throws ClassCastException here, so success is
             // never invoked for it.
@@ -37,7 +37,7 @@ class FlowMigrateRepository : BaseRepository() {
      * */
     fun checkAccountSupportMigrate(accessToken:String,loginCustomerId: String,relationId: String?,
                              success:((data : BaseResponse<FlowMigrateSupportEntity>)->Unit)? = null, error:((error: ResponseThrowable)->Unit)?):Unit{
-        netClients.add(LansatraSDKManager.getClientManager().bssClient.checkAccountSupportMigrate(accessToken,loginCustomerId,relationId,{
+        netClients.add(LansatraSDKManager.clientManager.bssClient.checkAccountSupportMigrate(accessToken,loginCustomerId,relationId,{
             ULog.d("checkAccountSupportMigrate sucess data:$it")
             // Generic arguments are erased, so only the BaseResponse type is checked here; a wrong
             // entity type shows up only when its data is read.
@@ -53,7 +53,7 @@ class FlowMigrateRepository : BaseRepository() {
      * */
     fun queryDevicesOnAccount(accessToken:String,loginCustomerId: String,relationId: String?,username: String?,
                               success:((data : BaseResponse<DevicesOnMainAccountEntity>)->Unit)? = null, error:((error: ResponseThrowable)->Unit)?):Unit{
-        netClients.add(LansatraSDKManager.getClientManager().bssClient.queryDevicesOnAccount(accessToken,loginCustomerId,relationId,username,{
+        netClients.add(LansatraSDKManager.clientManager.bssClient.queryDevicesOnAccount(accessToken,loginCustomerId,relationId,username,{
             ULog.d("queryDevicesOnAccount sucess data:$it")
             val response = it as BaseResponse<DevicesOnMainAccountEntity>
             success?.invoke(response)
@@ -73,7 +73,7 @@ class FlowMigrateRepository : BaseRepository() {
         success:((data : BaseResponse<*>)->Unit)? = null, error:((error: ResponseThrowable)->Unit)?):Unit{
         // The client takes imei before relationId, the reverse of this method's parameter order,
         // so keep them swapped in this call.
-        netClients.add(LansatraSDKManager.getClientManager().bssClient.flowMigrate(accessToken,loginCustomerId,customerId,imei,relationId,{
+        netClients.add(LansatraSDKManager.clientManager.bssClient.flowMigrate(accessToken,loginCustomerId,customerId,imei,relationId,{
             ULog.d("flowMigrate sucess data:$it")
             val response = it as BaseResponse<*>
             success?.invoke(response)
@@ -87,7 +87,7 @@ class FlowMigrateRepository : BaseRepository() {
      * */
     fun queryMigrateResult(accessToken:String,loginCustomerId: String,relationId: String?,
                            success:((data : BaseResponse<FlowMigrateResultEntity>)->Unit)? = null, error:((error: ResponseThrowable)->Unit)?):Unit{
-        netClients.add(LansatraSDKManager.getClientManager().bssClient.queryMigrateResult(accessToken,loginCustomerId,relationId,{
+        netClients.add(LansatraSDKManager.clientManager.bssClient.queryMigrateResult(accessToken,loginCustomerId,relationId,{
             ULog.d("queryMigrateResult sucess data:$it")
             val response = it as BaseResponse<FlowMigrateResultEntity>
             success?.invoke(response)

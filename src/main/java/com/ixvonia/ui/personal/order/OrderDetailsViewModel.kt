@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * Holds one order's detail screen state. Each request reads the current user first and does
  * nothing, or reports an error, when no user is stored.
  */
-class OrderDetailsViewModel : BaseViewModel() {
+open class OrderDetailsViewModel : BaseViewModel() {
     private val oderRepository = OrderRepository()
     private val userRepository = UserRepository()
     private val goodsRepository = GoodsRepository()

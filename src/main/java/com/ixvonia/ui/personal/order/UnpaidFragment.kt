@@ -18,7 +18,7 @@ import com.ixvonia.ui.personal.PersonalViewModelFactory
 import com.ixvonia.ui.personal.adapter.OrderItemAdapter
 import java.util.Arrays
 
-class UnpaidFragment :  BaseFragment<UnpaidViewModel>() {
+class UnpaidFragment :  BaseFragment() {
 
     private val binding by lazy {
         UiPersonalFragmentUnpaidBinding.inflate(layoutInflater)

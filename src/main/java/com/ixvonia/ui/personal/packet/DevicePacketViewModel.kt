@@ -257,9 +257,9 @@ open class DevicePacketViewModel : BaseViewModel(), IPacket {
 
     override fun updateTopPackage(
         relationId: String?,
-        goodsType: String?,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        goodsType: String,
+        success: (Any?) -> Unit,
+        error: (ResponseThrowable?) -> Unit
     ) {
 
         val deviceImei = deviceInfo.value?.imei
@@ -278,13 +278,13 @@ open class DevicePacketViewModel : BaseViewModel(), IPacket {
                         // callback runs. On error the caller's callback runs first, then
                         // commonProcessError.
                         updateTopPackage(
-                            userId = it.userId, token = it.accessToken ?: "",
-                            relationId = relationId, deviceImei = deviceImei, goodsType = goodsType
+                            loginCustomerId = it.userId, accessToken = it.accessToken ?: "",
+                            relationId = relationId, imei = deviceImei, goodsType = goodsType
                             , success = { it ->
                                 refresh()
-                                success?.invoke(it)
+                                success(it)
                             }, error = {
-                                error?.invoke(it)
+                                error(it)
                                 commonProcessError(it)
                             })
 

@@ -192,7 +192,31 @@ class UnlinkDevicePacketViewModel : BaseViewModel(), IPacket {
         }
     }
 
-    override fun updateTopPackage(relationId: String, goodsType: String, success: (Any?) -> Unit, error: (ResponseThrowable?) -> Unit) {
+    override fun updateTopPackage(relationId: String?, goodsType: String, success: (Any?) -> Unit, error: (ResponseThrowable?) -> Unit) {
+        // Pins the package the same way as the device tab: the list reloads before the caller's
+        // callback runs. Without a relationId nothing is sent.
+        if (relationId.isNullOrEmpty()) {
+            ULog.i("updateTopPackage  relationId is null")
+            return
+        }
+        val deviceImei = deviceInfo.value?.imei
+        GlobalScope.launch(Dispatchers.IO) {
+            if (user == null) {
+                user = UserRepository().user()
+            }
+            user?.let {
+                goodsRepository.updateTopPackage(
+                    loginCustomerId = it.userId, accessToken = it.accessToken ?: "",
+                    relationId = relationId, imei = deviceImei, goodsType = goodsType,
+                    success = { any ->
+                        refresh()
+                        success(any)
+                    }, error = { throwable ->
+                        error(throwable)
+                        commonProcessError(throwable)
+                    })
+            }
+        }
     }
 
     override fun start() {
