@@ -46,7 +46,10 @@ import com.ixvonia.ui.pet_track.ui.dialog.custom.CustomDialogBuilder
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Personal.ACTIVITY_BALANCE)
 class BalanceActivity : TranStatusActivity() {
 
     /**

@@ -33,10 +33,13 @@ import com.ixvonia.ui.common.util.DeviceUtil
 import com.ixvonia.ui.common.util.GoodsUtil
 import com.ixvonia.ui.common.util.PriceUtil
 import java.util.ArrayList
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 /*
 充值卡功能Activity
  */
+@Route(path = RouteManager.Personal.ACTIVITY_RECHARGE_CARD)
 class RechargeCardActivity : CommonActivity() {
     /**
      * Request code that ties the scanner result in onActivityResult back to this screen's scan

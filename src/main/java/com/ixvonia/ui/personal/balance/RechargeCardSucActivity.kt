@@ -18,7 +18,10 @@ import com.ixvonia.ui.common.repository.UserRepository
 import com.ixvonia.ui.common.toOnlineService
 import com.ixvonia.ui.common.util.GoodsUtil
 import com.ixvonia.ui.common.util.PriceUtil
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Personal.ACTIVITY_RECHARGE_CODE_SUC)
 class RechargeCardSucActivity : CommonActivity() {
     companion object {
         const val INTENT_DATA = "intent_data"

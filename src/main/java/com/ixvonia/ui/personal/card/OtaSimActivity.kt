@@ -26,10 +26,13 @@ import com.ixvonia.ui.personal.card.manager.SimManager
 import com.ixvonia.ui.personal.card.manager.Status
 
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
 /**
  * Lists OTA SIM cards, lets the user add one by scanning, and shows a network-error banner.
  */
+@Route(path = MyRouteManager.Personal.ACTIVITY_OTA_SIM_CARD)
 class OtaSimActivity : CommonActivity() {
     private val viewModel:OtaSimViewModel by viewModels()
 

@@ -25,7 +25,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Personal.ACTIVITY_ACCOUNT_COUPON)
 class CouponAccountActivity : CommonActivity() {
 
     private val binding by lazy { UiPersonalActivityCouponBinding.inflate(layoutInflater) }

@@ -10,7 +10,10 @@ import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.databinding.UiPersonalActivityDebugBinding
 import com.ixvonia.ui.common.util.ClickUtils
 import com.ixvonia.ui.personal.PersonalViewModelFactory
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Personal.ACTIVITY_DEBUG)
 class DebugActivity : CommonActivity() {
     /**
      * Created through PersonalViewModelFactory and kept across configuration changes, so repeated

@@ -18,10 +18,13 @@ import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.databinding.UiPersonalActivityFeedbackBinding
 import com.ixvonia.ui.personal.feedback.picture.PictureAdapter
 import com.ixvonia.ui.personal.feedback.picture.PictureItemDecoration
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 /**
  * 意见反馈
  */
+@Route(path = RouteManager.Personal.ACTIVITY_FEEDBACK)
 class FeedbackActivity : CommonActivity() {
     companion object {
         const val REQUEST_CODE_PIC = 1

@@ -12,11 +12,14 @@ import com.ixvonia.ui.common.base.BaseFragment
 import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.databinding.UiPersonalActivityFlowMigrateBinding
 import java.util.Locale
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 /**
  * Hosts two tabs, my account and other account, as fragments in one container. Switching tabs
  * hides one and shows the other.
  */
+@Route(path = RouteManager.Personal.ACTIVITY_FLOW_MIGRATE)
 class FlowMigrateActivity :
     CommonActivity<UiPersonalActivityFlowMigrateBinding, FlowMigrateViewModel>() {
 

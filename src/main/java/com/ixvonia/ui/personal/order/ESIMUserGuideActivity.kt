@@ -4,7 +4,10 @@ import com.ixvonia.sdk.base.ServiceEnvironment
 import com.ixvonia.sdk.utils.RequestUtil
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.base.BaseGuideActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Personal.ACTIVITY_USER_GUIDE)
 class ESIMUserGuideActivity : BaseGuideActivity(){
 
     override fun initTitle() {

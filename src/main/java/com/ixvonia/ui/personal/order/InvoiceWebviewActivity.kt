@@ -11,7 +11,10 @@ import com.ixvonia.ui.common.base.BaseDWebActivity
 import com.ixvonia.ui.common.base.BaseViewModel
 
 import wendu.dsbridge.DWebView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Personal.ACTIVITY_INVOICE)
 class InvoiceWebviewActivity : BaseDWebActivity() {
 
     var payGoParam: String? = null

@@ -16,11 +16,14 @@ import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.config.MConfigManager
 import com.ixvonia.ui.common.databinding.UiPersonalActivityOrderManagerBinding
 import com.ixvonia.ui.personal.PersonalViewModelFactory
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 /**
  * @Description 订单管理页
  */
 
+@Route(path = RouteManager.Personal.ACTIVITY_ORDER_MANAGER)
 class OrderManagerActivity : CommonActivity() {
 
     companion object Info {

@@ -15,7 +15,10 @@ import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.base.MyApplication
 import com.ixvonia.ui.common.databinding.UiPersonalActivityToPointsSucceedBinding
 import com.ixvonia.ui.common.repository.BalanceRepository
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Personal.ACTIVITY_EXCHANGE_POINTS_SUCCESS)
 class ExchangePointSuccessActivity : CommonActivity() {
 
     private var pointGoodsString: String? = null

@@ -14,7 +14,10 @@ import com.ixvonia.ui.common.base.view_status.Status
 import com.ixvonia.ui.common.data.device.DeviceBean
 import com.ixvonia.ui.common.databinding.UiPersonalActivityExpiryPacketBinding
 import com.ixvonia.ui.personal.adapter.packet.ExpiryPacketAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Personal.ACTIVITY_EXPIRY_PACKET)
 class ExpiryPacketActivity : CommonActivity() {
     // 设备信息
     var mDeviceInfo: DeviceBean? = null

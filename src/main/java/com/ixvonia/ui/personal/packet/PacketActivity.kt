@@ -17,7 +17,10 @@ import com.ixvonia.ui.common.databinding.UiPersonalActivityPacketBinding
 import com.ixvonia.ui.common.statemanager.manager.ViewStateManager
 import com.ixvonia.ui.common.util.DeviceUtil
 import com.ixvonia.ui.personal.adapter.packet.PacketViewPagerAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_MY_PACKET)
 class PacketActivity : CommonActivity() {
 
     private val fragments: MutableList<Pair<String, Fragment>> = mutableListOf()

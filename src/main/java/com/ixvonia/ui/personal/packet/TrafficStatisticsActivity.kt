@@ -13,10 +13,13 @@ import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.data.device.DeviceBean
 import com.ixvonia.ui.common.databinding.UiPersonalActivityTrafficStatisticsBinding
 import com.ixvonia.ui.personal.adapter.packet.TrafficStatisticsPagerAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
 /**
  *  Describe  流量统计
  */
+@Route(path = MyRouteManager.Personal.ACTIVITY_TRAFFIC_STATISTICS)
 class TrafficStatisticsActivity : CommonActivity() {
 
     var imei: String? = null

@@ -14,10 +14,13 @@ import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.databinding.UiPersonalActivityPersonalInfoBinding
 import com.ixvonia.ui.common.repository.UserRepository
 import com.ixvonia.ui.common.util.RegexUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 /**
  * 个人信息页面
  */
+@Route(path = RouteManager.Personal.ACTIVITY_ACCOUNT_INFO)
 class PersonalInfoActivity : CommonActivity() {
     /**
      * Set in bindViewModel. Every use is a safe call, so a call made before then does nothing.

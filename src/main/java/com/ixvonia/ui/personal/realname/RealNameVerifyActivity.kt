@@ -27,7 +27,10 @@ import com.ixvonia.ui.personal.adapter.realname.RealNameDeviceAdapter
 import com.ixvonia.ui.personal.dialog.real_name.RealNameVerifyTipDialog
 import com.ixvonia.ui.personal.dialog.real_name.RealNameVerifyTipDialogBuilder
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Personal.ACTIVITY_REAL_NAME_VERIFY)
 class RealNameVerifyActivity: CommonActivity() {
 
     private val viewModel by viewModels<RealNameVerifyViewModel> { PersonalViewModelFactory }

@@ -48,7 +48,10 @@ import com.ixvonia.ui.pet_track.ui.dialog.custom.CustomDialogBuilder
 import com.ixvonia.ui.pet_track.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_OTA_SIM_DETAIL)
 class OtaSimDetailActivity : CommonActivity() {
     private val binding: UiPersonalActivityOtaSimDetailBinding by lazy {
         UiPersonalActivityOtaSimDetailBinding.inflate(layoutInflater)

@@ -18,11 +18,14 @@ import com.ixvonia.ui.common.toOnlineService
 import com.ixvonia.ui.common.util.ClickUtils
 import com.ixvonia.ui.common.util.GoodsUtil
 import com.ixvonia.ui.common.util.PriceUtil
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
 /**
  * Screen for extending an OTA SIM. It shows the ICCID, the current expiry and the available
  * extension offers, and opens a pay dialog for the selected offer.
  */
+@Route(path = MyRouteManager.Personal.ACTIVITY_OTA_SIM_EXTENSION)
 class OtaSimExtensionActivity : CommonActivity() {
     private val viewModel: OtaSimExtensionViewModel by viewModels()
     private val binding by lazy { UiPersonalActivityOtaSimExtensionBinding.inflate(layoutInflater) }

@@ -23,11 +23,14 @@ import com.ixvonia.ui.personal.card.OtaSimActivity
 import com.ixvonia.ui.pet_track.http.NetworkUtil
 import com.ixvonia.ui.pet_track.utils.ToastUtils
 import com.ixvonia.ui.pet_track.utils.Utils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
 /**
  * Lets the user type or correct an ICCID by hand and link it as an OTA SIM; a scanned ICCID
  * arrives already filled in.
  */
+@Route(path = MyRouteManager.Personal.ACTIVITY_OTA_SIM_MANUAL_BINDING)
 class OtaSimManualLinkActivity : CommonActivity() {
 
 

@@ -41,7 +41,10 @@ import com.ixvonia.ui.pet_track.ui.dialog.custom.CustomDialogBuilder
 import com.ixvonia.ui.pet_track.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_OTA_SIM_PACKET_LIST)
 class OtaSimPacketListActivity : CommonActivity() {
 
     private val viewModel by viewModels<OtaSimPacketListViewModel>()

@@ -12,7 +12,10 @@ import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.data.device.DeviceBean
 import com.ixvonia.ui.common.databinding.UiPersonalActivityOtaSimExpiryPacketListBinding
 import com.ixvonia.ui.common.statemanager.manager.ViewStateManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_OTA_SIM_EXPIRY_PACKET_LIST)
 class SimExpiryPacketActivity : CommonActivity() {
 
     var stateManager: ViewStateManager? = null

@@ -13,10 +13,13 @@ import com.ixvonia.ui.common.databinding.ActivityAirplaneModeBinding
 import com.ixvonia.ui.common.util.SpanUtils
 import com.ixvonia.ui.personal.tracker.viewmodel.AirplaneViewModel
 import org.json.JSONObject
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 private const val MAIN_FONT_SIZE = 32
 private const val MINOR_FONT_SIZE = 20
 
+@Route(path = RouteManager.Track.ACTIVITY_AIRPLANE_MODE)
 class AirplaneModeActivity: CommonActivity() {
     private val tag = "飞行模式#"
     private val binding by lazy {

@@ -16,10 +16,13 @@ import com.ixvonia.ui.common.dialog.tip.ThemeBtnBean
 import com.ixvonia.ui.common.dialog.tip.TipDialog
 import com.ixvonia.ui.common.util.ClickUtils
 import com.ixvonia.ui.personal.tracker.viewmodel.AirplaneModeSettingViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 private const val DEFAULT_AIRPLANE_MODE_HOUR = 1
 private const val DEFAULT_AIRPLANE_MODE_MINUTE = 0
 
+@Route(path = RouteManager.Track.ACTIVITY_SETTING_AIRPLANE_MODE)
 class AirplaneModeSettingActivity: CommonActivity() {
     private val binding by lazy {
         ActivitySettingAirplaneModeBinding.inflate(layoutInflater)

@@ -24,11 +24,14 @@ import com.ixvonia.ui.pet_track.ui.main.fragment.DeviceDetailFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 /**
  * Hosts a single tracker fragment in cl_content, chosen by the "SceneType" extra, and routes
  * title, reload and back events to it.
  */
+@Route(path = RouteManager.Track.ACTIVITY_PER_TRACKER)
 class PerTrackerActivity : CommonActivity(){
     private lateinit var viewModel : PerTrackerViewModel
     private val binding by lazy { CommonActivityPerTrackerBinding.inflate(layoutInflater) }

@@ -32,7 +32,10 @@ import com.ixvonia.ui.pet_track.ui.dialog.custom.CustomDialog
 import com.ixvonia.ui.pet_track.ui.dialog.custom.CustomDialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_NETWORK_REPAIR)
 class NetworkRepairActivity : CommonActivity() {
 
     private val viewModel by viewModels<NetworkRepairViewModel>()

@@ -23,7 +23,10 @@ import com.ixvonia.ui.common.util.ClickUtils
 import com.ixvonia.ui.common.util.ClipboardUtils
 import com.ixvonia.ui.personal.tracker.viewmodel.EmergencyNetViewModel
 import java.math.RoundingMode
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Track.ACTIVITY_EMERGENCY_NET)
 class EmergencyNetActivity : CommonActivity() {
     private val mViewModel: EmergencyNetViewModel by viewModels()
 
