@@ -4,7 +4,7 @@ import com.ixvonia.ui.personal.card.manager.twoinone.TwoInOneSimClient
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * Only the state flow and state are delegated to the client; the other operations are currently no-ops.
+ * The app's entry to the phone's eSIM: every operation is handed to the SIM client.
  */
 class SimManager {
     private val TAG = "SimManager"
@@ -20,42 +20,50 @@ class SimManager {
     }
 
     /**
-     * No-op: the activation request is not forwarded to mSimClient.
+     * Activation asked for by a screen: the client reads the EID first, then activates the card
+     * with the given activate type.
      */
     fun activateSim(iccid: String, relationId: String, activateType: Int) {
+        mSimClient.checkSimExistActivateSim(iccid, relationId, true, activateType)
     }
 
     fun init() {
+        mSimClient.init()
     }
-    fun getSimStateiveData(): MutableSharedFlow<SimState> {
-        return mSimClient.getSimStateiveData()
-    }
+    val simStateiveData: MutableSharedFlow<SimState>
+        get() = mSimClient.getSimStateiveData()
     fun getSimState(): SimState? {
         return mSimClient.getSimState()
     }
-    fun getEid(): String? {
-        // Always null; the client's getEid() is not consulted.
-        return null
-    }
+    val eid: String?
+        get() = mSimClient.getEid()
 
     fun checkESimEnable(iccid:String,activateType: Int) {
+        mSimClient.checkESimEnable(iccid, activateType)
     }
 
     fun updateNotificationList(){
+        mSimClient.updateNotificationList()
     }
     fun refreshSim(){
+        mSimClient.refreshSim()
     }
 
     fun reset(){
+        mSimClient.reset()
     }
     fun cancelJob(){
+        mSimClient.cancelJob()
     }
     fun networkRepair(){
+        mSimClient.networkRepair()
     }
 
     fun updateIccid(iccid:String){
+        mSimClient.updateIccid(iccid)
     }
 
     fun checkSimActivate(){
+        mSimClient.checkSimActivate()
     }
 }

@@ -85,6 +85,6 @@ open class OtaSimPacketListViewModel : BaseViewModel() {
     }
 
     fun activateSim(iccid: String, relationId: String){
-        SimManager.getInstance().activateSim(iccid, relationId, ActivateType.TYPE_MANUAL_CLICK_ACTIVATION)
+        SimManager.instance.activateSim(iccid, relationId, ActivateType.TYPE_MANUAL_CLICK_ACTIVATION)
     }
 }

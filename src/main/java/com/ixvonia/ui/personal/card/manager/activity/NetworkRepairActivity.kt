@@ -96,7 +96,7 @@ class NetworkRepairActivity : CommonActivity() {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
-            val simState = SimManager.getInstance().getSimState()
+            val simState = SimManager.instance.getSimState()
             ULog.d("network repair ota onResume simState=$simState")
             // On returning to the screen, a stored success for a network repair only closes the
             // loading dialog; the flag and the result dialog are left to the collector in
@@ -113,12 +113,12 @@ class NetworkRepairActivity : CommonActivity() {
     }
 
     override fun doBusiness() {
-        SimManager.getInstance().cancelJob()
+        SimManager.instance.cancelJob()
         this.lifecycleScope.launch {
             // CREATED keeps collecting while the screen is stopped, so a result that arrives in
             // the background still closes the loading dialog; collection stops on destroy.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                SimManager.getInstance().simStateiveData.collect {
+                SimManager.instance.simStateiveData.collect {
                     when (it.status) {
                         Status.SUCCESS -> {
                             ULog.i(

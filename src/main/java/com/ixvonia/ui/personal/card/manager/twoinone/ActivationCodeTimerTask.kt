@@ -47,7 +47,7 @@ class ActivationCodeTimerTask(private val value: Ref.IntRef,private val owner: T
                         // wait for the next tick.
                         if(value.element==owner.COUNTDOWN){
                             GlobalScope.launch {
-                                owner.mSimStateiveData.emit(SimState.error(code = SimErrorCode.ERROR_GET_ACTIVATION_CODE, activateType = owner.mActivateType))
+                                owner.mSimStateiveData.emit(SimState.error(errorCode = SimErrorCode.ERROR_GET_ACTIVATION_CODE, activateType = owner.mActivateType))
                             }
                             owner.isActivating = false
                         }
@@ -66,12 +66,12 @@ class ActivationCodeTimerTask(private val value: Ref.IntRef,private val owner: T
                                     // ServiceException cause's resultDesc.
                                     val serviceException = it.cause as ServiceException
                                     GlobalScope.launch {
-                                        owner.mSimStateiveData.emit(SimState.error(code = it.code, subCode = it.subCode, activateType = owner.mActivateType, msg = serviceException.resultDesc))
+                                        owner.mSimStateiveData.emit(SimState.error(errorCode = it.code, subCode = it.subCode, activateType = owner.mActivateType, errorMsg = serviceException.resultDesc))
                                     }
                                 }
-                                else -> GlobalScope.launch { owner.mSimStateiveData.emit(SimState.error(code = it.code, subCode = it.subCode, activateType = owner.mActivateType, msg = it.msg)) }
+                                else -> GlobalScope.launch { owner.mSimStateiveData.emit(SimState.error(errorCode = it.code, subCode = it.subCode, activateType = owner.mActivateType, errorMsg = it.msg)) }
                             }
-                        }?:run {GlobalScope.launch { owner.mSimStateiveData.emit(SimState.error(code = SimErrorCode.ERROR_GET_ACTIVATION_CODE, activateType = owner.mActivateType)) } }
+                        }?:run {GlobalScope.launch { owner.mSimStateiveData.emit(SimState.error(errorCode = SimErrorCode.ERROR_GET_ACTIVATION_CODE, activateType = owner.mActivateType)) } }
 
                         owner.isStopGetCode = true
                         owner.timer?.cancel()

@@ -8,6 +8,6 @@ import com.ixvonia.ui.personal.card.manager.SimState
  */
 suspend fun TwoInOneSimClient.emitActivationServerError() {
     mSimStateiveData.emit(
-        SimState.error(code = SimErrorCode.ERROR_SIM_SERVER_EXCEPTION, activateType = mActivateType)
+        SimState.error(errorCode = SimErrorCode.ERROR_SIM_SERVER_EXCEPTION, activateType = mActivateType)
     )
 }

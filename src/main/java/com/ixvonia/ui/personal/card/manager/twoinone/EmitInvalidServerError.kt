@@ -6,7 +6,7 @@ import com.ixvonia.ui.personal.card.manager.SimState
 /**
  * Emits the fixed server-exception code, with no subErrCode and no message.
  */
-private suspend fun TwoInOneSimClient.emitInvalidServerError() {
+internal suspend fun TwoInOneSimClient.emitInvalidServerError() {
     mSimStateiveData.emit(
         SimState.error(
             errorCode = SimErrorCode.ERROR_SIM_SERVER_EXCEPTION,

@@ -8,16 +8,16 @@ import com.ixvonia.ui.personal.card.manager.SimState
  * Reports a service failure. The message comes from the exception's resultDesc, not from
  * throwable.msg.
  */
-private suspend fun TwoInOneSimClient.emitInvalidServiceError(
+internal suspend fun TwoInOneSimClient.emitInvalidServiceError(
     throwable: ResponseThrowable,
     exception: ServiceException
 ) {
     mSimStateiveData.emit(
         SimState.error(
             errorCode = throwable.code,
-            subErrCode = throwable.subCode,
+            subCode = throwable.subCode,
             activateType = mActivateType,
-            message = exception.resultDesc
+            errorMsg = exception.resultDesc
         )
     )
 }

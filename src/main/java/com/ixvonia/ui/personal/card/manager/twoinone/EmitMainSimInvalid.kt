@@ -9,7 +9,7 @@ import com.ixvonia.ui.personal.card.manager.SimState
 internal suspend fun TwoInOneSimClient.emitMainSimInvalid() {
     mSimStateiveData.emit(
         SimState.Companion.error(
-            code = SimErrorCode.ERROR_SIM_MAIN_SIM_INVALID,
+            errorCode = SimErrorCode.ERROR_SIM_MAIN_SIM_INVALID,
             activateType = mActivateType
         )
     )

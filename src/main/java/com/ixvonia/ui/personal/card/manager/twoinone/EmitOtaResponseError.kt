@@ -6,13 +6,13 @@ import com.ixvonia.ui.personal.card.manager.SimState
 /**
  * OTA response failure, using the throwable's own msg as the message.
  */
-private suspend fun TwoInOneSimClient.emitOtaResponseError(throwable: ResponseThrowable) {
+internal suspend fun TwoInOneSimClient.emitOtaResponseError(throwable: ResponseThrowable) {
     mSimStateiveData.emit(
         SimState.error(
             errorCode = throwable.code,
-            subErrCode = throwable.subCode,
+            subCode = throwable.subCode,
             activateType = mActivateType,
-            message = throwable.msg
+            errorMsg = throwable.msg
         )
     )
 }

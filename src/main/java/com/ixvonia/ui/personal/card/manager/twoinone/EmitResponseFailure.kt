@@ -12,7 +12,7 @@ internal suspend fun emitResponseFailure(
     client.mSimStateiveData.emit(
         SimState.error(
             errorCode = throwable.code,
-            subErrCode = throwable.subCode,
+            subCode = throwable.subCode,
             activateType = client.mActivateType,
             errorMsg = throwable.msg
         )

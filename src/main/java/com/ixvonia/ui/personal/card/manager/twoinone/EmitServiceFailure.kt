@@ -14,7 +14,7 @@ internal suspend fun emitServiceFailure(
     client.mSimStateiveData.emit(
         SimState.error(
             errorCode = throwable.code,
-            subErrCode = throwable.subCode,
+            subCode = throwable.subCode,
             activateType = client.mActivateType,
             errorMsg = e.resultDesc
         )

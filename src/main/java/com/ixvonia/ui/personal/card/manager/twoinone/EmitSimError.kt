@@ -12,10 +12,10 @@ internal suspend fun TwoInOneSimClient.emitSimError(
     // service exception.
     mSimStateiveData.emit(
         SimState.Companion.error(
-            code = throwable.code,
+            errorCode = throwable.code,
             subCode = throwable.subCode,
             activateType = mActivateType,
-            resultDesc = exception.resultDesc
+            errorMsg = exception.resultDesc
         )
     )
 }

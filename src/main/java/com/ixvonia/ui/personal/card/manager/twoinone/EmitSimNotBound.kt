@@ -9,7 +9,7 @@ import com.ixvonia.ui.personal.card.manager.SimState
 internal suspend fun TwoInOneSimClient.emitSimNotBound() {
     mSimStateiveData.emit(
         SimState.Companion.error(
-            code = SimErrorCode.ERROR_SIM_NOT_BOUND,
+            errorCode = SimErrorCode.ERROR_SIM_NOT_BOUND,
             activateType = mActivateType
         )
     )

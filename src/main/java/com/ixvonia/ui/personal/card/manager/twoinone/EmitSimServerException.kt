@@ -9,7 +9,7 @@ import com.ixvonia.ui.personal.card.manager.SimState
 internal suspend fun TwoInOneSimClient.emitSimServerException() {
     mSimStateiveData.emit(
         SimState.Companion.error(
-            code = SimErrorCode.ERROR_SIM_SERVER_EXCEPTION,
+            errorCode = SimErrorCode.ERROR_SIM_SERVER_EXCEPTION,
             activateType = mActivateType
         )
     )

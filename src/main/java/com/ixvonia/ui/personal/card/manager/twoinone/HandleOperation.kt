@@ -20,14 +20,14 @@ internal suspend fun TwoInOneSimClient.handleOperation(
                     mSimStateiveData.emit(
                         SimState.error(
                             errorCode = errorCode,
-                            activationType = mActivateType
+                            activateType = mActivateType
                         )
                     )
                 } else {
                     mSimStateiveData.emit(
                         SimState.error(
                             errorCode = SimErrorCode.ERROR_ACTIVATE_ERROR,
-                            activationType = mActivateType
+                            activateType = mActivateType
                         )
                     )
                 }
@@ -47,14 +47,14 @@ internal suspend fun TwoInOneSimClient.handleOperation(
                     mSimStateiveData.emit(
                         SimState.error(
                             errorCode = errorCode,
-                            activationType = mActivateType
+                            activateType = mActivateType
                         )
                     )
                 } else {
                     mSimStateiveData.emit(
                         SimState.error(
                             errorCode = SimErrorCode.ERROR_SIM_ENABLE,
-                            activationType = mActivateType
+                            activateType = mActivateType
                         )
                     )
                 }
@@ -64,7 +64,7 @@ internal suspend fun TwoInOneSimClient.handleOperation(
                 mSimStateiveData.emit(
                     SimState.error(
                         errorCode = SimErrorCode.ERROR_SIM_ENABLE_SUCCESS,
-                        activationType = mActivateType
+                        activateType = mActivateType
                     )
                 )
             }

@@ -46,7 +46,7 @@ internal suspend fun TwoInOneSimClient.handleOtaSimOfferList(
         ULog.i(TAG,"TwoInOneSimClient error not valid package sim end")
         mSimStateiveData.emit(
             SimState.Companion.error(
-                code = SimErrorCode.ERROR_NOT_VALID_PACKAGE,
+                errorCode = SimErrorCode.ERROR_NOT_VALID_PACKAGE,
                 activateType = mActivateType
             )
         )
@@ -77,7 +77,7 @@ internal suspend fun TwoInOneSimClient.handleOtaSimOfferList(
             ULog.i(TAG,"TwoInOneSimClient queryOtaSimOfferListAndActivate isValid iccid=$iccid relationId=$relationId simRoute=$simRoute")
             // Activation uses mIccid; the iccid argument only reaches logging and
             // handlePackageToExpire.
-            activateSim(mIccid,"",false, isShowDialog = false)
+            activateSim(mIccid,"",false)
         }else{
             // With no valid sale, every profile is queried for deletion before the not-activated
             // error is emitted.
@@ -91,7 +91,7 @@ internal suspend fun TwoInOneSimClient.handleOtaSimOfferList(
             showActivateDialog(bean,false)
             mSimStateiveData.emit(
                 SimState.Companion.error(
-                    code = SimErrorCode.ERROR_PACKAGE_NOT_ACTIVATED,
+                    errorCode = SimErrorCode.ERROR_PACKAGE_NOT_ACTIVATED,
                     activateType = mActivateType
                 )
             )

@@ -9,8 +9,8 @@ import com.ixvonia.ui.personal.card.manager.SimState
  */
 internal suspend fun TwoInOneSimClient.emitQuerySimListError(throwable: ResponseThrowable) {
     mSimStateiveData.emit(SimState.error(
-        code = throwable.code,
+        errorCode = throwable.code,
         subCode = throwable.subCode,
-        type = mActivateType,
-        msg = throwable.msg))
+        activateType = mActivateType,
+        errorMsg = throwable.msg))
 }

@@ -8,6 +8,6 @@ import com.ixvonia.ui.personal.card.manager.SimState
  */
 internal suspend fun TwoInOneSimClient.emitSimServerError() {
     mSimStateiveData.emit(SimState.error(
-        code = SimErrorCode.ERROR_SIM_SERVER_EXCEPTION,
-        type = mActivateType))
+        errorCode = SimErrorCode.ERROR_SIM_SERVER_EXCEPTION,
+        activateType = mActivateType))
 }

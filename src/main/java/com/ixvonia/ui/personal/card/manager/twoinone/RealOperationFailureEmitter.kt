@@ -12,14 +12,14 @@ internal suspend fun TwoInOneSimClient.emitRealOperationFailure(
     // emit below depends on isHistotyData.
     getProfileType = PROFILE_TYPE_INSTALL_FAILURE
     mEsimIccid = iccid
-    mProfileManager.getProfilesInfo(isPreListener = null, isUiProfiles = null, channel = "02")
+    mProfileManager.getProfilesInfo(null, null, "02")
     if (!isHistotyData) {
         // A null errorCode falls back to the generic activation error.
         if (errorCode != null) {
-            mSimStateiveData.emit(SimState.error(code = errorCode, type = mActivateType))
+            mSimStateiveData.emit(SimState.error(errorCode = errorCode, activateType = mActivateType))
         } else {
             mSimStateiveData.emit(
-                SimState.error(code = SimErrorCode.ERROR_ACTIVATE_ERROR, type = mActivateType)
+                SimState.error(errorCode = SimErrorCode.ERROR_ACTIVATE_ERROR, activateType = mActivateType)
             )
         }
     }

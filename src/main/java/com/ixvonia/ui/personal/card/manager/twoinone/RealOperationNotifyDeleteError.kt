@@ -7,6 +7,6 @@ import com.ixvonia.ui.personal.card.manager.SimState
 internal suspend fun TwoInOneSimClient.realOperationNotifyDeleteError(isHistotyData: Boolean){
     // When isHistotyData is true, observers get no delete error.
     if (!isHistotyData) {
-        mSimStateiveData.emit(SimState.error(errorCode = SimErrorCode.ERROR_SIM_DELETE, activity = mActivateType))
+        mSimStateiveData.emit(SimState.error(errorCode = SimErrorCode.ERROR_SIM_DELETE, activateType = mActivateType))
     }
 }

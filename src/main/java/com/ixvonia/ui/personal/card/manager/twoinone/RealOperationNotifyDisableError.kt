@@ -7,6 +7,6 @@ import com.ixvonia.ui.personal.card.manager.SimState
 internal suspend fun TwoInOneSimClient.realOperationNotifyDisableError(isHistotyData: Boolean){
     // When isHistotyData is true, observers get no disable error.
     if (!isHistotyData) {
-        mSimStateiveData.emit(SimState.error(errorCode = SimErrorCode.ERROR_SIM_DISABLE, activity = mActivateType))
+        mSimStateiveData.emit(SimState.error(errorCode = SimErrorCode.ERROR_SIM_DISABLE, activateType = mActivateType))
     }
 }

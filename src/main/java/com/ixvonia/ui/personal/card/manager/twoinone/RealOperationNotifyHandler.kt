@@ -43,7 +43,7 @@ internal suspend fun TwoInOneSimClient.handleRealOperationNotify(
                 mJob = CoroutineScope(twoInOneSimClientThread).launch {
                     delay(500)
                     getProfileType = PROFILE_TYPE_INSTALL_ENABLE
-                    mProfileManager.getProfilesInfo(isPreListener = null, isUiProfiles = null, channel = "02")
+                    mProfileManager.getProfilesInfo(null, null, "02")
                 }
                 tryAgainEidNotMatch = false
             } else {
@@ -53,25 +53,25 @@ internal suspend fun TwoInOneSimClient.handleRealOperationNotify(
                 if (errorCode != null && SimErrorCode.LPA_ERROR_EID_NOT_MATCH == errorCode) {
                     if (!isHistotyData) {
                         mSimStateiveData.emit(
-                            SimState.error(code = errorCode, type = mActivateType)
+                            SimState.error(errorCode = errorCode, activateType = mActivateType)
                         )
                     }
                 } else {
                     if (iccid.isNotEmpty()) {
-                        mProfileManager.disable(iccid, mustSwitchBootstrapProfile = true)
+                        mProfileManager.disable(iccid, true)
                     }
                     if (errorCode != null) {
                         if (!isHistotyData) {
                             mSimStateiveData.emit(
-                                SimState.error(code = errorCode, type = mActivateType)
+                                SimState.error(errorCode = errorCode, activateType = mActivateType)
                             )
                         }
                     } else {
                         if (!isHistotyData) {
                             mSimStateiveData.emit(
                                 SimState.error(
-                                    code = SimErrorCode.ERROR_NOTIFY,
-                                    type = mActivateType
+                                    errorCode = SimErrorCode.ERROR_NOTIFY,
+                                    activateType = mActivateType
                                 )
                             )
                         }
@@ -88,13 +88,13 @@ internal suspend fun TwoInOneSimClient.handleRealOperationNotify(
             if (!operationSuccess) {
                 if (!isHistotyData) {
                     mSimStateiveData.emit(SimState.error(
-                        code = SimErrorCode.ERROR_SIM_ENABLE,
-                        type = mActivateType))
+                        errorCode = SimErrorCode.ERROR_SIM_ENABLE,
+                        activateType = mActivateType))
                 }
             } else {
                 if (!isHistotyData) {
                     // Success is also sent through SimState.error, using a success code.
-                    mSimStateiveData.emit(SimState.error(code = SimErrorCode.ERROR_SIM_ENABLE_SUCCESS, type = mActivateType))
+                    mSimStateiveData.emit(SimState.error(errorCode = SimErrorCode.ERROR_SIM_ENABLE_SUCCESS, activateType = mActivateType))
                 }
             }
             isActivating = false

@@ -10,7 +10,7 @@ internal suspend fun TwoInOneSimClient.realOperationNotifyRepairActivatedError()
     mSimStateiveData.emit(
         SimState.error(
             errorCode = SimErrorCode.ERROR_SIM_REPAIR_ACTIVATED,
-            activity = mActivateType
+            activateType = mActivateType
         )
     )
 }

@@ -4,5 +4,5 @@ import com.ixvonia.ui.personal.card.manager.SimState
 
 internal suspend fun TwoInOneSimClient.realOperationNotifySuccess(){
     // Success reports the current iccid along with mActivateType.
-    mSimStateiveData.emit(SimState.success(activity =mActivateType,iccid =  mIccid))
+    mSimStateiveData.emit(SimState.success(activateType = mActivateType, iccid = mIccid))
 }

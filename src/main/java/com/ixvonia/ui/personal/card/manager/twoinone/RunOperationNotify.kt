@@ -9,7 +9,7 @@ import com.ixvonia.ui.pet_track.utils.Utils
 /**
  * 同一张卡上报给服务器的数据过滤，只上报最后一次状态给服务器
  */
-private fun TwoInOneSimClient.runOperationNotify(
+internal fun TwoInOneSimClient.runOperationNotify(
     isHistoryData: Boolean,
     relationId: String?,
     operationType: Int,

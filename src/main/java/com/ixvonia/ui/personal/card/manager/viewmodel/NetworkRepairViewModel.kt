@@ -17,7 +17,7 @@ class NetworkRepairViewModel : BaseViewModel() {
      * Delegates straight to the SimManager singleton; this view model keeps no repair state.
      */
     fun networkRepair() {
-        SimManager.getInstance().networkRepair()
+        SimManager.instance.networkRepair()
 
     }
 
