@@ -3,7 +3,7 @@ package com.ixvonia.ui.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,21 +14,21 @@ import androidx.viewbinding.ViewBindings;
 import com.ixvonia.ui.common.R;
 
 /**
- * Holds typed references to the views of ui_personal_fragment_completed_order: the state parent
- * and the order list.
+ * Holds typed references to the views of ui_personal_fragment_completed_order. As in the unpaid and
+ * all-order lists, the root FrameLayout is the state parent (id parent) and holds the order list.
  */
 public final class UiPersonalFragmentCompletedOrderBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout parent;
+  public final FrameLayout parent;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private UiPersonalFragmentCompletedOrderBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout parent, @NonNull RecyclerView recyclerView) {
+  private UiPersonalFragmentCompletedOrderBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout parent, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.parent = parent;
     this.recyclerView = recyclerView;
@@ -36,7 +36,7 @@ public final class UiPersonalFragmentCompletedOrderBinding implements ViewBindin
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -57,21 +57,18 @@ public final class UiPersonalFragmentCompletedOrderBinding implements ViewBindin
 
   @NonNull
   public static UiPersonalFragmentCompletedOrderBinding bind(@NonNull View rootView) {
+    // The root view itself is the parent.
+    FrameLayout parent = (FrameLayout) rootView;
+
     int id;
     missingId: {
-      id = R.id.parent;
-      LinearLayout parent = ViewBindings.findChildViewById(rootView, id);
-      if (parent == null) {
-        break missingId;
-      }
-
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      return new UiPersonalFragmentCompletedOrderBinding((LinearLayout) rootView, parent,
+      return new UiPersonalFragmentCompletedOrderBinding((FrameLayout) rootView, parent,
           recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

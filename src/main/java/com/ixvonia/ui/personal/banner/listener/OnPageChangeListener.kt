@@ -1,6 +1,12 @@
 package com.ixvonia.ui.personal.banner.listener
 
 /**
- * Page scroll / select callbacks of the banner, as the banner library declares them.
+ * Page scroll and selection callbacks of the banner, with the positions of the banner's pages.
  */
-typealias OnPageChangeListener = com.youth.banner.listener.OnPageChangeListener
+interface OnPageChangeListener {
+    fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int)
+
+    fun onPageSelected(position: Int)
+
+    fun onPageScrollStateChanged(state: Int)
+}
