@@ -89,6 +89,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
     internal val DISABLE_PROFILE_ACTIVATE_OTA = 5
 
     internal val STATUS_VALID = "VALID"
+    internal val EXPIRY_TIME_VALIDITY_PERIOD = 1
 
     /**
      * 1000 * 60 * 60 * 24 = 86,400,000 ms, and 1000 * 60 * 5 = 300,000 ms. Both fit in an Int.
@@ -516,7 +517,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                     // and delete steps act on it.
                     mEsimIccid = result
                     operationNotify(OperationType.INSTALL, true,
-                        iccid = mEsimIccid, relationId = mRelationId, errorMsg = simErrorCode
+                        iccid = mEsimIccid, mRelationId = mRelationId, simErrorCode = simErrorCode
                     )
                 }
             }
@@ -535,7 +536,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                 }
                 isActivating = false
                 operationNotify(OperationType.ENABLE, true,
-                    iccid = mEsimIccid, relationId = mRelationId, errorMsg = simErrorCode
+                    iccid = mEsimIccid, mRelationId = mRelationId, simErrorCode = simErrorCode
                 )
             }
             "02" -> { // 停用回调
@@ -557,14 +558,14 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                     isDisableSuccess = true
                 } else {
                     operationNotify(OperationType.DISABLE, true,
-                        iccid = mEsimIccid, relationId = mRelationId, errorMsg = simErrorCode
+                        iccid = mEsimIccid, mRelationId = mRelationId, simErrorCode = simErrorCode
                     )
                 }
             }
             "03" -> { // 删除回调
                 ULog.i(TAG, "TwoInOneSimClient delete success msg=$result mEsimIccid=$mEsimIccid")
                 operationNotify(OperationType.DELETE, true,
-                    iccid = mEsimIccid, relationId = mRelationId, errorMsg = simErrorCode
+                    iccid = mEsimIccid, mRelationId = mRelationId, simErrorCode = simErrorCode
                 )
             }
             "04" -> { // 获取所有sim列表
@@ -781,7 +782,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                                                 }
                                             } else {
                                                 operationNotify(OperationType.DELETE, true,
-                                                    iccid = mEsimIccid, relationId = mRelationId, errorMsg = ""
+                                                    iccid = mEsimIccid, mRelationId = mRelationId, simErrorCode = ""
                                                 )
                                             }
                                             // At most one profile is handled per sales entry.
@@ -817,7 +818,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                                     } else if (mEsimIccid.isNotEmpty()) {
                                         if (mActivateType == ActivateType.TYPE_MANUAL_CLICK_ACTIVATION) {
                                             operationNotify(OperationType.INSTALL, true,
-                                                iccid = mEsimIccid, relationId = mRelationId, errorMsg = simErrorCode
+                                                iccid = mEsimIccid, mRelationId = mRelationId, simErrorCode = simErrorCode
                                             )
                                         } else {
                                             GlobalScope.launch {
@@ -1148,8 +1149,8 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                         false,
                         mEsimIccid,
                         mRelationId,
-                        error = errorCode,
-                        errorCode = simErrorCode
+                        errorCode = errorCode,
+                        simErrorCode = simErrorCode
                     )
                     return
                 }
@@ -1181,8 +1182,8 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                     false,
                     mEsimIccid,
                     mRelationId,
-                    error = errorCode,
-                    errorCode = simErrorCode
+                    errorCode = errorCode,
+                    simErrorCode = simErrorCode
                 )
                 return
             }
@@ -1233,8 +1234,8 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                     false,
                     mEsimIccid,
                     mRelationId,
-                    error = errorCode,
-                    errorCode = simErrorCode
+                    errorCode = errorCode,
+                    simErrorCode = simErrorCode
                 )
                 isActivating = false
             }
@@ -1258,7 +1259,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                             true,
                             mEsimIccid,
                             mRelationId,
-                            errorCode = simErrorCode
+                            simErrorCode = simErrorCode
                         )
                         return
                     }
@@ -1270,7 +1271,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                         false,
                         mEsimIccid,
                         mRelationId,
-                        errorCode = simErrorCode
+                        simErrorCode = simErrorCode
                     )
                     return
                 }
@@ -1322,8 +1323,8 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                         false,
                         mEsimIccid,
                         mRelationId,
-                        error = errorCode,
-                        errorCode = simErrorCode
+                        errorCode = errorCode,
+                        simErrorCode = simErrorCode
                     )
                 }
             }
