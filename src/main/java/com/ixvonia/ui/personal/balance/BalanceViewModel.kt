@@ -1,5 +1,6 @@
 package com.ixvonia.ui.personal.balance
 
+import com.jeremyliao.liveeventbus.LiveEventBus
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -92,6 +93,7 @@ class BalanceViewModel : BaseViewModel() {
                 ULog.d("BalanceViewModel queryBalance success: $balanceBean")
                 this.balance = balanceBean
                 balanceLiveData.postValue(balanceBean)
+                LiveEventBus.get("refresh_user_balance", Boolean::class.java).post(true)
                 // Posted after the balance, so observers receive the new balance first.
                 balanceConvertAddIntegral.postValue(consumePoints)
             }, {

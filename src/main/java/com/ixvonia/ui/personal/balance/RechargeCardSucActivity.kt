@@ -142,6 +142,7 @@ class RechargeCardSucActivity : CommonActivity() {
             "BALANCE"->{
                 // The balance is queried again so other screens see the credited amount.
                 BalanceRepository().queryBalance()
+                LiveEventBus.get("refresh_user_balance", Boolean::class.java).post(true)
                 cardName = getString(R.string.ui_personal_balance)
                 cardBtnText = getString(R.string.ui_personal_go_to_balance)
                 // A missing target amount is formatted as 0.0 rather than left blank.
