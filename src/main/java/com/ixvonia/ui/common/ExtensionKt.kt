@@ -225,6 +225,9 @@ fun getApp(): Application {
     return MyApplication.getInstance()
 }
 
+@get:JvmName("app")
+val app: Application get() = getApp()
+
 fun convertPic(picEntity: GetPicCodeEntity?): Bitmap? {
     if (picEntity == null) {
         return null

@@ -436,6 +436,10 @@ abstract class BaseApplication : Application(), Configuration.Provider {
         return getManager(ManagerMeta.STATISTICS)
     }
 
+    @get:JvmName("backgroundManager") val backgroundManager: BackgroundManager get() = getBackgroundManager()
+    @get:JvmName("specialKeyManager") val specialKeyManager: SpecialKeyManger? get() = getSpecialKeyManager()
+    @get:JvmName("routeManager") val routeManager: RouteManager get() = getRouteManager()
+
     /**
      * The class name is read from the manifest meta-data keyed by meta.path. A missing key throws
      * on the String cast, and the class needs an accessible no-argument constructor for

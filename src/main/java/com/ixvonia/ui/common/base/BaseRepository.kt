@@ -11,7 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * UI层使用的Repository基类
  */
 abstract class BaseRepository {
-    val netClients = CopyOnWriteArrayList<NetClient>()
+    @get:JvmName("netClients") val netClients = CopyOnWriteArrayList<NetClient>()
+    fun getNetClients(): CopyOnWriteArrayList<NetClient> = netClients
 
     /**
      * 在退出当前功能后调用该方法，取消所有网络请求

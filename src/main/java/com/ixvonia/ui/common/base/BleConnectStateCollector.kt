@@ -35,3 +35,6 @@ internal class BleConnectStateCollector<T>(private val application: BaseApplicat
         }
     }
 }
+
+internal fun bleConnectCollector(application: BaseApplication, scope: CoroutineScope): FlowCollector<BleConnectState?> =
+    BleConnectStateCollector<BleConnectState?>(application, scope)

@@ -13,7 +13,7 @@ import com.ixvonia.ui.common.repository.UserRepository
 /**
  * init BaseURLManager
  */
- suspend fun initBaseUrl(
+ suspend fun prepareEnv(
     envName: DomainEnv
 ) {
     // Country from RequestUtil is preferred; the current user's stored ISO2 is used only when it

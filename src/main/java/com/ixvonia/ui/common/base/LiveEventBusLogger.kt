@@ -29,3 +29,5 @@ class LiveEventBusLogger : Logger {
 
     }
 }
+
+internal fun liveEventLogger(): Logger = LiveEventBusLogger()

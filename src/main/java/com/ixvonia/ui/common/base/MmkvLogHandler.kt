@@ -48,3 +48,5 @@ class MmkvLogHandler : MMKVHandler {
     }
 
 }
+
+internal fun mmkvHandler(): MMKVHandler = MmkvLogHandler()

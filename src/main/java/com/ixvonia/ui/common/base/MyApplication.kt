@@ -25,6 +25,8 @@ class MyApplication : BaseApplication() {
         fun getInstance(): MyApplication {
             return app!!
         }
+
+        @get:JvmName("instance") val instance: MyApplication get() = app!!
     }
 
     override fun onCreate() {
@@ -41,6 +43,8 @@ class MyApplication : BaseApplication() {
     fun getMyRouteManager(): MyRouteManager {
         return getManager(ManagerMeta.ROUTE) as MyRouteManager
     }
+    @get:JvmName("myBackgroundManager") val myBackgroundManager: MyBackgroundManager get() = getMyBackgroundManager()
+    @get:JvmName("myRouteManager") val myRouteManager: MyRouteManager get() = getMyRouteManager()
     fun getStatisticsManagerImpl(): StatisticsManagerImpl {
         return getManager(ManagerMeta.STATISTICS) as StatisticsManagerImpl
     }
@@ -49,13 +53,13 @@ class MyApplication : BaseApplication() {
         // getResources() can run before onCreate(), so app is assigned here as well.
         app = this
         // 防止MMKV未完成初始化，App已经请求了Resources，这边强制初始化一次。
-        if (!getMmkvInited()) {
+        if (!mmkvInited) {
             initMMKV(getApplicationContext())
         }
 
         val res = super.getResources()
         try {
-            if (app != null && getMmkvInited()) {
+            if (app != null && mmkvInited) {
                 val metrics: DisplayMetrics = res.displayMetrics
                 val conf: Configuration = res.configuration
                 val newLocale = LanguageUtil.getUserLocale()

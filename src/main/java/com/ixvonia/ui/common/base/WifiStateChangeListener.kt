@@ -19,3 +19,5 @@ class WifiStateChangeListener : WifiListener.WifiStateListener {
     }
 
 }
+
+internal fun wifiStateListener(): WifiListener.WifiStateListener = WifiStateChangeListener()

@@ -36,7 +36,8 @@ class MConfigManager {
          * Obtaining the instance starts both background loads in init, so getConfigBean returns
          * null until initState has been posted true.
          */
-        val instance = SingletonHolder.holder
+        @get:JvmName("instance") val instance = SingletonHolder.holder
+        fun getInstance(): MConfigManager = instance
     }
 
     private object SingletonHolder {

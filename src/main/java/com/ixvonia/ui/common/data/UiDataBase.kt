@@ -405,7 +405,7 @@ abstract class UiDataBase : RoomDatabase() {
          * The database is built through JVM class initialisation, once, the first time the
          * companion is touched.
          */
-        private val instance =SingletonHolder.holder
+        @get:JvmName("instance") val instance =SingletonHolder.holder
 
     }
 

@@ -13,7 +13,8 @@ internal class SkinManager : ISkinRes {
         /**
          * A lazy holder: the instance is built on first access to instance.
          */
-        val instance = SingletonHolder.holder
+        @get:JvmName("instance") val instance = SingletonHolder.holder
+        fun getInstance(): SkinManager = instance
     }
 
     private object SingletonHolder {
