@@ -88,6 +88,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.ixvonia.ui.common.socket.OldLocalSocketSender
+import kotlinx.coroutines.delay
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -351,6 +353,15 @@ abstract class BaseApplication : Application(), Configuration.Provider {
                 ReverseSearchUtil.stopRingAndNotify()
             }
         }
+    }
+
+    /**
+     * The old local socket reported its features: after 500 ms the quick power save state is
+     * sent (1 while the screen is locked), the same request as the BLE connect path.
+     */
+    internal suspend fun collectOldLocalSocket(screenLock: Int) {
+        delay(500)
+        OldLocalSocketSender.setQuickPowerSaveStateSocketFirst(screenLock, 1)
     }
 
     internal fun checkAndConnectBle() {

@@ -1039,6 +1039,15 @@ abstract class CommonActivity : BaseActivity() {
         }
     }
 
+    private suspend fun collectBleState(processor: suspend (BleConnectState) -> Unit) =
+        SocketClientWrap.getBleStateTransmitterFromBleConnect().collect(BleConnectStateProcessor(processor))
+
+    private suspend fun collectOldLocalSocketMsg(processor: suspend (msg: Any?) -> Unit) =
+        SocketClientWrap.getMsgTransmitterFromOldLocalSocket().collect(OldLocalSocketMsgCollector(processor))
+
+    private suspend fun collectMsg(processor: suspend (msg: SocketDataBaseRsp) -> Unit) =
+        SocketClientWrap.getMsgTransmitterFromSocket().collect(MsgCollector(processor))
+
     open fun shouldInitStatusBar(): Boolean {
         return true
     }

@@ -432,6 +432,9 @@ object SocketClientWrap {
         return msgTransmitter.mapOldLocalSocketMessages()
     }
 
+    @get:JvmName("msgTransmitterFromSocket") val msgTransmitterFromSocket: Flow<SocketDataBaseRsp> get() = getMsgTransmitterFromSocket()
+    @get:JvmName("msgTransmitterFromOldLocalSocket") val msgTransmitterFromOldLocalSocket: Flow<Any> get() = getMsgTransmitterFromOldLocalSocket()
+
     fun getMsgTransmitterFromSocket(): Flow<SocketDataBaseRsp> {
         // Same clearing as the old-socket flow: monitors on both socket clients are dropped before
         // mapping.

@@ -3,7 +3,7 @@ package com.ixvonia.ui.common.base
 /**
  * 状态栏透明页面基类
  */
-abstract class BaseTransStatusActivity: CommonActivity() {
+abstract class TranStatusActivity: CommonActivity() {
     /**
      * Overrides the default window setup to draw full screen under a transparent status bar.
      */
