@@ -40,7 +40,8 @@ class SearchModeHelper {
 
     private var stepCallBack: ((Int, Boolean) -> Unit)? = null
     private var inFindMode = false
-    private var useRealTimeTrack = false
+    /** While true, a far-away pet does not bring up the track-mode step again. */
+    var useRealTimeTrack = false
     private var currentStep = 0
 
     fun setStepCallBack(callBack: ((step: Int, hasNextStep: Boolean) -> Unit)?) {
@@ -48,10 +49,6 @@ class SearchModeHelper {
     }
 
     fun isInFindMode(): Boolean = inFindMode
-
-    fun setUseRealTimeTrack(use: Boolean) {
-        useRealTimeTrack = use
-    }
 
     fun reset() {
         inFindMode = false

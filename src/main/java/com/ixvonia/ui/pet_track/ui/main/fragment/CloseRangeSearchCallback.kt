@@ -16,8 +16,8 @@ class CloseRangeSearchCallback(
         fragment.startFindPetByNewMode()
     }
 
-    override fun onFail(error: String) {
+    override fun onFail(error: String?) {
         fragment.dismissLoading()
-        if (!TextUtils.isEmpty(error)) error.showToast()
+        if (!error.isNullOrEmpty()) error.showToast()
     }
 }

@@ -414,7 +414,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     private val defaultOnlineHeadIcon = R.drawable.ui_track_pet_online
     private val defaultOfflineHeadIcon = R.drawable.ui_track_pet_offline
 
-    private var mLocationCallback: LocationCallback = object : LocationCallback() {
+    private var mLocationCallback: LocationCallback? = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
             // The log line tolerates a null location, but the next line's !! throws on one.
@@ -528,17 +528,17 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     }
 
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         mac = arguments?.getString("deviceImei")
         deviceIso2 = arguments?.getString("deviceIso2")
         mName = arguments?.getString("deviceName")
-        presenter.setMSceneType(arguments?.getString("SCENE_TYPE"))
+        presenter.mSceneType = arguments?.getString("SCENE_TYPE")
         // A missing IMEI or ISO2 argument is passed on as an empty string, never null.
-        presenter.setMac(mac ?: "")
-        presenter.setDeviceIso2(deviceIso2 ?: "")
+        presenter.mac = mac ?: ""
+        presenter.deviceIso2 = deviceIso2 ?: ""
 
         //view初始化
-        presenter.setMView(this)
+        presenter.mView = this
         checkCurrentPoi()
         presenter.queryDeviceInfoFromDb()
 
@@ -553,7 +553,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
 
 
     override fun doBusiness() {
-        presenter.getQueryLocationInfo().observe(viewLifecycleOwner) {
+        presenter.queryLocationInfo.observe(viewLifecycleOwner) {
             val mLatitude = it.latitude
             val mLongitude = it.longitude
             val mTime = it.time
@@ -609,7 +609,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     fun checkCurrentPoi() {
         // Any nonzero cached ISABROAD value counts as abroad, so the map is picked from the last
         // known region before the fresh fix arrives.
-        presenter.setAbroad(SharedPreferencesUtil.getInt(context, "ISABROAD") != 0)
+        presenter.isAbroad = SharedPreferencesUtil.getInt(context, "ISABROAD") != 0
         useGoogleMapFlag = presenter.useGoogleMap()
         init()
 
@@ -633,13 +633,13 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                     //双定位，是否在国内
                     if (bdLocation.getLocationWhere() == BDLocation.LOCATION_WHERE_IN_CN) {
                         ULog.d("onReceiveLocation 国内")
-                        presenter.setAbroad(false)
+                        presenter.isAbroad = false
                         // The region is persisted so the next launch starts with the right map SDK
                         // instead of re-initialising after the fix.
                         SharedPreferencesUtil.saveInt(context, "ISABROAD", 0)
                     } else {
                         ULog.d("onReceiveLocation 国外")
-                        presenter.setAbroad(true)
+                        presenter.isAbroad = true
                         SharedPreferencesUtil.saveInt(context, "ISABROAD", 1)
                     }
                     val currentUseGoogleMapFlag = presenter.useGoogleMap()
@@ -679,7 +679,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 }
                 presenter.queryPetInfo()
             }
-            if (presenter.isDeviceNormalStatus()) {
+            if (presenter.isDeviceNormalStatus) {
                 ULog.d("on Resume queryDeviceProps")
                 presenter.queryDeviceProps(false)
             }
@@ -707,9 +707,9 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.setMView(null)
+        presenter.mView = null
         dismissSelectLocationModelDialog()
-        val curMode = presenter.getCurMode()
+        val curMode = presenter.curMode
         // Modes other than 1 and -1 are switched back to normal before the fragment goes away.
         if (curMode != 1 && curMode != -1) {
             changeToNormalMode(false)
@@ -739,7 +739,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         if (mLocationClient != null) {
             mLocationClient?.stop()
         }
-        presenter.getSearchModeHelper().setStepCallBack(null)
+        presenter.searchModeHelper.setStepCallBack(null)
 
         // 界面销毁时，注销蓝牙广播
         presenter.unregisterBluetoothStateBroadcast(mContext)
@@ -969,7 +969,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
 
     // With isRingtone false, the dialog opens showing the idle state and no ring request is sent.
     protected fun ringtone(isRingtone: Boolean) {
-        presenter.setTryRing(true)
+        presenter.isTryRing = true
         if (isRingtone) {
             mHandler.sendEmptyMessage(MSG_START_RING)
         }
@@ -995,7 +995,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 clRing.setOnClickListener {
                     // Toggles according to the presenter's ring state, not the icon currently
                     // shown.
-                    if (presenter.getRingState()) {
+                    if (presenter.ringState) {
                         val msg = Message.obtain()
                         msg.what = MSG_STOP_RING
                         msg.arg1 = 1
@@ -1065,13 +1065,13 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         ULog.d("send stopRing")
         // If the presenter already reports no ringing, no command is sent. Loading was never
         // shown, so false is passed to skip dismissLoading.
-        if (!presenter.getRingState()) {
+        if (!presenter.ringState) {
             handleStopResult(false,  isStopRingDialog, changeToNormalMode)
             return
         }
         if (displayLoading) showLoading()
 
-        val params: HashMap<String, Any?> = hashMapOf()
+        val params: HashMap<String, Any> = hashMapOf()
         params["10"] = "0"  // 0关闭响铃
 
         // Cancels message 5, which sendRing schedules after a successful start, so it cannot fire
@@ -1080,8 +1080,8 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         presenter.setDeviceProps(params, object : DeviceDetailFragmentPresenter.ControlCallback {
             override fun onSuccess() {
                 ULog.d("send stopRing onSuccess")
-                presenter.setRingState(false)
-                updateRingView(presenter.getRingState())
+                presenter.ringState = false
+                updateRingView(presenter.ringState)
                 // Passes displayLoading through, so loading is dismissed only if it was shown
                 // above.
                 handleStopResult(displayLoading,  isStopRingDialog, changeToNormalMode)
@@ -1118,16 +1118,16 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         ULog.d("send ring")
         showLoading()
 
-        val params: HashMap<String, Any?> = hashMapOf()
+        val params: HashMap<String, Any> = hashMapOf()
         params["9"] = 120
         presenter.setDeviceProps(params, object : DeviceDetailFragmentPresenter.ControlCallback {
             override fun onSuccess() {
                 ULog.d("send ring onSuccess")
-                presenter.setTryRing(true)
-                presenter.setRingState(true)
+                presenter.isTryRing = true
+                presenter.ringState = true
                 dismissLoading()
 
-                updateRingView(presenter.getRingState())
+                updateRingView(presenter.ringState)
                 // 110 * 1000L = 110 000 ms. If stopRing runs first, this message is removed before
                 // it fires.
                 mHandler.sendEmptyMessageDelayed(5, 110 * 1000L)
@@ -1135,7 +1135,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
 
             override fun onFail(error: String?) {
                 ULog.d("send ring onFail error=$error")
-                presenter.setRingState(false)
+                presenter.ringState = false
                 updateRingView(false)
                 dismissLoading()
             }
@@ -1189,7 +1189,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             1 -> {
                 // While getMIsHigh() is true, clickOff and clickRestart are not run and the
                 // stop-search dialog is shown instead.
-                if (presenter.getMIsHigh()) {
+                if (presenter.mIsHigh) {
                     showStopSearchDialog(true, 88888)
                 } else {
                     clickOff()
@@ -1197,7 +1197,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             }
 
             2 -> {
-                if (presenter.getMIsHigh()) {
+                if (presenter.mIsHigh) {
                     showStopSearchDialog(true, 88888)
                 } else {
                     clickRestart()
@@ -1228,7 +1228,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         // A device not in normal status leaves every find and follow mode and returns before the
         // current mode changes. A later call with the same mode therefore still runs the full
         // switch.
-        if(!presenter.isDeviceNormalStatus()){
+        if(!presenter.isDeviceNormalStatus){
             ULog.d("设备未连接")
             binding.itemFindLayout.lyFindMode.visibility = View.GONE
             stopCloseRangeSearch()
@@ -1241,20 +1241,20 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         }
         // Asking for the current mode again does nothing, so map layers are not cleared and
         // redrawn.
-        if (mode == presenter.getCurMode()) {
+        if (mode == presenter.curMode) {
             ULog.d("当前已处于该模式")
             return
         }
-        ULog.d("切换模式 :${presenter.getCurMode()} -> $mode")
+        ULog.d("切换模式 :${presenter.curMode} -> $mode")
         // The pet marker is kept and only the path and start markers are removed. The last known
         // position is then redrawn with the saved time, address and signal type.
         removeAllMapLayer(false)
         devLatlng?.also {
-            addMarker(it.latitude, it.longitude, lastTime, lastAddress, lastSignalType, false)
+            addMarker(it.latitude, it.longitude, lastTime ?: "", lastAddress ?: "", lastSignalType, false)
         }
         // This is set before the branches, so getCurMode() already reports the new mode from here
         // on, e.g. when setFrq runs.
-        presenter.setCurMode(mode)
+        presenter.curMode = mode
 
         binding.itemFindLayout.tvSingal.visibility = View.INVISIBLE
 
@@ -1298,7 +1298,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                     binding.itemFindLayout.loadingLottie.playAnimation()
                     presenter.startFindPetMode()
                 } else {
-                    if(!presenter.getSearchModeHelper().isInFindMode()) {
+                    if(!presenter.searchModeHelper.isInFindMode()) {
                         searchMode()
                     }
                 }
@@ -1346,8 +1346,8 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
      * 退出查找模式
      */
     internal fun exitFindMode(){
-        presenter.getSearchModeHelper().reset()
-        if (presenter.getOriginMode() == 3) {
+        presenter.searchModeHelper.reset()
+        if (presenter.originMode == 3) {
             dismissTrackModeErrorDialog()
         }
         dismissAppDialog()
@@ -1431,7 +1431,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             }
         }
         // Tips text is refreshed only in normal mode; the other modes keep their own tips.
-        if (presenter.getCurMode() == 1) {
+        if (presenter.curMode == 1) {
             updateNormalModeTips(frq)
         }
     }
@@ -1450,7 +1450,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         if (activity != null && requireActivity().isDestroyed) return
         // When the device is not in normal status, show "-%" with the offline icon. This returns
         // before tvLowBattery is touched, so the low battery label keeps its last visibility.
-        if (!presenter.isDeviceNormalStatus()) {
+        if (!presenter.isDeviceNormalStatus) {
             binding.tvBattery.text = "-%"
             binding.ivBattery.setBackgroundResource(R.mipmap.gy_offline_battery)
             return
@@ -1501,7 +1501,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
      * once a pet is set.
      */
     private fun getDefaultHeadIcon(): Int {
-        if (presenter.isDeviceIsConnect()) {
+        if (presenter.isDeviceIsConnect) {
             return if(pet == null)
                 R.drawable.ui_track_item_online
             else
@@ -1514,7 +1514,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun getHeadBg(): Int {
-        return if (presenter.isDeviceIsConnect()) {
+        return if (presenter.isDeviceIsConnect) {
             R.drawable.ui_track_marker_bg_online
         } else {
             R.drawable.ui_track_marker_bg_offline
@@ -1538,7 +1538,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         if (pet == null) {
             // With no pet, the empty pet view shows only in origin find mode or when not close to
             // the device.
-            if (presenter.isUseOriginFindMode() || !presenter.isCloseToDevice()) {
+            if (presenter.isUseOriginFindMode() || !presenter.isCloseToDevice) {
                 binding.lyNotHadPet.visibility = View.VISIBLE
                 binding.ivDefaultHeadIcon.setImageResource(getDefaultHeadIcon())
             } else {
@@ -1561,7 +1561,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                         devLatlng?.let {
                             // The marker is redrawn only once a position has been saved by
                             // addPetMarkerOnMap; until then devLatlng is null.
-                            addMarker(it.latitude, it.longitude, getLastTime(), getLastAddress(), getLastSignalType(), isAddDeviceSceneInfo)
+                            addMarker(it.latitude, it.longitude, lastTime ?: "", lastAddress ?: "", lastSignalType, isAddDeviceSceneInfo)
                         }
                         // Returning false lets Glide still apply the error drawable to ivHead.
                         return false
@@ -1578,7 +1578,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                         devLatlng?.let {
                             // The redraw is forced only when the avatar changed, so the marker
                             // picks up the new head image.
-                            addMarker(it.latitude, it.longitude, getLastTime(), getLastAddress(), getLastSignalType(), isSameAvatar.not())
+                            addMarker(it.latitude, it.longitude, lastTime ?: "", lastAddress ?: "", lastSignalType, isSameAvatar.not())
                         }
 
                         return false
@@ -1588,7 +1588,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 .error(headIcon)
                 .into(binding.ivHead)
             binding.lyNotHadPet.visibility = View.GONE
-            if (presenter.isCloseToDevice()) {
+            if (presenter.isCloseToDevice) {
                 binding.lyPet.visibility = View.GONE
             } else {
                 binding.lyPet.visibility = View.VISIBLE
@@ -1841,7 +1841,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun readyToAddMarker(
-        lat: Double, lng: Double, time: String, address: String, isHigh: Boolean, duration: Int, index: Int, signalType: String,
+        lat: Double, lng: Double, time: String, address: String, isHigh: Boolean, duration: Int, index: Int, signalType: String?,
         forceDraw: Boolean
     ) {
         //对于是否安全区域进行自我判断
@@ -1904,7 +1904,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
 
     private fun startLocationAnimation(
         view: LottieAnimationView?, lat: Double, lng: Double, time: String, address: String, startPoint: Point?, endPoint: Point?, duration: Int,
-        index: Int, signalType: String
+        index: Int, signalType: String?
     ) {
         // The animation touches views and map overlays, so nothing starts once the activity is
         // gone or closing.
@@ -1952,7 +1952,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         lat: Double,
         time: String,
         index: Int,
-        signalType: String
+        signalType: String?
     ) {
         val msg = Message.obtain()
         msg.what = 3
@@ -1975,7 +1975,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun showMarker(
-        lat: Double, lng: Double, time: String, address: String, isGps: Boolean, signalType: String,forceDraw: Boolean, isHigh: Boolean = false
+        lat: Double, lng: Double, time: String, address: String, isGps: Boolean, signalType: String?,forceDraw: Boolean, isHigh: Boolean = false
     ) {
         isAnimation = false
         mHandler.removeMessages(1)
@@ -1990,7 +1990,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         if (presenter.mIsHigh) {
             showPositioningAccuracy(isGps)
             //设置实时轨迹为下一次显示accuracy
-            presenter.setAccuracyPosition(pollInterval = 10, accuracyPosition = 2)
+            presenter.setAccuracyPosition(times = 10, cmd = 2)
         }
         animationIndex = 0
 
@@ -2051,7 +2051,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         return list
     }
 
-    protected fun addMarker(lat: Double, lng: Double, time: String, address: String, signalType: String, forceDraw: Boolean) {
+    protected fun addMarker(lat: Double, lng: Double, time: String, address: String, signalType: String?, forceDraw: Boolean) {
         ULog.d("addMarker forceDraw = $forceDraw")
         val positionInfo = getPositionInfo(time, address, signalType)
         val isUseGoogleMap = presenter.useGoogleMap()
@@ -2145,7 +2145,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
      * For example, time "10:30", signalType "wifi" and address "A" give "10:30 <wifi text>\nA". An
      * unknown signalType leaves only the time and a trailing space on the first line.
      */
-    protected fun getPositionInfo(time: String, address: String, signalType: String): String {
+    protected fun getPositionInfo(time: String, address: String, signalType: String?): String {
         val builder = StringBuilder()
         builder.append(time).append(" ");
         if ("cellTower" == signalType) {
@@ -2179,7 +2179,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             // fragment lifecycle.
             if (mUpdateGoogleMapLoadingMarkerJob == null || mUpdateGoogleMapLoadingMarkerJob?.isActive != true) {
                 mUpdateGoogleMapLoadingMarkerJob = lifecycleScope.launch {
-                    addMarkerByGoogleLoading(image, this@DeviceDetailFragment, view, latLng)
+                    animateMarkerIcon(image, this@DeviceDetailFragment, view, latLng)
                 }
             }
         } else {
@@ -2211,13 +2211,13 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     private fun moveToCenterByGoogle(latLng: com.google.android.gms.maps.model.LatLng) {
         // The camera only recenters when the presenter allows it, so the user's manual panning is
         // not overridden on every update.
-        if (presenter.isNeedMoveMap()) {
+        if (presenter.isNeedMoveMap) {
             mGoogleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
         }
     }
 
     private fun moveToCenterByBaidu(latLng: LatLng) {
-        if (presenter.isNeedMoveMap()) {
+        if (presenter.isNeedMoveMap) {
             // The first-location flag is reset only when the map actually recenters.
             isFirstLoc = false
             val builder = MapStatus.Builder()
@@ -2287,7 +2287,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                     // in China and the device ISO is CN. Otherwise it gets WGS-84. Nothing opens
                     // when there is no current position.
                     val inCN = position.locationInChina
-                    if (inCN != null && inCN == 1 && "CN" == presenter.getDeviceIso2()) {
+                    if (inCN != null && inCN == 1 && "CN" == presenter.deviceIso2) {
                         MapUtil.openGoogleNavi(
                             activity,
                             position.gcj02Latitude.toDouble(),
@@ -2455,7 +2455,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
 
     override fun handleError(code: Int) {
         // 工作模式为3且设备上报GPS异常时弹窗提示，1秒内不重复弹出
-        if (presenter.getOriginMode() == 3 && presenter.isShowGpsError() && code == 3) {
+        if (presenter.originMode == 3 && presenter.isShowGpsError && code == 3) {
             val now = System.currentTimeMillis()
             // This 1000 ms guard stops repeated error callbacks from re-showing the dialog in a
             // burst.
@@ -2495,22 +2495,22 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 gpsErrorDailog?.show()
                 // Clearing the presenter flag after showing means later code-3 errors are ignored
                 // until the presenter sets it again.
-                presenter.setShowGpsError(false)
+                presenter.isShowGpsError = false
             } else if (gpsErrorDailog?.isShowing == false) {
                 gpsErrorDailog?.show()
-                presenter.setShowGpsError(false)
+                presenter.isShowGpsError = false
             }
         }
     }
 
     override fun changeToNormalMode(displayUI: Boolean) {
-        val originMode = presenter.getOriginMode()
+        val originMode = presenter.originMode
         ULog.d("切换到正常模式，显示ui?${displayUI} originMode: $originMode")
         // For origin modes 1 and -1, no device property is sent. Find mode is just exited locally,
         // and the UI only switches when it was actually in find mode.
         if (originMode == 1 || originMode == -1) {
             //首先判断是否处于寻人模式，寻人模式直接退出
-            if (presenter.getSearchModeHelper().isInFindMode()) {
+            if (presenter.searchModeHelper.isInFindMode()) {
                 ULog.d("正常模式---> 退出寻人模式")
                 exitFindMode()
                 if (displayUI) {
@@ -2527,7 +2527,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             // leaves the current mode in place.
             presenter.setDeviceProps(params, object : DeviceDetailFragmentPresenter.ControlCallback {
                 override fun onSuccess() {
-                    if (presenter.getSearchModeHelper().isInFindMode()) {
+                    if (presenter.searchModeHelper.isInFindMode()) {
                         ULog.d("切换到正常模式---> 退出寻人模式")
                         exitFindMode()
                     }
@@ -2615,7 +2615,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
      * there are no fences or no device position yet.
      */
     override fun checkSafe() {
-        if (!presenter.isDeviceNormalStatus()) {
+        if (!presenter.isDeviceNormalStatus) {
             binding.lySafe.visibility = View.GONE
             binding.lyDanger.visibility = View.GONE
             return
@@ -2682,7 +2682,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             }
             cancelHighLocation(88888)
         }
-        showByMode(presenter.getCurMode())
+        showByMode(presenter.curMode)
         if (isOnline) {
             binding.tvWorkModeTitle.setTextColor(Color.parseColor("#313131"))
             binding.tvFeatureTitle.setTextColor(Color.parseColor("#313131"))
@@ -2723,7 +2723,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         // reuses the last known time, address and signal type.
         if (isOnline != mIsOnline) {
             devLatlng?.apply {
-                addMarker(devLatlng!!.latitude, devLatlng!!.longitude, lastTime, lastAddress, lastSignalType, true)
+                addMarker(devLatlng!!.latitude, devLatlng!!.longitude, lastTime ?: "", lastAddress ?: "", lastSignalType, true)
             }
             mIsOnline = isOnline
             // With no pet bound, the default icon goes on the placeholder view. With a pet that
@@ -2757,7 +2757,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 }
             }
             R.id.ly_poi -> {
-                if (!presenter.isDeviceNormalStatus()) {
+                if (!presenter.isDeviceNormalStatus) {
                     showToast(R.string.gy_device_offline_tips)
                     return
                 }
@@ -2785,12 +2785,12 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 }
             }
             R.id.ly_normal -> {
-                if (!presenter.isDeviceNormalStatus()) {
+                if (!presenter.isDeviceNormalStatus) {
                     showToast(R.string.gy_device_offline_tips)
                     return
                 }
                 // Mode 1 is already the current mode, so no dialog or request is sent.
-                if (presenter.getCurMode() == 1) {
+                if (presenter.curMode == 1) {
                     return
                 }
                 if (presenter.mIsHigh) {
@@ -2803,13 +2803,13 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 }
             }
             R.id.ly_follow -> {
-                if (!presenter.isDeviceNormalStatus()) {
+                if (!presenter.isDeviceNormalStatus) {
                     showToast(R.string.gy_device_offline_tips)
                     return
                 }
                 if (checkFunction("tracking_mode")) {
                     // Mode 3 is already the current mode, so nothing is sent.
-                    if (presenter.getCurMode() == 3) {
+                    if (presenter.curMode == 3) {
                         return
                     }
                     if (presenter.mIsHigh) {
@@ -2920,7 +2920,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             }
 
             R.id.tv_bind_now -> {
-                if (!presenter.isDeviceNormalStatus()) {
+                if (!presenter.isDeviceNormalStatus) {
                     return
                 }
                 // Opens a new-pet form; unlike the edit path it carries the scene type and no pet.
@@ -3020,15 +3020,15 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         )
         intent.putExtra(
             "DEVICE_SCENE_KEY",
-            presenter!!.getMSceneType()
+            presenter!!.mSceneType
         )
         intent.putExtra(
             "SERVICE_REMAIN_DAYS_KEY",
-            presenter!!.getMDay()
+            presenter!!.mDay
         )
         intent.putExtra(
             "servicesJson",
-            presenter!!.getServiceJson()
+            presenter!!.serviceJson
         )
         startActivity(intent)
     }
@@ -3164,7 +3164,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     }
 
     fun clickOff() {
-        if (!presenter!!.isDeviceNormalStatus()) {
+        if (!presenter!!.isDeviceNormalStatus) {
 
             showToast(R.string.gy_device_offline_tips)
             return
@@ -3180,21 +3180,21 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             var map = HashMap<String, String>()
             // This uses the same property key as restart, with value "2" instead of "1".
             map["4"] = "2"
-            presenter!!.setDeviceProps(map, ClickOffCallback())
+            presenter!!.setDeviceProps(map, ClickOffCallback(this))
         }.show()
     }
 
     protected fun switchToFindMode(titleId: Int, contentId: Int) {
-        if (!presenter!!.isDeviceNormalStatus()) {
+        if (!presenter!!.isDeviceNormalStatus) {
             showToast(R.string.gy_device_offline_tips)
             return
         }
-        val curMode = presenter!!.getCurMode()
+        val curMode = presenter!!.curMode
         // Nothing happens when the device is already in mode 2. In high-precision state the
         // stop-search dialog is shown instead. Otherwise the location permission and GPS must both
         // pass before asking.
         if (curMode != 2) {
-            if (presenter!!.getMIsHigh()) {
+            if (presenter!!.mIsHigh) {
                 showStopSearchDialog(true, 88888)
             } else {
                 if (checkLocationEnable()) {
@@ -3255,13 +3255,13 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 // With no helper set, confirming the dialog does nothing.
                 switchFindModeHelper!!.changeToFindMode {
                     // In mode 3 the device property must be changed first, and showByMode(2) then
-                    // runs only from ShowSwitchModeCallback.onSucceed. In other modes the switch
+                    // runs only from SwitchModeCallback.onSuccess. In other modes the switch
                     // is only local.
-                    if (presenter!!.getCurMode() == 3) {
+                    if (presenter!!.curMode == 3) {
                         showLoading()
                         val updateMap = HashMap<String, String>()
                         updateMap["2"] = "1"
-                        presenter!!.setDeviceProps(updateMap, ShowSwitchModeCallback())
+                        presenter!!.setDeviceProps(updateMap, SwitchModeCallback(this))
                     } else {
                         showByMode(2)
                     }
@@ -3273,7 +3273,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     private fun searchMode() {
         // When a step has no next step, both selection dialogs are closed. If either was showing,
         // a toast is shown after the step is handled.
-        presenter!!.getSearchModeHelper().setStepCallBack { step: Int, hasNextStep ->
+        presenter!!.searchModeHelper.setStepCallBack { step: Int, hasNextStep ->
             var pop = false
             if (!hasNextStep) {
                 val removedTrackMode = dismissAppDialog()
@@ -3321,11 +3321,11 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             }
             // A missing own location is passed as 0.0, 0.0, and a missing BLE client counts as not
             // connected.
-            presenter!!.getSearchModeHelper().updateDevicePosition(
+            presenter!!.searchModeHelper.updateDevicePosition(
                 curDevicePosition!!, devLatlng, LatLng(
-                    presenter!!.getMMyLatitude() ?: 0.0,
-                    presenter!!.getMMyLongitude() ?: 0.0,
-                ), presenter!!.getMBleClient()?.isConnected() ?: false
+                    presenter!!.mMyLatitude ?: 0.0,
+                    presenter!!.mMyLongitude ?: 0.0,
+                ), presenter!!.mBleClient?.isConnected() ?: false
             )
         } else {
             ULog.d("searchMode 未获取到位置信息")
@@ -3354,7 +3354,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     }
 
     protected fun clickRestart() {
-        if (!presenter!!.isDeviceNormalStatus()) {
+        if (!presenter!!.isDeviceNormalStatus) {
             showToast(R.string.gy_device_offline_tips)
             return
         }
@@ -3370,12 +3370,12 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             updateMap["4"] = "1"
             showLoading()
 
-            presenter!!.setDeviceProps(updateMap, ClickRestartCallback())
+            presenter!!.setDeviceProps(updateMap, ClickRestartCallback(this))
         }.show()
     }
 
     protected fun clickLyFence() {
-        if (!presenter!!.isDeviceNormalStatus()) {
+        if (!presenter!!.isDeviceNormalStatus) {
             showToast(R.string.gy_device_offline_tips)
             return
         }
@@ -3395,9 +3395,9 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 (ServiceEnvironment.BASE_URL + "uclgwh5/ucl.html?lng={lng}&lat={lat}"
                         + "&lang=" + presenter.language).replace(
                     "{lat}",
-                    "" + presenter.getWsg84Latitude()
+                    "" + presenter.wsg84Latitude
                 )
-                    .replace("{lng}", "" + presenter.getWsg84Longitude())
+                    .replace("{lng}", "" + presenter.wsg84Longitude)
             TweetComposer.Builder(context)
                 .url(URL(urlStr))
                 .show()
@@ -3411,9 +3411,9 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             (ServiceEnvironment.BASE_URL + "uclgwh5/ucl.html?lng={lng}&lat={lat}"
                     + "&lang=" + presenter.language).replace(
                 "{lat}",
-                "" + presenter.getWsg84Latitude()
+                "" + presenter.wsg84Latitude
             )
-                .replace("{lng}", "" + presenter.getWsg84Longitude())
+                .replace("{lng}", "" + presenter.wsg84Longitude)
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         // This limits the share to the Facebook app. If that app is not installed, startActivity
@@ -3446,7 +3446,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
      * @param remainingDays
      */
     private fun selectModel(model: Int, remainingDays: Int) {
-        val curMode: Int = presenter!!.getCurMode()
+        val curMode: Int = presenter!!.curMode
         // A selection only takes effect in mode 1 or 2. In any other mode this returns before
         // dismissing the dialog, so it stays open.
         if (curMode != 1 &&
@@ -3480,48 +3480,8 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         }
     }
 
-    /**
-     * The presenter's reply may arrive off the main thread, so the toast and the mode switch are
-     * posted with runOnUiThread. requireActivity throws IllegalStateException if the fragment is
-     * detached by then.
-     */
-    private inner class ShowSwitchModeCallback() : DeviceDetailFragmentPresenter.ControlCallback {
 
-        override fun onSucceed(command: Int, data: Map<String, String>?) {
-            dismissLoading()
-            requireActivity().runOnUiThread(Runnable {
-                showToast(R.string.gy_commit_succeed)
-                showByMode(2)
-            })
-        }
 
-    }
-
-    /**
-     * The loading indicator shown in clickRestart is hidden here, on the UI thread.
-     */
-    private inner class ClickRestartCallback() : DeviceDetailFragmentPresenter.ControlCallback {
-
-        override fun onSucceed(command: Int, data: Map<String, String>?) {
-            requireActivity().runOnUiThread(Runnable {
-                dismissLoading()
-                showToast(R.string.gy_commit_succeed)
-            })
-        }
-    }
-
-    /**
-     * The loading indicator shown in clickOff is hidden here, on the UI thread.
-     */
-    private inner class ClickOffCallback() : DeviceDetailFragmentPresenter.ControlCallback {
-
-        override fun onSucceed(command: Int, data: Map<String, String>?) {
-            requireActivity().runOnUiThread(Runnable {
-                dismissLoading()
-                showToast(R.string.gy_commit_succeed)
-            })
-        }
-    }
 
     private fun requestPosition(silentRequest: Boolean) {
         //非静默请求位置，就加载项
@@ -3529,27 +3489,14 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             mShowLoadingMarker = true
             // Only a non-silent request redraws the last known device position in the loading
             // state. A silent request leaves the current marker as it is.
-            devLatlng?.let { addMarker(it.latitude, it.longitude, lastTime, lastAddress, lastSignalType, true) }
+            devLatlng?.let { addMarker(it.latitude, it.longitude, lastTime ?: "", lastAddress ?: "", lastSignalType, true) }
             showToast(com.ixvonia.ui.common.R.string.gy_get_latest_location_tip)
         }
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         map["7"] = "1"
         binding.clPositioningAccuracy.visibility = View.GONE
         presenter.setDeviceProps(map,
-            object : DeviceDetailFragmentPresenter.ControlCallback {
-                override fun gone() {
-                    //静默请求不弹窗
-                    if (silentRequest){
-                        return
-                    }
-                    showRequestLocationErrorDialog()
-                }
-
-                override fun success() {
-                    ULog.d("requestPosition success")
-                }
-
-            })
+            RequestPositionCallback(silentRequest, this))
     }
 
     internal fun showRequestLocationErrorDialog() {
@@ -3653,7 +3600,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         if (lastAgpsIndex == 99999) {
             showPositioningAccuracy(false)
         }
-        devLatlng?.let { showMarker(it.latitude, it.longitude, lastTime, lastAddress, false, lastSignalType,false,true) }
+        devLatlng?.let { showMarker(it.latitude, it.longitude, lastTime ?: "", lastAddress ?: "", false, lastSignalType,false,true) }
         animationIndex = 0
     }
 
@@ -3678,7 +3625,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         }
         // With no location count and stage 0 the banner is hidden. A stage outside 1 to 3 leaves
         // the banner unchanged.
-        if (presenter.getMLocationCount() <= 0 && animationIndex == 0) {
+        if (presenter.mLocationCount <= 0 && animationIndex == 0) {
             binding.clPositioningAccuracy.visibility = View.GONE
             return
         }
@@ -3731,7 +3678,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             return
         }
         // Acts only on times == 0 while high-precision mode is on.
-        if (times == 0 && presenter.getMIsHigh()) {
+        if (times == 0 && presenter.mIsHigh) {
             val lat: Double
             val lng: Double
             val time: String?
@@ -3755,7 +3702,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             lottieNewlyLocated?.setAnimation("agps_1.json")
             lottieNewlyLocated?.loop(true)
             // Starts stage 1 with a three-minute duration.
-            readyToAddMarker(lat, lng,time,address,true, 3 * 60 * 1000, 1, signalType, false)
+            readyToAddMarker(lat, lng, time ?: "", address ?: "", true, 3 * 60 * 1000, 1, signalType, false)
         }
     }
 
@@ -3794,13 +3741,13 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                         )
                         intent.putExtra(
                             "DEVICE_SCENE_KEY",
-                            presenter.getMSceneType()
+                            presenter.mSceneType
                         )
                         intent.putExtra(
                             "SERVICE_REMAIN_DAYS_KEY",
-                            presenter.getMDay()
+                            presenter.mDay
                         )
-                        intent.putExtra("servicesJson", presenter.getServiceJson())
+                        intent.putExtra("servicesJson", presenter.serviceJson)
                         this@DeviceDetailFragment.startActivity(intent)
                     }
                     dialog.dismiss()
@@ -3813,7 +3760,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     override fun onBackPressed(): Boolean {
         // While high precision runs, back opens the stop dialog without a countdown and is
         // consumed.
-        if (presenter.getMIsHigh()) {
+        if (presenter.mIsHigh) {
             showStopSearchDialog(true, 99999)
             return true
         }
@@ -3833,7 +3780,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         }
         locationView.cancel()
         // The presenter is only told to stop when it still reports high-precision mode.
-        if (presenter.getMIsHigh()) {
+        if (presenter.mIsHigh) {
             presenter.setAccuracyPosition(10, 2)
         }
     }
@@ -3848,8 +3795,8 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 //设置方向
                 .direction(myCurrentX.toFloat())
                 //设置纬度和经度
-                .latitude(presenter.getMMyLatitude()?.toDouble() ?: 0.0)
-                .longitude(presenter.getMMyLongitude()?.toDouble() ?: 0.0)
+                .latitude(presenter.mMyLatitude?.toDouble() ?: 0.0)
+                .longitude(presenter.mMyLongitude?.toDouble() ?: 0.0)
                 .build()
             mBaiduMap?.setMyLocationData(data)
         } else {
@@ -3857,8 +3804,8 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             drawNavArrowsOverlay?.remove()
             val latlng =
                 com.google.android.gms.maps.model.LatLng(
-                    presenter.getMMyLatitude()?.toDouble() ?: 0.0,
-                    presenter.getMMyLongitude()?.toDouble() ?: 0.0
+                    presenter.mMyLatitude?.toDouble() ?: 0.0,
+                    presenter.mMyLongitude?.toDouble() ?: 0.0
                 )
 
             val bitmap = BitmapFactory.decodeResource(resources, com.ixvonia.ui.common.R.mipmap.icon_navigation_arrows)
@@ -3990,10 +3937,10 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
 
                 override fun onSelectRealTimeTrackCallback() {
                     // 行军轨迹
-                    presenter.searchModeHelper.setUseRealTimeTrack(true)
+                    presenter.searchModeHelper.useRealTimeTrack = true
                     val paramsMap = HashMap<String, Any>()
                     paramsMap.put("2", "3") // 开启实时轨迹
-                    presenter.setDeviceProps(paramsMap, RealTimeTrackControlCallback(this@DeviceDetailFragment))
+                    presenter.setDeviceProps(paramsMap, SelectRealTimeTrackCallback(this@DeviceDetailFragment))
                 }
 
                 override fun onCancelCallback() {
@@ -4022,7 +3969,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                     val value = "2"
                     paramsMap.put("2", value) // 开启曲线寻回
                     showLoading()
-                    presenter.setDeviceProps(paramsMap, CloseRangeSearchControlCallback(this@DeviceDetailFragment))
+                    presenter.setDeviceProps(paramsMap, CloseRangeSearchCallback(this@DeviceDetailFragment))
                 } else {
                     startFindPetByNewMode()
                 }

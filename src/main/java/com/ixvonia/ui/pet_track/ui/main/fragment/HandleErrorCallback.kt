@@ -15,8 +15,8 @@ class HandleErrorCallback(
         fragment.dismissLoading()
     }
 
-    override fun onFail(error: String) {
+    override fun onFail(error: String?) {
         fragment.dismissLoading()
-        if (!TextUtils.isEmpty(error)) error.showToast()
+        if (!error.isNullOrEmpty()) error.showToast()
     }
 }

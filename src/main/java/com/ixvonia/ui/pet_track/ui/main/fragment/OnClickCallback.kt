@@ -13,7 +13,7 @@ class OnClickCallback(
      * Find mode is exited and high-frequency location stopped before the UI switches to mode 3.
      */
     override fun onSuccess() {
-        if (fragment.presenter.searchModeHelper.isInFindMode) {
+        if (fragment.presenter.searchModeHelper.isInFindMode()) {
             ULog.d("切换至实时追踪 -----> 退出寻找模式")
             fragment.exitFindMode()
         }
@@ -26,7 +26,7 @@ class OnClickCallback(
     /**
      * Failure only toasts a non-empty error; loading and mode are left as they are.
      */
-    override fun onFail(error: String) {
-        if (!TextUtils.isEmpty(error)) error.showToast()
+    override fun onFail(error: String?) {
+        if (!error.isNullOrEmpty()) error.showToast()
     }
 }

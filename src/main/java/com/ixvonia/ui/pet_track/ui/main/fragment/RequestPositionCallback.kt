@@ -15,7 +15,7 @@ class RequestPositionCallback(
         if (!silentRequest) fragment.presenter.queryDevicePosition(false)
     }
 
-    override fun onFail(error: String) {
+    override fun onFail(error: String?) {
         if (!silentRequest) {
             fragment.dismissLoading()
             fragment.showRequestLocationErrorDialog()

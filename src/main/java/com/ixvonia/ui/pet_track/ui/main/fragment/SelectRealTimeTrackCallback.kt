@@ -14,8 +14,8 @@ class SelectRealTimeTrackCallback(
     /**
      * Resets useRealTimeTrack so the helper does not stay in real-time mode after a failed switch.
      */
-    override fun onFail(error: String) {
-        if (!TextUtils.isEmpty(error)) error.showToast()
+    override fun onFail(error: String?) {
+        if (!error.isNullOrEmpty()) error.showToast()
         fragment.presenter.searchModeHelper.useRealTimeTrack = false
     }
 }

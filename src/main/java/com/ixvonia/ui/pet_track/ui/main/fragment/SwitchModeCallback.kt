@@ -3,6 +3,7 @@ package com.ixvonia.ui.pet_track.ui.main.fragment
 import android.text.TextUtils
 
 import com.ixvonia.app_core.toast.showToast
+import com.ixvonia.ui.common.R
 import com.ixvonia.ui.pet_track.ui.main.presenter.DeviceDetailFragmentPresenter
 
 class SwitchModeCallback(
@@ -14,10 +15,11 @@ class SwitchModeCallback(
     override fun onSuccess() {
         fragment.showByMode(2)
         fragment.dismissLoading()
+        R.string.gy_commit_succeed.showToast()
     }
 
-    override fun onFail(error: String) {
+    override fun onFail(error: String?) {
         fragment.dismissLoading()
-        if (!TextUtils.isEmpty(error)) error.showToast()
+        if (!error.isNullOrEmpty()) error.showToast()
     }
 }
