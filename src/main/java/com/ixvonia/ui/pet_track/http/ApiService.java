@@ -60,7 +60,7 @@ public interface ApiService {
 
     // 上传文件
     @PUT
-    Observable<GetUploadAddressResponse> upload(@Header("token") String token, @Url String uploadUrl, @Body RequestBody file);
+    Observable<BaseResult> upload(@Header("token") String token, @Url String uploadUrl, @Body RequestBody file);
 
 
     // 删除宠物

@@ -148,7 +148,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     DeviceDetailFragmentContract.View {
     protected var mBehavior: BottomSheetBehavior<*>? = null
     protected var mName: String? = null
-    protected var mac: String? = null
+    var mac: String? = null
     protected var deviceIso2: String? = null
     protected var pet: TrackerDeviceInfo? = null
 
