@@ -60,7 +60,7 @@ import kotlin.math.min
  */
 class GoodsDetailActivity : TranStatusActivity() {
 
-    private val viewModel: GoodsDetailViewModel by viewModels()
+    internal val viewModel: GoodsDetailViewModel by viewModels()
     private var salesBean: SalesBean? = null
     private var couponData: CouponData? = null
     private var promotionMethod = 0
@@ -84,7 +84,7 @@ class GoodsDetailActivity : TranStatusActivity() {
     private var mPeriodUnit = ""
 
     private var otaSimBean: OtaSimBean? = null
-    private val binding: MainActivityGoodsDetailBinding by lazy {
+    internal val binding: MainActivityGoodsDetailBinding by lazy {
         MainActivityGoodsDetailBinding.inflate(layoutInflater)
     }
 
@@ -650,15 +650,14 @@ class GoodsDetailActivity : TranStatusActivity() {
     // 普通商品逻辑
     private fun initSubLxPrice(sb: SalesBean) {
         // The VIP flag needs a VIP action and a discount price, and shows only if getVipInfo
-        // returns non-null. The fetch runs on IO and the view update on Main. lifecycleScope
+        // returns a bean with vipFlag set. The fetch runs on IO and the view update on Main. lifecycleScope
         // cancels both when the activity is destroyed.
         val vipAction = viewModel.isVipAction(sb)
         if (vipAction && sb.discountPrice != null) {
             lifecycleScope.launch(Dispatchers.IO) {
                 val vipBean: VipBean? = viewModel.getVipInfo()
                 withContext(Dispatchers.Main) {
-                    binding.ivVipFlagNormal.visibility =
-                        if (vipBean != null) View.VISIBLE else View.GONE
+                    initSubLxPriceVipFlagNormal(vipBean)
                 }
             }
         } else {
@@ -682,8 +681,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 val vipBean: VipBean? = viewModel.getVipInfo()
                 withContext(Dispatchers.Main) {
-                    binding.ivVipFlagNormal2.visibility =
-                        if (vipBean != null) View.VISIBLE else View.GONE
+                    initSubLxPrice2VipFlagNormal2(vipBean)
                 }
             }
         } else {
@@ -899,11 +897,7 @@ class GoodsDetailActivity : TranStatusActivity() {
                 if (vipAction && curSales.discountPrice != null) {
                     if ((it.payPrice ?: 0.0) / 100.0 == price) {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            val vipBean: VipBean? = viewModel.getVipInfo()
-                            withContext(Dispatchers.Main) {
-                                binding.ivVipFlag.visibility =
-                                    if (vipBean != null) View.VISIBLE else View.GONE
-                            }
+                            doBusinessVipFlag()
                         }
                     } else {
                         binding.ivVipFlag.visibility = View.GONE

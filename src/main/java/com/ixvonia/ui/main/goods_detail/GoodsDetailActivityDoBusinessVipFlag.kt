@@ -9,7 +9,7 @@ typealias FunctionVipFlag = suspend GoodsDetailActivity.() -> Unit
 
 // 定义一个变量来保存函数引用
 val doBusinessVipFlag: FunctionVipFlag = {
-    val bean = viewModel_2.getVipInfo()
+    val bean = viewModel.getVipInfo()
     withContext(Dispatchers.Main) {
         // The view is updated on Main whatever dispatcher ran the fetch. A null result hides the
         // flag.

@@ -9,7 +9,7 @@ import com.ixvonia.ui.common.token.TrackTokenManager
  * A null token from TrackTokenManager is sent as an empty string, so the bind request is made
  * anyway.
  */
-suspend fun bindDeviceCoroutine(imei:String,model:LocationViewModel){
+suspend fun bindDeviceInner(imei:String,model:LocationViewModel){
     val scopeToken = TrackTokenManager.instance.getToken(imei)
     val token = scopeToken?:""
     ULog.d("bindDevice token="+token)

@@ -4,7 +4,7 @@ import com.ixvonia.log.ULog
 import com.ixvonia.sdk.client.device.entity.DeviceLocation
 import com.ixvonia.sdk.client.device.entity.DevicePostion
 
-fun getDeviceLocationCoroutine(data: DeviceLocation?, model: LocationViewModel, imei: String) {
+fun getDeviceLocationResult(data: DeviceLocation?, model: LocationViewModel, imei: String) {
     // Null data returns at once and leaves loading shown.
     val get = data ?: return
     val remoteLatitude = get.wsg84Latitude?.toDouble()
@@ -37,18 +37,18 @@ fun getDeviceLocationCoroutine(data: DeviceLocation?, model: LocationViewModel, 
                 remoteAddress,
                 get.type
             )
-            model.setDevicePosition(
+            model.devicePosition = (
                 DevicePostion(
-                    device_location = remoteAddress,
-                    gps_lat = remoteLatitude.toString(),
-                    gps_lng = remoteLongitude.toString(),
-                    bd_lat = get.bd09Latitude,
-                    bd_lng = get.bd09Longitude,
-                    mars_lat = remoteLatitude.toString(),
-                    mars_lng = remoteLongitude.toString(),
-                    amap_lat = get.gcj02Latitude,
-                    amap_lng = get.gcj02Longitude,
-                    time_s = remoteTime,
+                    address = remoteAddress,
+                    latitude = remoteLatitude.toString(),
+                    longitude = remoteLongitude.toString(),
+                    bd09Latitude = get.bd09Latitude,
+                    bd09Longitude = get.bd09Longitude,
+                    wsg84Latitude = remoteLatitude.toString(),
+                    wsg84Longitude = remoteLongitude.toString(),
+                    gcj02Latitude = get.gcj02Latitude,
+                    gcj02Longitude = get.gcj02Longitude,
+                    time = remoteTime,
                     type = get.type
                 )
             )

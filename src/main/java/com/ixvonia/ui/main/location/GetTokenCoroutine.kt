@@ -6,14 +6,13 @@ import com.ixvonia.ui.common.app
 import com.ixvonia.ui.pet_track.utils.DeviceUtils
 
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlin.coroutines.Continuation
 
-suspend fun getTokenCoroutine(imei: String, model: LocationViewModel): String {
+fun getTokenInner(imei: String, model: LocationViewModel, coroutineContinuation: Continuation<String>) {
 
     // Resumes exactly once: with the token, or with an empty string on a null or empty token or on
     // error. Callers therefore test for empty rather than catch. A null device identifier throws
     // from inside this call.
-    return suspendCoroutine { coroutineContinuation ->
         val deviceIdentifier = DeviceUtils.getDeviceIdentifier(app, imei)
         val trackerRepository = model.trackerRepository
         trackerRepository.oauth(deviceIdentifier!!, {
@@ -28,4 +27,3 @@ suspend fun getTokenCoroutine(imei: String, model: LocationViewModel): String {
             coroutineContinuation.resume("")
         })
     }
-}

@@ -5,7 +5,7 @@ import com.ixvonia.sdk.mqtt.aws.connect.AwsConnectState
 import com.ixvonia.ui.common.mqtt.MqttClientWrap
 import com.ixvonia.ui.common.repository.RemoteRepository
 
-suspend fun initAwsCoroutine(imei: String, token: String) {
+suspend fun initAwsConnect(imei: String, token: String) {
     // collect suspends the caller for as long as the flow keeps emitting. Every Connected
     // emission, including one after a reconnect, sends property "7" = "1" again.
     MqttClientWrap.getConnectState(1).collect{

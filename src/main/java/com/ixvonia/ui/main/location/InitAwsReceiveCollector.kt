@@ -6,7 +6,7 @@ import com.ixvonia.sdk.utils.GsonUtils
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class InitAwsReceiveCollector(
+class ReceiveDataCollector(
     private val viewModel: LocationViewModel
 ) : FlowCollector<MqttReceiveData?> {
     override suspend fun emit(value: MqttReceiveData?) {

@@ -53,7 +53,7 @@ class LocationViewModel : BaseViewModel() {
     /**
      * 0 until initData runs, so the first good fix before initData always counts as a map change.
      */
-    private var currentMap = 0  // 当前显示地图类型, 1:Google地图，2:百度地图
+    internal var currentMap = 0  // 当前显示地图类型, 1:Google地图，2:百度地图
     var isGoogleMap = false  // 是否显示谷歌地图
     private var locationClient: LocationClient? = null
     private val myBaiduLocationListener = MyLocationListener()

@@ -13,9 +13,8 @@ import kotlinx.coroutines.launch
 /**
  * Binds imei and inits AWS, fetching a token first when none is cached for its identifier.
  */
-fun LocationViewModel.oauthBindAndInitAws(imei: String) {
-    val vmA = this
-    viewModelScope.launch {
+fun oauthBindAndInitAwsInner(imei: String, vmA: LocationViewModel) {
+    vmA.viewModelScope.launch {
         val deviceIdentifier = DeviceUtils.getDeviceIdentifier(app, imei)
         // A null identifier throws here, so neither bind nor init runs.
         val accessToken = TrackTokenManager.instance.getTokenToDeviceId(deviceIdentifier!!)
@@ -23,7 +22,7 @@ fun LocationViewModel.oauthBindAndInitAws(imei: String) {
         // Null and empty tokens both count as missing.
         if (accessToken.isNullOrEmpty()) {
             // No cached token: request one first, then bind and init AWS whether or not it succeeded
-                trackerRepository.oauth(deviceIdentifier,{ result->
+                vmA.trackerRepository.oauth(deviceIdentifier,{ result->
                     val token = (result as OauthResponse).granwin_token
                     // This callback only logs the token; bindDevice always runs before initAws.
                     ULog.d("oauthBindAndInitAws token = $token")
