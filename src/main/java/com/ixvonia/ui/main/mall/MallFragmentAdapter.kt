@@ -5,7 +5,8 @@ import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.base.BaseFragment
 import com.ixvonia.ui.common.getApp
 
-class MallFragmentAdapter(fragment: BaseFragment) : FragmentStateAdapter(fragment) {
+class MallFragmentAdapter(fragment: BaseFragment, private val mallFragment: MallFragment = MallFragment()) :
+    FragmentStateAdapter(fragment) {
     /**
      * Title order must match the createFragment positions.
      */
@@ -18,7 +19,7 @@ class MallFragmentAdapter(fragment: BaseFragment) : FragmentStateAdapter(fragmen
 
     override fun createFragment(position: Int): BaseFragment = when (position) {
         0 -> ChoosePackageFragment()
-        1 -> MallFragment()
+        1 -> mallFragment
         else -> throw IllegalArgumentException("Invalid position: $position")
     }
 

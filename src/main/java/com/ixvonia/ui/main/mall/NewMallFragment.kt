@@ -54,7 +54,7 @@ class NewMallFragment : BaseFragment() {
                     // Fresh instances each time devices reappear; the references are kept so
                     // switchVpMall and queryHomeActDialog can reach them.
                     mMallFragment = MallFragment()
-                    mallPackagesFragment = MallPackagesFragment()
+                    mallPackagesFragment = MallPackagesFragment().also { it.mallFragment = mMallFragment }
                     childFragmentManager.beginTransaction()
                         .replace(R.id.fl_mall_container, mallPackagesFragment!!)
                         .commitAllowingStateLoss()
@@ -68,9 +68,9 @@ class NewMallFragment : BaseFragment() {
     }
 
     fun switchVpMall(@AppConstants.GoodsTag tag: String): Unit {
-        // Calls are dropped unless the child is currently visible.
-        if (mMallFragment?.isVisible == true) {
-            mMallFragment?.switchVpMall(tag)
+        // Calls are dropped unless the packages child (which holds mMallFragment) is visible.
+        if (mallPackagesFragment?.isVisible == true) {
+            mallPackagesFragment?.switchVpMall(tag)
         }
     }
 
