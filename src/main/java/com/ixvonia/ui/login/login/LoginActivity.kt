@@ -1,10 +1,13 @@
 package com.ixvonia.ui.login.login
 
 import android.Manifest
+import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -95,7 +98,7 @@ class LoginActivity : CommonActivity() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         if (!viewModel.isSupportGoogle()) {
             binding.layoutGoogle.visibility = View.GONE
         }
@@ -260,9 +263,26 @@ class LoginActivity : CommonActivity() {
     }
 
     /**
+     * The newest last known fix of the enabled providers; null without the location permission.
+     */
+    @SuppressLint("MissingPermission")
+    private fun lastKnownLocation(): Location? {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+            != PackageManager.PERMISSION_GRANTED
+        ) {
+            return null
+        }
+        val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return locationManager.getProviders(true)
+            .mapNotNull { locationManager.getLastKnownLocation(it) }
+            .maxByOrNull { it.time }
+    }
+
+    /**
      * 游客登录：确定国家后存储注册国家，否则弹出国家选择界面
      */
     private fun guestState() {
+        updateLocationIso(lastKnownLocation())
         //先取定位国家的iso2，为空再取网络国家的，仍为空则弹国家选择界面
         iso2 = if (mLocationCountryCode.isNullOrEmpty()) RequestUtil.getCountryIso() else mLocationCountryCode
         if (iso2.isNullOrEmpty()) {

@@ -86,7 +86,7 @@ class SelectPermanentAreaActivity : CommonActivity() {
         
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         binding.btnNext.isEnabled = !iso2.isNullOrBlank()
         setHeadline(R.string.ui_login_new_account_register)
         val activity: Activity = this

@@ -70,7 +70,7 @@ class VerificationCodeActivity : CommonActivity() {
         return !countryCode.isNullOrEmpty() && !phoneNumber.isNullOrEmpty()
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         val alreadySendToTips = "+$countryCode $phoneNumber"
         // Wrapping keeps "+code number" in order when the surrounding string is laid out
         // right-to-left.

@@ -31,7 +31,7 @@ open class ForgotPasswordActivity : CommonActivity() {
     override fun bindViewModel(): BaseViewModel =
         ViewModelProviders.of(this).get(ForgotPasswordViewModel::class.java)
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_login_forget_password)
         // Both entries open RetrievePasswordActivity and differ only in the "retrieveType" extra:
         // 1000 for the phone entry, 1001 for the email entry.

@@ -45,7 +45,7 @@ class ResetPasswordActivity : CommonActivity() {
         return super.initArgs(intent)
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_login_forget_password)
         // Any edit restores the tip's normal colour; the button is enabled only while the text is
         // not blank.

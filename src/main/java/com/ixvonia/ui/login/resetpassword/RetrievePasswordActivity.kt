@@ -49,7 +49,7 @@ class RetrievePasswordActivity : CommonActivity() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_login_retrieve_password)
         when(retrieveType){
             RETRIEVE_TYPE_PHONE->{

@@ -41,7 +41,7 @@ class RetrievePasswordWithEmailFragment : BaseFragment() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         val skinItem = SkinItem()
         skinItem.setView(binding.lineTwo)
         val skinAttrs = arrayListOf<SkinAttr?>()

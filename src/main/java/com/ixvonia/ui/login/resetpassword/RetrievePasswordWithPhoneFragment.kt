@@ -51,7 +51,7 @@ class RetrievePasswordWithPhoneFragment : BaseFragment() {
 
     override fun bindViewModel() = viewModel
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         // 皮肤
         val skinItem = SkinItem()
         skinItem.view = binding.lineTwoRight

@@ -41,7 +41,7 @@ class ContactUsActivity : CommonActivity(), View.OnClickListener {
 
     override fun bindViewModel(): ContactUsViewModel = viewModel
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_main_contact_us)
         // One skin color is applied to both the status bar and the top bar so they match.
         val red = SkinManager.getInstance().getColor(R.color.color_bg_default)

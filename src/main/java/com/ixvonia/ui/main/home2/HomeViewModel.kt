@@ -27,7 +27,7 @@ abstract class HomeViewModel : BaseViewModel() {
     private val deviceRepository = DeviceRepository()
 
     val deviceLiveData = MutableLiveData<DeviceBean>()
-    abstract val fragments: ArrayList<BaseFragment>
+    abstract fun getFragments(): ArrayList<BaseFragment>
     var couponStatus = MutableLiveData<Int>()
 
     // 获取设备列表数据

@@ -34,7 +34,7 @@ class LansaTraIOTHomeActivity : NewHomeActivity() {
     private var selectCountryDialog: TipDialog? = null
 
     private val viewModel by viewModels<LansaTraIOTHomeViewModel>()
-    override fun getViewModel(): HomeViewModel = viewModel
+    override fun getHomeViewModel(): HomeViewModel = viewModel
     /**
      * Every return to the foreground refreshes user info, base URL, VIP info, device groups and
      * device type config.

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import androidx.activity.viewModels
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -41,7 +40,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 abstract class NewHomeActivity : CommonActivity() {
-    protected val viewModel_2 by viewModels<HomeViewModel>()
+    /**
+     * HomeViewModel is abstract, so the subclass creates its own and hands it over here.
+     */
+    protected val viewModel_2: HomeViewModel by lazy { getHomeViewModel() }
+
+    abstract fun getHomeViewModel(): HomeViewModel
 
     private var homeFragmentAdapter: HomeFragmentAdapter? = null
 

@@ -138,7 +138,7 @@ class HistoryRouteActivity : CommonActivity(), OnClickListener, OnMapReadyCallba
         return (viewModel.imei.isNotEmpty())
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         hideTop()
         // The status bar spacer is only sized on API 24 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -62,7 +62,7 @@ class LocationFragment : BaseFragment(), OnMapReadyCallback, (Boolean) -> Unit {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         binding.deviceLocationRefresh.setOnClickListener {
             if (guestToLogin()) return@setOnClickListener
             if (!hasLocationPermission) {

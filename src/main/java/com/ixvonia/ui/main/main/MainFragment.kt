@@ -46,7 +46,7 @@ class MainFragment : BaseFragment() {
         return viewModel!!
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         // getDimensionPixelSize throws Resources.NotFoundException if the system dimen is not
         // found (identifier 0).
         val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")

@@ -8,6 +8,8 @@ import androidx.lifecycle.switchMap
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ixvonia.log.ULog
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.ixvonia.ui.common.background.EventKeyCode
 import com.ixvonia.ui.common.base.BaseFragment
 import com.ixvonia.ui.common.base.MyApplication
 import com.ixvonia.ui.common.constants.AppConstants
@@ -78,6 +80,12 @@ class MallPackagesFragment : BaseFragment() {
     }
 
     override fun initData() {
+        // Posted by the search pages before they open the home page on the mall goods tab.
+        LiveEventBus.get(EventKeyCode.RETURN_TO_ALL_PACKAGES_FRAGMENT, Boolean::class.java).observe(this) {
+            if (it == true) {
+                binding.vpMall.setCurrentItem(1, false)
+            }
+        }
         viewModel.mDeviceListLiveData.observe(this) { list ->
             list?.firstOrNull { it.mallSelect == true }?.let {
                 binding.tvDeviceName.text = it.nickname ?: it.displayType

@@ -29,7 +29,7 @@ class NewGuideLinesActivity : CommonActivity() {
 
     override fun doBusiness() {}
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_common_novice_guide)
         addToolBarImgRight(R.drawable.comm_icon_customer_service){
             toOnlineService()

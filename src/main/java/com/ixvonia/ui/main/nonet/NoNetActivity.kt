@@ -25,7 +25,7 @@ class NoNetActivity: CommonActivity() {
     override fun doBusiness() {
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         // Debouncing keeps a double tap from opening the Wi-Fi settings twice.
         ClickUtils.applySingleDebouncing(binding.btnConnectWifi) {
             startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))

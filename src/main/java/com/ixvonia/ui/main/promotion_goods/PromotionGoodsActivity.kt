@@ -52,7 +52,7 @@ open class PromotionGoodsActivity : TranStatusActivity() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         hideTop()
         var imgBackIcon: SkinItem? = null
         // The loop does not stop early, so if several skin items hold the back image, the last one

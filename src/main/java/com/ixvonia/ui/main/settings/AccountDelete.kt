@@ -31,7 +31,7 @@ internal class AccountDelete : CommonActivity() {
         return null
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_main_delete_account)
         val knowsThree = getString(R.string.ui_main_delete_knows_three)
         val knowsTwo = getString(R.string.ui_main_delete_knows_two)

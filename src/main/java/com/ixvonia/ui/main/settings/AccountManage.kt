@@ -23,7 +23,7 @@ class AccountManage : CommonActivity() {
     override fun bindViewModel(): BaseViewModel? {
         return null
     }
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_main_account_manage)
         // Both rows reuse the same item layout; only the message text and route differ.
         binding.accountMessage.message.text = getString(R.string.ui_main_delete_account)

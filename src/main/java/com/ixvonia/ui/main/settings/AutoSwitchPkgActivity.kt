@@ -27,7 +27,7 @@ internal class AutoSwitchPkgActivity : CommonActivity() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(com.ixvonia.ui.common.R.string.ui_main_setting_switch_package_title)
         binding.switchContent.message.text=getString(R.string.ui_main_setting_switch_package)
         binding.switchContent.hint.text = getString(R.string.ui_main_setting_switch_package_tips)

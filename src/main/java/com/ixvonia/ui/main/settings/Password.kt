@@ -25,7 +25,7 @@ internal class Password : CommonActivity() {
     }
 
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_main_passwd)
         // Runs once at start, so the button is disabled while both fields are empty.
         setButtonState()

@@ -41,7 +41,7 @@ class StoreFragment : BaseFragment() {
         return viewModel!!
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         val resourceId = resources.getIdentifier(
             "status_bar_height",
             "dimen", "android");

@@ -79,7 +79,7 @@ class DiyPackageActivity : CommonActivity() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(CommonR.string.ui_main_diy_data_package)
     }
 

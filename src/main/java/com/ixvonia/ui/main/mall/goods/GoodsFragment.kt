@@ -43,7 +43,7 @@ class GoodsFragment : BaseFragment() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         navigationAdapter = NavigationAdapter()
         goodsAdapter = GoodsAdapter(requireContext())
         binding.rvNavigation.adapter = navigationAdapter

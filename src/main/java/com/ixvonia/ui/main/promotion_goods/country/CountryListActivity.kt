@@ -44,7 +44,7 @@ class CountryListActivity : CommonActivity() {
         return viewModel!!
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_common_search_hint)
         // Focusing the search box opens SearchFragment on the back stack. addFragment skips it
         // when one is already shown, so repeated focus adds only one.

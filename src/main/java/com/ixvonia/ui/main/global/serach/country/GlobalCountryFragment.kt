@@ -35,7 +35,7 @@ class GlobalCountryFragment : BaseFragment() {
 
     override fun bindViewModel(): BaseViewModel = mViewModel
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         // With no context attached, the list gets no layout manager or decoration.
         context?.let {
             binding.rvCountry.layoutManager = LinearLayoutManager(it)
