@@ -98,10 +98,10 @@ open class BaseLoginAndRegisterViewModel : BaseViewModel() {
                     RegisterState(
                         RegisterInfo(
                             countryCode = countryCode,
-                            emailOrPhone = phoneNumber,
+                            account = phoneNumber,
                             password = password,
                             verCode = verCode,
-                            registerType = "PHONE"
+                            loginType = "PHONE"
                         ),
                         "register_bt_phone", it?.customerId, true
                     )
@@ -121,11 +121,11 @@ open class BaseLoginAndRegisterViewModel : BaseViewModel() {
                             // inputs plus the new randomId and randomCode. That call runs
                             // showLoading and the field checks again, so loading stays up through
                             // the retry.
-                            handleRiskControl(it, invokeAgainFun = { newRandomId, newRandomCode ->
+                            handleRiskControl(it, success = { newRandomId, newRandomCode ->
                                 registerWithPhone(
                                     countryCode, phoneNumber, password, verCode, iso2, newRandomId, newRandomCode
                                 )
-                            }, finalErrorInvoke = {
+                            }, error = {
                                 dismissLoading()
                                 commonProcessError(it)
                             })
@@ -163,9 +163,9 @@ open class BaseLoginAndRegisterViewModel : BaseViewModel() {
                         val throwable = (it!!.cause as ServiceException)
                         if ("00000046" == throwable.resultCode || "01131040" == throwable.resultCode) {
                             ULog.i("login When Register Success 触发风控，需要进行验证。")
-                            handleRiskControl(it, invokeAgainFun = { newRandomId, newRandomCode ->
+                            handleRiskControl(it, success = { newRandomId, newRandomCode ->
                                 loginWhenRegisterSuccess(countryCode, phone, password, newRandomId, newRandomCode)
-                            }, finalErrorInvoke = {
+                            }, error = {
                                 dismissLoading()
                                 commonProcessError(it)
                             })
@@ -184,7 +184,7 @@ open class BaseLoginAndRegisterViewModel : BaseViewModel() {
     }
 
     fun loginWhenEmailRegSuccess(email: String, password: String, randomId: String? = null, randomCode: String? = null) {
-        userRepository.login(null, emailAddress = email,
+        userRepository.login(null, userCode = email,
             password, null, null, loginType = 0, randomId = randomId, randomCode = randomCode,
             success = {
                 processLoginSuccess(email = email, password = password)
@@ -198,9 +198,9 @@ open class BaseLoginAndRegisterViewModel : BaseViewModel() {
                                 //触发风控，再准备发送一个回调，触发之后继续触发一下登录
                                 ULog.i("login When Register Success 触发风控，需要进行验证。")
                                 handleRiskControl(it,
-                                    invokeAgainFun = { newRandomId, newRandomCode ->
+                                    success = { newRandomId, newRandomCode ->
                                         loginWhenEmailRegSuccess(email, password, newRandomId, newRandomCode)
-                                    }, finalErrorInvoke = {
+                                    }, error = {
                                         dismissLoading()
                                         commonProcessError(it)
                                     })
@@ -274,9 +274,9 @@ open class BaseLoginAndRegisterViewModel : BaseViewModel() {
             _registerState.postValue(
                 RegisterState(
                     RegisterInfo(
-                        emailOrPhone = email,
+                        account = email,
                         password = password,
-                        registerType = "EMAIL"
+                        loginType = "EMAIL"
                     ),
                     "register_bt_email", result?.customerId, true
                 )
@@ -293,9 +293,9 @@ open class BaseLoginAndRegisterViewModel : BaseViewModel() {
                     val throwable = (it.cause as ServiceException)
                     if ("00000046" == throwable.resultCode || "01131040" == throwable.resultCode) {
                         ULog.i("register With Email 触发风控，需要进行验证。")
-                        handleRiskControl(it, invokeAgainFun = { newRandomId, newRandomCode ->
+                        handleRiskControl(it, success = { newRandomId, newRandomCode ->
                             registerWithEmail(email, password, iso2, newRandomId, newRandomCode)
-                        }, finalErrorInvoke = {
+                        }, error = {
                             dismissLoading()
                             commonProcessError(it)
                         })

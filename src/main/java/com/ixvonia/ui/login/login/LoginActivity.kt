@@ -371,11 +371,11 @@ class LoginActivity : CommonActivity() {
                 )
                 viewModel.checkSocialUser(
                     SocialUserData(
-                        socialCode = firebaseUser?.idToken,
+                        token = firebaseUser?.idToken,
                         socialType = "GOOGLE",
-                        socialId = firebaseUser?.id,
-                        userName = firebaseUser?.email,
-                        firstName = firebaseUser?.displayName
+                        thirdPartyKey = firebaseUser?.id,
+                        email = firebaseUser?.email,
+                        nickName = firebaseUser?.displayName
                     )
                 )
                 // Signing out of the client clears the cached Google account. The next attempt
@@ -472,9 +472,9 @@ class LoginActivity : CommonActivity() {
 
                 viewModel.checkSocialUser(
                     SocialUserData(
-                        socialCode = it.code,
+                        token = it.code,
                         socialType = "WEIXIN",
-                        oppId = "WEIXIN_LANSATRA_CONNECT"
+                        openId = "WEIXIN_LANSATRA_CONNECT"
                     )
                 )
             } else {

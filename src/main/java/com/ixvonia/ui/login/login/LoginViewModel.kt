@@ -41,7 +41,7 @@ open class LoginViewModel : BaseLoginAndRegisterViewModel() {
 
         showLoading(false)
         // Neither success path below dismisses the loading; only the error paths do.
-        userRepository.checkSocialUser(token, userData.openId, userData.email, userData.socialType, userData.thirdPartyKey, onSuccess = {
+        userRepository.checkSocialUser(token, userData.openId, userData.email, userData.socialType, userData.thirdPartyKey, success = {
             //检查成功，在第三方平台是支付宝和微信时，从verifyToken中取openId否则从登陆参数中取openID
             if (it is CheckSocialUserData) {
                 // For ALIPAY and WEIXIN, the server's openId replaces the one from the login
@@ -50,8 +50,8 @@ open class LoginViewModel : BaseLoginAndRegisterViewModel() {
                     userData.openId = it.openId
                 }
             }
-            checkSocialUserResult.postValue(CheckSocialUserState(true, errCode = "00000000", socialUserData = userData))
-        }, onError = { throwable: ResponseThrowable? ->
+            checkSocialUserResult.postValue(CheckSocialUserState(true, resultCode = "00000000", userData = userData))
+        }, error = { throwable: ResponseThrowable? ->
             val needCodeMsgCode = throwable?.code
             if (needCodeMsgCode != null && needCodeMsgCode == 1006) {
                 // Code 1006 is taken to mean the cause is a ServiceException that carries
@@ -65,7 +65,7 @@ open class LoginViewModel : BaseLoginAndRegisterViewModel() {
                             userData.openId = data.openId
                         }
                     }
-                    checkSocialUserResult.postValue(CheckSocialUserState(true, errCode = resultCode, socialUserData = userData))
+                    checkSocialUserResult.postValue(CheckSocialUserState(true, resultCode = resultCode, userData = userData))
                 } else {
                     dismissLoading()
                     commonProcessError(throwable)

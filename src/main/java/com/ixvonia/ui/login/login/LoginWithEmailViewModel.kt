@@ -59,14 +59,14 @@ class LoginWithEmailViewModel : BaseLoginAndRegisterViewModel() {
         showLoading(false)
         // loginType 0 marks an email login. The phone flow sends 1.
         userRepository.login(
-            email = email,
+            userCode = email,
             password = password,
             loginType = 0,
-            txnId = randomId,
-            gToken = randomCode,
-            onSuccess = {
+            randomId = randomId,
+            randomCode = randomCode,
+            success = {
                 processLoginSuccess(email = email, password = password)
-            }, onError = {
+            }, error = {
                 ULog.e("Login with Email  Normal plan error, errorCode = ${it?.code} , errorMsg = ${it?.msg}")
                 processLoginError(it, email, password)
             })
@@ -89,13 +89,13 @@ class LoginWithEmailViewModel : BaseLoginAndRegisterViewModel() {
                     // A successful check calls login again with txnId and gToken, so validation
                     // and the request both run a second time. Loading is not dismissed on this
                     // path because the retry keeps it shown.
-                    handleRiskControl(throwable = it,onValidateSuccess = { txnId, gToken ->
+                    handleRiskControl(throwable = it,success = { txnId, gToken ->
                         login(
                             email = email, password = password,
                             randomId = txnId, randomCode = gToken
 
                         )
-                    }, onValidateFail = {
+                    }, error = {
                         dismissLoading()
                         commonProcessError(it)
                     })
@@ -135,9 +135,9 @@ class LoginWithEmailViewModel : BaseLoginAndRegisterViewModel() {
     private fun showErrorMsg(it: ResponseThrowable?) {
         _loginForm.postValue(
             LoginFormState(
-                errorRes = 9,
-                isDataValid = false,
-                showErrorMsg = if (it?.code == 1006) {
+                loginFormState = 9,
+                result = false,
+                message = if (it?.code == 1006) {
                     (it.cause as ServiceException).resultDesc
                 } else {
                     it?.msg

@@ -58,19 +58,19 @@ class LoginWithPhoneViewModel : BaseLoginAndRegisterViewModel() {
         // countryCode mark it as a phone login.
         userRepository.login(
             countryCode = countryCode,
-            email = phone,
+            userCode = phone,
             password = password,
             loginType = 1,
-            txnId = randomId,
-            gToken = randomCode,
-            onSuccess = {
+            randomId = randomId,
+            randomCode = randomCode,
+            success = {
                 processLoginSuccess(
                     countryCode,
                     phone,
                     password
                 )
             },
-            onError = {
+            error = {
                 processLoginError(
                     it,
                     countryCode = countryCode,
@@ -97,7 +97,7 @@ class LoginWithPhoneViewModel : BaseLoginAndRegisterViewModel() {
                     ULog.i("LoginWithPhoneViewModel process phone Login Error" + " 触发风控，需要进行验证。")
                     // A successful check calls login again with txnId and gToken, so the form
                     // checks and the request repeat. Loading stays shown across the retry.
-                    handleRiskControl(throwable = it,onValidateSuccess = { txnId, gToken ->
+                    handleRiskControl(throwable = it,success = { txnId, gToken ->
                         login(
                             phone = phone,
                             password = password,
@@ -105,7 +105,7 @@ class LoginWithPhoneViewModel : BaseLoginAndRegisterViewModel() {
                             randomCode = gToken,
                             countryCode = countryCode
                         )
-                    }, onValidateFail = {
+                    }, error = {
                         dismissLoading()
                         commonProcessError(it)
                     })
@@ -145,9 +145,9 @@ class LoginWithPhoneViewModel : BaseLoginAndRegisterViewModel() {
     private fun showErrorMsg(it: ResponseThrowable?) {
         _loginForm.postValue(
             LoginFormState(
-                errorRes = 9,
-                isDataValid = false,
-                showErrorMsg = if (it?.code == 1006) {
+                loginFormState = 9,
+                result = false,
+                message = if (it?.code == 1006) {
                     (it.cause as ServiceException).resultDesc
                 } else {
                     it?.msg
@@ -201,9 +201,9 @@ class LoginWithPhoneViewModel : BaseLoginAndRegisterViewModel() {
                     ULog.i("LoginWithPhoneViewModel getVerCode 触发风控，需要进行验证。")
                     // On success, register is re-entered with txnId and gToken. The cooldown check
                     // runs again before the retried request.
-                    handleRiskControl(throwable = it, onValidateSuccess = { txnId, gToken ->
+                    handleRiskControl(throwable = it, success = { txnId, gToken ->
                         register(countryCode, phone, password, txnId, gToken)
-                    }, onValidateFail = {
+                    }, error = {
                         dismissLoading()
                         commonProcessError(it)
                     })

@@ -114,12 +114,12 @@ class AlreadySendEmailViewModel : BaseViewModel() {
     ) {
         showLoading(false)
         userRepository.login(null, email, password,
-                riskId = randomId,
+                randomId = randomId,
                 randomCode = randomCode,
-                sendEmail = false,
-                onSuccess = {
+                loginType = 0,
+                success = {
                     processLoginSuccess(email, password)
-                }, onError = {
+                }, error = {
             ULog.e("Login with Email  Normal plan error, errorCode = ${it?.code} , errorMsg = ${it?.msg}")
             processLoginFail(it, email, password)
         }
@@ -138,9 +138,9 @@ class AlreadySendEmailViewModel : BaseViewModel() {
                         ULog.i("login with email 触发风控，需要进行验证。")
                         // On verification success this calls login again with the verification
                         // values. Loading stays up across the retry.
-                        handleRiskControl(error, onSuccess = { riskId, checkCode ->
+                        handleRiskControl(error, success = { riskId, checkCode ->
                             login(email, password, riskId, checkCode)
-                        }, onError = {
+                        }, error = {
                             dismissLoading()
                             commonProcessError(it)
                         })

@@ -54,7 +54,7 @@ class VerificationCodeViewModel : BaseLoginAndRegisterViewModel() {
                     ULog.i("resend VerCode 触发风控，需要进行验证。")
                     handleRiskControl(it, success = { id, code ->
                         resendVerCode(countryCode, phone, businessType, id, code)
-                    }, fail = { error ->
+                    }, error = { error ->
                         dismissLoading()
                         commonProcessError(error)
                     })

@@ -74,11 +74,11 @@ class ResetPasswordViewModel : BaseLoginAndRegisterViewModel() {
         }
         userRepository.login(countryCode, phone, password,
             loginType = 1,randomId = randomId,randomCode = randomCode,
-            successCallback = {
+            success = {
                 ULog.i("Login with Phone success")
                 _loginResult.postValue(LoginResult(true))
                 LoginRepository().setLogin(countryCode, phone, password, 1)
-            },errorCallback = {
+            },error = {
                 ULog.e("Login with Phone error,errorCode = ${it?.code} , errorMsg = ${it?.msg}")
                 when (it?.code) {
                     1006 -> {
@@ -94,7 +94,7 @@ class ResetPasswordViewModel : BaseLoginAndRegisterViewModel() {
                                 // more.
                                 handleRiskControl(
                                     it,
-                                    successCallback = { randomId: String, randomCode: String ->
+                                    success = { randomId: String, randomCode: String ->
                                         loginWithPhone(
                                             countryCode,
                                             phone,

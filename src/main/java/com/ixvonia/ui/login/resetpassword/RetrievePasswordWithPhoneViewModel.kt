@@ -76,9 +76,9 @@ class RetrievePasswordWithPhoneViewModel : BaseLoginAndRegisterViewModel() {
                                     // After verification, sendVerCode runs again with the returned
                                     // randomId and randomCode. The throttle check still passes
                                     // because no timestamp was stored for the failed attempt.
-                                    handleRiskControl(it, onNext = { randomId, randomCode ->
+                                    handleRiskControl(it, success = { randomId, randomCode ->
                                         sendVerCode(countryCode, phone, businessType, randomId, randomCode)
-                                    }, onError = {
+                                    }, error = {
                                         commonProcessError(it)
                                     })
                                 }
