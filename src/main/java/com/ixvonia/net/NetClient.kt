@@ -37,7 +37,7 @@ class NetClient constructor(
     /**
      * 普通请求
      */
-    private fun request(observable: Observable<Any>?) {
+    private fun request(observable: Observable<out Any>?) {
         // If netAdapterProxy is null or returns null, nothing is subscribed and neither callback
         // runs.
         observable?.compose(transformerSchedulers())

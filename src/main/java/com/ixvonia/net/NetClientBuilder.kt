@@ -88,12 +88,12 @@ class NetClientBuilder internal constructor() {
         // instance.
         val mConfigurator: BaseNetConfigurator = mNetConfigurator?.let {
             return@let mNetConfigurator!!
-        }?: DefaultNetConfigurator.getInstance()
+        }?: DefaultNetConfigurator.instance
 
         // 103: application context
-        if (mConfigurator.getConfiguration(103) != null) {
+        if (mConfigurator.getConfiguration<Any>(103) != null) {
             // Any non-null value stored under this key must be a Context, or the cast throws.
-            Utils.init(mConfigurator.getConfiguration(103) as Context)
+            Utils.init(mConfigurator.getConfiguration<Any>(103) as Context)
         }
 
         // Built from the fields as they are at build time, so later builder calls do not affect

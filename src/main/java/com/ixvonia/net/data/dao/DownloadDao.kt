@@ -10,7 +10,7 @@ import com.ixvonia.net.data.bean.DownloadBean
 @Dao
 interface DownloadDao {
     @Query("select * from downloadbean where url = :url")
-    fun query(url: String): DownloadBean
+    fun query(url: String): DownloadBean?
 
     /**
      * A bean with an existing id overwrites that row.

@@ -104,7 +104,7 @@ internal class RetrofitClient(
 
     /*** 发起请求 ***/
     fun request(method: Int): Observable<String>? {
-        val service = RetrofitCreator.getInstance().getService(netConfigurator)
+        val service = RetrofitCreator.instance.getService(netConfigurator)
         // The result is null when no service is available, not an error.
         return if (service != null) {
             when (method) {
@@ -146,7 +146,7 @@ internal class RetrofitClient(
             .compose(transformerDownloadList())
             .flatMap { rangeList -> Flowable.fromIterable(rangeList) }
             .flatMap { rangeBean ->
-                val service = RetrofitCreator.getInstance().getService(netConfigurator)
+                val service = RetrofitCreator.instance.getService(netConfigurator)
                 // Each range becomes its own request, and flatMap runs them concurrently.
                 service?.let { downloadRange(rangeBean, it) }
             }
@@ -179,7 +179,7 @@ internal class RetrofitClient(
                 val fileDir = File(dir)
                 // The directory must exist before paths are derived and files are created in it.
                 if (!fileDir.exists()) fileDir.mkdirs()
-                var downloadBean = NetDatabase.getInstance().downloadDao().query(url)
+                var downloadBean = NetDatabase.instance.downloadDao().query(url)
                 val lastModified = headFields["Last-Modified"]?.get(0) ?: ""
                 // A stored record is dropped when the server gives no Last-Modified or a different
                 // one. Partial bytes then can't be tied to the current file, so both files and the
@@ -189,7 +189,7 @@ internal class RetrofitClient(
                     if (targetFile.exists()) targetFile.delete()
                     val tempFile = File(downloadBean.tempPath)
                     if (tempFile.exists()) tempFile.delete()
-                    NetDatabase.getInstance().downloadDao().delete(downloadBean)
+                    NetDatabase.instance.downloadDao().delete(downloadBean)
                     downloadBean = null
                 }
                 if (downloadBean == null) {
@@ -231,7 +231,7 @@ internal class RetrofitClient(
                         lastModified,
                         contentLength!!
                     )
-                    NetDatabase.getInstance().downloadDao().insert(downloadBean)
+                    NetDatabase.instance.downloadDao().insert(downloadBean)
                 }
                 downloadBean
             }
