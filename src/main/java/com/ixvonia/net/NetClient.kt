@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  */
 class NetClient constructor(
     private val data: NetAdapterData,
-    private val success: ((Any?) -> Unit)?,
+    private val success: ((Any) -> Unit)?,
     private val error: ((Throwable) -> Unit)?,
     private val progress: ((Long, Long, String?) -> Unit)?,
     private val clsOuter: Class<*>?,

@@ -37,7 +37,7 @@ class NetClientBuilder internal constructor() {
     /**
      * response callback
      */
-    private var success: ((Any?) -> Unit)? = null
+    private var success: ((Any) -> Unit)? = null
     /**
      * error callback
      */
@@ -152,7 +152,7 @@ class NetClientBuilder internal constructor() {
     /**
      * Merges into the existing params. Entries in map replace values with the same key.
      */
-    fun params(map: HashMap<String, Any>): NetClientBuilder {
+    fun params(map: Map<String, Any>): NetClientBuilder {
         if(this.params == null) this.params = HashMap()
         this.params?.putAll(map)
         return this
@@ -186,7 +186,7 @@ class NetClientBuilder internal constructor() {
     /**
      *添加成功的回调
      */
-    fun  success(success: (Any?) -> Unit): NetClientBuilder {
+    fun  success(success: (Any) -> Unit): NetClientBuilder {
         this.success = success
         return this
     }

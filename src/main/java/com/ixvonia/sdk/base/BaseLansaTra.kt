@@ -21,6 +21,6 @@ abstract class BaseLansaTra {
 
     fun setContext(context: Context?) {
         // Only the application context is stored, so no Activity is retained.
-        Common.setContext(context?.applicationContext)
+        Common.context = context?.applicationContext
     }
 }

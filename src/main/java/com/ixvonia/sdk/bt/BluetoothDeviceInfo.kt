@@ -29,7 +29,7 @@ class BluetoothDeviceInfo constructor(imei:String) {
     var curConnectState: BleConnectState = BleConnectState.Standby
 
     //当前连接的MTU
-    var mtu:Int = NewBtHelper.defaultMtu
+    var mtu:Int = NewBtHelper.getDefaultMtu()
 
     //当前的连接设备版本
     var version:Byte = -1

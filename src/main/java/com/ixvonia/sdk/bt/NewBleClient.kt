@@ -246,17 +246,17 @@ class NewBleClient constructor(bleDeviceType: BleDeviceType = BleDeviceType.BLE_
         return false
     }
 
-    override suspend fun sendMessage(sendData: Any) {
+    override suspend fun sendMessage(sendData: Any?) {
         sendLocalMessage(sendData, null)
     }
 
     override suspend fun sendMessage(
-        sendData: Any,
-        onCallBack: Callbacks
+        sendData: Any?,
+        onCallBack: Callbacks?
     ) {
         // The device version is reported through onLoad before the send is attempted.
         mBleDeviceInfos[imei]?.let {
-            onCallBack.onLoad(1, it.version)
+            onCallBack?.onLoad(1, it.version)
         }
         sendLocalMessage(sendData, onCallBack)
     }
@@ -431,12 +431,12 @@ class NewBleClient constructor(bleDeviceType: BleDeviceType = BleDeviceType.BLE_
         return false
     }
 
-    override fun getDeviceId(): String? {
+    override var deviceId: String?
+        get() {
         ULog.d(TAG, "getDeviceId deviceId = $imei")
         return imei
     }
-
-    override fun setDeviceId(deviceId: String?) {
+        set(deviceId) {
         ULog.d(TAG, "setDeviceId deviceId = $imei currentDeviceId=$deviceId")
         if (null != deviceId)
             imei = deviceId
@@ -475,8 +475,8 @@ class NewBleClient constructor(bleDeviceType: BleDeviceType = BleDeviceType.BLE_
     override fun stopDisconnectJob() {
     }
 
-    override fun obtainMsgTransmitter(): MutableSharedFlow<Pair<Any, Int>>? {
-        return msgTransmitter
+    override fun obtainMsgTransmitter(): MutableSharedFlow<Pair<Any?, Int>>? {
+        @Suppress("UNCHECKED_CAST") return msgTransmitter as MutableSharedFlow<Pair<Any?, Int>>?
     }
 
     /*
@@ -510,7 +510,7 @@ class NewBleClient constructor(bleDeviceType: BleDeviceType = BleDeviceType.BLE_
                     WHAT_CONNECT_BLE,
                     CONNET_TIMEOUT
                 )
-                val gatt: BluetoothGatt =
+                val gatt: BluetoothGatt? =
                     NewBtHelper.connectBleGatt(
                         device,
                         this,
@@ -528,7 +528,7 @@ class NewBleClient constructor(bleDeviceType: BleDeviceType = BleDeviceType.BLE_
                     WHAT_CONNECT_BLE,
                     CONNET_TIMEOUT
                 )
-                val gatt: BluetoothGatt =
+                val gatt: BluetoothGatt? =
                     NewBtHelper.connectBleGatt(
                         it,
                         this,

@@ -18,13 +18,13 @@ object SocketClientManager {
      */
     fun getRemoteSocketClient(msgTransmitter: MutableSharedFlow<Pair<Any,Int>>?=null): ISocketClient? {
         if (remoteSocketClient == null)
-            remoteSocketClient = RemoteSocketClient(msgTransmitter)
+            @Suppress("UNCHECKED_CAST") remoteSocketClient = RemoteSocketClient(msgTransmitter as MutableSharedFlow<Pair<Any?, Int>>?)
         return remoteSocketClient
     }
 
     fun getLocalSocketClient(msgTransmitter: MutableSharedFlow<Pair<Any,Int>>): ISocketClient? {
         if (localSocketClient == null)
-            localSocketClient = LocalSocketClient(msgTransmitter)
+            @Suppress("UNCHECKED_CAST") localSocketClient = LocalSocketClient(msgTransmitter as MutableSharedFlow<Pair<Any?, Int>>)
         return localSocketClient
     }
 

@@ -62,6 +62,10 @@ object RequestUtil {
         return langType
     }
 
+    /** The same value as getLangType(), for callers that read it as a property. */
+    val langType: String
+        @JvmName("langType") get() = getLangType()
+
     fun getLangType(): String {
         //使用缓存的语言
         val cacheLocale = LanguageUtils.getAppContextLanguage()

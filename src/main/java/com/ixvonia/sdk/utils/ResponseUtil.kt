@@ -13,9 +13,9 @@ object ResponseUtil {
     /**
      * Same as the overload below with no params, so data is passed on without ParamsEntity.
      */
-    fun doSuccess(
-        any: Any,
-        success: ((Any?) -> Unit)?,
+    fun <T> doSuccess(
+        any: Any?,
+        success: ((T) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ) {
         doSuccess(any, null, success, error)
@@ -25,12 +25,13 @@ object ResponseUtil {
      * Unwraps data from the known response wrappers; any other object is passed on whole. error is
      * never called here.
      */
-    fun doSuccess(
-        any: Any,
+    fun <T> doSuccess(
+        any: Any?,
         params: HashMap<String,Any>?,
-        success: ((Any?) -> Unit)?,
+        success: ((T) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ) {
+        @Suppress("UNCHECKED_CAST") val success = success as ((Any?) -> Unit)?
         (any as? BaseResponse<*>)?.let {
             if (params == null) {
                 success?.invoke(it.data)

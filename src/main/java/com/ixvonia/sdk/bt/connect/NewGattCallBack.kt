@@ -31,7 +31,7 @@ class NewGattCallBack(val localBleClient: NewBleClient, val imei: String, val bl
     private var reTry = true
 
     private var isMtu = false
-    private var mtu = NewBtHelper.defaultMtu
+    private var mtu = NewBtHelper.getDefaultMtu()
 
     private var mGatt: BluetoothGatt? = null
     private val mHandler = Handler(Looper.getMainLooper())
@@ -41,7 +41,7 @@ class NewGattCallBack(val localBleClient: NewBleClient, val imei: String, val bl
      */
     val getMtuRunable:Runnable = Runnable{
         ULog.i(TAG, "BluetoothGattCallback getMtuRunable fail.............")
-        mtu = NewBtHelper.defaultMtu
+        mtu = NewBtHelper.getDefaultMtu()
         mGatt?.discoverServices()
     }
 
@@ -225,7 +225,7 @@ class NewGattCallBack(val localBleClient: NewBleClient, val imei: String, val bl
             if (responseData != null) {
                 // Version -1 marks the old protocol. Its raw data is forwarded without JSON
                 // parsing.
-                if (responseData.version == -1) {
+                if (responseData.version == (-1).toByte()) {
                     responseData.rawData?.let {cData->
                         onMessageReceived(cData, responseData.oldResult)
                     }
@@ -269,7 +269,7 @@ class NewGattCallBack(val localBleClient: NewBleClient, val imei: String, val bl
         }
     }
 
-    private fun onMessageReceived(rawData: String, rsp: G2Rsp, commandId: Short? = null) {
+    private fun onMessageReceived(rawData: String, rsp: G2Rsp?, commandId: Short? = null) {
         localBleClient.onMessageReceived(
                 commandId,
                 rsp

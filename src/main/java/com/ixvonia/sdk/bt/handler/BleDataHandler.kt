@@ -104,7 +104,7 @@ class BleDataHandler : DataHandler {
     override fun unpackData(version: Byte, commandId: Short, mtu:Int, data: Any?): BleRequestData? {
         // The old version sends the JSON unsplit and without a head.
         if(version == BleVision.VERSION_OLD){
-            val result = (data as? G2Req)?.jsonString
+            val result = (data as? G2Req)?.getJsonString()
             if(result!= null) {
                 val sendData = result.toByteArray()
                 return BleRequestData(-1, commandId, result, listOf(sendData))
@@ -121,7 +121,7 @@ class BleDataHandler : DataHandler {
                 return BleRequestData(1,commandId,result, addHead(newData,version,commandId))
             }
         }else{
-            val result = (data as? G2Req)?.jsonString
+            val result = (data as? G2Req)?.getJsonString()
             if(result!= null) {
                 val sendData = result.toByteArray()
                 val newData = splitByteArr(sendData,mtu-HEAD_SIZE)

@@ -46,7 +46,7 @@ class NewBleScanCallBack(
             return
         }
         //如果已经连接上,就不用继续扫描了
-        if ((localBleClient.mBleDeviceInfos[imei] as BluetoothDeviceInfo?)?.getCurConnectState() == BleConnectState.Connected) {
+        if ((localBleClient.mBleDeviceInfos[imei] as BluetoothDeviceInfo?)?.curConnectState == BleConnectState.Connected) {
             return
         }
         val device = result?.device
@@ -75,12 +75,12 @@ class NewBleScanCallBack(
             ULog.d(
                     TAG,
                     "ScanCallback onScanResult connectGatt device" + " name =" + device.name + "," +
-                            "address =" + device.address + ", isConnected =" + localBleClient.connectState + " ,currentThread name = " + Thread.currentThread().name
+                            "address =" + device.address + ", isConnected =" + localBleClient.isConnected() + " ,currentThread name = " + Thread.currentThread().name
             )
             val bluetoothDeviceInfo = localBleClient.mBleDeviceInfos[imei] as BluetoothDeviceInfo?
             if (bluetoothDeviceInfo != null && bluetoothDeviceInfo.macAddress != device.address) {
-                bluetoothDeviceInfo.setMacAddress(device.address)
-                bluetoothDeviceInfo.setBluetoothDevice(device)
+                bluetoothDeviceInfo.macAddress = device.address
+                bluetoothDeviceInfo.bluetoothDevice = device
             }
             // Scanning stops before connecting so that later results for the same device do not
             // start a second connection.
@@ -114,7 +114,7 @@ class NewBleScanCallBack(
             )
             // If already connected, the caller gets true without a new connection.
             val bluetoothDeviceInfo = localBleClient.mBleDeviceInfos[localBleClient.imei] as BluetoothDeviceInfo?
-            if (bluetoothDeviceInfo?.getCurConnectState() == BleConnectState.Connected) {
+            if (bluetoothDeviceInfo?.curConnectState == BleConnectState.Connected) {
                 if (continuation != null && continuation!!.isActive) {
                     continuation!!.resumeWith(Result.success(true))
                 }
@@ -182,8 +182,8 @@ class NewBleScanCallBack(
         // exists.
         val bluetoothDeviceInfo = localBleClient.mBleDeviceInfos[localBleClient.imei] as BluetoothDeviceInfo?
         bluetoothDeviceInfo?.let {
-            bluetoothDeviceInfo.setBluetoothGatt(gatt)
-            bluetoothDeviceInfo.setBluetoothDevice(device)
+            bluetoothDeviceInfo.bluetoothGatt = gatt
+            bluetoothDeviceInfo.bluetoothDevice = device
         }
     }
 

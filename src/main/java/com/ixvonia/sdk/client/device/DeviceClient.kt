@@ -219,7 +219,7 @@ class DeviceClient : DeviceClientInterface {
         accessToken: String,
         queryServiceExpiryFlag: String?,
         queryUsingGoodFlag: String?,
-        queryShareGroup: String?,
+        queryShareGroup: String,
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
@@ -335,7 +335,7 @@ class DeviceClient : DeviceClientInterface {
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["mac"] = imei
             this["lang"] = lang
         }
@@ -366,7 +366,7 @@ class DeviceClient : DeviceClientInterface {
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["mac"] = imei
             this["type"] = type
             this["data"] = data
@@ -396,7 +396,7 @@ class DeviceClient : DeviceClientInterface {
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["mac"] = imei
         }
         val client = NetClient.builder()
@@ -423,7 +423,7 @@ class DeviceClient : DeviceClientInterface {
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["imei"] = request.imei
             this["clientId"] = request.clientId
             this["channel"] = request.channel
@@ -454,7 +454,7 @@ class DeviceClient : DeviceClientInterface {
      * wait up to the timeouts below. Every failure path returns null instead of throwing.
      */
     override fun getTokenSynchronize(request: OauthRequest):OauthResponse? {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["imei"] = request.imei
             this["clientId"] = request.clientId
             this["channel"] = request.channel
@@ -642,7 +642,7 @@ class DeviceClient : DeviceClientInterface {
         customerId: String,
         imei: String,
         accessToken: String,
-        groupFlag: String?,
+        groupFlag: String,
         responseWithParams: Boolean?,
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
@@ -702,10 +702,10 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun queryEmergencyOnlineTime(
-        loginCustomerId: String?,
-        imei: String?,
+        loginCustomerId: String,
+        imei: String,
         responseWithParams: Boolean?,
-        accessToken: String?,
+        accessToken: String,
         asynchronous: Boolean,
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
@@ -737,10 +737,10 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun checkBuyEmergency(
-        loginCustomerId: String?,
-        imei: String?,
+        loginCustomerId: String,
+        imei: String,
         responseWithParams: Boolean?,
-        accessToken: String?,
+        accessToken: String,
         asynchronous: Boolean,
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
@@ -769,12 +769,12 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun queryPreJoinAct(
-        loginCustomerId: String?,
-        imei: String?,
-        eventCode: String?,
+        loginCustomerId: String,
+        imei: String,
+        eventCode: String,
         actType: String?,
         responseWithParams: Boolean?,
-        accessToken: String?,
+        accessToken: String,
         asynchronous: Boolean,
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
@@ -807,12 +807,12 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun joinInActivity(
-        imei: String?,
+        imei: String,
         responseWithParams: Boolean?,
-        accessToken: String?,
-        actCode: String?,
-        loginCustomerId: String?,
-        eventCode: String?,
+        accessToken: String,
+        actCode: String,
+        loginCustomerId: String,
+        eventCode: String,
         asynchronous: Boolean,
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
@@ -859,7 +859,7 @@ class DeviceClient : DeviceClientInterface {
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["mac"] = mac
         }
         ULog.d("bindDevice")
@@ -885,12 +885,12 @@ class DeviceClient : DeviceClientInterface {
     override fun queryPetInfo(
         accessToken: String,
         mac: String,
-        scene: String?,
+        scene: String,
         responseWithParams: Boolean?,
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["mac"] = mac
             // scene is included only when non-null.
             if (scene != null) this["scene"] = scene
@@ -922,7 +922,7 @@ class DeviceClient : DeviceClientInterface {
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["mac"] = mac
         }
         ULog.d("queryDeviceProps")
@@ -950,7 +950,7 @@ class DeviceClient : DeviceClientInterface {
      * BaseTrackListResponse instead of BaseTrackResponse.
      */
     override fun updateDeviceProps(
-        props: Map<String, Any>?,
+        props: Map<String, Any>,
         type: Int,
         imei: String,
         accessToken: String,
@@ -958,7 +958,7 @@ class DeviceClient : DeviceClientInterface {
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["mac"] = imei
             this["type"] = type
             // A null props leaves data out of the body entirely instead of sending it as null.
@@ -991,7 +991,7 @@ class DeviceClient : DeviceClientInterface {
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["mac"] = imei
         }
         ULog.d("getFences")
@@ -1022,7 +1022,7 @@ class DeviceClient : DeviceClientInterface {
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["mac"] = mac
             this["lang"] = lang
         }
@@ -1054,15 +1054,15 @@ class DeviceClient : DeviceClientInterface {
         accessToken: String,
         imeiList: List<String>,
         scene: String,
-        queryPosition: String?,
-        queryPet: String?,
-        queryProperty: String?,
-        queryFence: String?,
+        queryPosition: String,
+        queryPet: String,
+        queryProperty: String,
+        queryFence: String,
         responseWithParams: Boolean?,
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["streamNo"] = RequestUtil.getStreamNo(null)
             this["scene"] = scene
             // imeiList is sent as a JSON array. An empty list is still sent as an empty array.
@@ -1100,12 +1100,12 @@ class DeviceClient : DeviceClientInterface {
      */
     override fun getHomeDeviceList(
         accessToken: String,
-        loginCustomerId: String?,
-        scene: String?,
+        loginCustomerId: String,
+        scene: String,
         imeiList: List<String>,
-        queryPosition: String?,
-        queryPet: String?,
-        queryProperty: String?,
+        queryPosition: String,
+        queryPet: String,
+        queryProperty: String,
         responseWithParams: Boolean?,
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
@@ -1146,7 +1146,7 @@ class DeviceClient : DeviceClientInterface {
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["mac"] = mac
         }
         ULog.d("getdeviceDetail")
@@ -1180,7 +1180,7 @@ class DeviceClient : DeviceClientInterface {
     ): NetClient {
         // Coordinates are sent as doubles here. The fence and trusted Wi-Fi calls send them as
         // strings.
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["mac"] = mac
             this["latitude"] = latitude
             this["longitude"] = longitude
@@ -1210,21 +1210,21 @@ class DeviceClient : DeviceClientInterface {
      */
     override fun updateTrackerInfo(
         petId: String,
-        petName: String?,
-        breed: String?,
-        age: String?,
-        weight: String?,
-        sex: String?,
-        avatar: String?,
+        petName: String,
+        breed: String,
+        age: String,
+        weight: String,
+        sex: String,
+        avatar: String,
         birthTimestamp: Long?,
         breedType: String?,
-        loginCustomerId: String?,
-        accessToken: String?,
+        loginCustomerId: String,
+        accessToken: String,
         token: String,
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["petId"] = petId
             if (petName != null) this["petName"] = petName
             if (breed != null) this["breed"] = breed
@@ -1253,24 +1253,24 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun addTrackerInfo(
-        name: String?,
-        breed: String?,
-        avatar: String?,
-        sex: String?,
-        weight: String?,
-        age: String?,
+        name: String,
+        breed: String,
+        avatar: String,
+        sex: String,
+        weight: String,
+        age: String,
         mac: String,
         birthTimestamp: Long?,
         breedType: String?,
-        scene: String?,
-        loginCustomerId: String?,
-        accessToken: String?,
+        scene: String,
+        loginCustomerId: String,
+        accessToken: String,
         token: String,
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
         // The name argument is sent under petName. mac is the only field that is always present.
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             if (name != null) this["petName"] = name
             if (breed != null) this["breed"] = breed
             if (avatar != null) this["avatar"] = avatar
@@ -1301,10 +1301,10 @@ class DeviceClient : DeviceClientInterface {
     override fun getTrackerUploadImageAddress(
         fileName: String,
         token: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["fileName"] = fileName
         }
         // The query string always names avatar.png. The caller's fileName travels separately in
@@ -1325,20 +1325,20 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun addTrackerFence(
-        imei: String?,
-        fenceName: String?,
-        longitude: String?,
-        latitude: String?,
-        radius: String?,
-        address: String?,
-        coordinateType: String?,
+        imei: String,
+        fenceName: String,
+        longitude: String,
+        latitude: String,
+        radius: String,
+        address: String,
+        coordinateType: String,
         token: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         // Every field is optional and dropped when null, including the device mac. lang is always
         // added here, while updateTrackerFence sends no language.
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             if (imei != null) this["mac"] = imei
             if (fenceName != null) this["fenceName"] = fenceName
             if (longitude != null) this["longitude"] = longitude
@@ -1364,20 +1364,20 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun updateTrackerFence(
-        imei: String?,
-        fenceId: String?,
-        fenceName: String?,
-        longitude: String?,
-        latitude: String?,
-        radius: String?,
-        address: String?,
-        coordinateType: String?,
+        imei: String,
+        fenceId: String,
+        fenceName: String,
+        longitude: String,
+        latitude: String,
+        radius: String,
+        address: String,
+        coordinateType: String,
         token: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         // fenceId is optional here too. With a null fenceId the body simply lacks it.
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             if (imei != null) this["mac"] = imei
             if (fenceId != null) this["fenceId"] = fenceId
             if (fenceName != null) this["fenceName"] = fenceName
@@ -1405,10 +1405,10 @@ class DeviceClient : DeviceClientInterface {
     override fun deleteTrackerFence(
         fenceId: String,
         token: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["fenceId"] = fenceId
         }
         val client = NetClient.builder()
@@ -1432,12 +1432,12 @@ class DeviceClient : DeviceClientInterface {
         endTime: String,
         pageSize: String,
         token: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         // Start, end and page size are forwarded as strings exactly as given. No format or range
         // is checked in this method.
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["mac"] = mac
             this["startTime"] = startTime
             this["endTime"] = endTime
@@ -1459,11 +1459,11 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun queryRemainderTime(
-        loginCustomerId: String?,
-        imei: String?,
-        accessToken: String?,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        loginCustomerId: String,
+        imei: String,
+        accessToken: String,
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         val params = getDefaultParams().apply {
             if (loginCustomerId != null) this["loginCustomerId"] = loginCustomerId
@@ -1488,8 +1488,8 @@ class DeviceClient : DeviceClientInterface {
         url: String,
         requestBody: RequestBody,
         token: String,
-        success: ((Any?) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         // No params map or parse type is set, so the supplied body is the whole payload and the
         // URL is used exactly as given. The success callback here accepts null.
@@ -1510,14 +1510,14 @@ class DeviceClient : DeviceClientInterface {
      * 新增音效
      */
     override fun addSound(
-        loginCustomerId: String?,
-        mac: String?,
+        loginCustomerId: String,
+        mac: String,
         soundSecond: Float?,
-        soundName: String?,
-        url: String?,
-        accessToken: String?,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        soundName: String,
+        url: String,
+        accessToken: String,
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         // soundName goes out under the key name. Any null argument is left out of the body.
         val params = getDefaultParams().apply {
@@ -1544,11 +1544,11 @@ class DeviceClient : DeviceClientInterface {
      * 查询列表
      */
     override fun querySoundList(
-        loginCustomerId: String?,
-        mac: String?,
-        accessToken: String?,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        loginCustomerId: String,
+        mac: String,
+        accessToken: String,
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         val params = getDefaultParams().apply {
             if (loginCustomerId != null) this["loginCustomerId"] = loginCustomerId
@@ -1571,13 +1571,13 @@ class DeviceClient : DeviceClientInterface {
      * 修改音效名称
      */
     override fun modifySoundName(
-        loginCustomerId: String?,
-        mac: String?,
-        name: String?,
+        loginCustomerId: String,
+        mac: String,
+        name: String,
         id: Long?,
-        accessToken: String?,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        accessToken: String,
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         val params = getDefaultParams().apply {
             if (loginCustomerId != null) this["loginCustomerId"] = loginCustomerId
@@ -1602,13 +1602,13 @@ class DeviceClient : DeviceClientInterface {
      * 修改音效
      */
     override fun modifySound(
-        loginCustomerId: String?,
-        mac: String?,
+        loginCustomerId: String,
+        mac: String,
         id: Long?,
         extParams: Map<String, Any>,
-        accessToken: String?,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        accessToken: String,
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         // Uses the same endpoint as modifySoundName. This variant lets the caller send any extra
         // fields instead of only name.
@@ -1639,12 +1639,12 @@ class DeviceClient : DeviceClientInterface {
      * 删除音效
      */
     override fun delSound(
-        loginCustomerId: String?,
-        mac: String?,
+        loginCustomerId: String,
+        mac: String,
         id: Long?,
-        accessToken: String?,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        accessToken: String,
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         val params = getDefaultParams().apply {
             if (loginCustomerId != null) this["loginCustomerId"] = loginCustomerId
@@ -1666,7 +1666,7 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun queryPlanList(
-        accessToken: String?,
+        accessToken: String,
         loginCustomerId: String,
         mac: String,
         responseWithParams: Boolean?,
@@ -1692,7 +1692,7 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun queryPlanDevice(
-        accessToken: String?,
+        accessToken: String,
         loginCustomerId: String,
         mac: String,
         responseWithParams: Boolean?,
@@ -1719,17 +1719,17 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun queryAgoraToken(
-        accessToken: String?,
-        loginCustomerId: String?,
-        streamNo: String?,
-        mac: String?,
-        langType: String?,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        accessToken: String,
+        loginCustomerId: String,
+        streamNo: String,
+        mac: String,
+        langType: String,
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         // streamNo and langType come from the caller instead of RequestUtil, and no default params
         // are added. Each null argument is left out.
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             if (loginCustomerId != null) this["loginCustomerId"] = loginCustomerId
             if (streamNo != null) this["streamNo"] = streamNo
             if (mac != null) this["mac"] = mac
@@ -1757,10 +1757,10 @@ class DeviceClient : DeviceClientInterface {
         streamNo: String,
         langType: String,
         mac: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["loginCustomerId"] = loginCustomerId
             this["streamNo"] = streamNo
             // The parameter playListId goes out under the lower-case key playlistId.
@@ -1789,10 +1789,10 @@ class DeviceClient : DeviceClientInterface {
         streamNo: String,
         langType: String,
         mac: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["loginCustomerId"] = loginCustomerId
             this["streamNo"] = streamNo
             this["langType"] = langType
@@ -1822,11 +1822,11 @@ class DeviceClient : DeviceClientInterface {
         musicId: Long,
         playlistId: Long?,
         status: Int,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
 
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["loginCustomerId"] = loginCustomerId
             this["streamNo"] = streamNo
             this["mac"] = mac
@@ -1859,10 +1859,10 @@ class DeviceClient : DeviceClientInterface {
         langType: String,
         mac: String,
         musicId: Long,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["loginCustomerId"] = loginCustomerId
             this["streamNo"] = streamNo
             this["mac"] = mac
@@ -1893,10 +1893,10 @@ class DeviceClient : DeviceClientInterface {
         langType: String,
         mac: String,
         category: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["loginCustomerId"] = loginCustomerId
             this["streamNo"] = streamNo
             this["langType"] = langType
@@ -1925,10 +1925,10 @@ class DeviceClient : DeviceClientInterface {
         langType: String,
         mac: String,
         playlistId: Long,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["loginCustomerId"] = loginCustomerId
             this["streamNo"] = streamNo
             this["langType"] = langType
@@ -1953,9 +1953,9 @@ class DeviceClient : DeviceClientInterface {
         loginCustomerId: String,
         mac: String,
         friendType: Int,
-        accessToken: String?,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        accessToken: String,
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         // friendType is sent as a number, not as a string.
         val params = getDefaultParams().apply {
@@ -1981,9 +1981,9 @@ class DeviceClient : DeviceClientInterface {
         loginCustomerId: String,
         mac: String,
         codeList: List<String>,
-        accessToken: String?,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        accessToken: String,
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         val params = getDefaultParams().apply {
             this["loginCustomerId"] = loginCustomerId
@@ -2006,12 +2006,12 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun queryShareGroupList(
-        accessToken: String?,
+        accessToken: String,
         loginCustomerId: String,
         imei: String,
-        deleted: String?,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        deleted: String,
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         val params = getDefaultParams().apply {
             this["loginCustomerId"] = loginCustomerId
@@ -2034,13 +2034,13 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun addShareGroup(
-        accessToken: String?,
+        accessToken: String,
         loginCustomerId: String,
         imei: String,
         mainCustomerId: String,
-        qrCode: String?,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        qrCode: String,
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         val params = getDefaultParams().apply {
             this["loginCustomerId"] = loginCustomerId
@@ -2064,12 +2064,12 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun deleteShareGroup(
-        accessToken: String?,
+        accessToken: String,
         loginCustomerId: String,
         imei: String,
         memberCustomerId: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         val params = getDefaultParams().apply {
             this["loginCustomerId"] = loginCustomerId
@@ -2091,11 +2091,11 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun getTerminalQrCode(
-        accessToken: String?,
+        accessToken: String,
         loginCustomerId: String,
         imei: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         val params = getDefaultParams().apply {
             this["loginCustomerId"] = loginCustomerId
@@ -2116,16 +2116,16 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun queryESimInstallResult(
-        accessToken: String?,
-        loginCustomerId: String?,
+        accessToken: String,
+        loginCustomerId: String,
         imei: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         // Unlike the other calls, everything goes into the query string of a GET, including the
         // access token. Only streamNo, partnerCode and langType are set by hand from the defaults.
         // clientId, clientSecret, mvnoCode and enterpriseCode are never sent by this method.
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["streamNo"] = RequestUtil.getStreamNo(null)
             if (loginCustomerId != null) this["loginCustomerId"] = loginCustomerId
             ServiceEnvironment.PARTNER_CODE?.let {
@@ -2164,16 +2164,16 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun addTrustWifi(
-        accessToken: String?,
+        accessToken: String,
         loginCustomerId: String,
         imei: String,
         ssid: String,
-        macAddress: String?,
+        macAddress: String,
         address: String,
         latitude: String,
         longitude: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         // The device imei goes out under mac. macAddress is a separate, optional field that is
         // dropped when null.
@@ -2201,16 +2201,16 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun deleteTrustWifi(
-        accessToken: String?,
+        accessToken: String,
         loginCustomerId: String,
         imei: String,
         id: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         // Builds its own map instead of using getDefaultParams, so client, partner, MVNO and
         // enterprise codes are not sent. The add and update calls do send them.
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["streamNo"] = RequestUtil.getStreamNo(null)
             this["langType"] = RequestUtil.getLangType()
             this["loginCustomerId"] = loginCustomerId
@@ -2232,17 +2232,17 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun updateTrustWifi(
-        accessToken: String?,
+        accessToken: String,
         loginCustomerId: String,
         imei: String,
         id: String,
         ssid: String,
-        macAddress: String?,
+        macAddress: String,
         address: String,
         latitude: String,
         longitude: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         // Same fields as addTrustWifi, plus the id of the entry to change.
         val params = getDefaultParams().apply {
@@ -2270,11 +2270,11 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun getTrustAllWifi(
-        accessToken: String?,
+        accessToken: String,
         loginCustomerId: String,
         imei: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         val params = getDefaultParams().apply {
             this["loginCustomerId"] = loginCustomerId
@@ -2295,12 +2295,12 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun petAddFriend(
-        accessToken: String?,
-        loginCustomerId: String?,
+        accessToken: String,
+        loginCustomerId: String,
         mac: String,
         friendMac: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         val params = getDefaultParams().apply {
             if (loginCustomerId != null) this["loginCustomerId"] = loginCustomerId
@@ -2322,12 +2322,12 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun petFriendSearch(
-        accessToken: String?,
-        loginCustomerId: String?,
+        accessToken: String,
+        loginCustomerId: String,
         mac: String,
         macList:List<String>,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         val params = getDefaultParams().apply {
             if (loginCustomerId != null) this["loginCustomerId"] = loginCustomerId
@@ -2350,11 +2350,11 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun queryFunctionInfo(
-        accessToken: String?,
-        loginCustomerId: String?,
+        accessToken: String,
+        loginCustomerId: String,
         imei: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         val params = getDefaultParams().apply {
             if (loginCustomerId != null) this["loginCustomerId"] = loginCustomerId
@@ -2375,13 +2375,13 @@ class DeviceClient : DeviceClientInterface {
     }
 
     override fun sendCmdToDevice(
-        accessToken: String?,
-        loginCustomerId: String?,
+        accessToken: String,
+        loginCustomerId: String,
         subCmd: Int,
         content: String,
         imei: String,
-        success: ((Any) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        success: (Any) -> Unit,
+        error: (ResponseThrowable) -> Unit
     ): NetClient {
         // subCmd and content are forwarded as given. This method gives subCmd values no meaning of
         // its own.

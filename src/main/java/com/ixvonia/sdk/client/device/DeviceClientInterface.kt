@@ -24,7 +24,7 @@ interface DeviceClientInterface {
    * The OauthResponse is returned directly rather than delivered through a callback. There is no
    * error callback, so a failure cannot be reported the way the other methods report it.
    */
-  fun getTokenSynchronize(request: OauthRequest): OauthResponse
+  fun getTokenSynchronize(request: OauthRequest): OauthResponse?
   fun bindDevice(accessToken:String,mac:String,responseWithParams:Boolean? = null, success: ((response: Any) -> Unit)? = null,
                  error: ((error: ResponseThrowable) -> Unit)? = null): NetClient
   /**
@@ -252,7 +252,7 @@ fun queryPlanDevice(accessToken:String, loginCustomerId:String, mac:String,respo
    * This is declared as a mutable HashMap rather than a read-only Map, so callers can change the
    * map the property returns.
    */
-  val defaultParams: HashMap<String, Any>
+  fun getDefaultParams(): HashMap<String, Any>
   /**
    *上传头像
    */

@@ -322,7 +322,7 @@ class MidClient : MidClientInterface {
      * is left out silently.
      */
     private fun setSectionId(sectionId: String?, params: HashMap<String, Any>) {
-        if (ServiceEnvironment.isOpenSensorsUpload() && sectionId != null) {
+        if (ServiceEnvironment.isOpenSensorsUpload && sectionId != null) {
             params["section_id"] = sectionId
         }
     }

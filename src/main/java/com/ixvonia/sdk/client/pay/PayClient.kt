@@ -252,7 +252,7 @@ class PayClient : PayClientInterface {
         accessToken: String?,
         loginCustomerId: String,
         mvnoCode: String?,
-        orgCode: String?,
+        orgCode: String,
         authType: String,
         sign: String?,
         orderSN: String,
@@ -265,8 +265,8 @@ class PayClient : PayClientInterface {
         notifyUrl: String?,
         returnUrl: String?,
         busiCustom: String?,
-        success: ((data: Any?) -> Unit)?,
-        error: ((error: ResponseThrowable) -> Unit)?
+        success: ((Any?) -> Unit)?,
+        error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
         //网络HTTP请求基本参数
         val params = getDefaultParams()
@@ -408,7 +408,7 @@ class PayClient : PayClientInterface {
         accessToken: String?,
         loginCustomerId: String,
         mvnoCode: String?,
-        orgCode: String?,
+        orgCode: String,
         authType: String,
         sign: String?,
         orderSN: String,
@@ -424,8 +424,8 @@ class PayClient : PayClientInterface {
         busiCustom: String?,
         sceneInfo: String?,
 
-        success: ((data: Any?) -> Unit)?,
-        error: ((error: ResponseThrowable) -> Unit)?
+        success: ((Any?) -> Unit)?,
+        error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
         //网络HTTP请求基本参数
         val params = getDefaultParams()
@@ -502,7 +502,7 @@ class PayClient : PayClientInterface {
         accessToken: String?,
         loginCustomerId: String,
         mvnoCode: String?,
-        orgCode: String?,
+        orgCode: String,
         authType: String,
         sign: String?,
         orderSN: String,
@@ -517,8 +517,8 @@ class PayClient : PayClientInterface {
         returnUrl: String?,
         busiCustom: String?,
         cancelUrl: String?,
-        success: ((data: Any?) -> Unit)?,
-        error: ((error: ResponseThrowable) -> Unit)?
+        success: ((Any?) -> Unit)?,
+        error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
         //网络HTTP请求基本参数
         val params = getDefaultParams()
@@ -942,10 +942,10 @@ class PayClient : PayClientInterface {
         orderSN: String,
 
         payCurrenyType: String,
-        info: CreateOrder.Companion.DeductInfo?,
-        countryCode: String?,
-        success: ((data: Any?) -> Unit)?,
-        error: ((error: ResponseThrowable) -> Unit)?
+        info: CreateOrder.Companion.DeductInfo,
+        countryCode: String,
+        success: ((Any?) -> Unit)?,
+        error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
 
         //网络HTTP请求基本参数
@@ -1045,14 +1045,14 @@ class PayClient : PayClientInterface {
         orderDesc: String,
         timeStamp: String,
         totalAmount: String,
-        currencyCode: String,
+        currencyCode: String?,
         returnUrl: String,
 
         //区别于NetClient的参数
         responseWithParams: Boolean?,
 
-        success: ((data: Any?) -> Unit)?,
-        error: ((error: ResponseThrowable) -> Unit)?
+        success: ((Any?) -> Unit)?,
+        error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
         //网络HTTP请求基本参数
         val params = getDefaultParams()
@@ -1069,7 +1069,7 @@ class PayClient : PayClientInterface {
         params["orderSubject"] = orderSubject
         params["orderDesc"] = orderDesc
         params["totalAmount"] = totalAmount
-        params["currencyCode"] = currencyCode
+        currencyCode?.let { params["currencyCode"] = it }
         params["returnUrl"] = returnUrl
         params["clientDesc"] = "Android"
 

@@ -14,7 +14,7 @@ interface PayClientInterface  {
      * Declared with val, so the map reference cannot be reassigned, but any holder can still add,
      * change or remove entries. Values may be null.
      */
-    val defaultParams: HashMap<String, Any?>
+    fun getDefaultParams(): HashMap<String, Any>
 
     /**
      * The order amount is a String here, while deductPeriodNumber and deductAmount are Ints. The

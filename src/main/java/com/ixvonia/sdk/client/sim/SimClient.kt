@@ -63,8 +63,8 @@ class SimClient : SimClientInterface {
 
     override fun queryDeviceBindingInfo(customerId: String, customerName: String, accessToken:String,
                                         responseWithParams:Boolean?,
-                                        success:(result:Any)->Unit,
-                                        error: (result: ResponseThrowable)->Unit): NetClient {
+                                        success:((Any?) -> Unit)?,
+                                        error: ((ResponseThrowable) -> Unit)?): NetClient {
         // The defaults go in first, so any key set after this line replaces a default with the
         // same name.
         val map: HashMap<String, Any> = getDefaultParams()
@@ -98,8 +98,8 @@ class SimClient : SimClientInterface {
 
     override fun bindDevice(customerId: String, operateType: String, imei: String, password: String,forceFlag: Boolean, accessToken:String,
                                         responseWithParams:Boolean?,
-                                        success:(result:Any)->Unit,
-                                        error: (result: ResponseThrowable)->Unit) : NetClient {
+                                        success:((Any?) -> Unit)?,
+                                        error: ((ResponseThrowable) -> Unit)?) : NetClient {
         val map: HashMap<String, Any> = getDefaultParams()
         map["loginCustomerId"] = customerId
         // The same customerId fills both loginCustomerId and customerId.
@@ -132,8 +132,8 @@ class SimClient : SimClientInterface {
     }
 
     override fun queryOnlineTerminal(responseWithParams:Boolean?, loginCustomerId: String, accessToken:String,
-                                        success:(result:Any)->Unit,
-                                        error: (result: ResponseThrowable)->Unit) : NetClient {
+                                        success:((Any?) -> Unit)?,
+                                        error: ((ResponseThrowable) -> Unit)?) : NetClient {
         // loginCustomerId is the only key this request adds to the defaults.
         val map: HashMap<String, Any> = getDefaultParams()
         map["loginCustomerId"] = loginCustomerId
@@ -157,13 +157,13 @@ class SimClient : SimClientInterface {
 
     override fun queryOtaSims(customerId:String,
                               userName:String,
-                              iccid: String?,
+                              iccid: String,
                               currentPage: Int,
                               perPageCount: Int,
                               accessToken:String,
                               responseWithParams:Boolean?,
-                              success:(result:Any)->Unit,
-                              error: (result: ResponseThrowable)->Unit):  NetClient{
+                              success:((Any?) -> Unit)?,
+                              error: ((ResponseThrowable) -> Unit)?):  NetClient{
         val map: HashMap<String, Any> = getDefaultParams()
         map["loginCustomerId"] = customerId
         map["userName"] = userName
@@ -203,8 +203,8 @@ class SimClient : SimClientInterface {
                             iccid: String,
                             accessToken:String,
                             responseWithParams:Boolean?,
-                            success:(result:Any)->Unit,
-                            error: (result: ResponseThrowable)->Unit):  NetClient{
+                            success:((Any?) -> Unit)?,
+                            error: ((ResponseThrowable) -> Unit)?):  NetClient{
         // iccid is required here and is always sent, even when it is empty.
         val map: HashMap<String, Any> = getDefaultParams()
         map["loginCustomerId"] = customerId
@@ -236,8 +236,8 @@ class SimClient : SimClientInterface {
                             iccid: String,
                             accessToken:String,
                             responseWithParams:Boolean?,
-                            success:(result:Any)->Unit,
-                            error: (result: ResponseThrowable)->Unit):  NetClient{
+                            success:((Any?) -> Unit)?,
+                            error: ((ResponseThrowable) -> Unit)?):  NetClient{
         // iccid is required here and is always sent, even when it is empty.
         val map: HashMap<String, Any> = getDefaultParams()
         map["loginCustomerId"] = customerId
@@ -263,9 +263,9 @@ class SimClient : SimClientInterface {
             .build().postRaw()
     }
 
-    override fun resendEmail(loginCustomerId:String, orderSN:String, accessToken:String, email:String, reqSource:String, applicationId:String?,
-                                success:(result:Any)->Unit,
-                                error: (result: ResponseThrowable)->Unit): NetClient {
+    override fun resendEmail(loginCustomerId:String, orderSN:String, accessToken:String, email:String, reqSource:String, applicationId:String,
+                                success:((Any?) -> Unit)?,
+                                error: ((ResponseThrowable) -> Unit)?): NetClient {
         val map: HashMap<String, Any> = getDefaultParams()
         map["loginCustomerId"] = loginCustomerId
         // applicationId is sent only when it is neither null nor empty. For any other optional
@@ -300,9 +300,9 @@ class SimClient : SimClientInterface {
                                       isQueryFirst:Boolean,
                                       currentPage:Int,
                                       perPageCount:Int,
-                                      applicationId:String?,
-                                      success:(result:Any)->Unit,
-                                      error: (result: ResponseThrowable)->Unit): NetClient {
+                                      applicationId:String,
+                                      success:((Any?) -> Unit)?,
+                                      error: ((ResponseThrowable) -> Unit)?): NetClient {
         val map: HashMap<String, Any> = getDefaultParams()
         map["loginCustomerId"] = loginCustomerId
         applicationId?.let {
@@ -341,18 +341,18 @@ class SimClient : SimClientInterface {
         customerId: String,
         userName: String,
         iccid: String,
-        relationId:String?,
+        relationId:String,
         msgType: Int,
         message: String,
         osVersion: String,
-        deviceModel: String?,
+        deviceModel: String,
         deviceType: Int?,
         useCloudSim:Int?,
         improveNetExperienceCauseCode:String?,
         improveNetExperienceCauseDesc:String?,
         responseWithParams:Boolean?,
-        success:(result:Any)->Unit,
-        error: (result: ResponseThrowable)->Unit): NetClient  {
+        success:((Any?) -> Unit)?,
+        error: ((ResponseThrowable) -> Unit)?): NetClient  {
         val map: HashMap<String, Any> = getDefaultParams()
         map["loginCustomerId"] = customerId
         map["userName"] = userName
@@ -408,8 +408,8 @@ class SimClient : SimClientInterface {
                                    iccid: String, relationId: String,
                                    transactionId:String,
                                    responseWithParams:Boolean?,
-                                   success:(result:Any)->Unit,
-                                   error: (result: ResponseThrowable)->Unit): NetClient  {
+                                   success:((Any?) -> Unit)?,
+                                   error: ((ResponseThrowable) -> Unit)?): NetClient  {
         // relationId and transactionId are non-null parameters here and are always sent, unlike in
         // activateSim, where relationId is optional.
         val map: HashMap<String, Any> = getDefaultParams()
@@ -446,8 +446,8 @@ class SimClient : SimClientInterface {
         accessToken:String,
         customerId: String,
         userName: String,
-        esimIccid: String?,
-        relationId: String?,
+        esimIccid: String,
+        relationId: String,
         operationType: Int,
         operationSuccess: Boolean,
         errorCode: String?,
@@ -457,8 +457,8 @@ class SimClient : SimClientInterface {
         acCode:String?,//激活码
         iccid:String?,
         eid:String?,
-        success:(result:Any)->Unit,
-        error: (result: ResponseThrowable)->Unit): NetClient {
+        success:((Any?) -> Unit)?,
+        error: ((ResponseThrowable) -> Unit)?): NetClient {
         val map: HashMap<String, Any> = getDefaultParams()
         map["loginCustomerId"] = customerId
         map["userName"] = userName
@@ -516,8 +516,8 @@ class SimClient : SimClientInterface {
     
     override fun queryDownLimitTimes(accessToken:String, customerId:String, iccid: String,
                                      responseWithParams:Boolean?,
-                                     success:(result:Any)->Unit,
-                                     error: (result: ResponseThrowable)->Unit): NetClient {
+                                     success:((Any?) -> Unit)?,
+                                     error: ((ResponseThrowable) -> Unit)?): NetClient {
         // iccid is always sent, even when it is empty.
         val map: HashMap<String, Any> = getDefaultParams()
         map["loginCustomerId"] = customerId
@@ -547,8 +547,8 @@ class SimClient : SimClientInterface {
                                            orderSN: String, relationId: String,
                                            isDSDA: String,
                                            responseWithParams:Boolean?,
-                                           success:(result:Any)->Unit,
-                                           error: (result: ResponseThrowable)->Unit): NetClient  {
+                                           success:((Any?) -> Unit)?,
+                                           error: ((ResponseThrowable) -> Unit)?): NetClient  {
         // orderSN and relationId are always sent, even when empty.
         val map: HashMap<String, Any> = getDefaultParams()
         map["loginCustomerId"] = customerId
@@ -577,11 +577,11 @@ class SimClient : SimClientInterface {
     }
 
 
-    override fun queryGetActDetailList(accessToken: String, customerId: String, imei: String?,
-                                       iccid: String?, claimScenario: String?, extendMap: Map<String, Any>?,
+    override fun queryGetActDetailList(accessToken: String, customerId: String, imei: String,
+                                       iccid: String, claimScenario: String, extendMap: Map<String, Any>,
                                        responseWithParams:Boolean?,
-                                       success: (result: Any) -> Unit,
-                                       error: (result: ResponseThrowable) -> Unit): NetClient {
+                                       success: ((Any?) -> Unit)?,
+                                       error: ((ResponseThrowable) -> Unit)?): NetClient {
         val map: HashMap<String, Any> = getDefaultParams()
         map["loginCustomerId"] = customerId
         map["reqSource"] = "LANSATRA_APP"
@@ -612,7 +612,7 @@ class SimClient : SimClientInterface {
 
     override fun joinInActivity(accessToken: String, customerId: String, eventCode: String?, actCode: String?,
                                 actParam: Map<String, Any>?, responseWithParams:Boolean?,
-                                success: (result: Any) -> Unit, error: (result: ResponseThrowable) -> Unit): NetClient {
+                                success: ((Any?) -> Unit)?, error: ((ResponseThrowable) -> Unit)?): NetClient {
         val map: HashMap<String, Any> = getDefaultParams()
         map["loginCustomerId"] = customerId
         map["reqSource"] = "LANSATRA_APP"
@@ -639,8 +639,8 @@ class SimClient : SimClientInterface {
 
     override fun queryOrderRelationInUsing(accessToken: String, customerId: String, iccid: String,
                                            responseWithParams:Boolean?,
-                                           success: (result: Any) -> Unit,
-                                           error: (result: ResponseThrowable) -> Unit): NetClient {
+                                           success: ((Any?) -> Unit)?,
+                                           error: ((ResponseThrowable) -> Unit)?): NetClient {
         // iccid is always sent, even when it is empty.
         val map: HashMap<String, Any> = getDefaultParams()
         map["loginCustomerId"] = customerId

@@ -35,7 +35,7 @@ class UpdateClient : UpdateClientInterface {
                             put("DID", it)
                         }
                         // Turns a language tag such as "zh-CN" into "zh_cn".
-                        put("LAN", RequestUtil.langType.replace("-", "_").toLowerCase())
+                        put("LAN", RequestUtil.langType.replace("-", "_").lowercase())
                     })
                     .success {
                         (it as? String)?.split("&")?.let { list ->

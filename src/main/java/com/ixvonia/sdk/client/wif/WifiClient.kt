@@ -23,7 +23,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 首页数据请求
      */
-    override fun getHomeInfo(success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun getHomeInfo(success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appGetAjaxIndexInfo")
             .formJsonObject(BaseResponse::class.java, GetHomeInfoRsp::class.java)
             .success { ResponseUtil.doSuccess(it, success, error) }
@@ -34,7 +34,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 设备页面接口请求
      */
-    override fun getConnectDevices(success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun getConnectDevices(success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appGetAjaxWiFiClients")
             .formJsonObject(BaseResponse::class.java, GetConnectedDeviceRsp::class.java)
             .success { ResponseUtil.doSuccess(it, success, error) }
@@ -45,7 +45,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 获取黑名单设备列表
      */
-    override fun getBlacklistDevices(success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun getBlacklistDevices(success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appGetAjaxWiFiBlackLists")
             .formJsonObject(BaseResponse::class.java, GetBlacklistDeviceRsp::class.java)
             .success { ResponseUtil.doSuccess(it, success, error) }
@@ -60,7 +60,7 @@ class WifiClient : WifiClientInterface {
      * @param actionType edit action type
      * @param mac mac address of the device
      */
-    override fun addOrRemoveBlacklist(accessWay: String,actionType: String, mac: String, success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun addOrRemoveBlacklist(accessWay: String,actionType: String, mac: String, success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetWiFiClientLists")
             .params("is_app", 1)
             .params("iface", accessWay)
@@ -74,7 +74,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 获取连接WiFi的信息
      */
-    override fun getConnectedWifiInfo(success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun getConnectedWifiInfo(success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appGetAjaxWiFiInfo")
             .formJsonObject(BaseResponse::class.java, GetConnectedWiFiInfoRsp::class.java)
             .success { ResponseUtil.doSuccess(it, success, error) }
@@ -90,8 +90,8 @@ class WifiClient : WifiClientInterface {
         password: String,
         channel: String,
         encryption: String,
-        success: (data: Any) -> Unit,
-        error: (error: ResponseThrowable) -> Unit):NetClient {
+        success: ((Any) -> Unit)?,
+        error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetWiFiInfo")
             .params("is_app", 1)
             .params("ssid_submit", ssid)
@@ -106,7 +106,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 获取家长模式数据
      */
-    override fun getAjaxKidNetworkingMode(success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun getAjaxKidNetworkingMode(success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appGetAjaxKidNetworkingMode")
             .success { ResponseUtil.doSuccess(it, success, error) }
             .error { ResponseUtil.doError(it, error) }
@@ -118,8 +118,8 @@ class WifiClient : WifiClientInterface {
      */
     override fun setKidNetworkingMode(
         mode: String,
-        success: (data: Any) -> Unit,
-        error: (error: ResponseThrowable) -> Unit):NetClient {
+        success: ((data: Any) -> Unit)?,
+        error: ((error: ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetKidNetworkingMode")
             .params("is_app", 1)
             .params("mode",mode)
@@ -134,8 +134,8 @@ class WifiClient : WifiClientInterface {
     override fun setKidNetworkingMode(
         mode: String,
         urlControl: String,
-        success: (data: Any) -> Unit,
-        error: (error: ResponseThrowable) -> Unit):NetClient {
+        success: ((data: Any) -> Unit)?,
+        error: ((error: ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetKidNetworkingMode")
             .params("is_app", 1)
             .params("mode",mode)
@@ -150,8 +150,8 @@ class WifiClient : WifiClientInterface {
      */
     override fun getKidNetworkingLists(
         type: String,
-        success: (data: Any) -> Unit,
-        error: (error: ResponseThrowable) -> Unit):NetClient {
+        success: ((Any) -> Unit)?,
+        error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appGetAjaxKidNetworkingLists")
             .params("is_app", 1)
             .params("list_type",type)
@@ -166,10 +166,10 @@ class WifiClient : WifiClientInterface {
     override fun setKidNetworkingLists(
         listType: String,
         handle: String,
-        appEntries: String?,
-        urlEntries: String?,
-        success: (data: Any) -> Unit,
-        error: (error: ResponseThrowable) -> Unit):NetClient {
+        appEntries: String,
+        urlEntries: String,
+        success: ((Any) -> Unit)?,
+        error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetKidNetworkingLists")
             .params("is_app", 1)
             .params("list_type", listType)
@@ -184,7 +184,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 恢复出厂设置
      */
-    override fun resetFactory(success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun resetFactory(success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetDefaultSettings")
             .params("is_app", 1)
             .success { ResponseUtil.doSuccess(it, success, error) }
@@ -195,7 +195,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 获取多功能页面更多设置里面的信息
      */
-    override fun getSettingInfo(success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun getSettingInfo(success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appGetAjaxSettingsMoreInfo")
             .formJsonObject(BaseResponse::class.java, GetSettingInfoRsp::class.java)
             .success { ResponseUtil.doSuccess(it, success, error) }
@@ -206,7 +206,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 设置语言
      */
-    override fun setCurLanguage(langCode: String, success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun setCurLanguage(langCode: String, success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetLanguage")
             .params("is_app", 1)
             .params("lang_type", langCode)
@@ -219,7 +219,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 获取SIM卡的相关信息
      */
-    override fun getSimInfo(success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun getSimInfo(success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appGetAjaxSimInfo")
             .success { ResponseUtil.doSuccess(it, success, error) }
             .error { ResponseUtil.doError(it, error) }
@@ -229,7 +229,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 设置 SIM卡漫游的 开启/关闭 状态
      */
-    override fun setRoamSwitch(status: Int, success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun setRoamSwitch(status: Int, success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetSimRoam")
             .params("is_app", 1)
             .params("enable_sim_roam", status)
@@ -241,7 +241,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 切换数据通道 (SIM 选择)
      */
-    override fun switchDataChannel(channel: Int, success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun switchDataChannel(channel: Int, success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetSimSelect")
             .params("is_app", 1)
             .params("sim_select", channel)
@@ -253,7 +253,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 设置Pin/PUK 码
      */
-    override fun setPinPuk(setChannel: Int, setAction: Int, setPin: String, setPuk: String, success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun setPinPuk(setChannel: Int, setAction: Int, setPin: String, setPuk: String, success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetPinPukActionReq")
             .params("is_app", 1)
             .params("set_channel", setChannel)
@@ -268,7 +268,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 获取APN 信息
      */
-    override fun getApnInfo(success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun getApnInfo(success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appGetAjaxApnInformation")
             .success { ResponseUtil.doSuccess(it, success, error) }
             .error { ResponseUtil.doError(it, error) }
@@ -278,7 +278,7 @@ class WifiClient : WifiClientInterface {
     /**
      * APN 增加操作
      */
-    override fun addApn(appInfo: GetApnInfoRsp.ApnData.ApnInfo, success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun addApn(appInfo: GetApnInfoRsp.ApnData.ApnInfo, success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetApnInformation")
             .params("is_app", 1)
             .params("index", 0)
@@ -298,7 +298,7 @@ class WifiClient : WifiClientInterface {
     /**
      * APN 删除操作
      */
-    override fun deleteApn(appInfo: GetApnInfoRsp.ApnData.ApnInfo, success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun deleteApn(appInfo: GetApnInfoRsp.ApnData.ApnInfo, success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetApnInformation")
             .params("is_app", 1)
             .params("index", appInfo.index)
@@ -318,7 +318,7 @@ class WifiClient : WifiClientInterface {
     /**
      * APN 编辑操作
      */
-    override fun editApn(appInfo: GetApnInfoRsp.ApnData.ApnInfo, success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun editApn(appInfo: GetApnInfoRsp.ApnData.ApnInfo, success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetApnInformation")
             .params("is_app", 1)
             .params("index", appInfo.index)
@@ -338,7 +338,7 @@ class WifiClient : WifiClientInterface {
     /**
      * APN 重置操作
      */
-    override fun resetApn(success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun resetApn(success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetApnInformation")
             .params("is_app", 1)
             .params("edit_type", 4)
@@ -350,7 +350,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 设置WIFI Relay 的开启/关闭
      */
-    override fun setWifiRelayStatus(status: Int, success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun setWifiRelayStatus(status: Int, success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetWiFiRelayStatus")
             .params("is_app", 1)
             .params("wifi_relay_status", status)
@@ -362,7 +362,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 扫描WiFi
      */
-    override fun getWifiRelayScan(success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun getWifiRelayScan(success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appGetAjaxWiFiRelayScan")
             .params("is_app", 1)
             .success { ResponseUtil.doSuccess(it, success, error) }
@@ -373,7 +373,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 获取WIFI Relay list列表
      */
-    override fun getWifiRelayAdded(success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun getWifiRelayAdded(success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appGetAjaxWiFiRelayAddedLists")
             .params("is_app", 1)
             .success { ResponseUtil.doSuccess(it, success, error) }
@@ -385,7 +385,7 @@ class WifiClient : WifiClientInterface {
      * 增加/连接/断开 WiFi Relay
      */
     override fun setWifiRelayAction(
-        manual: Int, action: Int, encryption: Int?, mac: String?, ssid_submit: String?, ssid_hex_submit: String?, password_submit: String?, success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+        manual: Int, action: Int, encryption: Int?, mac: String, ssid_submit: String, ssid_hex_submit: String, password_submit: String, success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetWiFiRelayAction")
             .params("is_app", 1)
             .params("manual", manual)
@@ -403,7 +403,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 设置 5G 的 开启/关闭 状态
      */
-    override fun set5GSwitchStatus(status: String, success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun set5GSwitchStatus(status: String, success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder()
             .url("$DEFAULT_PART/goform/appSetWeb5GAction")
             .params("is_app", 1)
@@ -417,7 +417,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 设置网络优先级的 开启/关闭 状态
      */
-    override fun setNetworkPrioritySwitch(status: String, success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun setNetworkPrioritySwitch(status: String, success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder()
             .url("$DEFAULT_PART/goform/appSetSmartSwitchNetwork")
             .params("is_app", 1)
@@ -431,7 +431,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 设置Optimize Network
      */
-    override fun setOptimizeNetwork(success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun setOptimizeNetwork(success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder()
             .url("$DEFAULT_PART/goform/appSetOptimizeNetwork")
             .params("is_app", 1)
@@ -444,7 +444,7 @@ class WifiClient : WifiClientInterface {
     /**
      * 设置节省流量的 开启/关闭 状态
      */
-    override fun setEconomizeDataUsage(status: String, success: (data: Any) -> Unit, error: (error: ResponseThrowable) -> Unit):NetClient {
+    override fun setEconomizeDataUsage(status: String, success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder()
             .url("$DEFAULT_PART/goform/appSetEconomizeDataUsage")
             .params("is_app", 1)
@@ -460,8 +460,8 @@ class WifiClient : WifiClientInterface {
      */
     override fun setWifi6ProtocolSwitch(
         switchStatus: Int,
-        success: (data: Any) -> Unit,
-        error: (error: ResponseThrowable) -> Unit
+        success: ((Any) -> Unit)?,
+        error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
         return NetClient.builder()
             .url("$DEFAULT_PART/goform/appSetWiFi6ProtocolSwitch")
@@ -477,8 +477,8 @@ class WifiClient : WifiClientInterface {
      */
     override fun setHotspotAutoSleepSelect(
         sleepTime: String,
-        success: (data: Any) -> Unit,
-        error: (error: ResponseThrowable) -> Unit
+        success: ((Any) -> Unit)?,
+        error: ((ResponseThrowable) -> Unit)?
     ): NetClient {
         return NetClient.builder()
             .url("$DEFAULT_PART/goform/appSetHotspotAutoSleepSelect")

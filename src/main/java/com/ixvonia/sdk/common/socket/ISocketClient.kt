@@ -41,7 +41,7 @@ interface ISocketClient {
     fun setPersistentConnection(isPerConnection: Boolean)
 
     /** 开启Socket的超时监控 */
-    fun startOvertimeMonitor(reqCode: Int, dataRsp: SocketDataBaseRsp?)
+    fun startOvertimeMonitor(reqCode: Int, dataRsp: SocketDataBaseRsp)
 
     /** 停止Socket的超时监控 */
     fun stopOvertimeMonitor(reqCode: Int)
@@ -53,17 +53,17 @@ interface ISocketClient {
     fun onMessageReceived(message: Any?)
 
     /** 获取当前的 stateFlow 的消息管道 */
-    fun obtainMsgTransmitter(): MutableSharedFlow<Pair<Any?, Int>>
+    fun obtainMsgTransmitter(): MutableSharedFlow<Pair<Any?, Int>>?
 
     /** 开启定时任务间歇性检测socket是否断开 */
     fun startReadRemoteRssi()
 
     /** 开启断开链接的任务 */
-    fun startDisconnectJob(onDisconnect: (msg: String?) -> Unit)
+    fun startDisconnectJob(onDisconnect: (msg: String) -> Unit)
 
     /** 停止断开链接的任务 */
     fun stopDisconnectJob()
 
     /** 初始化蓝牙数据 */
-    fun initBleDeviceInfo(imei: String?)
+    fun initBleDeviceInfo(imei: String)
 }

@@ -74,7 +74,7 @@ internal object FileUtils {
     fun loadAssetsFile(fileName: String, needCopy: Boolean): File? {
         // Returns null when ConfigManager.app is unset or the copy fails.
         try {
-            val mContest = ConfigManager.getApp()
+            val mContest = ConfigManager.app
             if (mContest != null) {
                 val loadFile = File(mContest.cacheDir, fileName)
                 // Without needCopy, the returned File only points into cacheDir and may not exist

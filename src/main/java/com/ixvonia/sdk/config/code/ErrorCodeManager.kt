@@ -45,7 +45,7 @@ object ErrorCodeManager {
 
     fun getErrorCodeFileName(): String {
         // For example, a langType of "en" gives "errorDesc-en.json".
-        var fileName = String.format(ERROR_CODE_CACHE_FILE, ConfigClient.langType)
+        var fileName = String.format(ERROR_CODE_CACHE_FILE, ConfigClient.getLangType())
         Log.d(TAG, "getErrorCodeFileName = $fileName")
         return fileName
     }

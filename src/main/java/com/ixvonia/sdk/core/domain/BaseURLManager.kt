@@ -20,9 +20,9 @@ object BaseURLManager:IDomainClient {
     private val domainClient = BaseDomainClient()
 
     /**
-     * key and env may be null and are passed through unchanged.
+     * key may be null; key and env are passed through unchanged.
      */
-    override fun init(context: Context, key: String?, env: DomainEnv?) {
+    override fun init(context: Context, key: String?, env: DomainEnv) {
         domainClient.init(context, key, env)
     }
 
@@ -39,8 +39,8 @@ object BaseURLManager:IDomainClient {
         return domainClient.getCurrentKey()
     }
 
-    override fun updateCurrentKey(key: String?): UrlIp? {
-        // A null result is passed straight back to the caller.
+    override fun updateCurrentKey(key: String?): UrlIp {
+        // The result is passed straight back to the caller.
         return domainClient.updateCurrentKey(key)
     }
 

@@ -1,6 +1,7 @@
 package com.ixvonia.sdk.core.ftp
 
 import com.ixvonia.log.ULog
+import com.ixvonia.sdk.utils.CloseUtils
 import kotlinx.coroutines.delay
 import org.apache.commons.net.ftp.FTPClient
 import org.apache.commons.net.ftp.FTPClientConfig

@@ -10,6 +10,6 @@ class DevQueryIMEIRsp(json: JSONObject) : G2Rsp(json) {
     /**
      * The JSON key is "localImei", not "imei".
      */
-    val imei: String
+    val imei: String?
         get () = getDataStringProperty("localImei")
 }

@@ -35,17 +35,17 @@ class DeviceNetworkStatusRsp(json: JSONObject) : G2Rsp(json) {
     /**
      * Typed as String, so numeric-looking values must be parsed by the caller.
      */
-    val simConnected:String
+    val simConnected:String?
      get() = getDataStringProperty("simConnected")
 
-    val simRegPlmn:String
+    val simRegPlmn:String?
      get() = getDataStringProperty("simRegPlmn")
 
     /**
      * Radio Access Technology
      * 2=2G 3=3G,4=LTE
      */
-    val simRegRat:String
+    val simRegRat:String?
      get() = getDataStringProperty("simRegRat")
 
     val simRegSignal:Int
@@ -58,20 +58,20 @@ class DeviceNetworkStatusRsp(json: JSONObject) : G2Rsp(json) {
     val simRegSignalLevel:Int
       get() = getDataIntProperty("simRegSignalLevel")
 
-    val wifiSsid:String
+    val wifiSsid:String?
      get() = getDataStringProperty("wifiSsid")
 
     /**
      * wiFi信号强度去除掉负号后的绝对值，值越小，wiFi信号越强
      * */
-    val wifiSignal:String
+    val wifiSignal:String?
      get() = getDataStringProperty("wifiSignal")
 
     /**
      * A String, unlike simRegSignalLevel. For the raw wifiSignal above, a reading of -65 arrives
      * as "65", and a smaller number means a stronger signal.
      */
-    val wifiSignalLevel:String
+    val wifiSignalLevel:String?
       get() = getDataStringProperty("wifiSignalLevel")
 
     /**
@@ -86,11 +86,11 @@ class DeviceNetworkStatusRsp(json: JSONObject) : G2Rsp(json) {
       get() = getDataIntProperty("connectedDevicesCount")
 
      //本月已使用流量的单位
-    val rsimDataUsageMonthUnit:String
+    val rsimDataUsageMonthUnit:String?
           get() = getDataStringProperty("rsimDataUsageMonthUnit")
 
     //本月已使用流量
-    val rsimDataUsageMonth:String
+    val rsimDataUsageMonth:String?
         get() = getDataStringProperty("rsimDataUsageMonth")
 
 }

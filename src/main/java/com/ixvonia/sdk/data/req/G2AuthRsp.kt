@@ -13,7 +13,7 @@ class G2AuthRsp : G2Rsp {
      */
     val status: Int
         get() = getDataIntProperty("status")
-    val token: String
+    val token: String?
         get() = getDataStringProperty("token")
 
     constructor(json: JSONObject) : super(json) {}
@@ -22,7 +22,7 @@ class G2AuthRsp : G2Rsp {
         return "G2AuthRsp [status=" + status + ", token=" + token + "]"
     }
 
-    val curMac: String
+    val curMac: String?
         get() = getDataStringProperty(KEY_CLIENT_MAC)
 
     companion object {

@@ -7,6 +7,6 @@ import com.alibaba.fastjson.JSONObject
  */
 class G2BlackDeviceRsp : G2Rsp {
     constructor(json: JSONObject) : super(json) {}
-    val blacklistList : List<DeviceInfoBean>
+    val blacklistList : List<DeviceInfoBean>?
         get() = getDataListProperty("blacklistList")
 }

@@ -3,10 +3,10 @@ package com.ixvonia.sdk.data.req
 import com.alibaba.fastjson.JSONObject
 
 class G2ConnectedDeviceInfoRsp : G2Rsp {
-    val deviceMac: List<DeviceInfoBean>
+    val deviceMac: List<DeviceInfoBean>?
         get() = getDataListProperty("deviceMac")
 
-    val deviceInfo: List<DeviceInfoBean>
+    val deviceInfo: List<DeviceInfoBean>?
         get() = getDataListProperty("deviceInfo")
 
     /**

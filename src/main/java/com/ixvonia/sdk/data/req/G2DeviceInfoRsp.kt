@@ -28,7 +28,7 @@ class G2DeviceInfoRsp : G2Rsp {
     /**
      * 帐号名称
      */
-    val accountName: String
+    val accountName: String?
         get() = getDataStringProperty("accountName")
 
     /**
@@ -41,37 +41,37 @@ class G2DeviceInfoRsp : G2Rsp {
      * Battery health, status, temperature and voltage arrive as strings, so parse them before
      * comparing numerically.
      */
-    val batteryHealth: String
+    val batteryHealth: String?
         get() = getDataStringProperty("batteryHealth")
 
-    val batteryStatus: String
+    val batteryStatus: String?
         get() = getDataStringProperty("batteryStatus")
 
-    val batteryTemperature: String
+    val batteryTemperature: String?
         get() = getDataStringProperty("batteryTemperature")
 
-    val batteryVoltage: String
+    val batteryVoltage: String?
         get() = getDataStringProperty("batteryVoltage")
     /**
      * CALL_STATE_IDLE    - 0      处于通话空闲或节点中
      * CALL_STATE_RINGING - 1      有来电，电话铃声在响
      * CALL_STATE_OFFHOOK - 2      电话处于拨打或通话中
      */
-    val callState: String
+    val callState: String?
         get() = getDataStringProperty("callState")
 
-    val dataActivity: String
+    val dataActivity: String?
         get() = getDataStringProperty("dataActivity")
 
-    val firmwareVersion: String
+    val firmwareVersion: String?
         get() = getDataStringProperty("firmwareVersion")
     /**
      * 获取系统信息
      */
-    val model: String
+    val model: String?
         get() = getDataStringProperty("model")
 
-    val systemVersion: String
+    val systemVersion: String?
         get() = getDataStringProperty("systemVersion")
 
 
@@ -94,48 +94,48 @@ class G2DeviceInfoRsp : G2Rsp {
     /**
      * 获取接入点所在国家的本地国际代码
      */
-    val networkCountryIso: String
+    val networkCountryIso: String?
         get() = getDataStringProperty("networkCountryIso")
 
-    val networkOperator: String
+    val networkOperator: String?
         get() = getDataStringProperty("networkOperator")
 
-    val networkOperatorName: String
+    val networkOperatorName: String?
         get() = getDataStringProperty("networkOperatorName")
 
     val networkRoaming: Boolean
         get() = getDataBooleanProperty("networkRoaming")
 
-    val networkType: String
+    val networkType: String?
         get() = getDataStringProperty("networkType")
 
-    val phoneType: String
+    val phoneType: String?
         get() = getDataStringProperty("phoneType")
 
-    val signalStrength: String
+    val signalStrength: String?
         get() = getDataStringProperty("signalStrength")
     /**
      * 获取SIM卡信息
      */
-    val deviceIMEI: String
+    val deviceIMEI: String?
         get() = getDataStringProperty("localImei")
 
-    val simCountryIso: String
+    val simCountryIso: String?
         get() = getDataStringProperty("simCountryIso")
 
-    val simOperator: String
+    val simOperator: String?
         get() = getDataStringProperty("simOperator")
 
-    val simOperatorName: String
+    val simOperatorName: String?
         get() = getDataStringProperty("simOperatorName")
 
-    val simSerialNumber: String
+    val simSerialNumber: String?
         get() = getDataStringProperty("simSerialNumber")
 
-    val simState: String
+    val simState: String?
         get() = getDataStringProperty("simState")
 
-    val initPwd: String
+    val initPwd: String?
         get() = getDataStringProperty("initPwd")
 
     /**

@@ -174,7 +174,7 @@ open class G2Rsp
             JSON.parseArray(it.getString(key), DeviceInfoBean::class.java)
         }
     }
-    protected fun getVPNPCountryInfoProperty(key: String): List<VPNCountryInfoBean>?
+    protected fun getVPNPCountryInfoProperty(key: String): MutableList<VPNCountryInfoBean>?
     {
         return json?.getJSONObject("data")?.let {
             JSON.parseArray(it.getString(key), VPNCountryInfoBean::class.java)

@@ -66,7 +66,7 @@ class AwsMqttClient(private val channel:Int): IMqttClient {
         mMqttManager!!.keepAlive = awsInitData.keepAlive
         // With a clean session the broker keeps no subscriptions across connections, so topics
         // must be subscribed again after each new connection.
-        mMqttManager?.isCleanSession = true
+        mMqttManager?.setCleanSession(true)
     }
 
     /**
@@ -242,7 +242,7 @@ class AwsMqttClient(private val channel:Int): IMqttClient {
         }
     }
 
-    override fun setMsgTransmitter(msgTransmitter: MutableSharedFlow<Pair<Any, Int>>?) {
+    override fun setMsgTransmitter(msgTransmitter: MutableSharedFlow<Pair<Any, Int>>) {
         this.msgTransmitter = msgTransmitter
     }
 

@@ -88,7 +88,7 @@ object DnsClient {
                                 if (baseObj.host?.startsWith("www.") == true) {
                                     hostName = baseObj.host.split("www.")[1]
                                 }
-                                ConfigManager.getApp()?.let {
+                                ConfigManager.app?.let {
                                     SharedPreferencesUtils.putString(it, "TSM_IP_LIST" , stringBuilder.toString())
                                 }
                             }

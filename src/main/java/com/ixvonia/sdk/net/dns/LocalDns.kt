@@ -66,7 +66,7 @@ class LocalDns : Dns {
     ): ArrayList<InetAddress> {
         val resultList = ArrayList<InetAddress>()
         var localIpList = ArrayList<InetAddress>()
-        val ipsStr = ConfigManager.getApp()?.let {
+        val ipsStr = ConfigManager.app?.let {
             SharedPreferencesUtils.getString(it, "TSM_IP_LIST" , "").toString()
         } ?: ""
         val ips = if (ipsStr.isNotEmpty()) {

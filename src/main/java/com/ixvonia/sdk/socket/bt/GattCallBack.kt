@@ -38,7 +38,7 @@ class GattCallBack(var localBleClient:LocalBleClient,
         }
         if (status == BluetoothGatt.GATT_SUCCESS &&
             newState == BluetoothProfile.STATE_CONNECTED) {
-            if (localBleClient.isConnected) {
+            if (localBleClient.isConnected()) {
                 return
             }
             localBleClient.mBluetoothGatt?.discoverServices()

@@ -147,7 +147,7 @@ class LocalBleClient(private val msgTransmitter: MutableSharedFlow<Pair<Any?, In
     fun sendLocalMessage(sendData: Any?) {
         if (sendData is G2Req) {
             val s1 = GsonUtils.toJson(sendData, G2Req::class.java)
-            val jsonString = sendData.jsonString
+            val jsonString = sendData.getJsonString()
             jsonString?.apply{
                 // The characteristic receives the jsonString bytes. Nothing is written when
                 // jsonString is null.
@@ -205,12 +205,12 @@ class LocalBleClient(private val msgTransmitter: MutableSharedFlow<Pair<Any?, In
     override fun startReadRemoteRssi() {
     }
 
-    override fun getDeviceId(): String {
+    override var deviceId: String?
+        get() {
         ULog.d("getDeviceId deviceId = $imei")
         return imei
     }
-
-    override fun setDeviceId(deviceId: String?) {
+        set(deviceId) {
         ULog.d("setDeviceId deviceId = $imei")
         if (deviceId != null) {
             imei = deviceId

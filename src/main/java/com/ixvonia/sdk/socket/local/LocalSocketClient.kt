@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.apache.mina.core.future.ConnectFuture
 import org.apache.mina.core.service.IoHandler
+import org.apache.mina.filter.FilterEvent
 import org.apache.mina.core.session.IdleStatus
 import org.apache.mina.core.session.IoSession
 import org.apache.mina.filter.codec.ProtocolCodecFilter
@@ -71,6 +72,10 @@ class LocalSocketClient(private val msgTransmitter:MutableSharedFlow<Pair<Any?, 
         }
     }
 
+    // IoHandler of mina-core 2.1 also delivers filter events; this client has none to handle.
+    override fun event(session: IoSession?, event: FilterEvent?) {
+    }
+
     override fun inputClosed(session: IoSession?) {
         ULog.d(TAG, "inputClosed session:$session")
         session?.close(true)
@@ -98,7 +103,7 @@ class LocalSocketClient(private val msgTransmitter:MutableSharedFlow<Pair<Any?, 
         throw RuntimeException(cause)
     }
 
-    override fun connectSocket(info: String): Boolean {
+    override fun connectSocket(info: String?): Boolean {
         var isConnect = false
         try {
             if (socketConnector == null) {
@@ -242,7 +247,7 @@ class LocalSocketClient(private val msgTransmitter:MutableSharedFlow<Pair<Any?, 
 
     override fun disconnectSocket() {
         // An empty string is passed because setDeviceId ignores null.
-        setDeviceId("")
+        deviceId = ""
         // When already disconnected, the connector is kept and not disposed.
         if (!isConnected()) {
             return
@@ -319,21 +324,20 @@ class LocalSocketClient(private val msgTransmitter:MutableSharedFlow<Pair<Any?, 
         return msgTransmitter
     }
 
-    private var deviceId: String? = null
     override fun initBleDeviceInfo(imei: String) {
         // do nothing
     }
 
-    override fun getDeviceId(): String? {
-        ULog.d(TAG, "getDeviceId deviceId = $deviceId")
-        return deviceId
+    override var deviceId: String? = null
+        get() {
+        ULog.d(TAG, "getDeviceId deviceId = $field")
+        return field
     }
-
-    override fun setDeviceId(deviceId: String?) {
+        set(deviceId) {
         ULog.d(TAG, "setDeviceId deviceId = $deviceId")
         // Null is ignored, so a null argument leaves the stored id unchanged.
         deviceId?.let {
-            this.deviceId = it
+            field = it
         }
     }
 

@@ -14,9 +14,8 @@ import kotlinx.coroutines.launch
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.handshake.ServerHandshake
 
-internal class RemoteSocketClient(private val msgTransmitter: MutableSharedFlow<Pair<Any, Int>>) : ISocketClient {
+internal class RemoteSocketClient(private val msgTransmitter: MutableSharedFlow<Pair<Any?, Int>>?) : ISocketClient {
     private var clientImpl: RemoteSocketClientImpl? = null
-    private var deviceId: String? = null
     private var disconnectJob: Job? = null
     private val socketOvertimeMonitorMap = LinkedHashMap<Int, SocketOvertimeMonitor>()
     override fun connectSocket(info: String?): Boolean? {
@@ -27,7 +26,7 @@ internal class RemoteSocketClient(private val msgTransmitter: MutableSharedFlow<
             GlobalScope.launch {
                 // The close code is wrapped in a RuntimeException and sent with tag 2, so
                 // collectors get a close as an error item on the same flow as messages.
-                msgTransmitter.emit(Pair(RuntimeException(it.toString()), 2))
+                msgTransmitter?.emit(Pair(RuntimeException(it.toString()), 2))
             }
         }, onMessageReceived = {
              onMessageReceived(it)
@@ -81,7 +80,7 @@ internal class RemoteSocketClient(private val msgTransmitter: MutableSharedFlow<
         // separate launches can deliver messages out of order.
         GlobalScope.launch {
             ULog.d("remote received message:$message")
-            msgTransmitter.emit(Pair(message, 2))
+            msgTransmitter?.emit(Pair(message, 2))
         }
     }
 
@@ -147,20 +146,20 @@ internal class RemoteSocketClient(private val msgTransmitter: MutableSharedFlow<
 
     }
 
-    override fun obtainMsgTransmitter(): MutableSharedFlow<Pair<Any, Int>> = msgTransmitter
+    override fun obtainMsgTransmitter(): MutableSharedFlow<Pair<Any?, Int>>? = msgTransmitter
 
     override fun startReadRemoteRssi() {
 
     }
 
-    override fun getDeviceId(): String? {
-        return deviceId
+    override var deviceId: String? = null
+        get() {
+        return field
     }
-
-    override fun setDeviceId(deviceId: String?) {
+        set(deviceId) {
         // A null id keeps the previous value.
         if (deviceId != null) {
-            this.deviceId = deviceId
+            field = deviceId
         }
     }
 

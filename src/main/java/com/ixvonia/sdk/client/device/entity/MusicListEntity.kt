@@ -1,5 +1,6 @@
 package com.ixvonia.sdk.client.device.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -43,7 +44,7 @@ data class MusicListEntity(
             // by its own creator, so Attr1's parcel layout must match what it writes.
             val attrList = ArrayList<Attr1>(size)
             for (i in 0 until size) {
-                attrList.add(Attr1.CREATOR.createFromParcel(parcel))
+                attrList.add(parcelableCreator<Attr1>().createFromParcel(parcel))
             }
             return MusicListEntity(
                 attrList,

@@ -1,5 +1,6 @@
 package com.ixvonia.sdk.client.device.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -45,7 +46,7 @@ data class PetPlayListEntity (
             for (i in 0 until size){
                 // Attr.CREATOR must read exactly what Attr.writeToParcel wrote, or the later
                 // fields misalign.
-                val attr = Attr.CREATOR.createFromParcel(parcel)
+                val attr = parcelableCreator<Attr>().createFromParcel(parcel)
                 attrList.add(attr)
             }
             val createTimestamp =parcel.readLong()

@@ -4,5 +4,5 @@ package com.ixvonia.sdk.core.domain.entity
  * urlCfgList may stay null; LocalDns.updateUrlCfgList ignores a null list.
  */
 data class CoreUrlConfig(
-    var urlCfgList: List<UrlCfg>? = null,
+    var urlCfgList: MutableList<UrlCfg>? = null,
 )

@@ -122,7 +122,7 @@ interface DeviceDao {
                 (it as ArrayList<DeviceBean>).add(
                     DeviceBean(
                         imei = "all",
-                        mobile = StringUtils.getString(R.string.sdk_common_all_devices),
+                        nickname = StringUtils.getString(R.string.sdk_common_all_devices),
                         mallSelect = true
                     )
                 )
@@ -141,7 +141,7 @@ interface DeviceDao {
                 (it as ArrayList<DeviceBean>).add(
                     DeviceBean(
                         imei = "all",
-                        mobile = StringUtils.getString(R.string.sdk_common_all_devices),
+                        nickname = StringUtils.getString(R.string.sdk_common_all_devices),
                         mallSelect = true
                     )
                 )

@@ -1,6 +1,7 @@
 package com.ixvonia.sdk.db.data.global
 
 import androidx.room.Entity
+import com.ixvonia.sdk.db.data.MapConverters
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
@@ -14,7 +15,7 @@ data class GlobalBean(
     @PrimaryKey(autoGenerate = false)
     val location: String,
     var countryName: String? = "",
-    @TypeConverters(MapTypeConverter::class)
+    @TypeConverters(MapConverters::class)
     var sensorsMap: Map<String, String>? = null,
     var section_id: String? = null,
     var streamNo: String? = null

@@ -2,7 +2,7 @@ package com.ixvonia.sdk.db.data.goods
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.ixvonia.sdk.client.bss.entity.response.Attr
+import com.ixvonia.sdk.client.device.entity.Attr
 import com.ixvonia.sdk.client.bss.entity.response.BillingInfos
 import com.ixvonia.sdk.client.bss.entity.response.Deduction
 import com.ixvonia.sdk.client.bss.entity.response.IconInfos
@@ -54,9 +54,9 @@ data class ExclusiveGoodsBean(
        // The three bare nulls are positional: each fills the SalesBean parameter at its own place
        // in the call, so reordering SalesBean's parameters changes which fields they set.
        return   SalesBean(
-             id = goodsId,
+             goodsId = goodsId,
              lang = lang,
-             packCode = "null",
+             iso = "null",
              goodsCode = goodsCode,
              goodsName = goodsName,
              goodsPrice = goodsPrice,
@@ -84,7 +84,7 @@ data class ExclusiveGoodsBean(
             vipAct = vipAct,
              billingInfos = billingInfos,
              iconInfos = iconInfos,
-             null
+             extendValVos = null
         )
     }
     /**

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.ixvonia.sdk.client.bss.entity.response.AccumulatedFlow
-import com.ixvonia.sdk.client.bss.entity.response.Attr
+import com.ixvonia.sdk.client.device.entity.Attr
 import com.ixvonia.sdk.client.bss.entity.response.Deduction
 import com.ixvonia.sdk.client.bss.entity.response.ExtendValVos
 import com.ixvonia.sdk.db.data.sales.SalesBean
@@ -100,10 +100,10 @@ data class GoodsBean(
         return SalesBean(
             goodsId = goodsId!!,
             lang = lang,
-            countryCode = "null",
-            currency = "null",
+            iso = "null",
+            goodsCode = "null",
             goodsName = goodsName,
-            price = price,
+            goodsPrice = price,
             mccList = mccList,
             iso2List = iso2List,
             mccFlag = mccFlag,
@@ -125,10 +125,10 @@ data class GoodsBean(
             deductionInfo = deductionInfo,
             cornerMark = cornerMark,
             actTags = actTags,
-            null,
-            null,
-            null,
-            null
+            vipAct = null,
+            billingInfos = null,
+            iconInfos = null,
+            extendValVos = null
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvonia.sdk.db.data.offer_tag
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ixvonia.sdk.client.bss.entity.response.OfferTag.TagValue
@@ -60,7 +61,7 @@ data class OfferTagBean(
                         val count = readInt()
                         ArrayList<TagValue>(count).apply {
                             for (i in 0..(count-1) step(1)){
-                                add(TagValue.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<TagValue>().createFromParcel(parcel))
                             }
                         }
                     }

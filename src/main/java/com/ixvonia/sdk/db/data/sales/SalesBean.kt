@@ -1,8 +1,9 @@
 package com.ixvonia.sdk.db.data.sales
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import com.ixvonia.sdk.client.bss.entity.response.Attr
+import com.ixvonia.sdk.client.device.entity.Attr
 import com.ixvonia.sdk.client.bss.entity.response.BillingInfos
 import com.ixvonia.sdk.client.bss.entity.response.Deduction
 import com.ixvonia.sdk.client.bss.entity.response.ExtendValVos
@@ -268,7 +269,7 @@ data class SalesBean(
                         readString(),
                         readString(),
                         readString(),
-                        if (readInt() == 0) null else Attr.CREATOR.createFromParcel(source),
+                        if (readInt() == 0) null else parcelableCreator<Attr>().createFromParcel(source),
                         if (readInt() == 0) null else readInt() != 0,
                         readString(),
                         if (readInt() == 0) null else readDouble(),
@@ -277,7 +278,7 @@ data class SalesBean(
                         if (readInt() == 0) null else readInt(),
                         readString(),
                         readString(),
-                        if (readInt() == 0) null else Deduction.CREATOR.createFromParcel(source),
+                        if (readInt() == 0) null else parcelableCreator<Deduction>().createFromParcel(source),
                         if (readInt() == 0) null else mutableMapOf<String, String>().also {
                             // Keys and values are read with !!, so a map written with a null key
                             // or value cannot be read back.
@@ -298,13 +299,13 @@ data class SalesBean(
                             for (i in 0 until size) {
                                 // this is the Parcel from with(source), so it reads the same
                                 // parcel as source.
-                                it.add(BillingInfos.CREATOR.createFromParcel(this))
+                                it.add(parcelableCreator<BillingInfos>().createFromParcel(this))
                             }
                         },
                         if (readInt() == 0) null else mutableListOf<IconInfos>().also {
                             val size = readInt()
                             for (i in 0 until size) {
-                                it.add(IconInfos.CREATOR.createFromParcel(this))
+                                it.add(parcelableCreator<IconInfos>().createFromParcel(this))
                             }
                         },
                         if (readInt() == 0) null else mutableListOf<ExtendValVos>().also {

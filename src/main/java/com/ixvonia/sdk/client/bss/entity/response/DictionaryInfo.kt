@@ -54,7 +54,7 @@ data class DictionaryInfo(
             var sensorsMapList: LinkedHashMap<String, Map<String, String>?>? = null
             if (parcel.readInt() != 0) {
                 val sensorsMapListSize = parcel.readInt()
-                sensorsMapList = LinkedHashMap(sensorsMapListSize).apply {
+                sensorsMapList = LinkedHashMap<String, Map<String, String>?>(sensorsMapListSize).apply {
                     for (i in 0 until sensorsMapListSize) {
                         val listKey = parcel.readString()
                         var listValue: Map<String, String>? = null

@@ -1,5 +1,7 @@
 package com.ixvonia.sdk.client.bss.entity.response
 
+import com.ixvonia.sdk.client.device.entity.Attr
+
 /**
  * 套餐
  */

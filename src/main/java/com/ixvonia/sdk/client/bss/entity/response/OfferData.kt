@@ -1,5 +1,7 @@
 package com.ixvonia.sdk.client.bss.entity.response
 
+import kotlinx.parcelize.parcelableCreator
+import com.ixvonia.sdk.client.device.entity.Attr
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -129,7 +131,7 @@ data class OfferData (var attrMap: Attr? //标签属性信息
          * same order.
          */
         override fun createFromParcel(parcel: Parcel): OfferData {
-            val attrMap = if(parcel.readInt()==0) null else Attr.CREATOR.createFromParcel(parcel)
+            val attrMap = if(parcel.readInt()==0) null else parcelableCreator<Attr>().createFromParcel(parcel)
             val cancelFlag = if(parcel.readInt()==0) null else parcel.readInt() != 0
             val categoryCode = parcel.readString()
             val createTime = if(parcel.readInt()==0) null else parcel.readLong()
@@ -155,7 +157,7 @@ data class OfferData (var attrMap: Attr? //标签属性信息
                 val size = parcel.readInt()
                 billingInfos = ArrayList(size)
                 for (i in 0 until size) {
-                    billingInfos.add(BillingInfos.CREATOR.createFromParcel(parcel))
+                    billingInfos.add(parcelableCreator<BillingInfos>().createFromParcel(parcel))
                 }
             }
             var extendValVos : ArrayList<ExtendValVos>? = null

@@ -1,5 +1,7 @@
 package com.ixvonia.sdk.client.bss.entity.response
 
+import com.ixvonia.sdk.client.device.entity.Attr
+
 /**
  * Every field is nullable, so callers must handle null, including a null dataList, which is
  * distinct from an empty page.

@@ -1,5 +1,7 @@
 package com.ixvonia.sdk.client.bss.entity.response
 
+import kotlinx.parcelize.parcelableCreator
+import com.ixvonia.sdk.client.device.entity.Attr
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -56,7 +58,7 @@ data class TransferGoods(
             val terminalType = source.readString()
             // Attr is read by its own creator and must use up exactly the bytes its writeToParcel
             // wrote.
-            val attrMap = if (source.readInt()==0) null else Attr.CREATOR.createFromParcel(source)
+            val attrMap = if (source.readInt()==0) null else parcelableCreator<Attr>().createFromParcel(source)
             // Two ints are read: the presence flag, then 1 for true or 0 for false. True is 1,1;
             // null is a single 0.
             val promotionFlag = if(source.readInt()==0)null else source.readInt()!=0

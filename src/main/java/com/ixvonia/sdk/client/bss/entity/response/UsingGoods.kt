@@ -1,5 +1,7 @@
 package com.ixvonia.sdk.client.bss.entity.response
 
+import com.ixvonia.sdk.client.device.entity.Attr
+
 /**
  * Every field is nullable, so readers must handle absent values; flow, balance and price are
  * Double, while times are Long.
