@@ -21,4 +21,12 @@ object LansatraSDKManager {
     val mqttClientManger: MqttClientManager get() = MqttClientManager
     val bluetoothManager: BLEManager get() = BLEManager
     val ftpManager: FtpManager get() = FtpManager
+
+    // The same managers for callers that ask for them by getter (JVM names kept apart from the
+    // properties' own getters).
+    @JvmName("obtainPayManager") fun getPayManager(): PayManager = payManager
+    @JvmName("obtainClientManager") fun getClientManager(): ClientManager = clientManager
+    @JvmName("obtainSocketClientManager") fun getSocketClientManager(): SocketClientManager = socketClientManager
+    @JvmName("obtainBluetoothManager") fun getBluetoothManager(): BLEManager = bluetoothManager
+    @JvmName("obtainFtpManager") fun getFtpManager(): FtpManager = ftpManager
 }

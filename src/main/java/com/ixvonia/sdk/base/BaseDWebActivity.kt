@@ -35,7 +35,7 @@ import wendu.dsbridge.DWebView
  */
 abstract class BaseDWebActivity : Activity() {
 
-    abstract fun setUrl(): String
+    abstract fun setUrl(): String?
     protected var url: String? = null
     private var mErrorView: View? = null
 

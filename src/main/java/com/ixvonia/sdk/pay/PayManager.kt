@@ -33,49 +33,49 @@ object PayManager {
     /**
      * Getters return only the interface type, so callers never depend on an implementation class.
      */
-    fun getAlipay(): AlipayInterface {
+    val alipay: AlipayInterface get() {
         return aliPay
     }
 
-    private val wechatPay by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val wechatPayImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         WeChatPayImpl()
     }
-    fun getWechatPay(): WeChatPayInterface {
-        return wechatPay
+    val wechatPay: WeChatPayInterface get() {
+        return wechatPayImpl
     }
 
-    private val cbsPay by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val cbsPayImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CbsPayImpl()
     }
-    fun getCbsPay(): CbsPayInterface {
-        return cbsPay
+    val cbsPay: CbsPayInterface get() {
+        return cbsPayImpl
     }
 
-    private val unionPay by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val unionPayImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         UnionPayImpl()
     }
-    fun getUnionPay(): UnionPayInterface {
-        return unionPay
+    val unionPay: UnionPayInterface get() {
+        return unionPayImpl
     }
 
-    private val stripPay by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val stripPayImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         StripePayImpl()
     }
-    fun getStripPay(): StripePayInterface {
-        return stripPay
+    val stripPay: StripePayInterface get() {
+        return stripPayImpl
     }
 
-    private val midtransPay by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val midtransPayImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         MidtransPayImpl()
     }
-    fun getMidtransPay(): MidtransPayInterface {
-        return midtransPay
+    val midtransPay: MidtransPayInterface get() {
+        return midtransPayImpl
     }
 
     private val paypalPay by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         PaypalImpl()
     }
-    fun getPaypal(): PaypalInterface {
+    val paypal: PaypalInterface get() {
         return paypalPay
     }
 
@@ -85,7 +85,7 @@ object PayManager {
     private val payonline by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         PayOnlineImpl()
     }
-    fun getPayonLine() : PayOnlineInterface {
+    val payonLine: PayOnlineInterface get() {
         return payonline
     }
 }

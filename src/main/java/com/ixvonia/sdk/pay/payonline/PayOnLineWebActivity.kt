@@ -70,12 +70,12 @@ class PayOnLineWebActivity : BaseDWebActivity() {
     }
 
     private fun initData() {
-        setUrl(intent.getStringExtra(INTENT_URL))
-        if (!(getUrl()?.startsWith("http://") == true || getUrl()?.startsWith("HTTP://") == true || getUrl()?.startsWith("https://") == true || getUrl()?.startsWith("HTTPS://") == true || getUrl()?.startsWith("file://") == true || getUrl()?.startsWith("FILE://") == true)) {
-            setUrl("http://" + getUrl())
+        url = intent.getStringExtra(INTENT_URL)
+        if (!(url?.startsWith("http://") == true || url?.startsWith("HTTP://") == true || url?.startsWith("https://") == true || url?.startsWith("HTTPS://") == true || url?.startsWith("file://") == true || url?.startsWith("FILE://") == true)) {
+            url = "http://" + url
         }
-        val uri = Uri.parse(getUrl())
-        ULog.d("PayOnLineWebActivity url = ${getUrl()} , parse = $uri")
+        val uri = Uri.parse(url)
+        ULog.d("PayOnLineWebActivity url = ${url} , parse = $uri")
     }
 
     override fun setUrl(): String? {
@@ -88,7 +88,7 @@ class PayOnLineWebActivity : BaseDWebActivity() {
 
 
         // JS 交互的接口模型
-        getCurDWebView()?.addJavascriptObject(JSApi(), null)
+        curDWebView?.addJavascriptObject(JSApi(), null)
 
         binding.dWebview.settings.cacheMode = WebSettings.LOAD_DEFAULT
 
@@ -166,7 +166,7 @@ class PayOnLineWebActivity : BaseDWebActivity() {
 
             val appPayRequest = JsonParser().parse(msg.toString()).asJsonObject
             val appPayTn = appPayRequest["appPayTn"].asString
-            LansatraSDKManager.payManager.unionPay_2.pay(this@PayOnLineWebActivity, appPayTn) {payResult ->
+            LansatraSDKManager.payManager.unionPay.pay(this@PayOnLineWebActivity, appPayTn) {payResult ->
                 if(payResult == "success") {
                     ULog.i("unionpay success")
 
@@ -232,7 +232,7 @@ class PayOnLineWebActivity : BaseDWebActivity() {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             } catch (e: ActivityNotFoundException) {
-                getCurDWebView()?.settings?.cacheMode = WebSettings.LOAD_NO_CACHE
+                curDWebView?.settings?.cacheMode = WebSettings.LOAD_NO_CACHE
                 view.goBack()
                 getString(R.string.sdk_pay_uninstall_wechat).showLongToast()
                 ULog.d("weixin ActivityNotFoundException e=$e")
@@ -278,8 +278,8 @@ class PayOnLineWebActivity : BaseDWebActivity() {
      * 重写 onBackPressed 方法, 判断 WebView 是否可以返回, 可返回则返回前一个页面
      */
     override fun onBackPressed() {
-        if (getCurDWebView()?.canGoBack() == true) {
-            getCurDWebView()?.goBack()
+        if (curDWebView?.canGoBack() == true) {
+            curDWebView?.goBack()
             return
         }
         PayOnlineImpl.RESULT_WEB?.invoke(false)

@@ -81,14 +81,14 @@ class StripePayWebviewActivity : BaseDWebActivity() {
         info.addProperty("projectName", projectName ?: "")
         info.addProperty("publishKey", publishKey ?: "")
         info.addProperty("sessionId", sessionId ?: "")
-        setUrl(url)
+        this.url = url
         // Prepend http:// when the url has no known scheme
-        if (!(getUrl()?.startsWith("http://") == true || getUrl()?.startsWith("HTTP://") == true || getUrl()?.startsWith("https://") == true || getUrl()?.startsWith("HTTPS://") == true || getUrl()?.startsWith("file://") == true || getUrl()?.startsWith("FILE://") == true)) {
-            setUrl("http://" + getUrl())
+        if (!(this.url?.startsWith("http://") == true || this.url?.startsWith("HTTP://") == true || this.url?.startsWith("https://") == true || this.url?.startsWith("HTTPS://") == true || this.url?.startsWith("file://") == true || this.url?.startsWith("FILE://") == true)) {
+            this.url = "http://" + this.url
         }
-        val parse = Uri.parse(getUrl())
+        val parse = Uri.parse(this.url)
         expectedUri = parse
-        currentPageUrl = getUrl()
+        currentPageUrl = this.url
         ULog.d("StripePayWebviewActivity url = ${parse.buildUpon().clearQuery().build()}")
     }
 
