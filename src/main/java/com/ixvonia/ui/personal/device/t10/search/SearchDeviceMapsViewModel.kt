@@ -94,7 +94,7 @@ class SearchDeviceMapsViewModel : BaseViewModel() {
     fun getAddress(imei: String, latitude: Double, longitude: Double) {
         viewModelScope.launch(Dispatchers.IO) {
             mMapsOperation?.setMapResultListener(
-                GetAddressMapResultListener(this@SearchDeviceMapsViewModel)
+                SearchDeviceMapsViewModelAddressListener(this@SearchDeviceMapsViewModel)
             )
             mMapsOperation?.getAddress(imei, latitude, longitude)
         }

@@ -107,7 +107,7 @@ class PackageFragment : BaseFragment() {
                 // recalculated while the button is visible.
                 if (binding.llCutInSeconds.visibility == View.VISIBLE){
                     if (SizeUtils.getMeasuredWidth(binding.llCutInSeconds) * 2 + SizeUtils.getMeasuredWidth(binding.tvGoodsName)
-                        > SizeUtils.getMeasuredWidth(binding.layout_2)){
+                        > SizeUtils.getMeasuredWidth(binding.layout2)){
                        binding.tvGoodsName.setPaddingRelative(0,0, SizeUtils.getMeasuredWidth(binding.llCutInSeconds),0)
                     }else {
                         binding.tvGoodsName.setPaddingRelative(0,0, 0,0)
