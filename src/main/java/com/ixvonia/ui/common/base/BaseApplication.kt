@@ -88,6 +88,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.ixvonia.ui.common.socket.OldLocalSocketSender
+import kotlinx.coroutines.delay
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -353,6 +355,15 @@ abstract class BaseApplication : Application(), Configuration.Provider {
         }
     }
 
+    /**
+     * The old local socket reported its features: after 500 ms the quick power save state is
+     * sent (1 while the screen is locked), the same request as the BLE connect path.
+     */
+    internal suspend fun collectOldLocalSocket(screenLock: Int) {
+        delay(500)
+        OldLocalSocketSender.setQuickPowerSaveStateSocketFirst(screenLock, 1)
+    }
+
     internal fun checkAndConnectBle() {
         CoroutineScope(Dispatchers.IO).launch {
             // Without a configured terminal-type list, no connection is attempted.
@@ -435,6 +446,10 @@ abstract class BaseApplication : Application(), Configuration.Provider {
     fun getStatisticsManager(): BaseStatisticsManagerImpl {
         return getManager(ManagerMeta.STATISTICS)
     }
+
+    @get:JvmName("backgroundManager") val backgroundManager: BackgroundManager get() = getBackgroundManager()
+    @get:JvmName("specialKeyManager") val specialKeyManager: SpecialKeyManger? get() = getSpecialKeyManager()
+    @get:JvmName("routeManager") val routeManager: RouteManager get() = getRouteManager()
 
     /**
      * The class name is read from the manifest meta-data keyed by meta.path. A missing key throws
