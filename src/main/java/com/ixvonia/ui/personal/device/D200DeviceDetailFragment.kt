@@ -975,7 +975,7 @@ class D200DeviceDetailFragment : BaseFragment() {
                 binding.layoutVpnStatus.visibility = View.VISIBLE
                 binding.tvCommonBuyVpn.setOnClickListener {
                     ARouter.getInstance()
-                        .build(MyApplication.getInstance().myRouteManager.vPNActivity)
+                        .build(MyApplication.getInstance().myRouteManager.VPNActivity)
                         .withString("pay_imei", deviceBean?.imei)
                         .navigation()
                 }
@@ -1067,7 +1067,7 @@ class D200DeviceDetailFragment : BaseFragment() {
                 binding.layoutVpnStatus.visibility = View.GONE
                 binding.tvBuyVpn.setOnClickListener {
                     ARouter.getInstance()
-                        .build(MyApplication.getInstance().myRouteManager.vPNActivity)
+                        .build(MyApplication.getInstance().myRouteManager.VPNActivity)
                         .withString("pay_imei", deviceBean?.imei)
                         .navigation()
                 }

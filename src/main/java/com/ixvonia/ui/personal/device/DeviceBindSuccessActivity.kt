@@ -18,10 +18,13 @@ import com.ixvonia.ui.common.databinding.UiPersonalActivityDeviceBindSuccessBind
 import com.ixvonia.ui.common.repository.DeviceRepository
 import com.ixvonia.ui.common.toOnlineService
 import com.ixvonia.ui.common.util.SpanUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
 /**
  * 设备绑定成功
  */
+@Route(path = MyRouteManager.Personal.ACTIVITY_DEVICE_BIND_SUCCESS)
 class DeviceBindSuccessActivity : CommonActivity() {
     private val viewModel: DeviceBindSuccessViewModel by viewModels { DeviceViewModelFactory }
     private val deviceRepository = DeviceRepository()

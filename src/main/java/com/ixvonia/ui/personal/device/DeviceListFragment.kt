@@ -26,10 +26,13 @@ import com.ixvonia.ui.common.view.banner.BannerTransformer
 import com.ixvonia.ui.personal.device.t10.TagDeviceDetailFragment
 import com.ixvonia.ui.personal.device.u5.detail.DeviceDetailFragment
 import com.ixvonia.ui.pet_track.utils.SPUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 /***
  * 设备列表(主)
  ***/
+@Route(path = RouteManager.Personal.FRAGMENT_DEVICE_LIST)
 class DeviceListFragment : BaseFragment() {
     //页面和数据绑定
     private val viewModel by viewModels<DeviceListViewModel>()

@@ -17,7 +17,7 @@ class DeviceListRepository : BaseRepository() {
     ) {
         // Both callbacks are optional, and a null one silently drops that outcome. A null
         // accessToken is passed through unchanged.
-        LansatraSDKManager.getClientManager().bssClient.getByImei(accessToken, imei, {
+        LansatraSDKManager.clientManager.bssClient.getByImei(accessToken, imei, {
             ULog.d("getByImei---success=$it")
             // The SDK result is turned back into a string and parsed into the entity. When success
             // is null, the safe call skips the parse entirely.
@@ -32,7 +32,7 @@ class DeviceListRepository : BaseRepository() {
         success: ((SimpleCustomerEntity) -> Unit)? = null,
         error: ((ResponseThrowable) -> Unit)? = null
     ) {
-        LansatraSDKManager.getClientManager().bssClient.getSimpleCustomer(loginCustomerId, {
+        LansatraSDKManager.clientManager.bssClient.getSimpleCustomer(loginCustomerId, {
             ULog.d("getSimpleCustomer---success=$it")
             success?.invoke(GsonUtils.fromJson(it.toString(), SimpleCustomerEntity::class.java))
         }) {

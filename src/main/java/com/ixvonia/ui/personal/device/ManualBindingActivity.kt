@@ -24,11 +24,14 @@ import com.ixvonia.ui.common.dialog.tip.TipDialog
 import com.ixvonia.ui.common.util.ClickUtils
 import com.ixvonia.ui.common.toOnlineService
 import com.ixvonia.ui.personal.device.page.conf.SceneType
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
 /**
  * Screen for entering a device IMEI and password by hand, or for confirming values passed in from
  * a scan, and then binding the device.
  */
+@Route(path = MyRouteManager.Personal.ACTIVITY_MANUAL_BINDING)
 class ManualBindingActivity : CommonActivity() {
 
     private val viewModel: ManualBindingViewModel by viewModels { DeviceViewModelFactory }

@@ -315,7 +315,7 @@ class OldDeviceDetailsViewModel : DeviceListViewModel() {
     }
 
     fun queryDeviceFAQ(gateway: String = "192.168.43.1") {
-        LansatraSDKManager.getClientManager().getDeviceClient().queryDeviceFAQ(gateway, {
+        LansatraSDKManager.clientManager.deviceClient.queryDeviceFAQ(gateway, {
             ULog.d("queryDeviceFAQ gateway = $gateway")
             it?.let {
                 queryDeviceFAQ.postValue(it.toString())

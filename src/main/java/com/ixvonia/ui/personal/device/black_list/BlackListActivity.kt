@@ -12,7 +12,10 @@ import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.databinding.ActivityConnectedListBinding
 import com.ixvonia.ui.personal.adapter.ConnectedDeviceListAdapter
 import com.ixvonia.ui.personal.device.DeviceViewModelFactory
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_BLACK_LIST)
 class BlackListActivity : CommonActivity() {
 
     private val viewModel : BlackListViewModel by viewModels {

@@ -24,11 +24,14 @@ import com.ixvonia.ui.personal.device.DeviceViewModelFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
 /**
  * Lists the devices connected to one device, with an optional blacklist action per row. Requests
  * go out in doBusiness and every reply is handled in initData.
  */
+@Route(path = MyRouteManager.Personal.ACTIVITY_CONNECTED_LIST)
 class ConnectedListActivity : CommonActivity<ConnectedListViewModel>() {
     val viewModel by viewModels<ConnectedListViewModel> { DeviceViewModelFactory }
     var mIsDisplayedBlockList = false

@@ -12,7 +12,10 @@ import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.databinding.UiPersonalDeviceSimManagerBinding
 import com.ixvonia.ui.personal.device.DeviceViewModelFactory
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_SIM_CARD_SET)
 class SimCardSetActivity : CommonActivity() {
     private val binding : UiPersonalDeviceSimManagerBinding by lazy {
         UiPersonalDeviceSimManagerBinding.inflate(

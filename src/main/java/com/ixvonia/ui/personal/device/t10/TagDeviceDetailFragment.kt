@@ -1230,7 +1230,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
         updateDeviceStatus()
         viewModel.showBleService()
         // Permission is requested on each resume until it has been marked denied.
-        if (!NewBtHelper.isPermissionDenied() && activity is AppCompatActivity) {
+        if (!NewBtHelper.isPermissionDenied && activity is AppCompatActivity) {
             requestPermissionsNew(activity as AppCompatActivity, false)
         }
     }
@@ -1301,7 +1301,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
                 // Click listeners are set again on each emission and replace the earlier ones.
                 binding.tvCommonBuyVpn.setOnClickListener {
                     ARouter.getInstance()
-                        .build(MyApplication.instance.myRouteManager.vpnActivity)
+                        .build(MyApplication.instance.myRouteManager.VPNActivity)
                         .withString("pay_imei", deviceBean?.imei)
                         .navigation()
                 }
@@ -1405,7 +1405,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
             binding.layoutVpnStatus.visibility = View.GONE
             binding.tvBuyVpn.setOnClickListener {
                 ARouter.getInstance()
-                    .build(MyApplication.instance.myRouteManager.vpnActivity)
+                    .build(MyApplication.instance.myRouteManager.VPNActivity)
                     .withString("pay_imei", deviceBean?.imei)
                     .navigation()
             }
@@ -1591,12 +1591,12 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
     override fun afterClickCheck(done: Boolean) {
         // The denied flag is read before it is updated below, so the BLE service starts only if
         // permission was granted now and not marked denied earlier.
-        if (done && !NewBtHelper.isPermissionDenied()){
+        if (done && !NewBtHelper.isPermissionDenied){
             viewModel.showBleService()
             MyApplication.instance.backgroundManager.isAllBlePermissionsAllowed().postValue(true)
         }
         // A refused request marks permission as denied, and onResume then stops asking.
-        NewBtHelper.setPermissionDenied(!done)
+        NewBtHelper.isPermissionDenied = !done
     }
 
 }

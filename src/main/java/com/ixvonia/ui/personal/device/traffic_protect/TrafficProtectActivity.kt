@@ -9,10 +9,13 @@ import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.databinding.UiPersonalTrafficProtectBinding
 import com.ixvonia.ui.personal.device.DeviceViewModelFactory
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
 /**
  * Its view model is built by DeviceViewModelFactory and shared with no other screen state here.
  */
+@Route(path = MyRouteManager.Personal.ACTIVITY_TRAFFIC_PROTECT)
 class TrafficProtectActivity : CommonActivity() {
     private val viewModel: TrafficProtectViewModel by viewModels{
         DeviceViewModelFactory

@@ -12,7 +12,10 @@ import com.ixvonia.ui.common.databinding.ActivityVpnBinding
 import com.ixvonia.ui.common.statemanager.manager.ViewStateManager
 import com.ixvonia.ui.personal.device.DeviceViewModelFactory
 import com.ixvonia.ui.personal.device.vpn.adapter.VPNListAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_VPN)
 class VPNActivity : CommonActivity() {
     private lateinit var mAdapter: VPNListAdapter
     private var imei: String? = null

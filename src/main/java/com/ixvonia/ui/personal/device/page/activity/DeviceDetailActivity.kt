@@ -18,7 +18,10 @@ import com.ixvonia.ui.personal.device.OldDeviceDetailFragment
 import com.ixvonia.ui.personal.device.page.vm.DeviceDetailViewModel
 import com.ixvonia.ui.personal.device.t10.TagDeviceDetailFragment
 import com.ixvonia.ui.personal.device.u5.detail.DeviceDetailFragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Personal.ACTIVITY_DEVICE_DETAIL)
 class DeviceDetailActivity : TranStatusActivity() {
 
     private var imei: String? = null

@@ -3,7 +3,10 @@ package com.ixvonia.ui.personal.device.page.activity
 import com.ixvonia.sdk.base.ServiceEnvironment
 import com.ixvonia.sdk.utils.RequestUtil
 import com.ixvonia.ui.common.base.BaseGuideActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Personal.ACTIVITY_SCENE_DESCRIPTION)
 class SceneDescriptionActivity : BaseGuideActivity() {
 
     var sceneType: String = "FLOW"

@@ -23,7 +23,10 @@ import com.ixvonia.ui.personal.device.page.fragment.NewDeviceListFragment
 import com.ixvonia.ui.personal.device.page.vm.SceneDetailViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Personal.ACTIVITY_SCENE_DETAIL)
 class SceneDetailActivity : CommonActivity() {
 
   private var isUIResumed = false

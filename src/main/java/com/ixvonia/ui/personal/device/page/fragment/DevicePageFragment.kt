@@ -14,7 +14,10 @@ import com.ixvonia.ui.common.pay.device.AddDeviceDialog
 import com.ixvonia.ui.common.util.ClickUtils
 import com.ixvonia.ui.main.mall.MallPageAdapter
 import com.ixvonia.ui.personal.device.page.vm.DevicePageViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Personal.FRAGMENT_DEVICE_PAGE)
 class DevicePageFragment : BaseBindVMFragment<DevicePageViewModel>() {
 
     private val binding by lazy {

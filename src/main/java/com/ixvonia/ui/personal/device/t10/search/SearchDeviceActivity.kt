@@ -37,10 +37,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
 /**
  * T10搜索设备页面（扫描BLE设备）
  */
+@Route(path = MyRouteManager.Personal.ACTIVITY_SEARCH_DEVICE)
 class SearchDeviceActivity : BleCommonActivity() {
     private lateinit var viewModel: SearchDeviceViewModel
     var wifiListener: WifiListener? = null

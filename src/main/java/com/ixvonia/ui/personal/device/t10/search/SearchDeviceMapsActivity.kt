@@ -36,7 +36,10 @@ import com.ixvonia.ui.personal.device.t10.search.devices.MapsDeviceListFragment
 import com.ixvonia.ui.personal.device.t10.search.maps.IMapsOperation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_SEARCH_DEVICE_MAPS_T10)
 class SearchDeviceMapsActivity : BleCommonActivity(), OnMapReadyCallback {
 
     private lateinit var mMap: GoogleMap

@@ -58,13 +58,13 @@ class SearchDeviceViewModel : BaseViewModel() {
             clickJob?.cancel()
             clickJob = null
         }
-        // The socket path is chosen only when the socket channel is connected and isCurLocalSocket
-        // is false.
-        val useSocket = isSocketConnected() && !isCurLocalSocket
+        // While the local socket is up but belongs to another device, the ring goes over BLE only,
+        // so that other device is not rung; otherwise the socket is tried first.
+        val socketOfOtherDevice = isSocketConnected() && !isCurLocalSocket
         if (ring) {
-            OldLocalSocketSender.startRingtone(1, 6, useSocket)
+            OldLocalSocketSender.startRingtone(1, 6, socketOfOtherDevice)
         } else {
-            OldLocalSocketSender.startRingtone(0, 6, useSocket)
+            OldLocalSocketSender.startRingtone(0, 6, socketOfOtherDevice)
         }
         clickJob = viewModelScope.launch {
             // 1000 * 6 = 6000 ms, the same 6 that is passed to startRingtone.

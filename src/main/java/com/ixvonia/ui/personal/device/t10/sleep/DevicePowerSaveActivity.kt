@@ -40,11 +40,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
 /**
  * Shows and changes the device's auto power save and quick power save over the BLE link. Actions
  * that need permissions go through checkActionEvent and continue in afterClickCheck.
  */
+@Route(path = MyRouteManager.Personal.ACTIVITY_DEVICE_POWER_SAVE)
 class DevicePowerSaveActivity : BleCommonActivity() {
     lateinit var viewModel: DevicePowerSaveViewModel
     /**

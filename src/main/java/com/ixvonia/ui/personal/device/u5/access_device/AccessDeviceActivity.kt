@@ -23,7 +23,10 @@ import com.ixvonia.ui.personal.device.DeviceViewModelFactory
 import com.ixvonia.ui.personal.device.u5.access_device.blacklist.BlacklistDeviceFragment
 import com.ixvonia.ui.personal.device.u5.access_device.online.OnlineDeviceFragment
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_ACCESS_DEVICE)
 class AccessDeviceActivity : TranStatusActivity() {
     internal val viewModel by viewModels<AccessDeviceViewModel> { DeviceViewModelFactory }
     private var tab1: TabLayout.Tab? = null

@@ -53,7 +53,7 @@ object AccessDeviceRepository : BaseRepository() {
         success: ((GetConnectedDeviceRsp)-> Unit)? = null,error: ((ResponseThrowable)-> Unit)? = null){
         // The request handle is added to netClients from BaseRepository.
         netClients.add(
-            LansatraSDKManager.getClientManager().wifiClient.getConnectDevices(
+            LansatraSDKManager.clientManager.wifiClient.getConnectDevices(
                 success = {
                     val rsp = it as GetConnectedDeviceRsp
                     success?.invoke(rsp)
@@ -68,7 +68,7 @@ object AccessDeviceRepository : BaseRepository() {
     fun getBlacklistDeviceByHttp(
         success: ((GetBlacklistDeviceRsp)-> Unit)? = null,error: ((ResponseThrowable)-> Unit)? = null){
         netClients.add(
-            LansatraSDKManager.getClientManager().wifiClient.getBlacklistDevices(
+            LansatraSDKManager.clientManager.wifiClient.getBlacklistDevices(
                 success = {
                     val rsp = it as GetBlacklistDeviceRsp
                     success?.invoke(rsp)
@@ -88,7 +88,7 @@ object AccessDeviceRepository : BaseRepository() {
         success: ((Any)-> Unit)? = null,error: ((ResponseThrowable)-> Unit)? = null, accessWay: String,
         actionType: String, mac : String){
         netClients.add(
-            LansatraSDKManager.getClientManager().wifiClient.addOrRemoveBlacklist(
+            LansatraSDKManager.clientManager.wifiClient.addOrRemoveBlacklist(
                 accessWay,actionType,mac,
                 success = {
                     success?.invoke(it)

@@ -28,7 +28,10 @@ import com.ixvonia.ui.personal.device.u5.util.UiUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_CHILD_NET_CONTROL)
 class ChildNetControlActivity : CommonActivity() {
     val binding by lazy { UiPersonalActivityChildNetControlBinding.inflate(layoutInflater) }
 

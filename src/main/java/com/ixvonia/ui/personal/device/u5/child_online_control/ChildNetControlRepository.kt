@@ -35,7 +35,7 @@ object ChildNetControlRepository:BaseRepository() {
                                    error: ((ResponseThrowable) -> Unit)? = null ) {
         // The call is kept in netClients from BaseRepository. A reply body that parses to null
         // reaches success as null.
-        netClients.add(LansatraSDKManager.getClientManager().wifiClient.setKidNetworkingMode(mode,
+        netClients.add(LansatraSDKManager.clientManager.wifiClient.setKidNetworkingMode(mode,
             { data ->
                 success?.invoke(GsonUtils.fromJson(
                     data.toString(),
@@ -51,7 +51,7 @@ object ChildNetControlRepository:BaseRepository() {
     fun getKidNetworkingModeByHttp(
         success: ((GetAjaxKidControlModeRsp?) -> Unit)? = null,
         error: ((ResponseThrowable) -> Unit)? = null) {
-        netClients.add(LansatraSDKManager.getClientManager().wifiClient.getAjaxKidNetworkingMode(
+        netClients.add(LansatraSDKManager.clientManager.wifiClient.getAjaxKidNetworkingMode(
             { data ->
                 success?.invoke(GsonUtils.fromJson(
                     data.toString(),
@@ -89,7 +89,7 @@ object ChildNetControlRepository:BaseRepository() {
     fun getKidNetworkingListByHttp(type: String,
                                    success: ((GetKidNetworkingListsRsp?) -> Unit)? = null,
                                    error: ((ResponseThrowable) -> Unit)? = null) {
-        netClients.add(LansatraSDKManager.getClientManager().wifiClient.getKidNetworkingLists(type,
+        netClients.add(LansatraSDKManager.clientManager.wifiClient.getKidNetworkingLists(type,
             { data ->
                 success?.invoke(GsonUtils.fromJson(
                     data.toString(),
@@ -114,7 +114,7 @@ object ChildNetControlRepository:BaseRepository() {
     fun setKidNetworkingSwitchByHttp(mode:String,urlControl:String,
                                    success: ((GetAjaxKidControlModeRsp?) -> Unit)? = null,
                                    error: ((ResponseThrowable) -> Unit)? = null ) {
-        netClients.add(LansatraSDKManager.getClientManager().wifiClient.setKidNetworkingMode(mode,urlControl,
+        netClients.add(LansatraSDKManager.clientManager.wifiClient.setKidNetworkingMode(mode,urlControl,
             { data ->
                 success?.invoke(GsonUtils.fromJson(
                     data.toString(),

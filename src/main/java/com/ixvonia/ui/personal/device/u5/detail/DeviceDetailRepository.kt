@@ -16,7 +16,7 @@ object DeviceDetailRepository : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)? = null
     ){
         // 发起请求并保存到 netClients
-        getNetClients().add(
+        netClients.add(
             LansatraSDKManager.clientManager.wifiClient.getHomeInfo(
                 {
                     // The cast throws if the client hands back any other type.

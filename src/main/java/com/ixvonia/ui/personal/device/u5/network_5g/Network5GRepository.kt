@@ -19,13 +19,13 @@ object Network5GRepository : BaseRepository() {
 
     fun set5GSwitchStatusByHttp(status: String, success: ((GetSettingInfoRsp) -> Unit)? = null,
                                 error: ((ResponseThrowable) -> Unit)? = null) {
-        // The returned request is added to getNetClients(); the success cast fails if the response
+        // The returned request is added to netClients; the success cast fails if the response
         // is not a GetSettingInfoRsp.
         LansatraSDKManager.clientManager.wifiClient.set5GSwitchStatus(status, {
             success?.invoke(it as GetSettingInfoRsp)
         }, {
             error?.invoke(it)
-        }).let { getNetClients().add(it) }
+        }).let { netClients.add(it) }
     }
 
     fun set5GSwitchStatus(status: Int) {

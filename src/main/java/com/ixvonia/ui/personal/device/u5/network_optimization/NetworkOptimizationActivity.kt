@@ -22,7 +22,10 @@ import com.ixvonia.ui.common.util.ClickUtils
 import com.ixvonia.ui.personal.device.u5.detail.ErrorProcessor
 import com.ixvonia.ui.personal.device.u5.util.UiUtil
 import com.ixvonia.ui.personal.utils.TrafficUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_NETWORK_OPTIMIZATION)
 class NetworkOptimizationActivity : CommonActivity() {
     /**
      * Inflated on first access; bindingLayout() returns its root, so every later access reuses the

@@ -19,7 +19,7 @@ object NetworkPriorityRepository : BaseRepository() {
         success: ((GetSettingInfoRsp) -> Unit)? = null,
         error: ((ResponseThrowable) -> Unit)? = null
     ) {
-        getNetClients().add(
+        netClients.add(
             LansatraSDKManager.clientManager.wifiClient
                 .setNetworkPrioritySwitch(
                     status,

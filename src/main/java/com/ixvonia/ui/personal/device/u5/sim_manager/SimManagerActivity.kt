@@ -16,7 +16,10 @@ import com.ixvonia.ui.common.dialog.tip.TipDialog
 import com.ixvonia.ui.personal.device.u5.detail.ErrorProcessor
 import com.ixvonia.ui.personal.device.u5.sim_manager.apn.ApnActivity
 import com.ixvonia.ui.personal.device.u5.sim_manager.pin_puk.PinPukActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_U5_SIM_MANAGER)
 class SimManagerActivity : CommonActivity() {
 
     private val binding by lazy {

@@ -28,7 +28,7 @@ object SimManagerRepository :BaseRepository(){
 
     fun getSimInfoByHttp(success: ((GetSimInfoRsp) -> Unit)? = null,
                          error: ((ResponseThrowable) -> Unit)? = null) {
-        netClients.add(LansatraSDKManager.getClientManager().wifiClient.getSimInfo({
+        netClients.add(LansatraSDKManager.clientManager.wifiClient.getSimInfo({
             // The raw response is turned back into a string and parsed as GetSimInfoRsp.
             success?.invoke(GsonUtils.fromJson(it.toString(), GetSimInfoRsp::class.java))
         }, {
@@ -43,7 +43,7 @@ object SimManagerRepository :BaseRepository(){
 
     fun setRoamSwitchByHttp(status:Int, success: ((GetSimInfoRsp) -> Unit)? = null,
                             error: ((ResponseThrowable) -> Unit)? = null) {
-        netClients.add(LansatraSDKManager.getClientManager().wifiClient.setRoamSwitch(status,{
+        netClients.add(LansatraSDKManager.clientManager.wifiClient.setRoamSwitch(status,{
             success?.invoke(GsonUtils.fromJson(it.toString(), GetSimInfoRsp::class.java))
         }, {
             error?.invoke(it)
@@ -59,7 +59,7 @@ object SimManagerRepository :BaseRepository(){
 
     fun switchDataChannelByHttp(channel: Int, success: ((GetSimInfoRsp) -> Unit)? = null,
                                 error: ((ResponseThrowable) -> Unit)? = null) {
-        netClients.add(LansatraSDKManager.getClientManager().wifiClient.switchDataChannel(channel,{
+        netClients.add(LansatraSDKManager.clientManager.wifiClient.switchDataChannel(channel,{
             success?.invoke(GsonUtils.fromJson(it.toString(), GetSimInfoRsp::class.java))
         }, {
             error?.invoke(it)
@@ -77,7 +77,7 @@ object SimManagerRepository :BaseRepository(){
         success:((GetSimInfoRsp) -> Unit)? = null,
         error:((ResponseThrowable)->Unit)? = null
     ) {
-        netClients.add(LansatraSDKManager.getClientManager().wifiClient.setPinPuk(
+        netClients.add(LansatraSDKManager.clientManager.wifiClient.setPinPuk(
             setChannel,
             setAction,
             setPin,

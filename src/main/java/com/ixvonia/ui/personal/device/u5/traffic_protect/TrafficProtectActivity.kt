@@ -20,7 +20,10 @@ import com.ixvonia.ui.common.dialog.tip.TipDialog
 import com.ixvonia.ui.common.util.CenterAlignImageSpan
 import com.ixvonia.ui.personal.device.u5.util.UiUtil
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_U5_TRAFFIC_PROTECT)
 class TrafficProtectActivity : CommonActivity() {
 
     lateinit var viewModel: TrafficProtectViewModel

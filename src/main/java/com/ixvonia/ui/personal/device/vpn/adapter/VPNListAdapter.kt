@@ -59,7 +59,7 @@ class VPNListAdapter(context: Context) :
         // read these same keys.
         holder.itemView.setOnClickListener {
             ARouter.getInstance()
-                .build(MyApplication.instance.myRouteManager.vpnDetailActivity)
+                .build(MyApplication.instance.myRouteManager.VPNDetailActivity)
                 .withString("pay_imei", imei)
                 .withParcelable("sales", bean)
                 .navigation()

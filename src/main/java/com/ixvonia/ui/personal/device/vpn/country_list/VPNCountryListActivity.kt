@@ -19,7 +19,10 @@ import com.ixvonia.ui.common.databinding.ActivityVpnCountryListBinding
 import com.ixvonia.ui.personal.device.DeviceViewModelFactory
 import com.ixvonia.ui.personal.device.vpn.adapter.VPNCountryListAdapter
 import com.ixvonia.ui.personal.device.vpn.constants.VpnConst
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_VPN_COUNTRY_LIST)
 class VPNCountryListActivity : CommonActivity() {
 
     private val binding by lazy { ActivityVpnCountryListBinding.inflate(layoutInflater) }

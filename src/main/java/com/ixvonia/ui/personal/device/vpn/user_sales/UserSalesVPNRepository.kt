@@ -42,7 +42,7 @@ class UserSalesVPNRepository : BaseRepository() {
 
     private fun queryUserSalesRemote(accessToken: String, loginCustomerId: String,imei: String,goodsType:String, categoryCode: String?, status: Array<String>?, success: ((List<UserVPNBean>?)->Unit)? = null,
                                      error: ((ResponseThrowable?)->Unit)? = null) {
-        getNetClients().add(LansatraSDKManager.getClientManager().bssClient.queryUserSales(accessToken, loginCustomerId,
+        netClients.add(LansatraSDKManager.clientManager.bssClient.queryUserSales(accessToken, loginCustomerId,
                 imei, goodsType, categoryCode, status,
                 {
                     GlobalScope.launch {

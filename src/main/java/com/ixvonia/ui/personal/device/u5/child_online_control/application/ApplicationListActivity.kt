@@ -29,10 +29,13 @@ import com.ixvonia.ui.personal.dialog.EditDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
 /**
  * 应用列表
  */
+@Route(path = MyRouteManager.Personal.ACTIVITY_APPLICATION_LIST)
 class ApplicationListActivity : CommonActivity() {
 
     private val viewModel by viewModels<ApplicationViewModel>()

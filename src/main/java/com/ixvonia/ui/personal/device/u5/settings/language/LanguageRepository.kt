@@ -40,7 +40,7 @@ object LanguageRepository:BaseRepository() {
         error: ((ResponseThrowable) -> Unit)? = null
     ) {
         netClients.add(
-            LansatraSDKManager.getClientManager().getWifiClient()
+            LansatraSDKManager.clientManager.wifiClient
                 .setCurLanguage(langCode, {
                     // The result is cast unchecked. Any other type throws ClassCastException.
                     success?.invoke(it as GetSettingInfoRsp)

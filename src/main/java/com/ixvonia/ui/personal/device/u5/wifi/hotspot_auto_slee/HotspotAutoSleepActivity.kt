@@ -15,7 +15,10 @@ import com.ixvonia.ui.common.databinding.UiPersonalActivityHotspotAutoSleepBindi
 import com.ixvonia.ui.common.util.ClickUtils
 import com.ixvonia.ui.personal.device.u5.detail.ErrorProcessor
 import com.ixvonia.ui.personal.device.u5.util.UiUtil
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_HOTSPOT_AUTO_SLEEP)
 class HotspotAutoSleepActivity: CommonActivity() {
 	private lateinit var mAdapter: HotspotAutoSleepTypeAdapter
 	private var currentType: String? = null //当前休眠时间选项

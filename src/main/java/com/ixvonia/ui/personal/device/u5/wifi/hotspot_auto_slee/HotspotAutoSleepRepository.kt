@@ -14,7 +14,7 @@ object HotspotAutoSleepRepository : BaseRepository() {
 	) {
 		// The request handle is kept in netClients.
 		netClients.add(
-			LansatraSDKManager.getClientManager().wifiClient
+			LansatraSDKManager.clientManager.wifiClient
 				.setHotspotAutoSleepSelect(sleepTime, {
 					// The raw success payload is turned back into a string and parsed as
 					// GetHotspotAutoSleepRsp.

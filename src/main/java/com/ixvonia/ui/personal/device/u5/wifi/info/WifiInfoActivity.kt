@@ -27,10 +27,13 @@ import com.ixvonia.ui.common.util.ClickUtils
 import com.ixvonia.ui.personal.device.u5.detail.ErrorProcessor
 import com.ixvonia.ui.personal.device.u5.util.UiUtil
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
 /**
  * wifi信息页面
  */
+@Route(path = MyRouteManager.Personal.ACTIVITY_WIFI_INFO)
 class WifiInfoActivity : CommonActivity() {
 
     companion object {

@@ -29,7 +29,7 @@ object WifiInfoRepository : BaseRepository() {
         error: ((ResponseThrowable?) -> Unit)? = null
     ) {
         // Each request is added to netClients.
-        netClients += LansatraSDKManager.getClientManager().getWifiClient()
+        netClients += LansatraSDKManager.clientManager.wifiClient
             .getConnectedWifiInfo({
                 // The result must be a GetConnectedWiFiInfoRsp. A null or any other type makes
                 // this cast throw.
@@ -46,7 +46,7 @@ object WifiInfoRepository : BaseRepository() {
     ) {
         // The success payload is turned into a string and parsed again with Gson into
         // SetWiFi6ProtocolStatus.
-        netClients += LansatraSDKManager.getClientManager().getWifiClient()
+        netClients += LansatraSDKManager.clientManager.wifiClient
             .setWifi6ProtocolSwitch(switchStatus, success = {
                 success?.invoke(GsonUtils.fromJson(it.toString(), SetWiFi6ProtocolStatus::class.java))
             }, failure = {

@@ -36,7 +36,10 @@ import com.ixvonia.ui.personal.device.u5.detail.ErrorProcessor
 import com.ixvonia.ui.personal.device.u5.util.UiUtil
 import com.ixvonia.ui.personal.device.u5.wifi.info.WifiInfoActivity
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_SETTING_WIFI)
 class SettingWifiActivity : CommonActivity() {
     companion object {
         private const val TAG = "SettingWifiActivity"

@@ -27,7 +27,7 @@ object SettingWifiRepository: BaseRepository() {
 
     //--设置新的wifi名称--//
     fun  setWifiInfoByHttp(ssid:String,password:String,channel:String,  success: ((Any) -> Unit)? = null, error: ((ResponseThrowable) -> Unit)? = null){
-        getNetClients().add(LansatraSDKManager.clientManager.wifiClient
+        netClients.add(LansatraSDKManager.clientManager.wifiClient
             .setConnectedWifiInfo(ssid,password,channel,"2",{
                 success?.invoke(it)
             },{
@@ -39,8 +39,8 @@ object SettingWifiRepository: BaseRepository() {
     //--通过http获取wifi信息--//
     fun getWifiInfoByHttp(success: ((GetConnectedWiFiInfoRsp) -> Unit)? = null, error: ((ResponseThrowable) -> Unit)? = null) {
         // The request is registered in WifiInfoRepository's client list, not in this object's own
-        // getNetClients().
-        WifiInfoRepository.getNetClients().add(
+        // netClients.
+        WifiInfoRepository.netClients.add(
             LansatraSDKManager.clientManager.wifiClient.getConnectedWifiInfo(
                 {
                     // If the response is not a GetConnectedWiFiInfoRsp, this cast throws and

@@ -31,7 +31,10 @@ import com.ixvonia.ui.personal.device.vpn.connect_status.VPNConnectStatusViewMod
 import com.ixvonia.ui.personal.device.vpn.connect_status.VpnConnectStatusManager
 import com.ixvonia.ui.personal.device.vpn.constants.VpnErrorCode
 import com.ixvonia.ui.personal.utils.TrafficUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_VPN_CONNECT_STATUS)
 class VPNConnectStatusActivity : CommonActivity() {
 
     var expiryTime: Long? = null  //到期时间
@@ -131,7 +134,7 @@ class VPNConnectStatusActivity : CommonActivity() {
 
             // Request code 99 is handled in onActivityResult to pick up the chosen zone.
             ARouter.getInstance()
-                .build(MyApplication.getInstance().myRouteManager.vpnCountryListActivity)
+                .build(MyApplication.getInstance().myRouteManager.VPNCountryListActivity)
                 .withString("device_imei", imei)
                 .navigation(this, 99)
         }

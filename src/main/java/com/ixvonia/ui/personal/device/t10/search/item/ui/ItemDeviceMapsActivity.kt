@@ -20,9 +20,12 @@ import com.ixvonia.ui.common.util.StatusBarUtil
 import com.ixvonia.ui.personal.device.page.conf.SceneType
 import com.ixvonia.ui.personal.device.t10.BleCommonActivity
 import com.ixvonia.ui.personal.device.t10.search.item.vm.ItemDeviceMapsViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
 private const val TAG_DIALOG = "Dialog"
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_SEARCH_DEVICE_MAPS)
 class ItemDeviceMapsActivity : BleCommonActivity(), OnMapReadyCallback {
     private val binding by lazy { UiPersonalActivityItemDeviceMapsBinding.inflate(layoutInflater) }
     override fun bindViewModel() = viewModel

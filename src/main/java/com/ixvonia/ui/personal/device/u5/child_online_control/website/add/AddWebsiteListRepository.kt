@@ -21,7 +21,7 @@ object AddWebsiteListRepository : BaseRepository() {
      */
     fun getKidNetworkingListByHttp(type: String, success: ((rsp: GetKidNetworkingListsRsp) -> Unit)? = null, error: ((throwable: ResponseThrowable) -> Unit)? = null) {
         netClients.add(
-            LansatraSDKManager.getClientManager().wifiClient.getKidNetworkingLists(type, {
+            LansatraSDKManager.clientManager.wifiClient.getKidNetworkingLists(type, {
                 // it.toString() must yield JSON that Gson can map onto GetKidNetworkingListsRsp.
                 success?.invoke(GsonUtils.fromJson(it.toString(), GetKidNetworkingListsRsp::class.java))
             }, {
@@ -51,7 +51,7 @@ object AddWebsiteListRepository : BaseRepository() {
         error: ((throwable: ResponseThrowable) -> Unit)? = null
     ) {
         netClients.add(
-            LansatraSDKManager.getClientManager().wifiClient.setKidNetworkingLists(listType, handle, appEntries, urlEntries, {
+            LansatraSDKManager.clientManager.wifiClient.setKidNetworkingLists(listType, handle, appEntries, urlEntries, {
                 success?.invoke(GsonUtils.fromJson(it.toString(), GetKidNetworkingListsRsp::class.java))
             }, {
                 error?.invoke(it)

@@ -33,7 +33,10 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Personal.ACTIVITY_ADD_WEBSITE_BLACKLIST)
 class AddWebsiteBlacklistActivity : CommonActivity() {
     private val viewModel: AddWebsiteListViewModel by viewModels()
     private lateinit var mAdapter: AddWebSiteListAdapter
