@@ -79,11 +79,10 @@ class NewDeviceListViewModel : BaseViewModel() {
                             DeviceInfo(
                                 imei = deviceBean.imei,
                                 type = deviceBean.type,
-                                isSelected = false,
-                                online = deviceBean.online == true,
-                                displayType = deviceBean.nickname ?: deviceBean.displayType,
+                                isOnline = deviceBean.online == true,
+                                deviceName = deviceBean.nickname ?: deviceBean.displayType,
                                 iso2 = deviceBean.iso2,
-                                numberOfEffectiveDataPackages = goodsList?.size ?: 0,
+                                numberOfDataPackages = goodsList?.size ?: 0,
                                 sceneList = deviceBean.sceneList,
                             )
                         )
@@ -135,15 +134,15 @@ class NewDeviceListViewModel : BaseViewModel() {
 
                             usingGoodsRepository.queryUsingGoodsInfoWithoutDb(
                                 it.imei.toString(),
-                                onSuccess = {
+                                success = {
                                     ULog.d("NewDeviceListViewModel data = $it")
                                     continuation.resume(it)
                                 },
-                                onFail = {
+                                error = {
                                     continuation.resume(null)
                                     ULog.d("NewDeviceListViewModel error = $it")
                                 },
-                                deviceIso2 = it.iso2
+                                iso2 = it.iso2
                             )
                         }
 

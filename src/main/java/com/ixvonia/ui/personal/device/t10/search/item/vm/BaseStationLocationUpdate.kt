@@ -9,7 +9,7 @@ internal class BaseStationLocationUpdate(
     private val data: Any?,
     private val viewModel: ItemDeviceMapsViewModel,
     private val imei: String,
-    private val deviceIso: String
+    private val deviceIso: String?
 ) {
     fun run() {
         // Null data returns here without calling calculateRequestCount. Any non-null value must be
@@ -36,10 +36,10 @@ internal class BaseStationLocationUpdate(
                     imei,
                     latitude,
                     longitude,
-                    bdLatitude = deviceLocation.bd09Latitude?.toDouble() ?: 0.0,
-                    bdLongitude = deviceLocation.bd09Longitude?.toDouble() ?: 0.0,
-                    gcjLatitude = deviceLocation.gcj02Latitude?.toDouble() ?: 0.0,
-                    gcjLongitude = deviceLocation.gcj02Longitude?.toDouble() ?: 0.0,
+                    bd09Latitude = deviceLocation.bd09Latitude?.toDouble() ?: 0.0,
+                    bd09Longitude = deviceLocation.bd09Longitude?.toDouble() ?: 0.0,
+                    gcj02Latitude = deviceLocation.gcj02Latitude?.toDouble() ?: 0.0,
+                    gcj02Longitude = deviceLocation.gcj02Longitude?.toDouble() ?: 0.0,
                     time,
                     addressName,
                     deviceLocation.type
@@ -48,10 +48,10 @@ internal class BaseStationLocationUpdate(
                     imei,
                     latitude,
                     longitude,
-                    bdLatitude = deviceLocation.bd09Latitude?.toDouble() ?: 0.0,
-                    bdLongitude = deviceLocation.bd09Longitude?.toDouble() ?: 0.0,
-                    gcjLatitude = deviceLocation.gcj02Latitude?.toDouble() ?: 0.0,
-                    gcjLongitude = deviceLocation.gcj02Longitude?.toDouble() ?: 0.0,
+                    bd09Latitude = deviceLocation.bd09Latitude?.toDouble() ?: 0.0,
+                    bd09Longitude = deviceLocation.bd09Longitude?.toDouble() ?: 0.0,
+                    gcj02Latitude = deviceLocation.gcj02Latitude?.toDouble() ?: 0.0,
+                    gcj02Longitude = deviceLocation.gcj02Longitude?.toDouble() ?: 0.0,
                     addressName,
                     time,
                     false,

@@ -44,13 +44,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+// The file-level extension, not the private member of the same name that hands off to it.
+import com.ixvonia.ui.personal.device.t10.search.item.vm.updateDeviceInfo2Db as updateDeviceInfo2DbTask
 
 class ItemDeviceMapsViewModel: BaseViewModel() {
 
     private val deviceRepository = DeviceRepository()
-    private val locationRepository = LocationRepository()
+    internal val locationRepository = LocationRepository()
 
-    private val trackerRepository = TrackerRepository()
+    internal val trackerRepository = TrackerRepository()
     var locationInfoListLivedata = MutableLiveData<List<DeviceLocationInfo>>()
     //标识正在刷新
     var isRefreshing = false
@@ -436,7 +438,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
         }
         //查询设备列表
         viewModelScope.launch(Dispatchers.IO) {
-            queryDeviceListTask(imeiList, this@ItemDeviceMapsViewModel, deviceMap)
+            DeviceListQuery(imeiList, this@ItemDeviceMapsViewModel, deviceMap).run()
         }
     }
 
@@ -462,7 +464,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
         }
     }
 
-    private fun loadDeviceInfoListFail() {
+    internal fun loadDeviceInfoListFail() {
         mapDeviceLocationList.forEach {
             it.loading = false
         }
@@ -473,7 +475,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
     private fun updateDeviceInfo2Db(it: MutableList<TrackDeviceAggregationInfo>) {
         //更新db
         viewModelScope.launch(Dispatchers.IO) {
-            updateDeviceInfo2DbTask(it, this@ItemDeviceMapsViewModel)
+            this@ItemDeviceMapsViewModel.updateDeviceInfo2DbTask(it)
         }
     }
 
@@ -547,7 +549,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
         // task runs.
         val tempList = mapDeviceList.toMutableList()
         viewModelScope.launch(Dispatchers.IO) {
-            updateDeviceLocationFromRemoteTask(tempList, this@ItemDeviceMapsViewModel)
+            updateDeviceLocationFromRemote(tempList)
         }
     }
 
@@ -642,7 +644,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
             continuation.resume(oAuthToken!!)
         } else {
             viewModelScope.launch(Dispatchers.IO) {
-                getTokenTask(imei, this@ItemDeviceMapsViewModel, continuation)
+                TokenRequestAction(imei, this@ItemDeviceMapsViewModel, continuation).run()
             }
         }
     }
@@ -667,7 +669,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
 
         locationRepository.getDeviceLocation(imei, RequestUtil.getLangType(), token, successEvent = {
             viewModelScope.launch(Dispatchers.IO) {
-                queryBaseStationLocationTask(it, this@ItemDeviceMapsViewModel, imei, deviceIso)
+                BaseStationLocationUpdate(it, this@ItemDeviceMapsViewModel, imei, deviceIso).run()
             }
         }, failureEvent = {
             ULog.d("getDeviceLocation error")
@@ -815,7 +817,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
                                 ULog.d("bd location # map changed, currentMap = $currentMap")
                                 currentMap = map
                                 viewModelScope.launch(Dispatchers.IO) {
-                                    switchMapTypeTask(this@ItemDeviceMapsViewModel, map)
+                                    MapUpdateOnLocationChange(this@ItemDeviceMapsViewModel, map).run()
                                 }
                             }
                             ULog.d("bd location # map = $map, isGoogleMap = $isGoogleMap")

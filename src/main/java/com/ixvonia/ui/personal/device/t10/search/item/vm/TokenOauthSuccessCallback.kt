@@ -19,7 +19,7 @@ internal class TokenOauthSuccessCallback(
         if (token.isNullOrEmpty()) {
             continuation.resume("")
         } else {
-            viewModel.setOAuthToken(token)
+            viewModel.oAuthToken = token
             continuation.resume(token)
         }
     }
