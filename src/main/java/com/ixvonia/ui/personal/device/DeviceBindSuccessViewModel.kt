@@ -57,7 +57,7 @@ class DeviceBindSuccessViewModel: BaseViewModel() {
                             deviceRepository.updateSelectByImei(imei)
                         }
                     }
-                }, fail = {
+                }, error = {
 
                 })
             }
@@ -163,7 +163,7 @@ class DeviceBindSuccessViewModel: BaseViewModel() {
             // postValue lets the result be delivered from whatever thread runs the callback.
             deviceRepository.QueryVerify(UserId = user.userId,imei,user.mvnoCode!!,user.accessToken!!,success = {
                 deviceInfo.postValue(it)
-            }, fail = {
+            }, error = {
 
             })
         }

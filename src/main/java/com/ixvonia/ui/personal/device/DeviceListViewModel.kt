@@ -113,7 +113,7 @@ class DeviceListViewModel : BaseViewModel() {
                 usingGoods?.let {
                     usingGoodsBean.postValue(it)
                 }
-            }, fail = { _ ->
+            }, error = { _ ->
             })
     }
 
@@ -142,14 +142,14 @@ class DeviceListViewModel : BaseViewModel() {
             // Refresh is posted on both success and failure, so observers always get a signal to
             // end their refresh state. A missing user sends empty account and token values.
             DeviceRepository().queryDeviceGroupList(
-                accountId = user?.userId ?: "",
-                cache = true,
-                token = user?.accessToken ?: "",
-                politelySend = true,
+                loginCustomerId = user?.userId ?: "",
+                onlineFlag = true,
+                accessToken = user?.accessToken ?: "",
+                writeToRoom = true,
                 success = {
                     refresh.postValue(true)
                 },
-                fail = { it ->
+                error = { it ->
                     refresh.postValue(true)
                     commonProcessError(it)
                 }
@@ -224,7 +224,7 @@ class DeviceListViewModel : BaseViewModel() {
 
                             unbindCheckLiveData.postValue(it)
                         }
-                    }, fail = {
+                    }, error = {
                         dismissLoading()
                         commonProcessError(it)
                     })
@@ -246,7 +246,7 @@ class DeviceListViewModel : BaseViewModel() {
                     success = {
                         dismissLoading()
                         unbindPayLiveData.postValue(true)
-                    }, fail = {
+                    }, error = {
                         dismissLoading()
                     })
             }
@@ -265,7 +265,7 @@ class DeviceListViewModel : BaseViewModel() {
                         isUnbind = true
                         queryDeviceGroupList()
                     },
-                    fail = {
+                    error = {
                         dismissLoading()
                     })
             }
@@ -281,7 +281,7 @@ class DeviceListViewModel : BaseViewModel() {
                     success = {
                         terminalActivationLiveData.value = it
                     },
-                    fail = {
+                    error = {
                         terminalActivationLiveData.value = null
                     }
                 )
@@ -296,7 +296,7 @@ class DeviceListViewModel : BaseViewModel() {
                 success = {
                     simpleCustomerLiveData.value = it
                 },
-                fail = {
+                error = {
                     simpleCustomerLiveData.value = null
                 }
             )
@@ -326,7 +326,7 @@ class DeviceListViewModel : BaseViewModel() {
                         } else {
                             bindDevice(imei, pwd)
                         }
-                    }, fail = {
+                    }, error = {
                         dismissLoading()
                         if (it?.code == 1001) {
                             showToast(R.string.ui_personal_device_not_exist)
@@ -365,7 +365,7 @@ class DeviceListViewModel : BaseViewModel() {
                         OldLocalSocketSender.rebootDevice()
                         bindSuccess?.value = true
                     },
-                    fail = {
+                    error = {
                         dismissLoading()
                         val jsonObject = JSONObject()
                         jsonObject.put("device_imei", imei)
@@ -452,7 +452,7 @@ class DeviceListViewModel : BaseViewModel() {
                         bindSuccess?.value = true
                         OldLocalSocketSender.rebootDevice()
                     },
-                    fail = {
+                    error = {
                         dismissLoading()
                         bindSuccess?.value = false
                         if (it?.code == 1006) {

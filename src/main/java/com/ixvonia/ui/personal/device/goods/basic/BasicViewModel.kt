@@ -56,7 +56,7 @@ class BasicViewModel : DeviceRemoteMsgViewModel() {
                         }
                     }
                 }
-            }, failure = {
+            }, error = {
             })
 
             // A null imei throws here on the calling thread, not inside a coroutine.

@@ -661,7 +661,7 @@ class SearchDeviceMapsViewModel : BaseViewModel() {
                         }
                         calculateRequestCount()
                     },
-                    fail = { throwable ->
+                    error = { throwable ->
                         calculateRequestCount()
                     }
                 )

@@ -21,7 +21,7 @@ internal class TokenRequestAction(
         viewModel.trackerRepository.oauth(
             deviceId!!,
             success = TokenOauthSuccessCallback(continuation, viewModel),
-            fail = TokenOauthFailureCallback(continuation)
+            error = TokenOauthFailureCallback(continuation)
         )
     }
 }
