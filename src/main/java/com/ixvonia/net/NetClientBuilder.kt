@@ -37,7 +37,7 @@ class NetClientBuilder internal constructor() {
     /**
      * response callback
      */
-    private var success: ((Any?) -> Unit)? = null
+    private var success: ((Any) -> Unit)? = null
     /**
      * error callback
      */
@@ -88,12 +88,12 @@ class NetClientBuilder internal constructor() {
         // instance.
         val mConfigurator: BaseNetConfigurator = mNetConfigurator?.let {
             return@let mNetConfigurator!!
-        }?: DefaultNetConfigurator.getInstance()
+        }?: DefaultNetConfigurator.instance
 
         // 103: application context
-        if (mConfigurator.getConfiguration(103) != null) {
+        if (mConfigurator.getConfiguration<Any>(103) != null) {
             // Any non-null value stored under this key must be a Context, or the cast throws.
-            Utils.init(mConfigurator.getConfiguration(103) as Context)
+            Utils.init(mConfigurator.getConfiguration<Any>(103) as Context)
         }
 
         // Built from the fields as they are at build time, so later builder calls do not affect
@@ -152,7 +152,7 @@ class NetClientBuilder internal constructor() {
     /**
      * Merges into the existing params. Entries in map replace values with the same key.
      */
-    fun params(map: HashMap<String, Any>): NetClientBuilder {
+    fun params(map: Map<String, Any>): NetClientBuilder {
         if(this.params == null) this.params = HashMap()
         this.params?.putAll(map)
         return this
@@ -186,7 +186,7 @@ class NetClientBuilder internal constructor() {
     /**
      *添加成功的回调
      */
-    fun  success(success: (Any?) -> Unit): NetClientBuilder {
+    fun  success(success: (Any) -> Unit): NetClientBuilder {
         this.success = success
         return this
     }
