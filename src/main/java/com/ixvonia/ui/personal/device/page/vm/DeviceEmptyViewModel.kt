@@ -125,8 +125,8 @@ class DeviceEmptyViewModel  : BaseViewModel(){
                 true,
                 userBean?.accessToken ?: "",
                 true,
-                successCallback = { },
-                errorCallback = { error -> commonProcessError(error) }
+                success = { },
+                error = { error -> commonProcessError(error) }
             )
         }
     }

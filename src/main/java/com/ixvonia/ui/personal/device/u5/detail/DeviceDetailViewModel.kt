@@ -191,9 +191,9 @@ class DeviceDetailViewModel : DeviceListViewModel() {
         val curLang = RequestUtil.getLangType()
         // In local mode the language is sent over HTTP, and the result is only logged.
         if(WifiConnectMonitor.isU5LocalMode()){
-            LanguageRepository.setCurLanguageByHttp(curLang, onSuccess = {
+            LanguageRepository.setCurLanguageByHttp(curLang, success = {
                 ULog.d("sync lang success")
-            }, onFail = {
+            }, error = {
                 ULog.d("sync lang fail")
             })
         }else{
@@ -206,7 +206,7 @@ class DeviceDetailViewModel : DeviceListViewModel() {
         if (WifiConnectMonitor.isU5LocalMode()) {
             // The mode is checked again inside the callbacks so that a reply arriving after local
             // mode ended does not overwrite homeInfoRsp.
-            DeviceDetailRepository.queryHomeInfoByHttp(onSuccess = {
+            DeviceDetailRepository.queryHomeInfoByHttp(success = {
                 if (WifiConnectMonitor.isU5LocalMode()) {
                     // In local mode a count of zero is shown as one.
                     if (it != null && it.connectedDevicesCount == 0) {
@@ -219,7 +219,7 @@ class DeviceDetailViewModel : DeviceListViewModel() {
                     homeInfoRsp.value = it
                 }
 
-            }, onFail = {
+            }, error = {
                 if(WifiConnectMonitor.isU5LocalMode()){
                     homeInfoRsp.value = null
                 }

@@ -65,12 +65,12 @@ class Network5GViewModel : BaseViewModel() {
             // sent here.
             if(WifiConnectMonitor.isU5LocalMode()){
                 SettingsRepository.getSettingInfoByHttp(
-                    onSuccess = {
+                    success = {
                         viewModelScope.launch {
                             switchStatusFlow.emit(it?.current5GState?.toInt() ?: STATUS_UNKNOWN)
                         }
                     },
-                    onFailure = {
+                    error = {
                         viewModelScope.launch {
                             switchStatusFlow.emit(STATUS_UNKNOWN)
                         }
@@ -87,12 +87,12 @@ class Network5GViewModel : BaseViewModel() {
         viewModelScope.launch {
             if(WifiConnectMonitor.isU5LocalMode()){
                 Network5GRepository.set5GSwitchStatusByHttp(status.toString(),
-                    onSuccess = {
+                    success = {
                         viewModelScope.launch {
                             switchStatusFlow.emit(it?.current5GState?.toInt() ?: STATUS_UNKNOWN)
                         }
                     },
-                    onFailure = {
+                    error = {
                         viewModelScope.launch {
                             switchStatusFlow.emit(STATUS_UNKNOWN)
                         }

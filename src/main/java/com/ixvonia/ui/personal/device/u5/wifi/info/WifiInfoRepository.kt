@@ -49,7 +49,7 @@ object WifiInfoRepository : BaseRepository() {
         netClients += LansatraSDKManager.clientManager.wifiClient
             .setWifi6ProtocolSwitch(switchStatus, success = {
                 success?.invoke(GsonUtils.fromJson(it.toString(), SetWiFi6ProtocolStatus::class.java))
-            }, failure = {
+            }, error = {
                 error?.invoke(it)
             }
 

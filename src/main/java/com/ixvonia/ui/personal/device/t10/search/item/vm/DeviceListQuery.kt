@@ -9,7 +9,7 @@ import com.ixvonia.ui.common.token.TrackTokenManager
 internal class DeviceListQuery(
     private val imeiList: List<String>,
     private val viewModel: ItemDeviceMapsViewModel,
-    private val deviceMap: Map<String, DeviceBean>
+    private val deviceMap: MutableMap<String, DeviceBean>
 ) {
     /**
      * Only the first IMEI's token is used for the whole list, so imeiList must not be empty. The

@@ -300,7 +300,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
                 latitude?.let { lat -> it.latitude = lat }
                 longitude?.let { lon -> it.longitude = lon }
                 updateTime?.let { time -> it.updateTime = time }
-                isSelected?.let { isSel -> it.selected = isSel }
+                isSelected?.let { isSel -> it.isSelected = isSel }
                 if (deviceName?.isNotEmpty() == true) {
                     it.name = deviceName
                 }
@@ -311,7 +311,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
                     it.address = address
                 }
                 loading?.let { load -> it.loading = load }
-                isOnline?.let { online -> it.online = online }
+                isOnline?.let { online -> it.isOnline = online }
                 avatar?.let { ava -> it.avatar = ava }
                 // hasSceneDeviceInfo defaults to false, not null. A caller that omits it resets
                 // the flag on existing entries.
@@ -322,8 +322,8 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
             // A new entry counts as loading unless told otherwise.
             // updateMapDeviceLocationListLoading clears the flag after 5 seconds.
             val info = DeviceLocationInfo(imei, latitude, longitude, updateTime, isSelected ?: false,
-                deviceName = deviceName ?: "", deviceType = deviceType ?: "", address = address ?: "",
-                loading ?: true, online = isOnline, avatar = avatar, hasSceneDeviceInfo = hasSceneDeviceInfo)
+                name = deviceName ?: "", deviceType = deviceType ?: "", address = address ?: "",
+                loading ?: true, isOnline = isOnline, avatar = avatar, hasSceneDeviceInfo = hasSceneDeviceInfo)
             mapDeviceLocationList.add(info)
             info
         }
@@ -685,11 +685,11 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
         for (index in mapDeviceLocationList.size-1 downTo 0) {
             val locationInfo = mapDeviceLocationList[index]
             if (locationInfo.imei == imei) {
-                locationInfo.selected = true
+                locationInfo.isSelected = true
                 info = locationInfo
                 mapDeviceLocationList.removeAt(index)
             } else {
-                locationInfo.selected = false
+                locationInfo.isSelected = false
             }
         }
         info?.let {

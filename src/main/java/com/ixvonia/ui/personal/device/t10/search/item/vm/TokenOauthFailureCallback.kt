@@ -6,11 +6,11 @@ import kotlin.coroutines.resume
 
 internal class TokenOauthFailureCallback(
     private val continuation: Continuation<String>
-) : (ResponseThrowable) -> Unit {
+) : (ResponseThrowable?) -> Unit {
     /**
      * Failures resume with an empty string, never an exception, just like a missing token.
      */
-    override fun invoke(throwable: ResponseThrowable) {
+    override fun invoke(throwable: ResponseThrowable?) {
         continuation.resume("")
     }
 }

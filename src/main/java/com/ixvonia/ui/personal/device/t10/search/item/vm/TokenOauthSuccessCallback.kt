@@ -8,13 +8,13 @@ import kotlin.coroutines.resume
 internal class TokenOauthSuccessCallback(
     private val continuation: Continuation<String>,
     private val viewModel: ItemDeviceMapsViewModel
-) : (OauthResponse) -> Unit {
+) : (Any?) -> Unit {
     /**
      * An empty or null token resumes with an empty string, so callers treat empty as failure. A
      * token is stored on the view model before resuming.
      */
-    override fun invoke(response: OauthResponse) {
-        val token = response.granwin_token
+    override fun invoke(response: Any?) {
+        val token = (response as OauthResponse?)?.granwin_token
         ULog.d("getToken $token")
         if (token.isNullOrEmpty()) {
             continuation.resume("")
