@@ -44,13 +44,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+// The file-level extension, not the private member of the same name that hands off to it.
+import com.ixvonia.ui.personal.device.t10.search.item.vm.updateDeviceInfo2Db as updateDeviceInfo2DbTask
 
 class ItemDeviceMapsViewModel: BaseViewModel() {
 
     private val deviceRepository = DeviceRepository()
-    private val locationRepository = LocationRepository()
+    internal val locationRepository = LocationRepository()
 
-    private val trackerRepository = TrackerRepository()
+    internal val trackerRepository = TrackerRepository()
     var locationInfoListLivedata = MutableLiveData<List<DeviceLocationInfo>>()
     //标识正在刷新
     var isRefreshing = false
@@ -298,7 +300,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
                 latitude?.let { lat -> it.latitude = lat }
                 longitude?.let { lon -> it.longitude = lon }
                 updateTime?.let { time -> it.updateTime = time }
-                isSelected?.let { isSel -> it.selected = isSel }
+                isSelected?.let { isSel -> it.isSelected = isSel }
                 if (deviceName?.isNotEmpty() == true) {
                     it.name = deviceName
                 }
@@ -309,7 +311,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
                     it.address = address
                 }
                 loading?.let { load -> it.loading = load }
-                isOnline?.let { online -> it.online = online }
+                isOnline?.let { online -> it.isOnline = online }
                 avatar?.let { ava -> it.avatar = ava }
                 // hasSceneDeviceInfo defaults to false, not null. A caller that omits it resets
                 // the flag on existing entries.
@@ -320,8 +322,8 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
             // A new entry counts as loading unless told otherwise.
             // updateMapDeviceLocationListLoading clears the flag after 5 seconds.
             val info = DeviceLocationInfo(imei, latitude, longitude, updateTime, isSelected ?: false,
-                deviceName = deviceName ?: "", deviceType = deviceType ?: "", address = address ?: "",
-                loading ?: true, online = isOnline, avatar = avatar, hasSceneDeviceInfo = hasSceneDeviceInfo)
+                name = deviceName ?: "", deviceType = deviceType ?: "", address = address ?: "",
+                loading ?: true, isOnline = isOnline, avatar = avatar, hasSceneDeviceInfo = hasSceneDeviceInfo)
             mapDeviceLocationList.add(info)
             info
         }
@@ -436,7 +438,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
         }
         //查询设备列表
         viewModelScope.launch(Dispatchers.IO) {
-            queryDeviceListTask(imeiList, this@ItemDeviceMapsViewModel, deviceMap)
+            DeviceListQuery(imeiList, this@ItemDeviceMapsViewModel, deviceMap).run()
         }
     }
 
@@ -462,7 +464,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
         }
     }
 
-    private fun loadDeviceInfoListFail() {
+    internal fun loadDeviceInfoListFail() {
         mapDeviceLocationList.forEach {
             it.loading = false
         }
@@ -473,7 +475,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
     private fun updateDeviceInfo2Db(it: MutableList<TrackDeviceAggregationInfo>) {
         //更新db
         viewModelScope.launch(Dispatchers.IO) {
-            updateDeviceInfo2DbTask(it, this@ItemDeviceMapsViewModel)
+            this@ItemDeviceMapsViewModel.updateDeviceInfo2DbTask(it)
         }
     }
 
@@ -547,7 +549,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
         // task runs.
         val tempList = mapDeviceList.toMutableList()
         viewModelScope.launch(Dispatchers.IO) {
-            updateDeviceLocationFromRemoteTask(tempList, this@ItemDeviceMapsViewModel)
+            updateDeviceLocationFromRemote(tempList)
         }
     }
 
@@ -642,7 +644,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
             continuation.resume(oAuthToken!!)
         } else {
             viewModelScope.launch(Dispatchers.IO) {
-                getTokenTask(imei, this@ItemDeviceMapsViewModel, continuation)
+                TokenRequestAction(imei, this@ItemDeviceMapsViewModel, continuation).run()
             }
         }
     }
@@ -667,7 +669,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
 
         locationRepository.getDeviceLocation(imei, RequestUtil.getLangType(), token, successEvent = {
             viewModelScope.launch(Dispatchers.IO) {
-                queryBaseStationLocationTask(it, this@ItemDeviceMapsViewModel, imei, deviceIso)
+                BaseStationLocationUpdate(it, this@ItemDeviceMapsViewModel, imei, deviceIso).run()
             }
         }, failureEvent = {
             ULog.d("getDeviceLocation error")
@@ -683,11 +685,11 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
         for (index in mapDeviceLocationList.size-1 downTo 0) {
             val locationInfo = mapDeviceLocationList[index]
             if (locationInfo.imei == imei) {
-                locationInfo.selected = true
+                locationInfo.isSelected = true
                 info = locationInfo
                 mapDeviceLocationList.removeAt(index)
             } else {
-                locationInfo.selected = false
+                locationInfo.isSelected = false
             }
         }
         info?.let {
@@ -815,7 +817,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
                                 ULog.d("bd location # map changed, currentMap = $currentMap")
                                 currentMap = map
                                 viewModelScope.launch(Dispatchers.IO) {
-                                    switchMapTypeTask(this@ItemDeviceMapsViewModel, map)
+                                    MapUpdateOnLocationChange(this@ItemDeviceMapsViewModel, map).run()
                                 }
                             }
                             ULog.d("bd location # map = $map, isGoogleMap = $isGoogleMap")
