@@ -2111,7 +2111,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         ULog.d("glide error->${e?.message}")
@@ -2122,9 +2122,9 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
 
                     override fun onResourceReady(
                         resource: Drawable,
-                        model: Any?,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         ULog.d("onResourceReady")
@@ -2290,14 +2290,14 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                     if (inCN != null && inCN == 1 && "CN" == presenter.deviceIso2) {
                         MapUtil.openGoogleNavi(
                             activity,
-                            position.gcj02Latitude.toDouble(),
-                            position.gcj02Longitude.toDouble()
+                            position.gcj02Latitude!!.toDouble(),
+                            position.gcj02Longitude!!.toDouble()
                         )
                     } else {
                         MapUtil.openGoogleNavi(
                             activity,
-                            position.wsg84Latitude.toDouble(),
-                            position.wsg84Longitude.toDouble()
+                            position.wsg84Latitude!!.toDouble(),
+                            position.wsg84Longitude!!.toDouble()
                         )
                     }
                 }
@@ -2338,9 +2338,9 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             // The radius may not parse as an integer. For example, "1.5" throws here, then parses
             // as a double and truncates to 1.
             val radius = try {
-                f.radius.toInt()
+                f.radius!!.toInt()
             } catch (e: Exception) {
-                f.radius.toDouble().toInt()
+                f.radius!!.toDouble().toInt()
             }
             drawFence(p.latitude, p.longitude,  radius)
             checkSafe()
@@ -2348,7 +2348,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
 
     }
 
-    open fun drawFence(lat: Double, lng: Double, radius: Int) {
+    override fun drawFence(lat: Double, lng: Double, radius: Int) {
         // A zero latitude or longitude is treated as having no position, and no circle is drawn.
         if (lat == 0.0) return
         if (lng == 0.0) return
@@ -2467,7 +2467,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             // already visible.
             if (gpsErrorDailog == null) {
                 gpsErrorDailog = AppDialog.confirm(
-                    activity,
+                    requireActivity(),
                     getString(com.ixvonia.ui.common.R.string.gy_tips), getString(com.ixvonia.ui.common.R.string.gy_gps_low),
                     getString(com.ixvonia.ui.common.R.string.gy_quit),
                     getString(com.ixvonia.ui.common.R.string.gy_continued_use), {
@@ -2554,7 +2554,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
 
     override fun showFindDeviceTipDialog() {
         if (findDialog == null) {
-            findDialog = AppDialog.alertWithNoTitle(context,
+            findDialog = AppDialog.alertWithNoTitle(requireContext(),
                 getString(com.ixvonia.ui.common.R.string.comm_dialog_find_tips),
                 getString(com.ixvonia.ui.common.R.string.comm_dialog_not_find),
                 getString(com.ixvonia.ui.common.R.string.comm_dialog_has_find), {
@@ -2577,7 +2577,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         ).withString("device_imei", mac).navigation()
     }
 
-    open fun drawPathStart(lat: Double, lon: Double) {
+    override fun drawPathStart(lat: Double, lon: Double) {
         if (presenter.useGoogleMap()) {
             val latLng = com.google.android.gms.maps.model.LatLng(lat, lon)
             // Only one start marker exists at a time. The old one is removed before the new one is
@@ -2796,7 +2796,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 if (presenter.mIsHigh) {
                     showStopSearchDialog(true,  99999)
                 } else {
-                    AppDialog.confirm(activity, getString(R.string.gy_normal_mode), getString(R.string.gy_normal_content),
+                    AppDialog.confirm(requireActivity(), getString(R.string.gy_normal_mode), getString(R.string.gy_normal_content),
                             getString(R.string.gy_cancel), getString(R.string.gy_confirm_change)) {
                         changeToNormalMode(true)
                     }.show()
@@ -2815,7 +2815,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                     if (presenter.mIsHigh) {
                         showStopSearchDialog(true,  99999)
                     } else {
-                        AppDialog.confirm(activity, getString(R.string.gy_follow_mode), getString(R.string.gy_follow_content),
+                        AppDialog.confirm(requireActivity(), getString(R.string.gy_follow_mode), getString(R.string.gy_follow_content),
                                 getString(R.string.gy_cancel), getString(R.string.gy_confirm_change)) {
                             val map = HashMap<String, String>()
                             map["2"] = "3"
@@ -2823,10 +2823,10 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                             // Loading is dismissed on both paths. The mode only switches locally
                             // after the device accepts the property. An empty failure message
                             // shows no toast.
-                            presenter.setDeviceProps(map, object : DeviceDetailFragmentPresenter.ControlCallback() {
+                            presenter.setDeviceProps(map, object : DeviceDetailFragmentPresenter.ControlCallback {
                                 override fun onSuccess() {
                                     dismissLoading()
-                                    presenter.changeToFrequentMode()
+                                    OnClickCallback(this@DeviceDetailFragment).onSuccess()
                                 }
 
                                 override fun onFail(msg: String?) {
@@ -2849,7 +2849,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 val map = HashMap<String, String>()
                 map["6"] = "2"
                 showLoading()
-                presenter.setDeviceProps(map, object : DeviceDetailFragmentPresenter.ControlCallback() {
+                presenter.setDeviceProps(map, object : DeviceDetailFragmentPresenter.ControlCallback {
                     override fun onSuccess() {
                         dismissLoading()
                         setFrq(2)
@@ -2870,7 +2870,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 val map = HashMap<String, String>()
                 map["6"] = "3"
                 showLoading()
-                presenter.setDeviceProps(map, object : DeviceDetailFragmentPresenter.ControlCallback() {
+                presenter.setDeviceProps(map, object : DeviceDetailFragmentPresenter.ControlCallback {
                     override fun onSuccess() {
                         dismissLoading()
                         setFrq(3)
@@ -2891,7 +2891,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 val map = HashMap<String, String>()
                 map["6"] = "4"
                 showLoading()
-                presenter.setDeviceProps(map, object : DeviceDetailFragmentPresenter.ControlCallback() {
+                presenter.setDeviceProps(map, object : DeviceDetailFragmentPresenter.ControlCallback {
                     override fun onSuccess() {
                         dismissLoading()
                         setFrq(4)
@@ -2954,7 +2954,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 if (devLatlng == null) {
                     return
                 }
-                AppDialog.shareDialog(context) { which ->
+                AppDialog.shareDialog(requireContext()) { which ->
                     when (which) {
                         // Choice 1 is WeChat and 2 is Facebook; any other value falls through to
                         // Twitter.
@@ -3035,7 +3035,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
 
     private fun showSelMapDialog() {
         mAppDialog = AppDialog.selMapDialog(
-            context
+            requireContext()
         ) { way ->
             val latLng = devLatlng
             if (latLng != null) {
@@ -3072,7 +3072,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         dismissSelectLocationModelDialog()
 
         mSelectModelDialog = AppDialog.selLocateModeDialog(
-            context, cancelable
+            requireContext(), cancelable
         ) { model: Int ->
             mHandler.removeMessages(1)
             // Without the "high_location" function, model 2 closes the dialog and selects nothing.
@@ -3170,7 +3170,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             return
         }
         AppDialog.confirmCenter(
-            activity,
+            requireActivity(),
             getString(R.string.gy_off),
             getString(R.string.gy_off_content),
             getString(R.string.gy_cancel),
@@ -3246,7 +3246,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
 
     private fun showSwitchModeDialog(titleId: Int, contentId: Int) {
         AppDialog.confirm(
-            activity, getString(titleId), getString(contentId), getString(
+            requireActivity(), getString(titleId), getString(contentId), getString(
                 R.string.gy_cancel
             ),
             getString(R.string.gy_confirm_change)
@@ -3359,7 +3359,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             return
         }
         AppDialog.confirmCenter(
-            activity,
+            requireActivity(),
             getString(R.string.gy_restart),
             getString(R.string.gy_restart_content),
             getString(R.string.gy_cancel),
@@ -3553,7 +3553,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             content = getString(com.ixvonia.ui.common.R.string.gy_positioning_accuracy_end_search)
         }
 
-        mStopSearchDialog = AppDialog.stopSearchDialog(context,
+        mStopSearchDialog = AppDialog.stopSearchDialog(requireContext(),
             content, {
                 // The first action ends high-precision mode.
                 cancelHighLocation(lastAgpsIndex)
