@@ -154,7 +154,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
     val latLngs = mutableListOf<LatLng>()
 
     val searchModeHelper = SearchModeHelper()
-    private val mSceneDeviceRepository = SceneDeviceRepository()
+    internal val mSceneDeviceRepository = SceneDeviceRepository()
 
     /**
      * Created once from the mac at first access. Later changes to mac do not affect this client.
@@ -183,7 +183,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
     var isAbroad = false
     var mLastAvatar: String? = null
     var isShowGpsError = false
-    var mMyLocationCoorTypeBaidu: String? = CoorType.getBD09LL()
+    var mMyLocationCoorTypeBaidu: String? = CoorType.BD09LL
     @Volatile
     private var mOriginMode = -1
 
@@ -318,9 +318,9 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val userBean = mUserRepository.user()
             mSalesRepository.queryUserServiceList(
-                userId = userBean?.userId,
-                termIds = mac,
-                dynamicCloudResponseWords = arrayOf(
+                loginCustomerId = userBean?.userId,
+                imei = mac,
+                goodsExtendAttrs = arrayOf(
                     "detailRemark",
                     "listImage",
                     "hideMccList",
@@ -433,7 +433,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
     }
 
     private fun jump2AirplaneMode(airplaneTime: Int, startTime: Long) {
-        ARouter.getInstance().build(MyApplication.getInstance().routeManager.getAirplaneMode())
+        ARouter.getInstance().build(MyApplication.getInstance().routeManager.airplaneMode)
             .withString("device_imei", mac)
             .withInt("airplane_time", airplaneTime)
             .withLong("airplane_start_time", startTime).navigation()
@@ -590,7 +590,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
                                 "设备：" + mac + " " + mSceneType + " " + "未配置宠物信息：删除之前的数据: " + (it.cause as ServiceException).resultDesc
                             )
                             viewModelScope.launch {
-                                mSceneDeviceRepository.deleteSceneDevice(mSceneType ?: "", mac)
+                                queryPetInfo1_2_1()
                             }
                         }
                     } else {
@@ -605,7 +605,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
 
     private fun saveSceneDeviceInfo2Db(info: TrackerDeviceInfo) {
         viewModelScope.launch {
-                mSceneDeviceRepository.saveSceneDeviceInfo2Db(info, mSceneType)
+                saveSceneDeviceInfo2Db1(info)
         }
 
     }
@@ -876,14 +876,14 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
             wsg84Longitude = info.wsg84Longitude!!.toDouble()
             viewModelScope.launch(Dispatchers.IO) {
                 mLocationRepository.updateLocationBoth(
-                    keyId = mac,
-                    wsg84Latitude = wsg84Latitude,
-                    wsg84Longitude = wsg84Longitude,
+                    imei = mac,
+                    latitude = wsg84Latitude,
+                    longitude = wsg84Longitude,
                     bd09Latitude = info.bd09Latitude!!.toDouble(),
                     bd09Longitude = info.bd09Longitude!!.toDouble(),
                     gcj02Latitude = info.gcj02Latitude!!.toDouble(),
                     gcj02Longitude = info.gcj02Longitude!!.toDouble(),
-                    updateTime = info.time,
+                    time = info.time,
                     address = info.address,
                     signalType = info.type
                 )
@@ -1169,7 +1169,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
                     }
                 })
 
-                closeRangeSearch.initMap(mView?.getMBaiduMap(), mView?.getMGoogleMap(),{
+                closeRangeSearch.initMap(mView?.mBaiduMap, mView?.mGoogleMap,{
                    if (it != null) {
                         ULog.d("重新绘制设备位置")
                        mView?.let { fragment -> it.run { fragment.addPetMarkerOnMap(latitude, longitude, time, address, isHigh, isGps, locationCount, signalType, true) } }
@@ -1466,7 +1466,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             mTrackerRepository.getFences(mac, token, success = {
                 if (it != null && it is List<*>) {
-                    mView?.setFencesList(it as List<FenceInfo>)
+                    mView?.setFencesList(it as MutableList<FenceInfo>)
                 }
             }, error = {
 
@@ -1702,7 +1702,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
         // coordinates gives BD09.
         return when (iso2) {
             "CN", "HK", "TW", "MO" -> false
-            else -> (CoorType.getWGS84() == mMyLocationCoorTypeBaidu || iso2.isNotEmpty())
+            else -> (CoorType.WGS84 == mMyLocationCoorTypeBaidu || iso2.isNotEmpty())
         }
 
     }
@@ -1756,8 +1756,8 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
         ULog.i("connectBluetooth viewModelScope.launch")
         mConnectBluetoothJob = viewModelScope.launch(Dispatchers.IO) {
             ULog.i("connectBluetooth initBleDeviceInfo")
-            mBleClient?.initBleDeviceInfo(deviceMac=mac)
-            val isConnected = mBleClient?.connectSocket(deviceMac = mac)
+            mBleClient?.initBleDeviceInfo(mac)
+            val isConnected = mBleClient?.connectSocket(mac)
             ULog.i("设备imei：$mac；蓝牙连接状态：$isConnected")
             // A failed connect ends the job without retrying. The next attempt comes from the next
             // loopOpenTrackerBluetooth pass.
@@ -1766,7 +1766,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
             // reached only after that.
             loopUploadTrackLocation(this)
             withContext(Dispatchers.Main) {
-                mView?.showBluetoothConnected()
+                connectBluetooth1_1()
             }
         }
     }
@@ -1805,7 +1805,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
                 mac,
                 latitude,
                 longitude,
-                onSuccess = {
+                success = {
                     mUploadTrackLocationDelayCount = 0
             })
         }

@@ -16,7 +16,7 @@ class DeviceDetailFragmentPresenterNotifyDeviceToRing1 internal constructor():Co
     override fun onFail(error: String?) {
         // A null or empty error shows no toast; success gives no feedback.
         if(!TextUtils.isEmpty(error)){
-            error.showToast()
+            error?.showToast()
         }
     }
 }

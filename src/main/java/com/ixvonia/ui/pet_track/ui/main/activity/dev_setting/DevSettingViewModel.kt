@@ -223,22 +223,22 @@ class DevSettingViewModel : BaseViewModel() {
             val user = userDao.query()
             if (user != null) {
                 mDeviceRepository.modifyGroupName(
-                    user.getUserId(),
+                    user.userId,
                     mac,
                     newName,
-                    user.getAccessToken() ?: "",
+                    user.accessToken ?: "",
                     {
                         ULog.d("onChangeDevName onSuccess  newName=" + newName)
                         // The group list is refreshed and its outcome is ignored. The new name is
                         // published right away, without waiting for the refresh.
                         mDeviceRepository.queryDeviceGroupList(
-                            user.getUserId(),
+                            user.userId,
                             true,
-                            user.getAccessToken() ?: "",
-                            onSuccess = {
+                            user.accessToken ?: "",
+                            success = {
 
                             },
-                            onFail = {
+                            error = {
                             })
                         dismissLoading()
                         mDevNameLiveData.value = newName
@@ -264,9 +264,9 @@ class DevSettingViewModel : BaseViewModel() {
                             // The refresh runs in its own IO coroutine. Both screens are closed
                             // right away, without waiting for it.
                             DeviceRepository().queryDeviceGroupList(
-                                user.getUserId(),
+                                user.userId,
                                 true,
-                                user.getAccessToken() ?: "",
+                                user.accessToken ?: "",
                                 true,
                                 {
 
@@ -295,7 +295,7 @@ class DevSettingViewModel : BaseViewModel() {
                 if (terminal != null) {
                     // The nickname takes priority, and displayType is the fallback when it is
                     // null.
-                    val name : String = terminal.nickname?.let { it } ?: terminal.displayType
+                    val name : String = terminal.nickname?.let { it } ?: terminal.displayType ?: ""
                     ULog.d("onQueryDevName onSuccess name=" + name)
                     // postValue is used because this runs on Dispatchers.IO. An empty string is
                     // posted when no local record matches the mac.

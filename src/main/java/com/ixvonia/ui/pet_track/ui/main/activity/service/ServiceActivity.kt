@@ -123,7 +123,7 @@ class ServiceActivity : CommonActivity(){
             upgradeSalesList ?: return@observe
             // Each emission builds a new dialog and replaces the stored reference. The earlier
             // instance is not dismissed here.
-            mServicePackageDialog = ServicePackageDialog(this, upgradeSalesList) { position ->
+            mServicePackageDialog = ServicePackageDialog(this, upgradeSalesList.toMutableList()) { position ->
                 if (position in upgradeSalesList.indices) {
                     val sale = upgradeSalesList[position]
                     viewModel.checkAndCancelUpgradeOrder(sale)

@@ -54,7 +54,7 @@ class DeviceFunctionAdapter(
     }
 
     private fun convert(holder: DeviceFunctionViewHolder, d: DeviceFunction, position: Int) {
-        holder.tvName.text = d.name
+        holder.tvName.setText(d.name)
         holder.ivIcon.setBackgroundResource(d.iconRes)
         // type 3 stays enabled regardless of the online state
         if (d.type == 3){
