@@ -55,6 +55,18 @@ fun String?.showLongToast(dismissCallback: (() -> Unit)? = null) {
 
 
 /**
+ * Plain forms for callers that pass the resource id or the text itself; a null text shows an
+ * empty-text toast, as the long variant does.
+ */
+fun showToast(resId: Int) = resId.showToast()
+
+fun showToast(text: String?) = (text ?: "").showToast()
+
+fun showLongToast(resId: Int) = resId.showLongToast()
+
+fun showLongToast(text: String?) = text.showLongToast()
+
+/**
  * This is a notice toast with an icon. img defaults to the standard notice drawable.
  */
 fun Int.showNotice(img: Int =  R.drawable.toast_icon_notice_right, duration: Long = UToast.LENGTH_SHORT, dismissCallback: (() -> Unit)? = null){
