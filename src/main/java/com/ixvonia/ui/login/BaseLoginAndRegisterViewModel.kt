@@ -84,7 +84,7 @@ open class BaseLoginAndRegisterViewModel : BaseViewModel() {
         }
         userRepository.registerWithPhone(
             countryCode = countryCode,
-            phoneNumber = phoneNumber,
+            phone = phoneNumber,
             password = password,
             verCode = verCode,
             iso2 = iso2,

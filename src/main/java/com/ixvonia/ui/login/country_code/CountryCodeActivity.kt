@@ -251,7 +251,7 @@ class CountryCodeActivity : CommonActivity() {
                             // branch never finishes the activity itself.
                             MyApplication.getInstance().backgroundManager.storeRegisterCountry(
                                 iso2,
-                                autoConfirm = false
+                                isFinishAllStack = false
                             )
                         }
                         dialog.dismiss()

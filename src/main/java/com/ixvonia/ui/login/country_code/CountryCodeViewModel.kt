@@ -37,7 +37,7 @@ class CountryCodeViewModel : BaseViewModel() {
                             // afterwards. The callback runs outside this coroutine, so it launches
                             // its own IO job.
                             CountryRepository().getCountryFromNetwork(
-                                resultBack = {
+                                success = {
                                     viewModelScope.launch(Dispatchers.IO) {
                                         val cursorEmptyUpdate2 =
                                             CountryRepository().queryCountryHasTelprexToCursor()
@@ -104,9 +104,9 @@ class CountryCodeViewModel : BaseViewModel() {
             userBean?.let {
                 userRepository.updateUserRegisterCountry(
                     accessToken =  it.accessToken?: "",
-                    userId = it.userId,
-                    countryCode = iso2,
-                    resultBack = {
+                    loginCustomerId = it.userId,
+                    registerCountry = iso2,
+                    success = {
                         updateUserStatus.postValue(true)
                     },
                     error = {
@@ -125,12 +125,12 @@ class CountryCodeViewModel : BaseViewModel() {
                 // Missing token, mvnoCode or currencies are sent as empty strings rather than
                 // skipping the request.
                 userRepository.queryCurrencyRateInfo(
-                    userId = it.userId,
+                    loginCustomerId = it.userId,
                     accessToken = it.accessToken ?: "",
                     mvnoCode = it.mvnoCode ?: "",
-                    countryCurrency = sourceCurrency ?: "",
-                    serviceCurrency = targetCurrency ?: "",
-                    resultBack  = { currencyRateInfo  ->
+                    sourceCurrency = sourceCurrency ?: "",
+                    targetCurrency = targetCurrency ?: "",
+                    success  = { currencyRateInfo  ->
                         currencyRate.postValue(currencyRateInfo)
                     },
                     error = { throwable ->

@@ -88,7 +88,7 @@ class LoginActivity : CommonActivity() {
 
         val product = intent.getBooleanExtra("login_from_goods_details ", false)
         //只有游客从商品详情页登录时才保留缓存的商品
-        if (!MyApplication.instance.myBackgroundManager.isGuestLogin || !product) {
+        if (!MyApplication.instance.myBackgroundManager.isGuestLogin() || !product) {
             CacheMemoryUtils.getInstance().remove("login_form_goods_bean ")
         }
         return true

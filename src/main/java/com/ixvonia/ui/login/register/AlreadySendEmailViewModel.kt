@@ -164,7 +164,7 @@ class AlreadySendEmailViewModel : BaseViewModel() {
         ULog.i("Login with success")
         dismissLoading()
         // Success is posted before the login is stored through LoginRepository.
-        _loginResult.postValue(LoginResult(success = true))
+        _loginResult.postValue(LoginResult(result = true))
 
         val loginRepository = LoginRepository()
         loginRepository.setLogin(null, email, password, 0)

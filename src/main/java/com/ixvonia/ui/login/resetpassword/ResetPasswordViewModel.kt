@@ -52,8 +52,8 @@ class ResetPasswordViewModel : BaseLoginAndRegisterViewModel() {
             showToast(R.string.ui_common_reset_password_succed)
             // The posted LoginBean carries the new password and loginType 1, so the phone login
             // can be made with it.
-            _resetPasswordState.postValue(ResetPasswordState(true, loginBean=LoginBean(countryCode = countryCode,
-                phone = phone,password = password, loginType = 1)))
+            _resetPasswordState.postValue(ResetPasswordState(true, loginInfo=LoginBean(id = null, countryCode = countryCode,
+                account = phone,pwd = password, loginType = 1)))
         }, {
             commonProcessError(it)
         })
@@ -102,7 +102,7 @@ class ResetPasswordViewModel : BaseLoginAndRegisterViewModel() {
                                             randomId,
                                             randomCode
                                         )
-                                    }, errorCallback = {
+                                    }, error = {
                                         commonProcessError(it)
                                     })
                             }

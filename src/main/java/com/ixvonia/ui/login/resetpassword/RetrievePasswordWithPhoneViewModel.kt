@@ -40,7 +40,7 @@ class RetrievePasswordWithPhoneViewModel : BaseLoginAndRegisterViewModel() {
 
         //限制获取验证码时间间隔
         if (System.currentTimeMillis() - lastVerCode < oneMin) {
-            _getVerCodeState.postValue(GetVerCodeState(success = true, countryCode = countryCode, phone = phone, businessType = businessType))
+            _getVerCodeState.postValue(GetVerCodeState(result = true, countryCode = countryCode, phone = phone, businessType = businessType))
             return
         }
 
@@ -52,18 +52,18 @@ class RetrievePasswordWithPhoneViewModel : BaseLoginAndRegisterViewModel() {
             businessType,
             randomId,
             randomCode,
-            onSuccess = {
+            success = {
                 KVUtils.getInstance().put("verCode_time_stamp", System.currentTimeMillis())
                 _getVerCodeState.postValue(
                     GetVerCodeState(
-                        success = true,
+                        result = true,
                         countryCode = countryCode,
                         phone = phone,
                         businessType = businessType
                     )
                 )
             },
-            onError = {
+            error = {
                 when(it.code) {
                     // For 1006 the cause is cast to ServiceException. The two result codes below
                     // start the verification flow, and any other code goes to commonProcessError.

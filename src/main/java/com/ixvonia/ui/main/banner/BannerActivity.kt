@@ -118,7 +118,7 @@ class BannerActivity: CommonActivity() {
         @JavascriptInterface
         fun showProductDetail(goodsCode: Any?) {
             ULog.d("showProductDetail goodsCode:$goodsCode")
-            if (MyApplication.instance.backgroundManager.isGuestLogin) {
+            if (MyApplication.instance.backgroundManager.isGuestLogin()) {
                 ARouter.getInstance().build(MyApplication.instance.routeManager.loginActivity).navigation()
                 return
             }
@@ -150,7 +150,7 @@ class BannerActivity: CommonActivity() {
                     }
                 }
             }
-            if (MyApplication.instance.backgroundManager.isGuestLogin) {
+            if (MyApplication.instance.backgroundManager.isGuestLogin()) {
                 ARouter.getInstance().build(MyApplication.instance.routeManager.loginActivity).navigation()
                 return
             }
@@ -206,7 +206,7 @@ class BannerActivity: CommonActivity() {
         @JavascriptInterface
         fun showProductDetail(goodsCode: Any?) {
             ULog.d("showProductDetail goodsCode:$goodsCode")
-            if (MyApplication.instance.backgroundManager.isGuestLogin) {
+            if (MyApplication.instance.backgroundManager.isGuestLogin()) {
                 ARouter.getInstance().build(MyApplication.instance.routeManager.loginActivity).navigation()
                 return
             }
@@ -238,7 +238,7 @@ class BannerActivity: CommonActivity() {
                     }
                 }
             }
-            if (MyApplication.instance.backgroundManager.isGuestLogin) {
+            if (MyApplication.instance.backgroundManager.isGuestLogin()) {
                 ARouter.getInstance().build(MyApplication.instance.routeManager.loginActivity).navigation()
                 return
             }
@@ -539,7 +539,7 @@ class BannerActivity: CommonActivity() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
                 ULog.d("BannerActivity shouldOverrideUrlLoading url = $url")
                 if (url != null && Uri.parse(url).scheme.equals("LansaTraIot", ignoreCase = true)) {
-                    if (MyApplication.instance.backgroundManager.isGuestLogin)
+                    if (MyApplication.instance.backgroundManager.isGuestLogin())
                         ARouter.getInstance().build(MyApplication.instance.routeManager.loginActivity).navigation()
                     else BannerUtil.clickLansaTraAppWithoutH5(url)
                     return true

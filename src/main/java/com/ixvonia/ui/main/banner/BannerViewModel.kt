@@ -39,18 +39,18 @@ open class BannerViewModel : BaseViewModel() {
         // darkMode is 1 only when the skin mode is 2, otherwise 0.
         return GsonUtils.toJson(
             LoginMsgBean(
-                accessToken = this.userInfo?.userId,
-                refreshToken = this.userInfo?.accessToken,
+                loginCustomerId = this.userInfo?.userId,
+                access_token = this.userInfo?.accessToken,
                 userCode = this.userInfo?.userCode,
-                lang = RequestUtil.getLangType(),
-                accountId = this.userInfo?.mvnoId,
+                langType = RequestUtil.getLangType(),
+                mvnoId = this.userInfo?.mvnoId,
                 orgId = this.userInfo?.orgId,
                 imei = ImeiUtil.getImei(),
                 partnerCode = ServiceEnvironment.PARTNER_CODE,
-                countryCode = this.userInfo?.registerCountry ?: "CN",
+                iso2 = this.userInfo?.registerCountry ?: "CN",
                 mvnoCode = this.userInfo?.mvnoCode,
-                channel = this.userInfo?.orgCode,
-                darkMode = if (skinMode == 2) 1 else 0,
+                orgCode = this.userInfo?.orgCode,
+                themeSwitch = if (skinMode == 2) 1 else 0,
             )
         )
     }
@@ -70,10 +70,10 @@ open class BannerViewModel : BaseViewModel() {
             showLoading()
             TokenManager.instance.webHandleToken(
                 userBean?.accessToken,
-                onSuccess = {
+                success = {
                     dismissLoading()
                 },
-                onError = {
+                error = {
                     dismissLoading()
                 }
             )

@@ -899,8 +899,8 @@ class CommonWebActivity : CommonActivity<CommonWebViewModel>() {
                     // 权限被拒绝
                     PermissionManager.requestPermissionExplain(this,
                         Manifest.permission.CAMERA,
-                        title = getString(R.string.ui_common_get_camera_permission),
-                        msg = getString(R.string.ui_common_camera_permission_description),
+                        explainTitle = getString(R.string.ui_common_get_camera_permission),
+                        explainContent = getString(R.string.ui_common_camera_permission_description),
                         granted = {
                             ULog.d("CommonWebActivity", "Camera permission granted on explanation, try opening chooser")
                             val (permissionRequested, chooserLaunched) = checkAndOpenImageChooserInternal()
@@ -914,13 +914,13 @@ class CommonWebActivity : CommonActivity<CommonWebViewModel>() {
                                 }
                             }
                         },
-                        forbidden = {
+                        denied = {
                             showLackPermissionsDialog()
                             ULog.w("CommonWebActivity", "Camera permission denied after explanation, cancel file chooser session")
                             // 权限真不给，就直接结束本次文件选择会话
                             finishFileChooserCanceled()
                         },
-                        jump = { activity, permission ->
+                        deniedValidity = { activity, permission ->
                             ULog.d("CommonWebActivity", "Camera permission denied with 'Don't ask again'")
                             PermissionManager.jumpSettingPageDialog(activity, permission)
                             finishFileChooserCanceled()

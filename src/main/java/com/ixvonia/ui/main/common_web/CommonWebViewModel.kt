@@ -67,8 +67,8 @@ class CommonWebViewModel : BaseViewModel() {
             // Skin mode 2 is sent as isDarkTheme 1. Every other mode is sent as 0.
             GsonUtils.toJson(
                 LoginMsgBean(
-                    userId = userInfo?.userId,
-                    accessToken = userInfo?.accessToken,
+                    loginCustomerId = userInfo?.userId,
+                    access_token = userInfo?.accessToken,
                     langType = RequestUtil.getLangType(),
                     mvnoId = userInfo?.mvnoId,
                     orgId = userInfo?.orgId,
@@ -76,9 +76,9 @@ class CommonWebViewModel : BaseViewModel() {
                     imei = imei,
                     mvnoCode = userInfo?.mvnoCode,
                     partnerCode = ServiceEnvironment.PARTNER_CODE,
-                    registerCountry = userInfo?.registerCountry ?: "CN",
-                    customerCode = userInfo?.userCode,
-                    isDarkTheme = if (skinMode == 2) 1 else 0
+                    iso2 = userInfo?.registerCountry ?: "CN",
+                    userCode = userInfo?.userCode,
+                    themeSwitch = if (skinMode == 2) 1 else 0
                 )
             )
         } else {
@@ -86,8 +86,8 @@ class CommonWebViewModel : BaseViewModel() {
             // of customerCode, with no register country.
             GsonUtils.toJson(
                 LoginMsgBean(
-                    userId = userInfo?.userId,
-                    accessToken = userInfo?.accessToken,
+                    loginCustomerId = userInfo?.userId,
+                    access_token = userInfo?.accessToken,
                     userCode = userInfo?.userCode,
                     langType = RequestUtil.getLangType(),
                     mvnoId = userInfo?.mvnoId,
@@ -96,7 +96,7 @@ class CommonWebViewModel : BaseViewModel() {
                     imei = ImeiUtil.getImei(),
                     mvnoCode = userInfo?.mvnoCode,
                     partnerCode = ServiceEnvironment.PARTNER_CODE,
-                    isDarkTheme = if (skinMode == 2) 1 else 0
+                    themeSwitch = if (skinMode == 2) 1 else 0
                 )
             )
         }

@@ -47,7 +47,7 @@ class ContactUsActivity : CommonActivity(), View.OnClickListener {
         val red = SkinManager.getInstance().getColor(R.color.color_bg_default)
         setStatusBarColor(red)
         setTopColor(red)
-        addToolBarImgRight(res = R.drawable.comm_icon_customer_service) { toOnlineService() }
+        addToolBarImgRight(resId = R.drawable.comm_icon_customer_service) { toOnlineService() }
         setTvMaxWidth()
         binding.mainlandChinaPhone.message.setText(resources.getString(R.string.ui_main_contact_us_mainland))
         binding.contactUsGlobalPhone.message.setText(resources.getString(R.string.ui_main_contact_us_global))

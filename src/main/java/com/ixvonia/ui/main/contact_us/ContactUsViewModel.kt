@@ -50,7 +50,7 @@ class ContactUsViewModel : BaseViewModel(){
             dictionaryRepository.queryNetDictionary(dicKey, accessToken, success = {
                 ULog.d("queryNetDictionaryData success , dataSize = ${it?.size}")
                 dictionaryLive.postValue(it)
-            }, failed = {
+            }, error = {
                 commonProcessError(it)
             })
         }

@@ -43,11 +43,11 @@ class GoodListViewModel : BaseViewModel() {
     viewModelScope.launch(Dispatchers.IO) {
       val user = mUserRepository.user()
       mGoodsRepository.queryTagList(
-        userId = user?.userId, token = user?.accessToken ?: "",
+        loginCustomerId = user?.userId, accessToken = user?.accessToken ?: "",
         success = {
           mTagList.value = it
         },
-        failed = {
+        error = {
           ULog.d("queryTagList Error: $it")
         }
       )
@@ -80,9 +80,9 @@ class GoodListViewModel : BaseViewModel() {
           guestInfo,
           lastUserInfo,
           mUserRepository.currentUserISO2(),
-          size = 1000,
-          type = mCurrentDevice?.type,
-          extFieldFilter = arrayOf(
+          perPageCount = 1000,
+          terminalType = mCurrentDevice?.type,
+          goodsExtendAttrs = arrayOf(
             "detailRemark",
             "listImage",
             "hideMccList",
@@ -97,7 +97,7 @@ class GoodListViewModel : BaseViewModel() {
             refreshComplete.value = true
             dismissLoading()
           },
-          fail = {
+          error = {
             if (mGoodList.value.isNullOrEmpty()) {
               // On failure the shown list is kept. An empty list is posted only when none exists,
               // so observers still get a value to render an empty state.
@@ -106,9 +106,9 @@ class GoodListViewModel : BaseViewModel() {
             refreshComplete.value = false
             dismissLoading()
           },
-          searchWord = it.value ?: "",
-          filterField = filterMap,
-          token = userInfo?.accessToken ?: ""
+          goodsName = it.value ?: "",
+          filterValueMap = filterMap,
+          accessToken = userInfo?.accessToken ?: ""
         )
       }
     }
@@ -117,7 +117,7 @@ class GoodListViewModel : BaseViewModel() {
 
   fun click2GoodDetail(saleGood: SalesBean) {
     ARouter.getInstance()
-      .build(MyApplication.getInstance().routeManager.getGoodsDetailActivity())
+      .build(MyApplication.getInstance().routeManager.goodsDetailActivity)
       .withParcelable("sales", saleGood)
       .withString(
         "pay_imei",

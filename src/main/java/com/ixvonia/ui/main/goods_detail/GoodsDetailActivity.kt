@@ -207,7 +207,7 @@ class GoodsDetailActivity : TranStatusActivity() {
                         return@applySingleDebouncing
                     }
                 }
-                if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+                if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                     // 访客登录
                     viewModel.salesBean?.let {
                         CacheMemoryUtils.getInstance()
@@ -329,7 +329,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             isSelectedLx = true
             viewModel.isSubSalesMode = false
             viewModel.isSubSalesMode2 = false
-            if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+            if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                 binding.goodsDetailTotalprice.text = binding.goodsDetailCurpriceLx.text
             }
             refreshPage()
@@ -341,7 +341,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             isSelectedLx = false
             viewModel.isSubSalesMode = true
             viewModel.isSubSalesMode2 = false
-            if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+            if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                 binding.goodsDetailTotalprice.text = binding.goodsDetailCurpriceNormal.text
             }
             refreshPage()
@@ -353,7 +353,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             isSelectedLx = false
             viewModel.isSubSalesMode = false
             viewModel.isSubSalesMode2 = true
-            if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+            if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                 binding.goodsDetailTotalprice.text = binding.goodsDetailCurpriceNormal2.text
             }
             refreshPage()
@@ -376,7 +376,7 @@ class GoodsDetailActivity : TranStatusActivity() {
         binding.rvImage.layoutManager = LinearLayoutManager(mActivity)
         binding.rvImage.adapter = goodsImageAdapter
         ClickUtils.applySingleDebouncing(binding.tvVipDiscountHint) {
-            if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+            if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                 // 访客登录
                 viewModel.salesBean?.let {
                     CacheMemoryUtils.getInstance()
@@ -495,7 +495,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             binding.goodsDetailHead.text = sb.goodsName
             // Guests see the list price. Others see the discount price, falling back to the list
             // price. Both are in cents: 1990 becomes 19.90 after the division below.
-            price = if (MyApplication.getInstance().myBackgroundManager.isGuestLogin) {
+            price = if (MyApplication.getInstance().myBackgroundManager.isGuestLogin()) {
                 sb.goodsPrice
             } else {
                 sb.discountPrice ?: sb.goodsPrice
@@ -506,7 +506,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             price = price?.div(100.0)
             // The struck-through original price is set only for logged-in users who have a
             // discount price.
-            if (sb.discountPrice != null && !MyApplication.getInstance().myBackgroundManager.isGuestLogin) {
+            if (sb.discountPrice != null && !MyApplication.getInstance().myBackgroundManager.isGuestLogin()) {
                 sb.goodsPrice?.let {
                     binding.tvOriginalPrice.text =
                         PriceUtil.formatCurrencyTypePrice(it / 100.0, sb.currencyType)
@@ -546,7 +546,7 @@ class GoodsDetailActivity : TranStatusActivity() {
                 binding.layoutLxby.visibility = View.GONE
                 binding.layoutPrice.visibility = View.VISIBLE
             }
-            if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+            if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
 
                 if (viewModel.isLxcxPkg) {
                     binding.goodsDetailTotalprice.text = if (isSelectedLx) {
@@ -598,7 +598,7 @@ class GoodsDetailActivity : TranStatusActivity() {
                 )
 
 
-            if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+            if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                 binding.goodsDetailCurpriceLx.text =
                     PriceUtil.formatCurrencyTypePrice((autoRenewFirstPrice ?: 0.0), sb.currencyType)
             }
@@ -632,7 +632,7 @@ class GoodsDetailActivity : TranStatusActivity() {
         } else {
             val goodsPrice = sb.goodsPrice?.div(100.0)
             binding.tvOriginalPriceLx.visibility = View.GONE
-            if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+            if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                 binding.goodsDetailCurpriceLx.text =
                     PriceUtil.formatCurrencyTypePrice((goodsPrice ?: 0.0), sb.currencyType)
             }
@@ -979,7 +979,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             }
             // The guest total is the unit price (already divided by 100) times the quantity, e.g.
             // 9.90 × 3 = 29.70. It is written to both the total and the current price.
-            if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+            if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                 val total = (price ?: 0.0) * it
                 viewModel.currentSalesBean?.let { sales ->
                     binding.goodsDetailTotalprice.text =

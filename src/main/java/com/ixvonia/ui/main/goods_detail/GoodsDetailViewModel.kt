@@ -270,11 +270,11 @@ class GoodsDetailViewModel : StoreViewModel() {
             val orderItems = arrayListOf<OrderItemVo>()
             val orderItem = OrderItemVo(
                 goodsId = salesBean.goodsId,
-                buyCount = buyCount,
-                associateId = 0L,
-                benefitId = 0L,
-                promotionId = null,
-                promotionOfferId = null
+                quanity = buyCount,
+                effectiveTime = 0L,
+                expireTime = 0L,
+                mccList = null,
+                flowSize = null
             )
             orderItems.add(orderItem)
             getSalesRepository().preCalcOrder(
@@ -317,11 +317,11 @@ class GoodsDetailViewModel : StoreViewModel() {
             val orderItems = arrayListOf<OrderItemVo>()
             val orderItem = OrderItemVo(
                 goodsId = salesBean.goodsId,
-                buyCount = buyCount,
-                associateId = 0L,
-                benefitId = 0L,
-                promotionId = null,
-                promotionOfferId = null
+                quanity = buyCount,
+                effectiveTime = 0L,
+                expireTime = 0L,
+                mccList = null,
+                flowSize = null
             )
             orderItems.add(orderItem)
             getSalesRepository().preCalcOrder(
@@ -369,11 +369,11 @@ class GoodsDetailViewModel : StoreViewModel() {
             val orderItems = arrayListOf<OrderItemVo>()
             val orderItem = OrderItemVo(
                 goodsId = goodsId,
-                buyCount = 1,
-                associateId = 0,
-                benefitId = 0,
-                promotionId = null,
-                promotionOfferId = null
+                quanity = 1,
+                effectiveTime = 0,
+                expireTime = 0,
+                mccList = null,
+                flowSize = null
             )
             orderItems.add(orderItem)
             getSalesRepository().preCalcOrder(
@@ -410,11 +410,11 @@ class GoodsDetailViewModel : StoreViewModel() {
             val orderItems = arrayListOf<OrderItemVo>()
             val orderItem = OrderItemVo(
                 goodsId = goodsId,
-                buyCount = 1,
-                associateId = 0,
-                benefitId = 0,
-                promotionId = null,
-                promotionOfferId = null
+                quanity = 1,
+                effectiveTime = 0,
+                expireTime = 0,
+                mccList = null,
+                flowSize = null
             )
             orderItems.add(orderItem)
             getSalesRepository().preCalcOrder(

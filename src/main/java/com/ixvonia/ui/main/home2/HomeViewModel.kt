@@ -64,8 +64,8 @@ abstract class HomeViewModel : BaseViewModel() {
                 PersonalRepository().queryPromotionInst(
                     it.userId,
                     it.accessToken ?: "",
-                    status = "AVAILABLE",
-                    onNext = {
+                    couponStatus = "AVAILABLE",
+                    success = {
                         ULog.d("HomeViewModel queryCoupons success: ${it?.size}")
                         it?.let {
                             // postValue, since the callback thread is not guaranteed to be main. A
@@ -73,7 +73,7 @@ abstract class HomeViewModel : BaseViewModel() {
                             couponStatus.postValue(it.size)
                         }
                     },
-                    onError = {
+                    error = {
                         ULog.d("HomeViewModel queryCoupons error: $it")
                         couponStatus.postValue(0)
                     })

@@ -106,7 +106,7 @@ class LansaTraIOTHomeViewModel : HomeViewModel() {
             showLoading()
             // The loading indicator is dismissed on both success and failure; with no stored user
             // a null token is passed.
-            TokenManager.instance.handleToken(user?.accessToken, onSuccess = {
+            TokenManager.instance.handleToken(user?.accessToken, success = {
                 dismissLoading()
             }) {
                 dismissLoading()
@@ -126,9 +126,9 @@ class LansaTraIOTHomeViewModel : HomeViewModel() {
                 }, {
 
                 })
-                SimRepository().queryOtaSimList(onSuccess = { otaSimListBean  ->
+                SimRepository().queryOtaSimList(success = { otaSimListBean  ->
                     ULog.i("queryOtaSimList otaSimListBean = $otaSimListBean")
-                }, onFailed = { throwable ->
+                }, error = { throwable ->
                     ULog.i("queryOtaSimList usingGoodsRepository.queryUsingGoodsInfo error," +
                             "message = ${throwable?.msg}")
                 })

@@ -437,8 +437,8 @@ abstract class NewHomeActivity : CommonActivity() {
                 .canceledOnTouchOutside(false)
                 .selects(
                     BtnBean(
-                        content = R.string.ui_common_got_it,
-                        textColor = R.color.colorAccent
+                        stringId = R.string.ui_common_got_it,
+                        colorId = R.color.colorAccent
                     )
                 ).click { tipDialog, pos ->
                     tipDialog.dismiss()

@@ -36,7 +36,7 @@ class HistoryRouteViewModel : BaseViewModel() {
         // can run off the main thread. On error the LiveData is left unchanged.
         viewModelScope.launch (Dispatchers.IO) {
             trackerRepository.getTrackerHistoryPosition(
-                imei=imei,
+                mac=imei,
                 startTime = startTime.toString(),
                 endTime = endTime.toString(),
                 pageSize = "200",

@@ -317,7 +317,7 @@ class LocationFragment : BaseFragment(), OnMapReadyCallback, (Boolean) -> Unit {
         startLocationMySelf()
 
         // Guests never load devices, so the list and the current device stay as they were.
-        if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+        if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
             ULog.d("onResume isGuestLogin")
             return
         }

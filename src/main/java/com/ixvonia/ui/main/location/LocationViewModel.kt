@@ -197,12 +197,12 @@ class LocationViewModel : BaseViewModel() {
         var accessToken = TrackTokenManager.instance.getToken(imei)
         // With no cached token, an empty string is sent.
         trackerRepository.getDeviceList(accessToken ?: "", listOf(imei), "NONE", "1",
-            doError = {
+            error = {
                 dismissLoading()
                 ULog.d("getDeviceState error $it")
                 onlineStatus = false
                 findDeviceLocation(imei, deviceIso, onlineStatus)
-            }, doNext = {
+            }, success = {
                 dismissLoading()
                 ULog.d("getDeviceState $it")
                 onlineStatus = it?.find { info -> info.imei == imei }?.onlineStatus == true
@@ -405,10 +405,10 @@ class LocationViewModel : BaseViewModel() {
         locationRepository.getDeviceLocation(
             imei,
             RequestUtil.langType, accessToken,
-            doError = {
+            error = {
                 ULog.d("getDeviceLocation error = ${it?.msg}")
                 dismissLoading()
-            }, doNext = {
+            }, success = {
                 viewModelScope.launch(Dispatchers.IO) {
                     getDeviceLocationResult(it, this@LocationViewModel, imei)
                 }
@@ -451,17 +451,17 @@ class LocationViewModel : BaseViewModel() {
             PermissionManager.requestBlePermissionExplain(context as AppCompatActivity,
                 BleHelper.locationPermissionList.toTypedArray(),
                 app.getString(R.string.ui_personal_ble_permission_dialog_title),
-                app.getString(R.string.ui_personal_ble_permission_dialog_content), doGranted = {
+                app.getString(R.string.ui_personal_ble_permission_dialog_content), granted = {
                     ULog.d("requestLocationPermissions granted = ${BleHelper.isLocServiceEnable()}")
                     if (!BleHelper.isLocServiceEnable()) {
                         gotoLocationServiceDialog(context, callback)
                     } else {
                         callback.invoke(true)
                     }
-                }, doDenied = {
+                }, denied = {
                     ULog.d("requestLocationPermissions denied")
                     callback.invoke(false)
-                }, doDeniedValidity = { _, _ ->
+                }, deniedValidity = { _, _ ->
                     ULog.d("requestLocationPermissions deniedValidity")
                     callback.invoke(false)
                     PermissionManager.startSettingsPage(context as Activity)

@@ -74,17 +74,17 @@ class MainFragment : BaseFragment() {
             if (MyApplication.instance.backgroundManager.guestToLogin()) {
                 return@applySingleDebouncing
             }
-            val activityPath = MyApplication.instance.routeManager.getMessageCenterActivity()
+            val activityPath = MyApplication.instance.routeManager.messageCenterActivity
             val build1 = ARouter.getInstance().build(activityPath)
             build1.navigation()
         }
         ClickUtils.applySingleDebouncing(binding.viewSearchBg){
-            val activityPath = MyApplication.instance.routeManager.getMallSearch()
+            val activityPath = MyApplication.instance.routeManager.mallSearch
             val build1 = ARouter.getInstance().build(activityPath)
             build1.navigation()
         }
         ClickUtils.applySingleDebouncing(binding.viewNetworkError.root){
-            val activityPath = MyApplication.instance.routeManager.getNetworkRepair()
+            val activityPath = MyApplication.instance.routeManager.networkRepair
             val build1 = ARouter.getInstance().build(activityPath)
             build1.navigation()
         }
@@ -286,7 +286,7 @@ class MainFragment : BaseFragment() {
         // The error bar and the taller toolbar appear only for a non-guest with a non-blank eid.
         // Guests, or users without an eid, always get the normal layout whatever the network
         // state.
-        if(!MyApplication.instance.backgroundManager.isGuestLogin && !SimManager.instance.eid.isNullOrBlank()){
+        if(!MyApplication.instance.backgroundManager.isGuestLogin() && !SimManager.instance.eid.isNullOrBlank()){
             if(!isAvailable){
                 val viewPageMarginLP = binding.vpBanner.layoutParams as ViewGroup.MarginLayoutParams
                 // The offline layout pushes the banner down 66dp more (114 against 48) while the

@@ -168,7 +168,7 @@ class SalesAdapter(
      */
     private fun exposureView(data: SalesBean, view: View, position: Int) {
         val exposureBuilder =
-            StatisticsManagerImpl.ExposureBuilder(bTrackAngle = (data.sensorsMap != null))
+            StatisticsManagerImpl.ExposureBuilder(shouldExposure = (data.sensorsMap != null))
         data.sensorsMap?.forEach {
             exposureBuilder.addProp(it.key, it.value)
         }

@@ -14,5 +14,6 @@ class CategoryBean (
     val tagName: String?,
     val tagValueList: List<OfferTag.TagValue>?,
     var selected: Boolean = false,
-    var flowByteList: List<Pair<FlowAdapter.ViewType, FlowByteBean>> = listOf()
+    var flowByteList: List<Pair<FlowAdapter.ViewType, FlowByteBean>> = listOf(),
+    var viewAll: Boolean = false
 )

@@ -119,7 +119,7 @@ class ChoosePackageModel : BaseViewModel() {
                 user?.userId,
                 user?.orgId,
                 user?.registerCountry,
-                onSuccess = {
+                success = {
                     if (!isCurrentCategoryRefresh(refreshToken)) {
                         ULog.d("ChoosePackageModel queryOfferTag = ${!isCurrentCategoryRefresh(refreshToken)}")
                         return@queryOfferTag
@@ -150,7 +150,7 @@ class ChoosePackageModel : BaseViewModel() {
                         completeCategoryRefresh(refreshToken)
                     }
                 },
-                onFailure = {
+                error = {
                     if (!isCurrentCategoryRefresh(refreshToken)) {
                         return@queryOfferTag
                     }
@@ -602,10 +602,10 @@ class ChoosePackageModel : BaseViewModel() {
             salesRepository.queryGoodsImage(
                     goodsId,
                     user,
-                    onSuccess = { result ->
+                    success = { result ->
                         iconInfoLiveData.postValue(result)
                     },
-                    onFailure ={
+                    error ={
                         iconInfoLiveData.postValue(arrayListOf())
                     }
             )

@@ -69,9 +69,9 @@ class MallViewModel : BaseViewModel() {
             val userBean = UiDataBase.getInstance().userDao().query()
             if (userBean != null) {
                 salesRepository.queryOfferTag(userBean.userId, userBean.orgId,
-                    userBean.registerCountry, onSuccess = {
+                    userBean.registerCountry, success = {
                         refreshLiveData.postValue(true)
-                    }, onError = {
+                    }, error = {
                         refreshLiveData.postValue(true)
                         commonProcessError(it)
                     })
@@ -79,9 +79,9 @@ class MallViewModel : BaseViewModel() {
                 // With no user and no guest org info, no request is made and refreshLiveData is
                 // not posted.
                 MyApplication.getInstance().getBackgroundManager().guestOrgInfo?.let {
-                    salesRepository.queryOfferTag(null, it.orgId, it.iso2, onSuccess = {
+                    salesRepository.queryOfferTag(null, it.orgId, it.iso2, success = {
                         refreshLiveData.postValue(true)
-                    }, onError = {
+                    }, error = {
                         refreshLiveData.postValue(true)
                         commonProcessError(it)
                     })

@@ -58,7 +58,7 @@ class NoNetActivity: CommonActivity() {
         ClickUtils.applySingleDebouncing(binding.btnConnectUcloud) {
             // The connect route is looked up from the application at click time rather than fixed
             // here.
-            val postcard = ARouter.getInstance().build(MyApplication.instance.routeManager.getConnectActivity())
+            val postcard = ARouter.getInstance().build(MyApplication.instance.routeManager.connectActivity)
             val bundle = Bundle()
             bundle.putInt("connect_type", 1024)
             postcard.with(bundle).navigation()

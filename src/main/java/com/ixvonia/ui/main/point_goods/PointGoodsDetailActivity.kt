@@ -549,7 +549,7 @@ class PointGoodsDetailActivity : CommonActivity() {
             // itself.
             if (it != "error") {
                 ARouter.getInstance()
-                    .build(MyApplication.instance.routeManager.getExchangePointSuccessActivity())
+                    .build(MyApplication.instance.routeManager.exchangePointSuccessActivity)
                     .withString("pay_result", binding.tvPayPoints.text.toString())
                     .withString("goods_points", pointGoodsString)
                     .withString("imei", selectBean?.imei)

@@ -86,7 +86,7 @@ open class PromotionGoodsActivity : TranStatusActivity() {
         ClickUtils.applySingleDebouncing(binding.layoutSearch) {
             // The chosen country comes back through onActivityResult under SELECT_COUNTRY_CODE as
             // JSON.
-            ARouter.getInstance().build(MyApplication.instance.routeManager.getCountryListActivity())
+            ARouter.getInstance().build(MyApplication.instance.routeManager.countryListActivity)
                 .withString("country_list", GsonUtils.toJson(viewModel.iso2List))
                 .withString("across_country_list", GsonUtils.toJson(viewModel.acrossIso2List))
                 .navigation(this, SELECT_COUNTRY_CODE)

@@ -72,7 +72,7 @@ class SettingActivity : CommonActivity(), OnChildClickListener, OnChildLongClick
         binding.rvSettingList.adapter = adapter
         binding.rvSettingList.addItemDecoration(SettingListDecoration(adapter))
         adapter.setChildClickListener(this)
-        adapter.setCustomLongClick(this)
+        adapter.customLongClick = this
     }
 
     override fun initData() {

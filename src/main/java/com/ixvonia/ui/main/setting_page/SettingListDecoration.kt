@@ -11,7 +11,7 @@ import com.ixvonia.ui.common.skin.SkinManager
 //设置页每一项的分割线及背景
 class SettingListDecoration(groupAdapter: GroupAdapter) : AbsLinearItemDecoration(groupAdapter) {
 
-    override fun getOrientation(): Int {
+    override val orientation: Int get() {
         return LinearLayoutManager.VERTICAL
     }
 
@@ -30,7 +30,7 @@ class SettingListDecoration(groupAdapter: GroupAdapter) : AbsLinearItemDecoratio
         return Padding(
             left = groupAdapter.context.resources.getDimensionPixelSize(R.dimen.dp_frame),
             right = groupAdapter.context.resources.getDimensionPixelSize(R.dimen.dp_frame),
-            color = R.color.color_transparent
+            backgroundColor = R.color.color_transparent
         )
     }
 }

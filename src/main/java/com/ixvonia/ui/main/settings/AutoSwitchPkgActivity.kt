@@ -33,7 +33,7 @@ internal class AutoSwitchPkgActivity : CommonActivity() {
         binding.switchContent.hint.text = getString(R.string.ui_main_setting_switch_package_tips)
         // Initial state comes from the local cache key "auto_switch_package", which saveState also
         // writes. It is false when nothing was saved yet.
-        binding.switchContent.buttonSwitch.isChecked = KVUtils.instance.getBoolean("auto_switch_package", false)
+        binding.switchContent.buttonSwitch.isChecked = KVUtils.getInstance().getBoolean("auto_switch_package", false)
         binding.switchContent.buttonSwitch.setOnClickListener {
             clickButtonSwitch()
         }

@@ -19,7 +19,7 @@ internal class AutoSwitchPkgViewModel : BaseViewModel() {
     override fun start() {}
 
     fun saveState(isChecked: Boolean) {
-        KVUtils.instance.put("auto_switch_package", isChecked)
+        KVUtils.getInstance().put("auto_switch_package", isChecked)
     }
 
     fun error(it: ResponseThrowable) {

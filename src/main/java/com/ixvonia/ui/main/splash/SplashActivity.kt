@@ -74,7 +74,7 @@ class SplashActivity : TranStatusActivity() {
             val messageId = getString("messageId")
             if (!messageId.isNullOrEmpty()) {
                 val pushService = ARouter.getInstance()
-                    .build(MyApplication.instance.routeManager.getPushProvider())
+                    .build(MyApplication.instance.routeManager.pushProvider)
                     .navigation() as IPushService
                 //判断app是否打开
                 val isOpen = pushService.isMainUIOpened()
@@ -245,7 +245,7 @@ class SplashActivity : TranStatusActivity() {
                     intentJob = GlobalScope.launch {
                         withContext(Dispatchers.Main) {
                             ARouter.getInstance()
-                                .build(MyApplication.instance.routeManager.getHomeActivity())
+                                .build(MyApplication.instance.routeManager.homeActivity)
                                 .with(getDlIntent())
                                 .navigation()
                               finish()
@@ -262,7 +262,7 @@ class SplashActivity : TranStatusActivity() {
                     intentJob = GlobalScope.launch {
                         withContext(Dispatchers.Main) {
                             ARouter.getInstance()
-                                .build(MyApplication.instance.routeManager.getHomeActivity())
+                                .build(MyApplication.instance.routeManager.homeActivity)
                                 .with(getDlIntent())
                                 .navigation()
                             finish()

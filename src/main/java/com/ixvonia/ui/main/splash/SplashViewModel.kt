@@ -60,7 +60,7 @@ open class SplashViewModel : BaseViewModel() {
      * 跳转登录界面
      */
     private fun intentLogin(){
-        status.postValue(RouteStatus(MyApplication.instance.routeManager.getLoginActivity(), null, true))
+        status.postValue(RouteStatus(MyApplication.instance.routeManager.loginActivity, null, true))
     }
 
     override fun onCleared() {
@@ -104,7 +104,7 @@ open class SplashViewModel : BaseViewModel() {
         //设置点击事件
         val clickableSpanAgreement: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                ARouter.getInstance().build(MyApplication.instance.routeManager.getPrivacyAgreementActivity())
+                ARouter.getInstance().build(MyApplication.instance.routeManager.privacyAgreementActivity)
                     .withInt("pageType", 1)
                     .navigation()
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget)
@@ -117,7 +117,7 @@ open class SplashViewModel : BaseViewModel() {
         }
         val clickableSpanProvision: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                ARouter.getInstance().build(MyApplication.instance.routeManager.getPrivacyAgreementActivity())
+                ARouter.getInstance().build(MyApplication.instance.routeManager.privacyAgreementActivity)
                     .withInt("pageType", 0)
                     .navigation()
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget)

@@ -23,7 +23,7 @@ class LansatraStoreViewModel : StoreViewModel() {
      */
     override fun refresh() {
         super.refresh()
-        if (!MyApplication.instance.backgroundManager.isGuestLogin) {
+        if (!MyApplication.instance.backgroundManager.isGuestLogin()) {
             queryDiyPackList()
             UserRepository().queryUserVipInfo()
         }

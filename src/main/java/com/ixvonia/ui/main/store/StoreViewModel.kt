@@ -99,10 +99,10 @@ open class StoreViewModel : BaseViewModel() {
                 MyApplication.getInstance().backgroundManager.guestOrgInfo
             bannerRepository.queryHomeActDialog(
                 user, lastUser, userInfoBackground,
-                onResponse = {
+                success = {
                     homeActDialogLiveData.postValue(it)
                 },
-                onError = {
+                error = {
 
                 }
             )
@@ -114,12 +114,12 @@ open class StoreViewModel : BaseViewModel() {
         bannerRefreshComplete = false
         bannerRepository.queryBanner(
             "shop_detail_banner",
-            extendParameter = "shop_detail_banner",
-            onResponse = {
+            section_id = "shop_detail_banner",
+            success = {
                 bannerRefreshComplete = true
                 checkRefresh()
             },
-            onError = {
+            error = {
                 bannerRefreshComplete = true
                 checkRefresh()
             }
@@ -132,11 +132,11 @@ open class StoreViewModel : BaseViewModel() {
         bannerRefreshComplete = false
         bannerRepository.queryBanner(
             BannerRepository.POSITION_CODE_HOME,
-            onResponse = {
+            success = {
                 bannerRefreshComplete = true
                 checkRefresh()
             },
-            onError = {
+            error = {
                 bannerRefreshComplete = true
                 checkRefresh()
             }
@@ -158,11 +158,11 @@ open class StoreViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 if (!globalRefreshComplete) {
                     globalRepository.queryGlobal(
-                        onResponse = {
+                        success = {
                             globalRefreshComplete = true
                             checkRefresh()
                         },
-                        onError = {
+                        error = {
                             globalRefreshComplete = true
                             checkRefresh()
                         }
@@ -172,10 +172,10 @@ open class StoreViewModel : BaseViewModel() {
         }
         lowPriceRefreshComplete = false
         recommendLowPriceRepository.queryRecommendLowPrice(
-            onResponse = {
+            success = {
                 lowPriceRefreshComplete = true
                 checkRefresh()
-            },onError = {
+            },error = {
                 lowPriceRefreshComplete = true
                 checkRefresh()
             }
@@ -192,15 +192,15 @@ open class StoreViewModel : BaseViewModel() {
                     recommendGoodsRepository.queryRecommendGoods(
                         null,
                         registerCountry,
-                        onResponse = {
+                        success = {
                             recommendRefreshComplete = true
                             checkRefresh()
                         },
-                        onError = {
+                        error = {
                             recommendRefreshComplete = true
                             checkRefresh()
                         },
-                        isActivityFirst = true
+                        writeToRoom = true
                     )
                 }
             }
@@ -211,10 +211,10 @@ open class StoreViewModel : BaseViewModel() {
 
     private fun guestNotShowModule() {
         // Guests skip the toolbar banner, location sales and exclusive goods queries.
-        if (!MyApplication.getInstance().backgroundManager.isGuestLogin) {
+        if (!MyApplication.getInstance().backgroundManager.isGuestLogin()) {
             bannerRepository.queryBanner(
                 "home_toolbar",
-                onResponse = {
+                success = {
                     ULog.d(" queryBanner POSITION_CODE_XGJ it=$it")
 
                 }
@@ -230,12 +230,12 @@ open class StoreViewModel : BaseViewModel() {
             }
             exclusiveRefreshComplete = false
             exclusiveGoodsRepository.queryExclusiveGoods(
-                isActivityFirst = true,
-                onResponse = {
+                writeToRoom = true,
+                success = {
                     exclusiveRefreshComplete = true
                     checkRefresh()
                 },
-                onError = {
+                error = {
                     exclusiveRefreshComplete = true
                     checkRefresh()
                 }
@@ -273,14 +273,14 @@ open class StoreViewModel : BaseViewModel() {
             salesRepository.queryOfferList(
                 country, null,
                 currentPage = 1,
-                pageSize = 1000,
-                sortType = 1,
-                isActivityFirst = true,
-                onResponse = {
+                perPageCount = 1000,
+                sortFlag = 1,
+                writeToRoom = true,
+                success = {
                     salesRefreshComplete = true
                     checkRefresh()
                 },
-                onError = {
+                error = {
                     salesRefreshComplete = true
                     checkRefresh()
                 }
@@ -304,15 +304,15 @@ open class StoreViewModel : BaseViewModel() {
             salesRepository.queryOfferList(
                 current, null,
                 currentPage = 1,
-                pageSize = 1000,
-                sortType = 1,
-                isActivityFirst = true,
-                onResponse = {
+                perPageCount = 1000,
+                sortFlag = 1,
+                writeToRoom = true,
+                success = {
                     locationRefreshComplete = true
                     checkRefresh()
                     addSourceLocation(register, current)
                 },
-                onError = {
+                error = {
                     locationRefreshComplete = true
                     checkRefresh()
                 }

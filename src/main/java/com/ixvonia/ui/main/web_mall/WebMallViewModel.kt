@@ -67,8 +67,8 @@ class WebMallViewModel : BaseViewModel() {
         val darkMode = SkinUtil.getSkinMode() == AppCompatDelegate.MODE_NIGHT_YES
         // Every user field is null until updateUser has run.
         val loginMsgBean = LoginMsgBean(
-            userId = userInfo?.userId,
-            accessToken = userInfo?.accessToken,
+            loginCustomerId = userInfo?.userId,
+            access_token = userInfo?.accessToken,
             userCode = userInfo?.userCode,
             langType = RequestUtil.getLangType(),
             mvnoCode = userInfo?.mvnoCode,
@@ -76,8 +76,8 @@ class WebMallViewModel : BaseViewModel() {
             imei = ImeiUtil.getImei(),
             orgCode = userInfo?.orgCode,
             orgId = userInfo?.orgId,
-            region = ServiceEnvironment.PARTNER_CODE,
-            darkMode = if (darkMode) 1 else 0
+            partnerCode = ServiceEnvironment.PARTNER_CODE,
+            themeSwitch = if (darkMode) 1 else 0
         )
         val loginMsg = GsonUtils.toJson(loginMsgBean)
         return loginMsg
@@ -114,19 +114,19 @@ class WebMallViewModel : BaseViewModel() {
                 // others send "DSDS" for both.
                 val purchaseTliModelOpen: String? = if(DeviceUtil.isLansatra()) null else "DSDS"
                 val esimType: String = if(DeviceUtil.isLansatra()) "APP" else "DSDS"
-                val extData: MutableMap<String, Any> = HashMap()
+                val extData: HashMap<String, Any?> = HashMap()
                 extData["queryVipDayFlag"] = true
 
                 val webMallInfoBean =
                     WebMallInfoBean(
-                        aggregate = area,
-                        os = "WHITE",
-                        appMode = areaType,
-                        physicalCardAction = purchaseTliModelOpen,
-                        brand = country,
-                        isVirtuallyEsim = DeviceUtil.isLansatra(),
-                        cardChangeEntrySource = esimType,
-                        extData = extData
+                        mcc = area,
+                        mccFlag = "WHITE",
+                        areaType = areaType,
+                        terminalType = purchaseTliModelOpen,
+                        countryName = country,
+                        isLansatra = DeviceUtil.isLansatra(),
+                        channel = esimType,
+                        params = extData
                     )
                 val loginMsg = GsonUtils.toJson(webMallInfoBean)
                 loginMsg

@@ -228,7 +228,7 @@ class GlobalSearchViewModel : BaseViewModel() {
                 var response: List<SearchKeywordEntity>? = null
                 // The response is read right after this call returns, so only a result delivered
                 // to success before then is posted; on error it stays null and null is posted.
-                mSearchRepository.queryKeywordList(key, userId = user?.userId, checkCache = false,
+                mSearchRepository.queryKeywordList(key, loginCustomerId = user?.userId, asynchronous = false,
                     success = {
                         response = it
                     }, error = {

@@ -528,7 +528,7 @@ class GoodsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private fun exposureView(salesBean: SalesBean, exposureView: View, dataPosition: Int) {
-        val builder = StatisticsManagerImpl.ExposureBuilder(hasSensorsMap = salesBean.sensorsMap != null)
+        val builder = StatisticsManagerImpl.ExposureBuilder(shouldExposure = salesBean.sensorsMap != null)
             .addProp("section_id", salesBean.section_id)
             .apply {
                 salesBean.sensorsMap?.forEach {

@@ -278,7 +278,7 @@ class GoodsFragment : BaseFragment() {
                             binding.tvSelectClear.visibility = View.GONE
                             viewModel.chooseACountryStatistics(
                                 iso2,
-                                inputPosition = true
+                                isDefault = true
                             )
                         }
                     }
@@ -360,7 +360,7 @@ class GoodsFragment : BaseFragment() {
                     viewModel.refreshOffersScope(
                         iso2,
                         isRegion = isRegion,
-                        reloadIso2 = false
+                        isAutoRefresh = false
                     )
                 }
             })
@@ -424,7 +424,7 @@ class GoodsFragment : BaseFragment() {
                     refreshGoods(iso2)
                 }
             } else {
-                viewModel.refreshOffersScope(reloadIso2 = true)
+                viewModel.refreshOffersScope(isAutoRefresh = true)
             }
         }
     }

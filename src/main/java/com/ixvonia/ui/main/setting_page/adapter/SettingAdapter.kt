@@ -49,7 +49,7 @@ class SettingAdapter(var mContext: Context, dataList: MutableList<Group<SettingI
     // The last group holds the login/logout button when logout is enabled
     private fun isShowLoginBtn(groupPosition: Int): Boolean {
         // With no groups, groupCount - 1 is -1, so this never matches.
-        return if (groupPosition == groupCount - 1 && SettingsDefaultConfig.showLogout) {
+        return if (groupPosition == getGroupCount() - 1 && SettingsDefaultConfig.showLogout) {
             true
         } else false
     }
@@ -79,7 +79,7 @@ class SettingAdapter(var mContext: Context, dataList: MutableList<Group<SettingI
         // The login row leaves tv_sub_content unset. Its title is accent for guest login and red
         // otherwise.
         if (isShowLoginBtn(groupPosition)) {
-            if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+            if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                 holder.setTextColor(R.id.tv_sub_title, SkinManager.getInstance().getColor(R.color.colorAccent))
             } else {
                 holder.setTextColor(R.id.tv_sub_title, SkinManager.getInstance().getColor(R.color.colorImportantRed))

@@ -33,13 +33,13 @@ object SettingProvider {
             list.add(
                 SettingItem(
                     MyApplication.instance.getString(R.string.ui_main_setting_switch_package),
-                    if (MyApplication.instance.backgroundManager.isGuestLogin) ""
-                    else castToDis(KVUtils.instance.getBoolean("auto_switch_package", false)),
+                    if (MyApplication.instance.backgroundManager.isGuestLogin()) ""
+                    else castToDis(KVUtils.getInstance().getBoolean("auto_switch_package", false)),
                     action = SettingAction.ACTION_OPEN_PAGE,
-                    targetActivity = if (MyApplication.instance.backgroundManager.isGuestLogin) MyApplication.instance.routeManager.getLoginActivity()
-                    else MyApplication.instance.routeManager.getAutoSwitchPkgActivity(),
-                    requestCode = 109,
-                    isVisibility = true
+                    action_value = if (MyApplication.instance.backgroundManager.isGuestLogin()) MyApplication.instance.routeManager.loginActivity
+                    else MyApplication.instance.routeManager.autoSwitchPkgActivity,
+                    request_code = 109,
+                    visible = true
                 )
             )
         }
@@ -48,11 +48,11 @@ object SettingProvider {
             list.add(
                 SettingItem(
                     MyApplication.instance.getString(R.string.ui_main_setting_payg),
-                    castToDis(KVUtils.instance.getBoolean("traffic_account", false)),
+                    castToDis(KVUtils.getInstance().getBoolean("traffic_account", false)),
                     action = SettingAction.ACTION_OPEN_PAGE,
-                    targetActivity = MyApplication.instance.routeManager.getTrafficAccount(),
-                    requestCode = 102,
-                    isVisibility = true
+                    action_value = MyApplication.instance.routeManager.trafficAccount,
+                    request_code = 102,
+                    visible = true
                 )
             )
         }
@@ -63,9 +63,9 @@ object SettingProvider {
                     MyApplication.instance.getString(R.string.ui_main_setting_roamingrun_allow),
                     castToDis(getItemState("sim_roam", false)),
                     action = SettingAction.ACTION_OPEN_PAGE,
-                    targetActivity = MyApplication.instance.routeManager.getSimRoamActivity(),
-                    requestCode = 103,
-                    isVisibility = true
+                    action_value = MyApplication.instance.routeManager.simRoamActivity,
+                    request_code = 103,
+                    visible = true
                 )
             )
         }
@@ -76,9 +76,9 @@ object SettingProvider {
                     MyApplication.instance.getString(R.string.ui_main_traffic_protect),
                     castToDis(getItemState("traffic_protection", false)),
                     action = SettingAction.ACTION_OPEN_PAGE,
-                    targetActivity = MyApplication.instance.routeManager.getTrafficProtectionActivity(),
-                    requestCode = 104,
-                    isVisibility = true
+                    action_value = MyApplication.instance.routeManager.trafficProtectionActivity,
+                    request_code = 104,
+                    visible = true
                 )
             )
         }
@@ -89,9 +89,9 @@ object SettingProvider {
                     MyApplication.instance.getString(R.string.ui_main_setting_autorun_reboot),
                     castToDis(getItemState("boot_connection", false)),
                     action = SettingAction.ACTION_OPEN_PAGE,
-                    targetActivity = MyApplication.instance.routeManager.getBootConnectionActivity(),
-                    requestCode = 105,
-                    isVisibility = true
+                    action_value = MyApplication.instance.routeManager.bootConnectionActivity,
+                    request_code = 105,
+                    visible = true
                 )
             )
         }
@@ -102,17 +102,17 @@ object SettingProvider {
                     MyApplication.instance.getString(R.string.ui_main_setting_set_cloudsim_slot),
                     getSlotDes(),
                     action = SettingAction.ACTION_OPEN_PAGE,
-                    targetActivity = MyApplication.instance.routeManager.getBootConnectionActivity(),
-                    requestCode = 105,
-                    isVisibility = true
+                    action_value = MyApplication.instance.routeManager.bootConnectionActivity,
+                    request_code = 105,
+                    visible = true
                 )
             )
         }
 
         return Group(
-            dataList = list,
-            isExpand = true,
-            title = MyApplication.instance.getString(R.string.ui_main_network_settings)
+            list = list,
+            hasHeader = true,
+            header = MyApplication.instance.getString(R.string.ui_main_network_settings)
         )
     }
 
@@ -128,14 +128,14 @@ object SettingProvider {
             SettingItem(
                 MyApplication.instance.getString(R.string.ui_main_theme_switch),
                 action = SettingAction.ACTION_OPEN_PAGE,
-                targetActivity = MyApplication.instance.routeManager.getThemeSwitchActivity(),
-                isVisibility = SkinUtil.getUserLevel() == 1
+                action_value = MyApplication.instance.routeManager.themeSwitchActivity,
+                visible = SkinUtil.getUserLevel() == 1
             )
         )
 
         if (SettingsDefaultConfig.showLanguage) {
-            var language = KVUtils.instance.getString("locale_language")
-            var countryValue = KVUtils.instance.getString("locale_country")
+            var language = KVUtils.getInstance().getString("locale_language")
+            var countryValue = KVUtils.getInstance().getString("locale_country")
             // Language and country are taken as a pair. If either one is missing or empty, both
             // come from the system locale. This means a stored language is never shown with the
             // system's country.
@@ -188,8 +188,8 @@ object SettingProvider {
                         else -> {MyApplication.instance.getString(R.string.ui_main_language_en)}
                     },
                     action = SettingAction.ACTION_OPEN_PAGE,
-                    targetActivity = MyApplication.instance.routeManager.getLanguageActivity(),
-                    isVisibility = true
+                    action_value = MyApplication.instance.routeManager.languageActivity,
+                    visible = true
                 )
             )
         }
@@ -200,9 +200,9 @@ object SettingProvider {
                 SettingItem(
                     MyApplication.instance.getString(R.string.ui_main_passwd),
                     action = SettingAction.ACTION_OPEN_PAGE,
-                    targetActivity = if (MyApplication.instance.backgroundManager.isGuestLogin) MyApplication.instance.routeManager.getLoginActivity()
-                    else MyApplication.instance.routeManager.getPasswordActivity(),
-                    isVisibility = true
+                    action_value = if (MyApplication.instance.backgroundManager.isGuestLogin()) MyApplication.instance.routeManager.loginActivity
+                    else MyApplication.instance.routeManager.passwordActivity,
+                    visible = true
                 )
             )
         }
@@ -212,17 +212,17 @@ object SettingProvider {
                 SettingItem(
                     MyApplication.instance.getString(R.string.ui_main_account_manage),
                     action = SettingAction.ACTION_OPEN_PAGE,
-                    targetActivity = if (MyApplication.instance.backgroundManager.isGuestLogin) MyApplication.instance.routeManager.getLoginActivity()
-                    else MyApplication.instance.routeManager.getAccountManagerActivity(),
-                    isVisibility = true
+                    action_value = if (MyApplication.instance.backgroundManager.isGuestLogin()) MyApplication.instance.routeManager.loginActivity
+                    else MyApplication.instance.routeManager.accountManagerActivity,
+                    visible = true
                 )
             )
         }
 
         return Group(
-            dataList = list,
-            isExpand = true,
-            title = MyApplication.instance.getString(R.string.ui_main_account_settings)
+            list = list,
+            hasHeader = true,
+            header = MyApplication.instance.getString(R.string.ui_main_account_settings)
         )
     }
 
@@ -234,9 +234,9 @@ object SettingProvider {
                 SettingItem(
                     MyApplication.instance.getString(R.string.ui_main_setting_receive_notify_title),
                     action = SettingAction.ACTION_OPEN_PAGE,
-                    targetActivity = MyApplication.instance.routeManager.getReceiveNotifyActivity(),
-                    requestCode = 107,
-                    isVisibility = true
+                    action_value = MyApplication.instance.routeManager.receiveNotifyActivity,
+                    request_code = 107,
+                    visible = true
                 )
             )
         }
@@ -246,9 +246,9 @@ object SettingProvider {
                 SettingItem(
                     MyApplication.instance.getString(R.string.ui_main_setting_receive_email_title),
                     action = SettingAction.ACTION_OPEN_PAGE,
-                    targetActivity = MyApplication.instance.routeManager.getReceiveEmailActivity(),
-                    requestCode = 108,
-                    isVisibility = true
+                    action_value = MyApplication.instance.routeManager.receiveEmailActivity,
+                    request_code = 108,
+                    visible = true
                 )
             )
         }
@@ -260,9 +260,9 @@ object SettingProvider {
                 SettingItem(
                     MyApplication.instance.getString(R.string.ui_main_setting_receive_message_web),
                     action = SettingAction.ACTION_OPEN_PAGE,
-                    targetActivity = if (MyApplication.instance.myBackgroundManager.isGuestLogin) MyApplication.instance.routeManager.getLoginActivity() else MyApplication.instance.routeManager.getCommonWebActivity(),
-                    params = mutableMapOf("url_type" to 7),
-                    isVisibility = true
+                    action_value = if (MyApplication.instance.myBackgroundManager.isGuestLogin()) MyApplication.instance.routeManager.loginActivity else MyApplication.instance.routeManager.getCommonWebActivity(),
+                    action_param = mutableMapOf("url_type" to 7),
+                    visible = true
                 )
             )
         }
@@ -273,14 +273,14 @@ object SettingProvider {
             SettingItem(
                 MyApplication.instance.getString(R.string.ui_common_post_notification_dialog_title),
                 action = SettingAction.ACTION_OPEN_NOTIFICATION_PERMISSION_MANAGER,
-                isVisibility = true
+                visible = true
             )
         )
 
         return Group(
-            dataList = list,
-            isExpand = true,
-            title = MyApplication.instance.getString(R.string.ui_main_message_settings)
+            list = list,
+            hasHeader = true,
+            header = MyApplication.instance.getString(R.string.ui_main_message_settings)
         )
     }
 
@@ -293,14 +293,14 @@ object SettingProvider {
                 SettingItem(
                     MyApplication.instance.getString(R.string.ui_main_system_permission),
                     action = SettingAction.ACTION_OPEN_PERMISSION_MANAGER,
-                    isVisibility = true
+                    visible = true
                 )
             )
         }
         return Group(
-            dataList = list,
-            isExpand = true,
-            title = MyApplication.instance.getString(R.string.ui_main_permission_manage)
+            list = list,
+            hasHeader = true,
+            header = MyApplication.instance.getString(R.string.ui_main_permission_manage)
         )
     }
 
@@ -313,30 +313,30 @@ object SettingProvider {
                 SettingItem(
                     MyApplication.instance.getString(R.string.ui_main_common_problems),
                     action = SettingAction.ACTION_OPEN_PAGE,
-                    targetActivity = MyApplication.instance.routeManager.getCommonWebActivity(
+                    action_value = MyApplication.instance.routeManager.getCommonWebActivity(
                         8
                     ),
-                    params = mutableMapOf("url_type" to 8),
-                    isVisibility = true
+                    action_param = mutableMapOf("url_type" to 8),
+                    visible = true
                 )
             )
         }
 
         if (SettingsDefaultConfig.showOnlineService) {
-            val params = mutableMapOf<String, Any>("url_type" to 8)
+            val action_param = mutableMapOf<String, Any>("url_type" to 8)
             list.add(
                 SettingItem(
                     MyApplication.instance.getString(R.string.ui_main_customer_service),
                     action = SettingAction.ACTION_OPEN_ONLINE_SERVICE,
-                    isVisibility = true
+                    visible = true
                 )
             )
         }
 
         return Group(
-            dataList = list,
-            isExpand = true,
-            title = MyApplication.instance.getString(R.string.ui_main_help)
+            list = list,
+            hasHeader = true,
+            header = MyApplication.instance.getString(R.string.ui_main_help)
         )
     }
 
@@ -353,7 +353,7 @@ object SettingProvider {
                     if(DeviceUtil.isLansatra()) "V" + PackageUtil.getAppVersionName() else PackageUtil.getAppVersionName(),
                     if (isNewVersion) R.drawable.comm_version_tip else -1,
                     action = SettingAction.ACTION_CHECK_APP_VERSION,
-                    isVisibility = true
+                    visible = true
                 )
             )
         }
@@ -363,16 +363,16 @@ object SettingProvider {
                 SettingItem(
                     MyApplication.instance.getString(R.string.ui_main_agreement),
                     action = SettingAction.ACTION_OPEN_PAGE,
-                    targetActivity = MyApplication.instance.routeManager.getProvisionActivity(),
-                    isVisibility = true
+                    action_value = MyApplication.instance.routeManager.provisionActivity,
+                    visible = true
                 )
             )
         }
 
         return Group(
-            dataList = list,
-            isExpand = true,
-            title = MyApplication.instance.getString(R.string.ui_main_about)
+            list = list,
+            hasHeader = true,
+            header = MyApplication.instance.getString(R.string.ui_main_about)
         )
     }
 
@@ -385,15 +385,15 @@ object SettingProvider {
                 SettingItem(
                     MyApplication.instance.getString(R.string.ui_main_dark_mode),
                     action = SettingAction.ACTION_SWITCH_DARK_MODE,
-                    isVisibility = true
+                    visible = true
                 )
             )
         }
 
         return Group(
-            dataList = list,
-            isExpand = true,
-            title = MyApplication.instance.getString(R.string.ui_main_dark_mode)
+            list = list,
+            hasHeader = true,
+            header = MyApplication.instance.getString(R.string.ui_main_dark_mode)
         )
     }
 
@@ -407,17 +407,17 @@ object SettingProvider {
         if (SettingsDefaultConfig.showLogout) {
             list.add(
                 SettingItem(
-                    if (MyApplication.instance.backgroundManager.isGuestLogin) MyApplication.instance.getString(
+                    if (MyApplication.instance.backgroundManager.isGuestLogin()) MyApplication.instance.getString(
                         R.string.ui_common_guest_login_in
                     ) else MyApplication.instance.getString(R.string.ui_main_logout),
                     action = SettingAction.ACTION_LOGIN_OR_LOGOUT,
-                    isVisibility = true
+                    visible = true
                 )
             )
         }
 
         return Group(
-            dataList = list
+            list = list
         )
     }
 
@@ -439,7 +439,7 @@ object SettingProvider {
      */
     private fun getItemState(key: String, defaultValue: Boolean): Boolean {
         // The early return keeps a missing key from reaching valueToBoolean.
-        val destValue = KVUtils.instance.getString(key) ?: return defaultValue
+        val destValue = KVUtils.getInstance().getString(key) ?: return defaultValue
         return valueToBoolean(destValue)
     }
     /**
@@ -465,7 +465,7 @@ object SettingProvider {
         }
     }
     private fun getStringValue(key: String): String? {
-        return KVUtils.instance.getString(key)
+        return KVUtils.getInstance().getString(key)
     }
 
     /**

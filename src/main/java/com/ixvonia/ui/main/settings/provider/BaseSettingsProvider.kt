@@ -43,7 +43,7 @@ open class BaseSettingsProvider : ISettingProvider {
         // strings and read through getItemState.
         payAsGo.content = castToDis(KVUtils.getInstance().getBoolean("traffic_account", false))
         payAsGo.type = SettingsItem.CTYPE.AROUTER_PATH_WITH_NAV
-        payAsGo.path = MyApplication.instance.routeManager.getTrafficAccount()
+        payAsGo.path = MyApplication.instance.routeManager.trafficAccount
         payAsGo.navigation = 102
         payAsGo.visible = SettingsDefaultConfig.showTrafficAccount
 
@@ -52,7 +52,7 @@ open class BaseSettingsProvider : ISettingProvider {
         roamRun.state = 0
         roamRun.content = castToDis(getItemState("sim_roam", false))
         roamRun.type = SettingsItem.CTYPE.AROUTER_PATH_WITH_NAV
-        roamRun.path = MyApplication.instance.routeManager.getSimRoamActivity()
+        roamRun.path = MyApplication.instance.routeManager.simRoamActivity
         roamRun.navigation = 103
         roamRun.visible = SettingsDefaultConfig.showRoamingrunAllow
 
@@ -61,7 +61,7 @@ open class BaseSettingsProvider : ISettingProvider {
         trafficRemindAndProtect.state = 0
         trafficRemindAndProtect.content = castToDis(getItemState("traffic_protection", false))
         trafficRemindAndProtect.type = SettingsItem.CTYPE.AROUTER_PATH_WITH_NAV
-        trafficRemindAndProtect.path = MyApplication.instance.routeManager.getTrafficProtectionActivity()
+        trafficRemindAndProtect.path = MyApplication.instance.routeManager.trafficProtectionActivity
         trafficRemindAndProtect.navigation = 104
         trafficRemindAndProtect.visible = SettingsDefaultConfig.showTrafficProtect
 
@@ -70,7 +70,7 @@ open class BaseSettingsProvider : ISettingProvider {
         autoConnectionReboot.state = 0
         autoConnectionReboot.content = castToDis(getItemState("boot_connection", false))
         autoConnectionReboot.type = SettingsItem.CTYPE.AROUTER_PATH_WITH_NAV
-        autoConnectionReboot.path = MyApplication.instance.routeManager.getBootConnectionActivity()
+        autoConnectionReboot.path = MyApplication.instance.routeManager.bootConnectionActivity
         autoConnectionReboot.navigation = 105
         autoConnectionReboot.visible = SettingsDefaultConfig.showBootConnection
 
@@ -80,7 +80,7 @@ open class BaseSettingsProvider : ISettingProvider {
         // The slot text is not an on/off value, so it skips castToDis and uses getSlotDes.
         occupySlot.content = getSlotDes()
         occupySlot.type = SettingsItem.CTYPE.OCCUPY_SLOT
-        occupySlot.path = MyApplication.instance.routeManager.getBootConnectionActivity()
+        occupySlot.path = MyApplication.instance.routeManager.bootConnectionActivity
         occupySlot.navigation = 105
         occupySlot.visible = SettingsDefaultConfig.showOccupySlot
 
@@ -89,17 +89,17 @@ open class BaseSettingsProvider : ISettingProvider {
         autoSwitchPackage.state = 0
         // Guests get no on/off text here. Their tap routes to login instead of the package switch
         // screen.
-        autoSwitchPackage.content = if (MyApplication.instance.backgroundManager.isGuestLogin) {
+        autoSwitchPackage.content = if (MyApplication.instance.backgroundManager.isGuestLogin()) {
             ""
         } else {
             castToDis(KVUtils.getInstance().getBoolean("auto_switch_package", false))
         }
 
         autoSwitchPackage.type = SettingsItem.CTYPE.AROUTER_PATH_WITH_NAV
-        autoSwitchPackage.path = if (MyApplication.instance.backgroundManager.isGuestLogin) {
-            MyApplication.instance.routeManager.getLoginActivity()
+        autoSwitchPackage.path = if (MyApplication.instance.backgroundManager.isGuestLogin()) {
+            MyApplication.instance.routeManager.loginActivity
         } else {
-            MyApplication.instance.routeManager.getAutoSwitchPkgActivity()
+            MyApplication.instance.routeManager.autoSwitchPkgActivity
         }
         autoSwitchPackage.navigation = 109
         autoSwitchPackage.visible = SettingsDefaultConfig.showAutoSwitchPackage
@@ -206,7 +206,7 @@ open class BaseSettingsProvider : ISettingProvider {
 
         language.content = selection
         language.type = SettingsItem.CTYPE.AROUTER_PATH
-        language.path = MyApplication.instance.routeManager.getLanguageActivity()
+        language.path = MyApplication.instance.routeManager.languageActivity
         language.visible = SettingsDefaultConfig.showLanguage
 
         val changePassword = SettingsItem.SubSettingsItem()
@@ -216,10 +216,10 @@ open class BaseSettingsProvider : ISettingProvider {
         changePassword.type = SettingsItem.CTYPE.AROUTER_PATH
         // Guests are routed to login instead of the password screen. The entry stays visible
         // whenever showChangePwd is set.
-        changePassword.path = if (MyApplication.instance.backgroundManager.isGuestLogin) {
-            MyApplication.instance.routeManager.getLoginActivity()
+        changePassword.path = if (MyApplication.instance.backgroundManager.isGuestLogin()) {
+            MyApplication.instance.routeManager.loginActivity
         } else {
-            MyApplication.instance.routeManager.getPasswordActivity()
+            MyApplication.instance.routeManager.passwordActivity
         }
         changePassword.visible = SettingsDefaultConfig.showChangePwd
 
@@ -230,10 +230,10 @@ open class BaseSettingsProvider : ISettingProvider {
         accountManagement.type = SettingsItem.CTYPE.AROUTER_PATH
         // Guests are routed to login instead of account management, as with the password entry
         // above.
-        accountManagement.path = if (MyApplication.instance.backgroundManager.isGuestLogin) {
-            MyApplication.instance.routeManager.getLoginActivity()
+        accountManagement.path = if (MyApplication.instance.backgroundManager.isGuestLogin()) {
+            MyApplication.instance.routeManager.loginActivity
         } else {
-            MyApplication.instance.routeManager.getAccountManagerActivity()
+            MyApplication.instance.routeManager.accountManagerActivity
         }
         accountManagement.visible = SettingsDefaultConfig.showAccountManage
 
@@ -282,7 +282,7 @@ open class BaseSettingsProvider : ISettingProvider {
         notifyCenter.state = 0
         notifyCenter.content = ""
         notifyCenter.type = SettingsItem.CTYPE.AROUTER_PATH_WITH_NAV
-        notifyCenter.path = MyApplication.instance.routeManager.getReceiveNotifyActivity()
+        notifyCenter.path = MyApplication.instance.routeManager.receiveNotifyActivity
         notifyCenter.navigation = 107
         notifyCenter.visible = SettingsDefaultConfig.showReceiveNotify
 
@@ -291,7 +291,7 @@ open class BaseSettingsProvider : ISettingProvider {
         acceptMail.state = 0
         acceptMail.content = ""
         acceptMail.type = SettingsItem.CTYPE.AROUTER_PATH_WITH_NAV
-        acceptMail.path =  MyApplication.instance.routeManager.getReceiveEmailActivity()
+        acceptMail.path =  MyApplication.instance.routeManager.receiveEmailActivity
         acceptMail.navigation = 108
         acceptMail.visible = SettingsDefaultConfig.showReceiveEmail
 
@@ -300,7 +300,7 @@ open class BaseSettingsProvider : ISettingProvider {
         acceptMessage.state = 0
         acceptMessage.content = ""
         acceptMessage.type = SettingsItem.CTYPE.WEB_VIEW_RECEIVE_MESSAGE
-        acceptMessage.path = MyApplication.instance.routeManager.getReceiveMessageActivity()
+        acceptMessage.path = MyApplication.instance.routeManager.receiveMessageActivity
         acceptMessage.visible = SettingsDefaultConfig.showReceiveMessage
 
         if (notifyCenter.visible) {
@@ -362,7 +362,7 @@ open class BaseSettingsProvider : ISettingProvider {
         fAQItem.state = 0
         fAQItem.content = ""
         fAQItem.type = SettingsItem.CTYPE.FAQS
-        fAQItem.path = MyApplication.instance.routeManager.getFaqActivity()
+        fAQItem.path = MyApplication.instance.routeManager.faqActivity
         fAQItem.visible = SettingsDefaultConfig.showCommonProblem
 
         val customService = SettingsItem.SubSettingsItem()
@@ -370,7 +370,7 @@ open class BaseSettingsProvider : ISettingProvider {
         customService.state = 0
         customService.content = ""
         customService.type = SettingsItem.CTYPE.ONLINE_SERVICE
-        customService.path = MyApplication.instance.routeManager.getFaqActivity()
+        customService.path = MyApplication.instance.routeManager.faqActivity
         customService.visible = SettingsDefaultConfig.showOnlineService
 
         if (fAQItem.visible) {
@@ -414,7 +414,7 @@ open class BaseSettingsProvider : ISettingProvider {
                             "V" + PackageUtil.appVersionName
                             else PackageUtil.appVersionName
         version.type = SettingsItem.CTYPE.CHECK_VERSION
-        version.path = MyApplication.instance.routeManager.getLanguageActivity()
+        version.path = MyApplication.instance.routeManager.languageActivity
         version.visible = SettingsDefaultConfig.showVersion
 
         val rating = SettingsItem.SubSettingsItem()
@@ -439,7 +439,7 @@ open class BaseSettingsProvider : ISettingProvider {
         about.state = 0
         about.content = ""
         about.type = SettingsItem.CTYPE.AROUTER_PATH
-        about.path = MyApplication.instance.routeManager.getProvisionActivity()
+        about.path = MyApplication.instance.routeManager.provisionActivity
         about.visible = SettingsDefaultConfig.showPolicy
 
         if (guide.visible) {
@@ -476,7 +476,7 @@ open class BaseSettingsProvider : ISettingProvider {
         nightMode.subTitle = MyApplication.instance.getString(R.string.ui_main_dark_mode)
         nightMode.state = 0
         nightMode.type = SettingsItem.CTYPE.DARKMODE
-        nightMode.path = MyApplication.instance.routeManager.getProvisionActivity()
+        nightMode.path = MyApplication.instance.routeManager.provisionActivity
         nightMode.viewType = 0
         nightMode.visible = SettingsDefaultConfig.showDarkMode
 
@@ -506,14 +506,14 @@ open class BaseSettingsProvider : ISettingProvider {
         val logout = SettingsItem.SubSettingsItem()
         // The same item serves as logout for users and as a login prompt for guests. Title and
         // subtitle both switch on isGuestLogin so they stay in step.
-        logout.subTitle = if (MyApplication.instance.backgroundManager.isGuestLogin) {
+        logout.subTitle = if (MyApplication.instance.backgroundManager.isGuestLogin()) {
             MyApplication.instance.getString(R.string.ui_common_guest_login_in)
         } else {
             MyApplication.instance.getString(R.string.ui_main_logout)
         }
         logout.state = 0
         logout.type = SettingsItem.CTYPE.LOUGOUT
-        logout.path = MyApplication.instance.routeManager.getProvisionActivity()
+        logout.path = MyApplication.instance.routeManager.provisionActivity
         logout.viewType = 2
         logout.visible = SettingsDefaultConfig.showLogout
 
@@ -521,7 +521,7 @@ open class BaseSettingsProvider : ISettingProvider {
             subSettings.add(logout)
         }
         val logoutSettingsItem = SettingsItem()
-        logoutSettingsItem.title = if (MyApplication.instance.backgroundManager.isGuestLogin) {
+        logoutSettingsItem.title = if (MyApplication.instance.backgroundManager.isGuestLogin()) {
             MyApplication.instance.getString(R.string.ui_common_guest_login_in)
         } else {
             MyApplication.instance.getString(R.string.ui_main_logout)

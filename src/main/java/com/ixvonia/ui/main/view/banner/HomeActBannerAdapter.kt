@@ -89,7 +89,7 @@ class HomeActBannerAdapter(
                 StatisticsManagerImpl().track("ActivityPageView", statisticsJson)
 
                 if (Uri.parse(url).scheme.equals("LansaTraIot", ignoreCase = true)) {
-                    if (MyApplication.instance.backgroundManager.isGuestLogin) {
+                    if (MyApplication.instance.backgroundManager.isGuestLogin()) {
                         ARouter.getInstance()
                             .build(MyApplication.instance.routeManager.loginActivity).navigation()
                     } else {

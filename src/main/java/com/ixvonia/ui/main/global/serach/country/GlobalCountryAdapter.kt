@@ -288,7 +288,7 @@ class GlobalCountryAdapter(context: Context, cursor: Cursor, val click: ((Search
                     .addProp("destination", code)
                     .track()
                 // Throws if the row's iso2 is null.
-                val history = SearchHistoryBean(code!!, false, name = name, type = "COUNTRY", searchName = name)
+                val history = SearchHistoryBean(code!!, false, searchKey = name, searchKeyType = "COUNTRY", searchValue = name)
                 click?.invoke(history)
             }
 

@@ -91,7 +91,7 @@ class HorizontalScrollItemAdapter(
     ) {
         // An item counts as recommended only when it carries a sensorsMap; its entries are added
         // before the fixed properties.
-        StatisticsManagerImpl.ExposureBuilder(isRecommendData = data.sensorsMap != null).apply {
+        StatisticsManagerImpl.ExposureBuilder(shouldExposure = data.sensorsMap != null).apply {
             data.sensorsMap?.onEach {
                 addProp(it.key, it.value)
             }
