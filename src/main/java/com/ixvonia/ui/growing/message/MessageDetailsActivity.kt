@@ -54,7 +54,7 @@ class MessageDetailsActivity : CommonActivity() {
     override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_growing_my_message)
         binding.tvContent.setOnLinkTextClickListener(object : ULinkTextView.OnLinkTextClickListener {
-            override fun onLinkTextClick(widget: View, url: String, start: Int, end: Int) {
+            override fun onLinkTextClick(widget: View?, url: String?, start: Int, end: Int) {
                 // Query parameters may carry the access token, so they are left out of the log
                 val logUrl = Uri.parse(url).buildUpon().clearQuery().build()
                 if (Uri.parse(url).scheme.equals("LansaTraIot", true)) {

@@ -8,9 +8,9 @@ import razerdp.basepopup.BasePopupWindow
 class MessageItemPopup(context: Context) :BasePopupWindow(context) {
 
     /**
-     * BasePopupWindow calls this to inflate the popup's content layout.
+     * The popup's content layout is inflated and set once, when the popup is built.
      */
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.ui_growing_popup_message_item)
+    init {
+        setContentView(createPopupById(R.layout.ui_growing_popup_message_item))
     }
 }

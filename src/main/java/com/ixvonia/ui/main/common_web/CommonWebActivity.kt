@@ -57,7 +57,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import wendu.dsbridge.DWebView
 
-class CommonWebActivity : CommonActivity<CommonWebViewModel>() {
+class CommonWebActivity : CommonActivity() {
     private val viewModel by viewModels<CommonWebViewModel>()
 
     override fun bindViewModel() = viewModel

@@ -27,7 +27,7 @@ open class RegionViewModel : BaseGlobalViewModel() {
                 pagingList = RecommendGoodsRepository().pagingListing(
                     it,
                     object :
-                        SourceTransform<List<RecommendGoodsBean>>() {
+                        SourceTransform<List<RecommendGoodsBean>> {
                         override fun map(t: List<RecommendGoodsBean>): List<RecommendGoodsBean>? {
                             return mapData(t)
                         }

@@ -54,6 +54,11 @@ class HomeFooter @JvmOverloads constructor(context: Context, attrs: AttributeSet
         return false
     }
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        // The footer has no content to open, so it never opens by itself.
+        return false
+    }
+
     override fun setNoMoreData(noMoreData: Boolean): Boolean {
         // Returning true reports the no-more-data state as handled, although nothing changes on
         // screen.

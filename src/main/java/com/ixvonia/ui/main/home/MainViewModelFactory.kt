@@ -11,7 +11,7 @@ import com.ixvonia.ui.main.home.diy_package.SelectCountryDiyViewModel
  */
 object MainViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Checks run in order, and the first class that matches is the one built.
         return if (modelClass.isAssignableFrom(GoodsDetailViewModel::class.java)) {
             GoodsDetailViewModel() as T

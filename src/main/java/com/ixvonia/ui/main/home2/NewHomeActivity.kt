@@ -273,7 +273,7 @@ abstract class NewHomeActivity : CommonActivity() {
             ) {
                 // Skinning is on only when the skin mode is non-zero and this activity supports
                 // skin.
-                SkinManager.getInstance().isSupportSkin = SkinUtil.getSkinMode() != 0 && isSupportSkin()
+                SkinManager.getInstance().isSupportSkin = SkinUtil.getSkinMode() != 0 && isSupportSkin
                 binding.llHomeBg.setBackgroundColor(SkinManager.getInstance().getColor(R.color.color_bg_default))
                 binding.viewBottomLine.setBackgroundColor(SkinManager.getInstance().getColor(R.color.color_line))
                 binding.llBottomView.setBackgroundColor(SkinManager.getInstance().getColor(R.color.color_bg_main_2))
@@ -323,14 +323,7 @@ abstract class NewHomeActivity : CommonActivity() {
         homeFragmentAdapter?.onSwitchToLansatraFragment()
     }
 
-    override fun isSupportSkin(): Boolean {
-        return supportSkin
-    }
-
-    private var supportSkin = true
-    override fun setSupportSkin(isSupportSkin: Boolean) {
-        this.supportSkin = isSupportSkin
-    }
+    override var isSupportSkin = true
 
     abstract fun setOneImage(isShow: Boolean)
 

@@ -10,7 +10,7 @@ import com.ixvonia.ui.common.util.LanguageUtil
 /**
  * @Description 协议和隐私
  */
-class PrivacyAndAgreementActivity : BaseGuideActivity<PrivacyAndAgreementViewModel>() {
+class PrivacyAndAgreementActivity : BaseGuideActivity() {
 
     /**
      * 页面类型

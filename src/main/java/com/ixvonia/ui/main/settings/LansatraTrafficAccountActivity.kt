@@ -8,7 +8,7 @@ import com.ixvonia.ui.common.base.BaseViewModel
  */
 internal class LansatraTrafficAccountActivity : TrafficAccount() {
 
-    override fun bindViewModel(): BaseViewModel? {
+    override fun bindViewModel(): BaseViewModel {
         return ViewModelProviders.of(this).get(LansatraTrafficAccountViewModel::class.java)
     }
 

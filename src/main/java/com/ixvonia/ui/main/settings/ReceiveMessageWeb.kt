@@ -107,7 +107,7 @@ class ReceiveMessageWeb : BaseDWebActivity() {
     /**
      * Returning false lets the WebView load every navigation itself.
      */
-    override fun webShouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+    override fun webShouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         return false
     }
 
@@ -116,9 +116,9 @@ class ReceiveMessageWeb : BaseDWebActivity() {
     }
 
     override fun webOnReceivedSslError(
-        view: WebView,
-        handler: SslErrorHandler,
-        error: SslError
+        view: WebView?,
+        handler: SslErrorHandler?,
+        error: SslError?
     ) {
     }
 }

@@ -44,8 +44,8 @@ class CountryItemDecoration(context: Context) : TitleItemDecoration(context) {
      * Returns "#" for a row in no section (-1) and the folded section label otherwise. It returns
      * null when there is no adapter or no indexer.
      */
-    override fun getTag(recyclerView: RecyclerView, position: Int): String? {
-        val adapter = recyclerView.adapter
+    override fun getTag(recyclerView: RecyclerView?, position: Int): String? {
+        val adapter = recyclerView?.adapter
         adapter?.let {
             val sectionIndexer = (it as CountryAdapter).sectionIndexer
             val realSectionForPosition = sectionIndexer?.getRealSectionForPosition(position)

@@ -34,8 +34,8 @@ class GoodsItemDecoration(
 
     private val colorBg: Int = SkinManager.getInstance().getColor(R.color.color_bg_card)
 
-    override fun getTag(recyclerView: RecyclerView, position: Int): String? {
-        val adapter = recyclerView.adapter
+    override fun getTag(recyclerView: RecyclerView?, position: Int): String? {
+        val adapter = recyclerView?.adapter
         // A negative position returns null. This happens when no item is fully visible (-1) or
         // when the first one is at index 0 and first - 1 is taken.
         if (adapter == null || position <= -1)

@@ -25,11 +25,11 @@ class CountryItemDecoration(context: Context) :TitleItemDecoration(context) {
 
     override fun getColorTitleBg(): Int = colorBg
 
-    override fun getTag(recyclerView: RecyclerView, position: Int): String? {
+    override fun getTag(recyclerView: RecyclerView?, position: Int): String? {
         // Position 0 never gets a title. Every other position takes the section of the item before
         // it (position - 1).
         if (position == 0) return null
-        val adapter = recyclerView.adapter?:return null
+        val adapter = recyclerView?.adapter?:return null
         (adapter as CountryAdapter).sectionIndexer?.getRealSectionForPosition(position-1).let {
             return when {
                 // Section -1 gets the "#" title. Any other section is looked up in letters and

@@ -32,12 +32,12 @@ class CountryItemDecoration(context: Context): TitleItemDecoration(context) {
         return colorBg
     }
 
-    override fun getTag(recyclerView: RecyclerView, position: Int): String? {
+    override fun getTag(recyclerView: RecyclerView?, position: Int): String? {
         // The first three rows carry no title, so the indexer is queried with position minus 3.
         if (position == 0 || position == 1 || position == 2) {
             return null
         }
-        val adapter = recyclerView.adapter as GlobalCountryAdapter?
+        val adapter = recyclerView?.adapter as GlobalCountryAdapter?
         val section = adapter?.sectionIndexer?.getRealSectionForPosition(position - 3)
         // Section -1 is grouped under "#".
         if (section == -1) {
