@@ -100,7 +100,7 @@ class CommonWebActivity : CommonActivity() {
     override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setTop()
         initWebView(binding.dWebview)
-        if (isSupportSkin()) {
+        if (isSupportSkin) {
             binding.parentView.setBackgroundColor(
                 SkinManager.getInstance().getColor(R.color.color_bg_default)
             )
@@ -151,52 +151,52 @@ class CommonWebActivity : CommonActivity() {
     private fun initPage() {
         val url = when (urlType) {
             1 -> {
-                viewModel.vipLoadUrl
+                viewModel.getVIPLoadUrl()
             }
             2 -> {
-                viewModel.pointLoadUrl
+                viewModel.getPointLoadUrl()
             }
             3 -> {
-                viewModel.vipBenefitUrl
+                viewModel.getVIPBenefitUrl()
             }
             4 -> {
                 viewModel.getInvoiceUrl(orderSn)
             }
             5 -> {
-                viewModel.vipCreateOrderUrl
+                viewModel.getVIPCreateOrderUrl()
             }
             6 -> {
-                viewModel.payGoUrl
+                viewModel.getPayGoUrl()
             }
             7 -> {
-                viewModel.messageSetting
+                viewModel.getMessageSetting()
             }
             8 -> {
-                viewModel.faqUrl
+                viewModel.getFaqUrl()
             }
             9 -> {
-                viewModel.devicesDetails
+                viewModel.getDevicesDetails()
             }
             10 -> {
-                viewModel.vpnFaqList
+                viewModel.getVPNFaqList()
             }
             11 -> {
-                viewModel.portalNetOptimizeUrl
+                viewModel.getPortalNetOptimizeUrl()
             }
             12 -> {
-                viewModel.portalLoginUrl
+                viewModel.getPortalLoginUrl()
             }
             13 -> {
-                viewModel.portalSuperLinkUrl
+                viewModel.getPortalSuperLinkUrl()
             }
             14 -> {
-                viewModel.guideNewUser
+                viewModel.getGuideNewUser()
             }
             15 -> {
-                viewModel.guideESim
+                viewModel.getGuideESim()
             }
             16 -> {
-                viewModel.feedbackUrl
+                viewModel.getFeedbackUrl()
             }
             else -> {
                 null
@@ -246,8 +246,8 @@ class CommonWebActivity : CommonActivity() {
             super.enableTarget35EdgeToEdge()
         } else {
             //sdk35 EdgeToEdge api
-            binding.parentView.setTopPaddingStatusBar()
-            commActivityBaseBinding.root.setBottomPaddingNavigationBar()
+            setTopPaddingStatusBar(binding.parentView)
+            setBottomPaddingNavigationBar(commActivityBaseBinding.root)
         }
     }
 
@@ -273,9 +273,9 @@ class CommonWebActivity : CommonActivity() {
                     }
                 }
             }
-        BindSuccessManager.getInstance().bindSuccessImei.observe(this) {
+        BindSuccessManager.instance.bindSuccessImei.observe(this) {
             if (!it.isNullOrEmpty()) {
-                BindSuccessManager.getInstance().putBindSuccessImei(null)
+                BindSuccessManager.instance.putBindSuccessImei(null)
                 ULog.d("bindSuccessImei", "imei=${it}")
                 // 将绑定成功的 imei 交给前端处理
                 binding.dWebview.callHandler("getBindDevice", arrayOf(it))
@@ -287,7 +287,7 @@ class CommonWebActivity : CommonActivity() {
     private fun initWebView(webView: DWebView) {
         webView.scrollBarStyle = WebView.SCROLLBARS_INSIDE_OVERLAY
         val webSettings: WebSettings = webView.settings
-        webSettings.userAgentString = viewModel.userAgent + webSettings.userAgentString
+        webSettings.userAgentString = viewModel.getUserAgent() + webSettings.userAgentString
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         webSettings.textSize = WebSettings.TextSize.NORMAL
         webSettings.javaScriptEnabled = true
@@ -337,11 +337,11 @@ class CommonWebActivity : CommonActivity() {
                     val settings: WebSettings = view.settings
                     settings.blockNetworkImage = false
                 }
-                if (url == viewModel.portalLoginUrl) {
+                if (url == viewModel.getPortalLoginUrl()) {
                     if (view != null) {
-                        view.loadUrl(viewModel.portalIndexUrl)
+                        view.loadUrl(viewModel.getPortalIndexUrl())
                     }
-                } else if (url == viewModel.portalIndexUrl) {
+                } else if (url == viewModel.getPortalIndexUrl()) {
                     if (view != null) {
                         view.clearHistory()
                     }
@@ -970,7 +970,7 @@ class CommonWebActivity : CommonActivity() {
         @JavascriptInterface
         fun getLoginMsg(msg: Any?): String? {
             ULog.d("WebMallActivity JSApi getLoginMsg ,params msg = $msg")
-            val loginMsg = viewModel.loginMsg
+            val loginMsg = viewModel.getLoginMsg()
             ULog.d("WebMallActivity JSApi getLoginMsg , loginMsg = $loginMsg")
             return loginMsg
         }

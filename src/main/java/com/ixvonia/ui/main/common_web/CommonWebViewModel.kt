@@ -240,7 +240,7 @@ class CommonWebViewModel : BaseViewModel() {
             showLoading()
             // The user is read before the loading indicator shows. Both callbacks dismiss it, so
             // the indicator closes whichever one runs.
-            TokenManager.getInstance().webHandleToken(user?.accessToken, null, {
+            TokenManager.instance.webHandleToken(user?.accessToken, null, {
                 dismissLoading()
             }) {
                 dismissLoading()

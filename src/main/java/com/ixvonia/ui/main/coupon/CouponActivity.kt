@@ -169,23 +169,23 @@ class CouponActivity : CommonActivity() {
     }
 
     override fun doBusiness() {
-        viewModel.getAllCouponByOrderList().observe(this, { couponShowBigBean ->
-            ULog.d("CouponActivity currencyType = $currencyType  coupons = ${couponShowBigBean.getCoupons()}")
-            couponByOrderAdapter?.setData(promotionId, currencyType, couponShowBigBean.getCoupons())
+        viewModel.allCouponByOrderList.observe(this, { couponShowBigBean ->
+            ULog.d("CouponActivity currencyType = $currencyType  coupons = ${couponShowBigBean.coupons}")
+            couponByOrderAdapter?.setData(promotionId, currencyType, couponShowBigBean.coupons)
         })
 
-        viewModel.getRefreshState().observe(this, { statueBean ->
+        viewModel.refreshState.observe(this, { statueBean ->
             setStateManager(statueBean, stateManager)
         })
-        viewModel.getCodeExchangeCoupon().observe(this, { quotasBean ->
+        viewModel.codeExchangeCoupon.observe(this, { quotasBean ->
             val intent = Intent()
             //格式化优惠的价格显示
             var coupon: String? = null
             // Modes outside these four leave coupon null, so the "quota" extra is sent as null.
-            when (quotasBean.getPromotionMode()) {
+            when (quotasBean.promotionMode) {
                 "P01", "P03" -> {      //百分比折扣
                     coupon =
-                        "-" + quotasBean.getQuota()?.let {
+                        "-" + quotasBean.quota?.let {
                             PriceUtil.formatPrice(
                                 it,
                                 currencyType,
@@ -195,7 +195,7 @@ class CouponActivity : CommonActivity() {
                 }
                 "P02", "P04" -> {        //固定金额
                     coupon =
-                        "-" + quotasBean.getQuota()?.let {
+                        "-" + quotasBean.quota?.let {
                             PriceUtil.formatCurrencyTypePrice(
                                 it,
                                 currencyType,
@@ -208,8 +208,8 @@ class CouponActivity : CommonActivity() {
             }
             // A redeemed code is returned as the chosen coupon. isExchangeCode marks that it came
             // from a typed or scanned code and not from the list.
-            intent.putExtra("promotionCode", quotasBean.getPromotionCode())
-            intent.putExtra("promotionId", quotasBean.getId())
+            intent.putExtra("promotionCode", quotasBean.promotionCode)
+            intent.putExtra("promotionId", quotasBean.id)
             intent.putExtra("quota", coupon)
             intent.putExtra("isExchangeCode", true)
             setResult(Activity.RESULT_OK, intent)

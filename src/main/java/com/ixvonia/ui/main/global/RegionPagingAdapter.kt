@@ -185,11 +185,11 @@ class RegionPagingAdapter :
                         salesBean.currencyType
                     )
                 }
-            tvPrice.typeface = TextTypeUtil.getTypefaceDIN()
+            tvPrice.typeface = TextTypeUtil.typefaceDIN
 
             // Assigning flags replaces every other paint flag with strike-through only.
             tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            tvOriginalPrice.typeface = TextTypeUtil.getTypefaceDIN()
+            tvOriginalPrice.typeface = TextTypeUtil.typefaceDIN
 
             // For VIP goods, the main price is the base price, and any discount appears in the
             // separate VIP price block.

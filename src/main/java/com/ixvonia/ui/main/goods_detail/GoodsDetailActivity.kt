@@ -200,7 +200,7 @@ class GoodsDetailActivity : TranStatusActivity() {
         // Debounced. An expired OTA SIM stops here with a dialog. Guests are sent to login with
         // the goods code cached. Everyone else goes to the pay page.
         ClickUtils.applySingleDebouncing(binding.goodsDetailOrder) {
-            viewModel.currentSalesBean?.let { sales ->
+            viewModel.getCurrentSalesBean()?.let { sales ->
                 otaSimBean?.let {
                     if (it.expired == true) {
                         showExpiredDialog()
@@ -421,7 +421,7 @@ class GoodsDetailActivity : TranStatusActivity() {
         stateManager?.reset()
         // With a SalesBean ready the page renders at once. Otherwise it is fetched by goodsCode.
         // With neither, this only logs and the page stays empty.
-        if (viewModel.currentSalesBean != null) {
+        if (viewModel.getCurrentSalesBean() != null) {
             initPage()
         } else {
             viewModel.goodsCode?.let {
@@ -485,7 +485,7 @@ class GoodsDetailActivity : TranStatusActivity() {
     private fun refreshPage() {
         binding.goodsDetailContainer.visibility = View.VISIBLE
         viewModel.queryCoupons()
-        viewModel.currentSalesBean?.let { sb ->
+        viewModel.getCurrentSalesBean()?.let { sb ->
             ULog.i("-->goodId: ${sb.goodsId}")
             viewModel.queryGoodsImageFromBss(sb.goodsId)
             sb.iso2List?.let {
@@ -702,12 +702,12 @@ class GoodsDetailActivity : TranStatusActivity() {
         // Assigning flags replaces every other paint flag, leaving strike-through as the only one.
         binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         binding.tvOriginalPriceLx.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        binding.goodsDetailCurprice.typeface = TextTypeUtil.getTypefaceDIN()
-        binding.tvOriginalPrice.typeface = TextTypeUtil.getTypefaceDIN()
-        binding.goodsDetailCurpriceLx.typeface = TextTypeUtil.getTypefaceDIN()
-        binding.tvOriginalPriceLx.typeface = TextTypeUtil.getTypefaceDIN()
-        binding.goodsDetailCurpriceNormal.typeface = TextTypeUtil.getTypefaceDIN()
-        binding.goodsDetailCurpriceNormal2.typeface = TextTypeUtil.getTypefaceDIN()
+        binding.goodsDetailCurprice.typeface = TextTypeUtil.typefaceDIN
+        binding.tvOriginalPrice.typeface = TextTypeUtil.typefaceDIN
+        binding.goodsDetailCurpriceLx.typeface = TextTypeUtil.typefaceDIN
+        binding.tvOriginalPriceLx.typeface = TextTypeUtil.typefaceDIN
+        binding.goodsDetailCurpriceNormal.typeface = TextTypeUtil.typefaceDIN
+        binding.goodsDetailCurpriceNormal2.typeface = TextTypeUtil.typefaceDIN
 
     }
 
@@ -723,7 +723,7 @@ class GoodsDetailActivity : TranStatusActivity() {
 
         // Renders only once a current SalesBean exists.
         viewModel.salesDataLiveData.observe(this) {
-            if (viewModel.currentSalesBean != null) {
+            if (viewModel.getCurrentSalesBean() != null) {
                 initPage()
             }
         }
@@ -736,7 +736,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             initSubLxPrice2(sb)
         }
         viewModel.countryISO2LiveData.observe(this) {
-            viewModel.currentSalesBean?.let { curSales ->
+            viewModel.getCurrentSalesBean()?.let { curSales ->
                 initExpandArea(sb = curSales, countryBeanList = it)
             }
         }
@@ -891,7 +891,7 @@ class GoodsDetailActivity : TranStatusActivity() {
                 // is empty.
                 preCalActCode = it.goodsList[0].mktInfo?.actCode
             }
-            val curSales = viewModel.currentSalesBean
+            val curSales = viewModel.getCurrentSalesBean()
             if (curSales != null) {
                 val vipAction = viewModel.isVipAction(curSales)
                 if (vipAction && curSales.discountPrice != null) {
@@ -981,7 +981,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             // 9.90 × 3 = 29.70. It is written to both the total and the current price.
             if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                 val total = (price ?: 0.0) * it
-                viewModel.currentSalesBean?.let { sales ->
+                viewModel.getCurrentSalesBean()?.let { sales ->
                     binding.goodsDetailTotalprice.text =
                         PriceUtil.formatCurrencyTypePrice(total, sales.currencyType)
                     binding.goodsDetailCurprice.text =
@@ -999,7 +999,7 @@ class GoodsDetailActivity : TranStatusActivity() {
                 binding.goodDetailPart5.visibility = View.VISIBLE
             } else {
                 binding.goodDetailPart5.visibility =
-                    if (viewModel.currentSalesBean?.attrMap?.pkDesc.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    if (viewModel.getCurrentSalesBean()?.attrMap?.pkDesc.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         }
         // Other screens can close this page by posting true on this key.

@@ -144,7 +144,7 @@ class GoodsDetailViewModel : StoreViewModel() {
             if (user == null) {
                 salesPromotionInfo.postValue(Pair(goodsCode,null))
             } else {
-                getSalesRepository().querySalesPromotion(user.userId, user.accessToken!!, goodsCode, {
+                salesRepository.querySalesPromotion(user.userId, user.accessToken!!, goodsCode, {
                     salesPromotionInfo.postValue(Pair(goodsCode,it))
                 }, { t ->
                     salesPromotionInfo.postValue(Pair(goodsCode,null))
@@ -158,7 +158,7 @@ class GoodsDetailViewModel : StoreViewModel() {
      */
     fun querySalesData(goodsCode: String) {
         showLoading()
-        getSalesRepository().queryOfferList(
+        salesRepository.queryOfferList(
             null, null, null, null, goodsCode, null,null,
             null,null, null, null, null, false, null,
             null, null, null, arrayOf("listImage","hideMccList","hideFlowSize","serviceType"),
@@ -227,7 +227,7 @@ class GoodsDetailViewModel : StoreViewModel() {
      */
     fun querySalesNormalData(goodsCode: String) {
         showLoading()
-        getSalesRepository().queryAgreeOfferList(null,null,null,null,null,
+        salesRepository.queryAgreeOfferList(null,null,null,null,null,
             null, 1, false, null,null,null,
             null,null,null,goodsCode,"AGREE_RECOMMOND",
             success = {
@@ -277,7 +277,7 @@ class GoodsDetailViewModel : StoreViewModel() {
                 flowSize = null
             )
             orderItems.add(orderItem)
-            getSalesRepository().preCalcOrder(
+            salesRepository.preCalcOrder(
                 orderItems,
                 currencyType,
                 null,
@@ -324,7 +324,7 @@ class GoodsDetailViewModel : StoreViewModel() {
                 flowSize = null
             )
             orderItems.add(orderItem)
-            getSalesRepository().preCalcOrder(
+            salesRepository.preCalcOrder(
                 orderItems,
                 currencyType,
                 null,
@@ -376,7 +376,7 @@ class GoodsDetailViewModel : StoreViewModel() {
                 flowSize = null
             )
             orderItems.add(orderItem)
-            getSalesRepository().preCalcOrder(
+            salesRepository.preCalcOrder(
                 orderItems,
                 currencyType,
                 null,
@@ -417,7 +417,7 @@ class GoodsDetailViewModel : StoreViewModel() {
                 flowSize = null
             )
             orderItems.add(orderItem)
-            getSalesRepository().preCalcOrder(
+            salesRepository.preCalcOrder(
                 orderItems,
                 currencyType,
                 null,
@@ -444,7 +444,7 @@ class GoodsDetailViewModel : StoreViewModel() {
     fun queryGoodsImageFromBss(goodsId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val user = userRepository.user()
-            getSalesRepository().queryGoodsImage(goodsId, user, {
+            salesRepository.queryGoodsImage(goodsId, user, {
                 iconInfoLiveData.postValue(it)
             },{
 

@@ -273,8 +273,8 @@ class PointGoodsDetailActivity : CommonActivity() {
                                                     // This is a shortcut: a bind just succeeded and
                                                     // exactly one device matches. The bind status is
                                                     // reset and that device is redeemed without asking.
-                                                    if(BindSuccessManager.getInstance().isBindSuccess.value == true&& canSelectDevices.size==1){
-                                                        BindSuccessManager.getInstance().putBindDeviceStatus(null)
+                                                    if(BindSuccessManager.instance.isBindSuccess.value == true&& canSelectDevices.size==1){
+                                                        BindSuccessManager.instance.putBindDeviceStatus(null)
                                                         pointGoodsViewModel.redeem(buyCount, canSelectDevices[0].imei)
                                                     }else{
                                                         if (canSelectDevices.size > 0) {

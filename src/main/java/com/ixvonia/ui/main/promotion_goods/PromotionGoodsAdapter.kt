@@ -181,10 +181,10 @@ class PromotionGoodsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val discountPrice = ((salesBean.discountPrice?.toDouble()
                 ?: goodsPrice) / 100.toDouble())
             val discount_4display = PriceUtil.formatCurrencyTypePrice(discount,currencyType)
-            tvPrice.typeface = TextTypeUtil.getTypefaceDIN()
+            tvPrice.typeface = TextTypeUtil.typefaceDIN
             // Assigning replaces every other paint flag, leaving strike-through as the only one.
             tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            tvOriginalPrice.typeface = TextTypeUtil.getTypefaceDIN()
+            tvOriginalPrice.typeface = TextTypeUtil.typefaceDIN
             // For VIP goods the main price stays undiscounted and the VIP price appears in its own
             // layout.
             if(salesBean.vipAct == "1"){

@@ -62,14 +62,14 @@ class ThemeSwitchActivity : CommonActivity(){
             showLoading()
             // The other option is cleared by hand so only one stays checked.
             binding.rbThemeSvip.isChecked=false
-            SkinManager.getInstance().setSupportSkin(false)
+            SkinManager.getInstance().isSupportSkin = false
             SkinUtil.setSkinMode(0)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         ClickUtils.applySingleDebouncing(binding.rbThemeSvip){ view ->
             showLoading()
             binding.rbThemeNormal.isChecked=false
-            SkinManager.getInstance().setSupportSkin(true)
+            SkinManager.getInstance().isSupportSkin = true
             SkinUtil.setSkinMode(2)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }

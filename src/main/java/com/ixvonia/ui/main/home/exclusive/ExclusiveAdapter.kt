@@ -72,10 +72,10 @@ class ExclusiveAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // When there is no discount, the regular price is shown as the selling price.
             val discountPrice = priceUsdDiscount ?: priceUsdStr
-            holder.tvPrice.typeface = TextTypeUtil.getTypefaceDIN()
+            holder.tvPrice.typeface = TextTypeUtil.typefaceDIN
 
             holder.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            holder.tvOriginalPrice.typeface = TextTypeUtil.getTypefaceDIN()
+            holder.tvOriginalPrice.typeface = TextTypeUtil.typefaceDIN
 
             when {
                 it.vipAct == "1" -> {

@@ -128,9 +128,9 @@ class SalesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 sales.discountPrice?.let { PriceUtil.formatCurrencyTypePrice(it / 100.0, sales.currencyType) }
             // Without a discount, the full price is what tvPrice shows.
             val rrpPriceStr = discountPriceStr ?: finalPriceStr
-            holder.tvPrice.typeface = TextTypeUtil.getTypefaceDIN()
+            holder.tvPrice.typeface = TextTypeUtil.typefaceDIN
             holder.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            holder.tvOriginalPrice.typeface = TextTypeUtil.getTypefaceDIN()
+            holder.tvOriginalPrice.typeface = TextTypeUtil.typefaceDIN
             // VIP items keep the full price in tvPrice and put the discount in the VIP row instead
             // of the struck-through field.
             if (sales.vipAct == "1") {
