@@ -1,7 +1,7 @@
 package com.ixvonia.ui.growing.message
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import com.ixvonia.ui.common.base.BaseViewModel
@@ -22,7 +22,7 @@ class MessageDetailsViewModel : BaseViewModel() {
     fun loadMessage(messageToken: String) {
         // Each time the user LiveData emits, the message query is rebuilt for that user's id. A
         // null user still triggers a query, with an empty id.
-        message = Transformations.switchMap(userLiveData) {
+        message = userLiveData.switchMap {
             messageRepository.obsMessage(messageToken, it?.userId ?: "")
         }
     }

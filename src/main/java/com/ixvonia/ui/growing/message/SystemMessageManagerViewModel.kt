@@ -2,7 +2,7 @@ package com.ixvonia.ui.growing.message
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.DataSource
 import androidx.paging.PagedList
 
@@ -59,7 +59,7 @@ class SystemMessageManagerViewModel : BaseMessageViewModel() {
      * builds a new paged list.
      */
     val messageList: LiveData<PagedList<MessageBean>> =
-        Transformations.switchMap(userRepository.userLiveData()) {
+        userRepository.userLiveData().switchMap {
             messageRepository.getAllMessagePagedList(it, boundaryCallback,0,invalidatedCallback)
         }
 

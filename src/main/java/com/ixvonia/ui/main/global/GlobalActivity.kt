@@ -159,7 +159,7 @@ open class GlobalActivity : TranStatusActivity() {
         }
 
         binding.srGlobal.setOnRefreshListener {
-            (viewModel as BaseGlobalViewModel).refresh()
+            getViewModel<BaseGlobalViewModel>().refresh()
             if (stateManager != null) {
                 stateManager?.reset()
             }
@@ -189,15 +189,15 @@ open class GlobalActivity : TranStatusActivity() {
     }
 
     fun refresh() {
-        (viewModel as BaseGlobalViewModel).refresh()
+        getViewModel<BaseGlobalViewModel>().refresh()
         if (stateManager != null) {
             stateManager?.reset()
         }
     }
 
     override fun initData() {
-        (viewModel as BaseGlobalViewModel).area = area
-        (viewModel as BaseGlobalViewModel).getNameInfo(title ?: "")
+        getViewModel<BaseGlobalViewModel>().area = area
+        getViewModel<BaseGlobalViewModel>().getNameInfo(title ?: "")
 
         var imgUrl: String? = null
         when (type) {
@@ -221,14 +221,14 @@ open class GlobalActivity : TranStatusActivity() {
     }
 
     override fun doBusiness() {
-        (viewModel as BaseGlobalViewModel).getPagingListing()?.pagedList?.observe(
+        getViewModel<BaseGlobalViewModel>().getPagingListing()?.pagedList?.observe(
             this,
             Observer {
                 globalAdapter?.submitList(it)
                 regionAdapter?.submitList(it)
             })
 
-        (viewModel as BaseGlobalViewModel).getPagingListing()?.refreshState?.observe(
+        getViewModel<BaseGlobalViewModel>().getPagingListing()?.refreshState?.observe(
             this,
             Observer {
                 it?.let { state ->
@@ -239,7 +239,7 @@ open class GlobalActivity : TranStatusActivity() {
                 }
             })
 
-        (viewModel as BaseGlobalViewModel).updateCountryName.observe(this) {
+        getViewModel<BaseGlobalViewModel>().updateCountryName.observe(this) {
             // The big title always shows the name. The small title shows the tip instead when one
             // is present.
             binding.tvTitle.text = it.name

@@ -117,10 +117,10 @@ class GoodsDetailActivity : TranStatusActivity() {
     override fun setCommonViewModel(viewModel: BaseViewModel?) {
         super.setCommonViewModel(viewModel)
         salesBean?.let {
-            this.viewModel.setSalesBean(it)
+            this.viewModel.salesBean = it
         }
         goodsCode?.let {
-            this.viewModel.setGoodsCode(it)
+            this.viewModel.goodsCode = it
         }
     }
 
@@ -222,7 +222,7 @@ class GoodsDetailActivity : TranStatusActivity() {
                     var goodsType = ""
                     // goods_type stays empty unless this is a BUYPKG bundle package. In that case
                     // it records which card was chosen.
-                    if (orderType == "BUYPKG" && viewModel.isLxcxPkg) {
+                    if (orderType == "BUYPKG" && viewModel.isLxcxPkg()) {
                         goodsType = if (isSelectedLx) "GOODS_LXCX" else "GOODS_NORMAL_WITH_LXCX_ENTRANCE"
                     }
                     val route = ARouter.getInstance()
@@ -244,10 +244,10 @@ class GoodsDetailActivity : TranStatusActivity() {
                         .withBoolean("is_support_skin", isSupportSkin)
 
 
-                    if (viewModel.isLxcxPkg && viewModel.isSubSalesMode) {
+                    if (viewModel.isLxcxPkg() && viewModel.isSubSalesMode) {
                         route.withParcelable("sub_sales", viewModel.salesBean)
                     }
-                    if (viewModel.isLxcxPkg && viewModel.isSubSalesMode2) {
+                    if (viewModel.isLxcxPkg() && viewModel.isSubSalesMode2) {
                         route.withParcelable("sub_sales", viewModel.salesBean)
                     }
                     route.navigation()
@@ -436,7 +436,7 @@ class GoodsDetailActivity : TranStatusActivity() {
      */
     private fun initSubSalesBean(salesBean: SalesBean?) {
         salesBean?.let {
-            if (viewModel.isLxcxPkg) {
+            if (viewModel.isLxcxPkg()) {
                 it.goodsCode?.let { it1 -> viewModel.querySalesNormalData(it1) }
             }
         }
@@ -474,7 +474,7 @@ class GoodsDetailActivity : TranStatusActivity() {
         initSubSalesBean(sb)
         // For bundle packages the bundle card is selected again every time initPage runs,
         // overriding the previous choice.
-        if (sb != null && viewModel.isLxcxPkg) {
+        if (sb != null && viewModel.isLxcxPkg()) {
             isSelectedLx = true  //默认选中乐享畅行套餐卡
             viewModel.isSubSalesMode = false
             viewModel.isSubSalesMode2 = false
@@ -537,7 +537,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             // Card type is "1" with the bundle card selected and "0" otherwise. Both pre-calcs
             // request a quantity of 1.
             var currentCardType = "0"
-            if (viewModel.isLxcxPkg) {
+            if (viewModel.isLxcxPkg()) {
                 binding.layoutLxby.visibility = View.VISIBLE
                 binding.layoutPrice.visibility = View.GONE
                 viewModel.salesBean?.let { it1 -> showLxPrice(it1) }
@@ -548,7 +548,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             }
             if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
 
-                if (viewModel.isLxcxPkg) {
+                if (viewModel.isLxcxPkg()) {
                     binding.goodsDetailTotalprice.text = if (isSelectedLx) {
                         binding.goodsDetailCurpriceLx.text
                     } else {
@@ -1046,7 +1046,7 @@ class GoodsDetailActivity : TranStatusActivity() {
     }
 
     private fun getBannerDeviceShopDetail() {
-        viewModel.getBannerDeviceShopDetail()?.observe(this) { resultList ->
+        viewModel.bannerDeviceShopDetail?.observe(this) { resultList ->
             if (resultList.isNullOrEmpty()) {
                 binding.layoutVipBanner.visibility = View.GONE
                 binding.vipBanner.stop()

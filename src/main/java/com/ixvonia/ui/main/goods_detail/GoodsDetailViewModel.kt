@@ -71,13 +71,13 @@ class GoodsDetailViewModel : StoreViewModel() {
      * Reads curCount when it runs, not when it is scheduled, so each pending post delivers the
      * latest count.
      */
-    private val plusCountRunable: Runnable = Runnable {
+    val plusCountRunable: Runnable = Runnable {
         purchaseDayOrMonth.postValue(curCount)
     }
     /**
      * Posts curCountMinus but never less than 1.
      */
-    private val minusCountRunable: Runnable = Runnable {
+    val minusCountRunable: Runnable = Runnable {
             ULog.d("goodsPlusCountMinus = $curCount")
             if( curCountMinus > 0){
                 purchaseDayOrMonth.postValue(curCountMinus)

@@ -141,8 +141,8 @@ class DeviceGuildActivity : TranStatusActivity() {
 
     override fun doBusiness() {
         stateManager?.reset()
-        (viewModel as DeviceGuildViewModel).refresh()
-        (viewModel as DeviceGuildViewModel).floatBtnData.observe(this, {
+        getViewModel<DeviceGuildViewModel>().refresh()
+        getViewModel<DeviceGuildViewModel>().floatBtnData.observe(this, {
             this.dismissLoading()
             // The view model posts null only when the request fails, which shows http_error. An
             // empty list shows empty_state instead.

@@ -627,7 +627,7 @@ class ChoosePackageModel : BaseViewModel() {
     /**
      * Same rule as the public overload, applied to SalesBean and used when sorting.
      */
-    private fun isLxcxPkg(salesBean: SalesBean): Boolean {
+    fun isLxcxPkg(salesBean: SalesBean): Boolean {
         if (salesBean.categoryCode == "LXCX") {
             if (salesBean.payAgreeFlag != "1") {
                 if (salesBean.attrMap?.payAgreeFlag != "1")

@@ -658,7 +658,7 @@ class PointGoodsDetailActivity : CommonActivity() {
             null,
             null,
             data,
-            viewModel as BaseGetDeviceViewModel,
+            getViewModel<BaseGetDeviceViewModel>(),
             terminalType
         ) {
             // Choosing a device only records it. Its imei is used by the later redeem call and

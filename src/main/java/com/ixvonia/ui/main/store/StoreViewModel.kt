@@ -3,7 +3,7 @@ package com.ixvonia.ui.main.store
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import com.ixvonia.log.ULog
@@ -79,7 +79,7 @@ open class StoreViewModel : BaseViewModel() {
     /**
      * Re-queries the unread message count each time the user LiveData emits.
      */
-    val homeMessageRedPoint = Transformations.switchMap(UserRepository().userLiveData()) {
+    val homeMessageRedPoint = UserRepository().userLiveData().switchMap {
         ULog.d("homeMessageRedPoint user = $it")
         MessageRepository().queryUnReadMessageCount(it)
     }

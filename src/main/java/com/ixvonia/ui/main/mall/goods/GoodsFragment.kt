@@ -119,7 +119,7 @@ class GoodsFragment : BaseFragment() {
     }
 
     private fun refreshGoods(iso2: String? = null, rcb: RoamingCountryBean? = null) {
-        val netType = goodsAdapter.curNetType
+        val netType = goodsAdapter.getCurNetType()
         // 这里按照国家的类型获取产品要保存是国家and地区的
         val regionKey = rcb?.regionKey
         // Local tags use the iso2 passed in; other tags use the chosen country's iso2, which is

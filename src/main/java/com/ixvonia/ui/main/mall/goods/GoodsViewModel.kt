@@ -2,7 +2,7 @@ package com.ixvonia.ui.main.mall.goods
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.ixvonia.log.ULog
 import com.ixvonia.sdk.client.bss.entity.response.OfferTag
@@ -68,7 +68,7 @@ class GoodsViewModel : BaseViewModel() {
         // Caps the list at seven entries and then always appends a "more" entry, so the result has
         // at most eight. For example, 12 rows give the first 7 plus "more", and 3 rows give those
         // 3 plus "more".
-        return Transformations.map(UiDataBase.getInstance().globalDao().queryWithoutLocationLiveData(location)) { source ->
+        return UiDataBase.getInstance().globalDao().queryWithoutLocationLiveData(location).map { source ->
             var list = source
             if (list.size > 7) {
                 list = ArrayList(list.subList(0, 7))
