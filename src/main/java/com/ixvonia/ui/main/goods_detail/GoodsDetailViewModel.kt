@@ -71,13 +71,13 @@ class GoodsDetailViewModel : StoreViewModel() {
      * Reads curCount when it runs, not when it is scheduled, so each pending post delivers the
      * latest count.
      */
-    private val plusCountRunable: Runnable = Runnable {
+    val plusCountRunable: Runnable = Runnable {
         purchaseDayOrMonth.postValue(curCount)
     }
     /**
      * Posts curCountMinus but never less than 1.
      */
-    private val minusCountRunable: Runnable = Runnable {
+    val minusCountRunable: Runnable = Runnable {
             ULog.d("goodsPlusCountMinus = $curCount")
             if( curCountMinus > 0){
                 purchaseDayOrMonth.postValue(curCountMinus)
@@ -144,7 +144,7 @@ class GoodsDetailViewModel : StoreViewModel() {
             if (user == null) {
                 salesPromotionInfo.postValue(Pair(goodsCode,null))
             } else {
-                getSalesRepository().querySalesPromotion(user.userId, user.accessToken!!, goodsCode, {
+                salesRepository.querySalesPromotion(user.userId, user.accessToken!!, goodsCode, {
                     salesPromotionInfo.postValue(Pair(goodsCode,it))
                 }, { t ->
                     salesPromotionInfo.postValue(Pair(goodsCode,null))
@@ -158,7 +158,7 @@ class GoodsDetailViewModel : StoreViewModel() {
      */
     fun querySalesData(goodsCode: String) {
         showLoading()
-        getSalesRepository().queryOfferList(
+        salesRepository.queryOfferList(
             null, null, null, null, goodsCode, null,null,
             null,null, null, null, null, false, null,
             null, null, null, arrayOf("listImage","hideMccList","hideFlowSize","serviceType"),
@@ -227,7 +227,7 @@ class GoodsDetailViewModel : StoreViewModel() {
      */
     fun querySalesNormalData(goodsCode: String) {
         showLoading()
-        getSalesRepository().queryAgreeOfferList(null,null,null,null,null,
+        salesRepository.queryAgreeOfferList(null,null,null,null,null,
             null, 1, false, null,null,null,
             null,null,null,goodsCode,"AGREE_RECOMMOND",
             success = {
@@ -270,14 +270,14 @@ class GoodsDetailViewModel : StoreViewModel() {
             val orderItems = arrayListOf<OrderItemVo>()
             val orderItem = OrderItemVo(
                 goodsId = salesBean.goodsId,
-                buyCount = buyCount,
-                associateId = 0L,
-                benefitId = 0L,
-                promotionId = null,
-                promotionOfferId = null
+                quanity = buyCount,
+                effectiveTime = 0L,
+                expireTime = 0L,
+                mccList = null,
+                flowSize = null
             )
             orderItems.add(orderItem)
-            getSalesRepository().preCalcOrder(
+            salesRepository.preCalcOrder(
                 orderItems,
                 currencyType,
                 null,
@@ -317,14 +317,14 @@ class GoodsDetailViewModel : StoreViewModel() {
             val orderItems = arrayListOf<OrderItemVo>()
             val orderItem = OrderItemVo(
                 goodsId = salesBean.goodsId,
-                buyCount = buyCount,
-                associateId = 0L,
-                benefitId = 0L,
-                promotionId = null,
-                promotionOfferId = null
+                quanity = buyCount,
+                effectiveTime = 0L,
+                expireTime = 0L,
+                mccList = null,
+                flowSize = null
             )
             orderItems.add(orderItem)
-            getSalesRepository().preCalcOrder(
+            salesRepository.preCalcOrder(
                 orderItems,
                 currencyType,
                 null,
@@ -369,14 +369,14 @@ class GoodsDetailViewModel : StoreViewModel() {
             val orderItems = arrayListOf<OrderItemVo>()
             val orderItem = OrderItemVo(
                 goodsId = goodsId,
-                buyCount = 1,
-                associateId = 0,
-                benefitId = 0,
-                promotionId = null,
-                promotionOfferId = null
+                quanity = 1,
+                effectiveTime = 0,
+                expireTime = 0,
+                mccList = null,
+                flowSize = null
             )
             orderItems.add(orderItem)
-            getSalesRepository().preCalcOrder(
+            salesRepository.preCalcOrder(
                 orderItems,
                 currencyType,
                 null,
@@ -410,14 +410,14 @@ class GoodsDetailViewModel : StoreViewModel() {
             val orderItems = arrayListOf<OrderItemVo>()
             val orderItem = OrderItemVo(
                 goodsId = goodsId,
-                buyCount = 1,
-                associateId = 0,
-                benefitId = 0,
-                promotionId = null,
-                promotionOfferId = null
+                quanity = 1,
+                effectiveTime = 0,
+                expireTime = 0,
+                mccList = null,
+                flowSize = null
             )
             orderItems.add(orderItem)
-            getSalesRepository().preCalcOrder(
+            salesRepository.preCalcOrder(
                 orderItems,
                 currencyType,
                 null,
@@ -444,7 +444,7 @@ class GoodsDetailViewModel : StoreViewModel() {
     fun queryGoodsImageFromBss(goodsId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val user = userRepository.user()
-            getSalesRepository().queryGoodsImage(goodsId, user, {
+            salesRepository.queryGoodsImage(goodsId, user, {
                 iconInfoLiveData.postValue(it)
             },{
 

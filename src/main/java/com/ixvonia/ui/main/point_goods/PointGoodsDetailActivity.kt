@@ -273,8 +273,8 @@ class PointGoodsDetailActivity : CommonActivity() {
                                                     // This is a shortcut: a bind just succeeded and
                                                     // exactly one device matches. The bind status is
                                                     // reset and that device is redeemed without asking.
-                                                    if(BindSuccessManager.getInstance().isBindSuccess.value == true&& canSelectDevices.size==1){
-                                                        BindSuccessManager.getInstance().putBindDeviceStatus(null)
+                                                    if(BindSuccessManager.instance.isBindSuccess.value == true&& canSelectDevices.size==1){
+                                                        BindSuccessManager.instance.putBindDeviceStatus(null)
                                                         pointGoodsViewModel.redeem(buyCount, canSelectDevices[0].imei)
                                                     }else{
                                                         if (canSelectDevices.size > 0) {
@@ -549,7 +549,7 @@ class PointGoodsDetailActivity : CommonActivity() {
             // itself.
             if (it != "error") {
                 ARouter.getInstance()
-                    .build(MyApplication.instance.routeManager.getExchangePointSuccessActivity())
+                    .build(MyApplication.instance.routeManager.exchangePointSuccessActivity)
                     .withString("pay_result", binding.tvPayPoints.text.toString())
                     .withString("goods_points", pointGoodsString)
                     .withString("imei", selectBean?.imei)
@@ -658,7 +658,7 @@ class PointGoodsDetailActivity : CommonActivity() {
             null,
             null,
             data,
-            viewModel as BaseGetDeviceViewModel,
+            getViewModel<BaseGetDeviceViewModel>(),
             terminalType
         ) {
             // Choosing a device only records it. Its imei is used by the later redeem call and
