@@ -471,7 +471,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
         MConfigManager.getInstance().getConfigBean()?.run {
             environment?.environmentList?.forEach { env ->
                 ULog.d("initConfig env = $env , mvno = $mvno")
-                if (env.envName.contains(BackgroundManager.getMode())) {
+                if (env.envName.contains(BackgroundManager.mode)) {
                     env.payPlatform!!.forEach { params ->
                         if (params.mvnoCode == mvno) {
                             ULog.d("getPayPlatFromId mvno = $mvno , platAppId=${params.platAppId}")

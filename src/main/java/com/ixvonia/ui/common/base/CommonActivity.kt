@@ -41,6 +41,8 @@ import com.ixvonia.sdk.client.sim.entity.OtaSimBean
 import com.ixvonia.sdk.client.update.entity.Update
 import com.ixvonia.sdk.exception.ServiceException
 import com.ixvonia.sdk.socket.bean.response.SocketDataBaseRsp
+import com.ixvonia.sdk.common.socket.bean.SocketResultCode
+import kotlinx.coroutines.flow.FlowCollector
 import com.ixvonia.sdk.utils.BarUtils
 import com.ixvonia.sdk.utils.SizeUtils
 import com.ixvonia.ui.common.R
@@ -993,7 +995,7 @@ abstract class CommonActivity : BaseActivity() {
                 ExceptionListenerCollector(this@CommonActivity, topMargin)
             )
         }
-        WifiConnectMonitor.isLocalConnectMode().observe(this, observer)
+        WifiConnectMonitor.isLocalConnectMode.observe(this, observer)
     }
 
     var showExceptionTip = true
@@ -1067,6 +1069,28 @@ abstract class CommonActivity : BaseActivity() {
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
             v.setPadding(insets.left, insets.top, insets.right, insets.bottom)
             windowInsets
+        }
+    }
+
+    /**
+     * Shows the connect-exception tip, placed with topMargin, when a socket reply says the
+     * connection could not be built or the request timed out, while showExceptionTip is on; a
+     * successful reply hides it again.
+     */
+    class ExceptionListenerCollector(
+        private val activity: CommonActivity,
+        private val topMargin: Int = 0
+    ) : FlowCollector<SocketDataBaseRsp?> {
+        override suspend fun emit(value: SocketDataBaseRsp?) {
+            when (value?.resultCode) {
+                SocketResultCode.RESULT_CONNECT_NOT_BUILD, SocketResultCode.RESULT_REQUEST_OVERTIME -> {
+                    if (activity.showExceptionTip) {
+                        activity.showTip(marginTop = topMargin)
+                    }
+                }
+                SocketResultCode.RESULT_SUCCESS -> activity.hideTip()
+                else -> {}
+            }
         }
     }
 }

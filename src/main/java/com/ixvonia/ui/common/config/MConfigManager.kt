@@ -102,7 +102,7 @@ class MConfigManager {
             ULog.d("initConfig env = $it")
             // Matching is a case-insensitive substring test against the mode, and the first
             // matching entry wins, so the list order decides between overlapping names.
-            if (it.envName.contains(BackgroundManager.getMode(), true)) {
+            if (it.envName.contains(BackgroundManager.mode, true)) {
                 return it
             }
         }

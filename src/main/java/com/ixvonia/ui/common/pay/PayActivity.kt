@@ -1,5 +1,7 @@
 package com.ixvonia.ui.common.pay
 
+import com.ixvonia.ui.common.data.user.VipBean
+import androidx.recyclerview.widget.GridLayoutManager
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.MutableLiveData
@@ -493,11 +495,11 @@ open class PayActivity : CommonActivity() {
         initSelectActRv()
         ClickUtils.applySingleDebouncing(binding.tvPayment) {
             mViewModel?.reportStatisticsEvent(referrer)
-            method = binding.vPay.selectedType
+            method = binding.vPay.getSelectedType()
             method?.let {
                 // Balance payment needs the confirmation dialog before submit. selectedType equals
                 // method, which was assigned just above.
-                if (binding.vPay.selectedType == "ACCOUNT_AMOUNT") {
+                if (binding.vPay.getSelectedType() == "ACCOUNT_AMOUNT") {
                     showConfirm()
                 } else if (it == "WEIXIN" && !WXAPIFactory.createWXAPI(this, null).isWXAppInstalled) {
                     toast(R.string.ui_common_uninstall_wechat)
@@ -1107,7 +1109,7 @@ open class PayActivity : CommonActivity() {
         // A successful web payment posts the orderId and a failed one posts "error". Both reach
         // the result observer, so payResultHandle must handle the "error" value.
         LiveEventBus.get("notify_cbs_pay_start_webview", CbsWebParamsBean::class.java).observe(this) { bean ->
-            LansatraSDKManager.getPayManager().cbsPay_2.payWap(
+            LansatraSDKManager.payManager.cbsPay_2.payWap(
                 MyApplication.instance,
                 bean.formInput, bean.formAction
             ) {
@@ -2219,5 +2221,103 @@ open class PayActivity : CommonActivity() {
         // Guards against calling show() on a dialog that is already visible.
         if (mBaseServicePackageConvertTipsDialog?.isShowing == true) return
         mBaseServicePackageConvertTipsDialog?.show()
+    }
+
+    private suspend fun updateSalesPromotionBody(recalculatedPrice: Boolean?, activity: PayActivity) {
+        // The VIP lookup runs on the caller's context; only the view updates switch to Main.
+        val vipInfo = UserRepository().vipInfo()
+        withContext(Dispatchers.Main) {
+            applySalesPromotionList(vipInfo, activity)
+        }
+        // The price is recalculated only when explicitly true, after preCalActCode has been refreshed
+        // above.
+        if (recalculatedPrice == true) {
+            (activity.viewModel as PayViewModel)
+                .preCalcOrder(activity.mViewModel?.payAgreeFlag, activity.preCalActCode)
+        }
+    }
+
+    private fun applySalesPromotionList(vipInfo: VipBean?, activity: PayActivity) {
+        // Non-VIP users without a selected VIP package do not see VIP-day promotions, those with
+        // isVipDay "1".
+        if (vipInfo == null || vipInfo.vipFlag != true) {
+            if (activity.mViewModel?.mSelectVipPackage != true)
+                activity.promotionList = activity.promotionList.filter { it.isVipDay() != "1" }
+        }
+        // Actions whose type contains "P05" are always dropped.
+        activity.promotionList = activity.promotionList.filter { !it.actionType.contains("P05") }
+        // Non-exclusive actions with type "04" move to giftActList and leave promotionList, so each
+        // sits in only one list.
+        activity.giftActList = activity.promotionList.filter { it.exclusiveMkt == false && it.actionType.contains("04") }
+            activity.promotionList =
+                activity.promotionList.filterNot { it.exclusiveMkt == false && it.actionType.contains(
+                    "04"
+                ) }
+        if (activity.giftActList.isNotEmpty()) {
+            // The adapter is created once; later calls only replace its data.
+            if (activity.binding.rvDiscount.adapter == null) {
+                activity.binding.rvDiscount.layoutManager = LinearLayoutManager(activity)
+                activity.binding.rvDiscount.adapter = DiscountAdapter()
+            }
+            (activity.binding.rvDiscount.adapter as DiscountAdapter).setData(activity.giftActList)
+        }
+
+        // The selector appears only with two or more promotions. The first one becomes the default
+        // when no code was chosen.
+        if (activity.promotionList.size >= 2) {
+            activity.binding.layoutSelectAct.visibility = View.VISIBLE
+            if (activity.preCalActCode.isNullOrEmpty()) {
+                activity.preCalActCode = activity.promotionList[0].code
+            }
+            // This reads promotionMethod before it is updated below; under method 2 the check flags
+            // are left unchanged.
+            if (activity.mViewModel?.promotionMethod != 2) {
+                activity.promotionList.forEach {
+                    it.check = it.code == activity.preCalActCode
+            }
+            }
+            activity.activeAdapter?.setData(activity.promotionList)
+        } else {
+            activity.binding.layoutSelectAct.visibility = View.GONE
+        }
+
+        if (activity.mViewModel?.mSelectVipPackage == true) {
+            activity.mViewModel?.promotionMethod = 3
+        } else {
+            if (activity.promotionList.isNotEmpty()) {
+                // With promotions, the method comes from the intent extra, defaulting to 1. With none
+                // it is 2.
+                activity.mViewModel?.promotionMethod =  activity.intent.getIntExtra("promotionMethod", 1)
+            } else {
+                activity.mViewModel?.promotionMethod =  2
+            }
+        }
+        // Fall back to the first promotion when the chosen code is empty or no longer listed. An empty
+        // list keeps the old code.
+        if (activity.mViewModel?.containPromotion(activity.preCalActCode, activity.promotionList) == false || activity.preCalActCode.isNullOrEmpty()) {
+            if (activity.promotionList.isNotEmpty()) {
+                activity.preCalActCode = activity.promotionList[0].code
+            }
+        }
+    }
+
+    private fun bindVipPackages(vipInfo: VipBean?, activity: PayActivity, vipSalesDataList: MutableList<SalesBean>) {
+        // Packages are offered to anyone not flagged VIP, including when vipInfo is null.
+        if (vipInfo == null || vipInfo.vipFlag != true) {
+            activity.binding.layoutVipPackages.visibility = View.VISIBLE
+            activity.showUpdateVipText(vipSalesDataList, vipInfo?.saveUpTo)
+        } else {
+            activity.binding.layoutVipPackages.visibility = View.GONE
+        }
+        // A new adapter is built on every call, replacing any earlier one and its selection. The
+        // listener is attached before data is set.
+        activity.vipPackagesAdapter = VipPackagesApdater()
+        activity.binding.rvVipPackages.layoutManager = GridLayoutManager(activity, 2)
+        activity.binding.rvVipPackages.isNestedScrollingEnabled = false
+        activity.binding.rvVipPackages.adapter = activity.vipPackagesAdapter
+        activity.vipPackagesAdapter?.setOnItemClickListener(VipPackageClickListener(activity))
+        activity.vipPackagesAdapter?.setData(vipSalesDataList)
+
+
     }
 }

@@ -44,7 +44,7 @@ class AppRepository : BaseRepository() {
     }
 
     fun updateLansatraConfig() {
-        netClients.add(LansatraSDKManager.getClientManager().midClient.updateLansatraConfig(
+        netClients.add(LansatraSDKManager.clientManager.midClient.updateLansatraConfig(
             {
                 ULog.d("updateLansatraConfig success, it = $it")
                 it?.let {

@@ -34,7 +34,7 @@ class BalanceRepository : BaseRepository() {
 
         // The first client parameter keeps its default value
         netClients.add(
-            LansatraSDKManager.getClientManager().bssClient.queryBalanceInfo(
+            LansatraSDKManager.clientManager.bssClient.queryBalanceInfo(
                 loginCustomerId = loginCustomerId,
                 customerId = customerId,
                 accessToken = accessToken,

@@ -144,7 +144,7 @@ class DeviceRepository : BaseRepository() {
                                error: ((ResponseThrowable?) -> Unit)?) {
         // The writeToRoom argument is not passed on. The mifi table is written or cleared whatever
         // its value.
-        getNetClients().add(LansatraSDKManager.getClientManager().deviceClient.queryDeviceBindingInfo(
+        getNetClients().add(LansatraSDKManager.clientManager.deviceClient.queryDeviceBindingInfo(
             loginCustomerId,
             customerName,
             accessToken, false, { res ->
@@ -231,7 +231,7 @@ class DeviceRepository : BaseRepository() {
                    forceFlag: Boolean, accessToken: String, success: ((Any?) -> Unit)?, error: ((ResponseThrowable?) -> Unit)?) {
         // Success and error results are passed to the callbacks exactly as the client delivers
         // them.
-        getNetClients().add(LansatraSDKManager.getClientManager().deviceClient.bindDevice(
+        getNetClients().add(LansatraSDKManager.clientManager.deviceClient.bindDevice(
             loginCustomerId,
             operateType,
             imei,
@@ -245,7 +245,7 @@ class DeviceRepository : BaseRepository() {
     }
 
     internal fun queryOnlineTerminal(loginCustomerId: String, accessToken: String, success: ((OnLineTerminalEntity?) -> Unit)?, error: ((ResponseThrowable?) -> Unit)?) {
-        getNetClients().add(LansatraSDKManager.getClientManager().deviceClient.queryOnlineTerminal(
+        getNetClients().add(LansatraSDKManager.clientManager.deviceClient.queryOnlineTerminal(
             false,
             loginCustomerId,
             accessToken, { res ->
@@ -277,7 +277,7 @@ class DeviceRepository : BaseRepository() {
                              error: ((ResponseThrowable?) -> Unit)?) {
         // The onlineFlag argument is passed through. Every other request option is sent as the
         // fixed values shown.
-        getNetClients().add(LansatraSDKManager.getClientManager().deviceClient.queryDeviceGroupList(
+        getNetClients().add(LansatraSDKManager.clientManager.deviceClient.queryDeviceGroupList(
             false,
             loginCustomerId,
             onlineFlag,"1",
@@ -333,7 +333,7 @@ class DeviceRepository : BaseRepository() {
                     writeToRoom:Boolean = true,
                     success: ((TerminalGroupVO?) -> Unit)?,
                     error: ((ResponseThrowable?) -> Unit)?){
-        getNetClients().add(LansatraSDKManager.getClientManager().deviceClient.QueryVerify(
+        getNetClients().add(LansatraSDKManager.clientManager.deviceClient.QueryVerify(
             customerId,
             imei,
             mvnoCode,
@@ -351,7 +351,7 @@ class DeviceRepository : BaseRepository() {
                               writeToRoom: Boolean = true,
                               success: ((TerminalPositionBean?) -> Unit)?,
                               error: ((ResponseThrowable?) -> Unit)?){
-        getNetClients().add(LansatraSDKManager.getClientManager().deviceClient.queryTerminalPosition(
+        getNetClients().add(LansatraSDKManager.clientManager.deviceClient.queryTerminalPosition(
             customerId,
             imei,
             accessToken,null, { res ->
@@ -371,7 +371,7 @@ class DeviceRepository : BaseRepository() {
     }
 
     fun addGroup(loginCustomerId:String,imei:String,password:String,forceFlag:Boolean,accessToken:String, scene:String ?= null,success: ((Any?) -> Unit)?, error: ((ResponseThrowable?) -> Unit)?){
-        getNetClients().add(LansatraSDKManager.getClientManager().deviceClient.addGroup(
+        getNetClients().add(LansatraSDKManager.clientManager.deviceClient.addGroup(
             loginCustomerId,
             imei,
             password,
@@ -412,7 +412,7 @@ class DeviceRepository : BaseRepository() {
     fun deleteGroup(loginCustomerId: String, imei: String, accessToken: String,
                              success: ((Any?) -> Unit)?,
                              error: ((ResponseThrowable?) -> Unit)?){
-        getNetClients().add(LansatraSDKManager.getClientManager().deviceClient.deleteGroup(
+        getNetClients().add(LansatraSDKManager.clientManager.deviceClient.deleteGroup(
             loginCustomerId,
             imei,
             accessToken, false, { res ->
@@ -427,7 +427,7 @@ class DeviceRepository : BaseRepository() {
                              error: ((ResponseThrowable?) -> Unit)?=null){
         // Both callbacks are optional here, so the check can be fired without caring about its
         // result.
-        getNetClients().add(LansatraSDKManager.getClientManager().bssClient.checkDeviceUnbinding(
+        getNetClients().add(LansatraSDKManager.clientManager.bssClient.checkDeviceUnbinding(
             responseWithParams,
             loginCustomerId,
             accessToken,
@@ -441,7 +441,7 @@ class DeviceRepository : BaseRepository() {
     fun modifyGroupName(loginCustomerId: String, imei: String,nickName: String, accessToken: String,
                              success: ((Any?) -> Unit)?,
                              error: ((ResponseThrowable?) -> Unit)?) {
-        getNetClients().add(LansatraSDKManager.getClientManager().deviceClient.modifyGroupName(
+        getNetClients().add(LansatraSDKManager.clientManager.deviceClient.modifyGroupName(
             loginCustomerId,
             imei,
             nickName,
@@ -453,7 +453,7 @@ class DeviceRepository : BaseRepository() {
     }
 
     fun queryOrgCode(imei: String, success: ((Any?) -> Unit)?, error: ((ResponseThrowable?) -> Unit)?){
-        getNetClients().add(LansatraSDKManager.getClientManager().midClient.queryOrgCode(
+        getNetClients().add(LansatraSDKManager.clientManager.midClient.queryOrgCode(
             false,
             imei, { res ->
                 if (res is OrgCodeEntity) {
@@ -468,7 +468,7 @@ class DeviceRepository : BaseRepository() {
 
     fun creatVirtualDevice(mac: String, customerId: String, productKey: String, success: ((Any?) -> Unit)?,
                            error: ((ResponseThrowable?) -> Unit)?){
-        getNetClients().add(LansatraSDKManager.getClientManager().midClient.creatVirtualDevice(
+        getNetClients().add(LansatraSDKManager.clientManager.midClient.creatVirtualDevice(
             false,
             mac,
             customerId,
@@ -482,7 +482,7 @@ class DeviceRepository : BaseRepository() {
     fun getToken(channel: String, clientId: String, responesType: String,
                  success: ((DeviceToken?) -> Unit)?,
                  error: ((ResponseThrowable?) -> Unit)?) {
-        getNetClients().add(LansatraSDKManager.getClientManager().midClient.getToken(
+        getNetClients().add(LansatraSDKManager.clientManager.midClient.getToken(
             false,
             channel,
             clientId,
@@ -505,7 +505,7 @@ class DeviceRepository : BaseRepository() {
                     success: ((Any?) -> Unit)? = null,
                     error: ((ResponseThrowable?) -> Unit)? = null){
         // Named arguments bind these callbacks to the client's success and failure parameters.
-        getNetClients().add(LansatraSDKManager.getClientManager().deviceClient.updateScene(
+        getNetClients().add(LansatraSDKManager.clientManager.deviceClient.updateScene(
             customerId,
             imei,
             sceneList,

@@ -41,7 +41,7 @@ class ExclusiveGoodsRepository :BaseRepository() {
     ) {
         val extendAttrs = HashMap<String,Any>()
         getNetClients().add(
-        LansatraSDKManager.getClientManager().bssClient.queryExclusiveOfferList(
+        LansatraSDKManager.clientManager.bssClient.queryExclusiveOfferList(
             queryVipLevel = true,
             userId=user?.userId,
             checkCancelFlag = true,
@@ -169,7 +169,7 @@ class ExclusiveGoodsRepository :BaseRepository() {
     ) {
         val extendAttrs = HashMap<String,Any>()
         getNetClients().add(
-            LansatraSDKManager.getClientManager().bssClient.queryExclusiveOfferList(
+            LansatraSDKManager.clientManager.bssClient.queryExclusiveOfferList(
                 mcc,
                 areaFlag,
                 queryVipLevel = true,

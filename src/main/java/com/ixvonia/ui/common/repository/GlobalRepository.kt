@@ -69,7 +69,7 @@ class GlobalRepository : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)?
     ) {
         getNetClients().add(
-            LansatraSDKManager.getClientManager().bssClient.queryDictionaryValueListInfo(
+            LansatraSDKManager.clientManager.bssClient.queryDictionaryValueListInfo(
                 true,
                 "HOTCOUNTRY_" + mvnoCode?.toUpperCase(Locale.ROOT),
                 key,
@@ -183,7 +183,7 @@ class GlobalRepository : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)?
     ) {
         getNetClients().add(
-            LansatraSDKManager.getClientManager().bssClient.queryDictionaryValueListInfo(
+            LansatraSDKManager.clientManager.bssClient.queryDictionaryValueListInfo(
                 null,
                 "HOTREGION_" + mvnoCode?.toUpperCase(Locale.ROOT) + '_' + key,
                 null, null, null, null,
@@ -232,7 +232,7 @@ class GlobalRepository : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)?
     ) {
         getNetClients().add(
-            LansatraSDKManager.getClientManager().bssClient.queryDictionaryValueListInfo(
+            LansatraSDKManager.clientManager.bssClient.queryDictionaryValueListInfo(
                 null,
                 "HOTREGION_" + mvnoCode?.toUpperCase(Locale.ROOT),
                 null, null, null, null,

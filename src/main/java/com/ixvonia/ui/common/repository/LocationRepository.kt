@@ -24,7 +24,7 @@ class LocationRepository : BaseRepository() {
         success: ((List<AddressResultBean>) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ) {
-        LansatraSDKManager.getClientManager().locationClient.getGeocodeAddress(latitude, longitude, mapsKey)
+        LansatraSDKManager.clientManager.locationClient.getGeocodeAddress(latitude, longitude, mapsKey)
     }
 
     /**
@@ -37,7 +37,7 @@ class LocationRepository : BaseRepository() {
         success: ((BaiduMapAddressResultBean) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ) {
-        LansatraSDKManager.getClientManager().locationClient.getBaiduGeocodeAddress(latitude, longitude, mapsKey)
+        LansatraSDKManager.clientManager.locationClient.getBaiduGeocodeAddress(latitude, longitude, mapsKey)
     }
 
     /**
@@ -146,7 +146,7 @@ class LocationRepository : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)?
     ) {
         netClients.add(
-            LansatraSDKManager.getClientManager().deviceClient.getDeviceLocation(
+            LansatraSDKManager.clientManager.deviceClient.getDeviceLocation(
                 imei, language, accessToken, success, error
             )
         )
@@ -163,7 +163,7 @@ class LocationRepository : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)?
     ) {
         netClients.add(
-            LansatraSDKManager.getClientManager().deviceClient.queryTerminalPosition(customerId,
+            LansatraSDKManager.clientManager.deviceClient.queryTerminalPosition(customerId,
                 imei,
                 accessToken,
                 responseWithParams,

@@ -126,7 +126,7 @@ class MessageRepository : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)? = null
     ) {
         netClients.add(
-            LansatraSDKManager.getClientManager().bssClient.queryPushMessages(
+            LansatraSDKManager.clientManager.bssClient.queryPushMessages(
                 loginCustomerId, accessToken,
             {
                 ULog.d("queryPushMessages success data:$it")

@@ -44,7 +44,7 @@ class MvnoParamRepository : BaseRepository(){
             val bean = UserRepository().user()
             val mvnoCode = bean?.mvnoCode
             netClients.add(
-                LansatraSDKManager.getClientManager().getBssClient().queryParamInfo(
+                LansatraSDKManager.clientManager.getBssClient().queryParamInfo(
                     mvnoCode = mvnoCode,
                     paramCode = paramCode,
                     onSuccess = { paramInfo ->

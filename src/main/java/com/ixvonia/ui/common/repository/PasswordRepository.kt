@@ -35,7 +35,7 @@ class PasswordRepository : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)?
     ){
         netClients.add(
-            LansatraSDKManager.getClientManager().getBssClient().updatePassword(
+            LansatraSDKManager.clientManager.getBssClient().updatePassword(
                 false,
                 userId,
                 accessToken,

@@ -45,7 +45,7 @@ class PersonalRepository() : BaseRepository() {
     ) {
         // The client is kept in netClients so the base repository can keep track of the request.
         netClients.add(
-            LansatraSDKManager.getClientManager().bssClient.queryPromotionList(
+            LansatraSDKManager.clientManager.bssClient.queryPromotionList(
                 userId = userId,
                 accessToken = accessToken,
                 currentPage = currentPage,
@@ -150,7 +150,7 @@ class PersonalRepository() : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)?
     ) {
         netClients.add(
-            LansatraSDKManager.getClientManager().bssClient.queryOnlineTerminal(
+            LansatraSDKManager.clientManager.bssClient.queryOnlineTerminal(
                 loginCustomerId = loginCustomerId,
                 accessToken = accessToken,
                 success = {
@@ -212,7 +212,7 @@ class PersonalRepository() : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)?
     ) {
         netClients.add(
-            LansatraSDKManager.getClientManager().bssClient.queryFlowDetailDay(
+            LansatraSDKManager.clientManager.bssClient.queryFlowDetailDay(
                 loginCustomerId = loginCustomerId,
                 accessToken = accessToken,
                 bgTime = bgTime,
@@ -262,7 +262,7 @@ class PersonalRepository() : BaseRepository() {
             error: ((ResponseThrowable) -> Unit)? = null
                          ) {
         netClients.add(
-                LansatraSDKManager.getClientManager().bssClient.queryUserOfferCount(
+                LansatraSDKManager.clientManager.bssClient.queryUserOfferCount(
                         goodsType,
                         queryType, loginCustomerId, accessToken,
                         filterValueMap = filterValueMap,

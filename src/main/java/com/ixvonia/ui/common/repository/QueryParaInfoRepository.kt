@@ -56,7 +56,7 @@ class QueryParaInfoRepository : BaseRepository() {
         error: ((ResponseThrowable?) -> Unit)? = null
     ) {
         netClients.add(
-            LansatraSDKManager.getClientManager().getBssClient().queryParameterInfo(paramCode,
+            LansatraSDKManager.clientManager.getBssClient().queryParameterInfo(paramCode,
                 success = {
                     GlobalScope.launch {
                         val entity = it as ParamsEntity<*>

@@ -36,7 +36,7 @@ class RateConversionRepository : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)?
     ){
         netClients.add(
-            LansatraSDKManager.getClientManager().getBssClient().exchangeRateConversion(
+            LansatraSDKManager.clientManager.getBssClient().exchangeRateConversion(
                 false,
                 userId,
                 mvnoCode,

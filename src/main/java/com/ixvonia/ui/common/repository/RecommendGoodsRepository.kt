@@ -98,7 +98,7 @@ class RecommendGoodsRepository  : BaseRepository(){
 
         val cls = getNetClients()
         cls.add(
-            LansatraSDKManager.getClientManager().getBssClient()
+            LansatraSDKManager.clientManager.getBssClient()
                 .queryRecommendOfferList(true,
                     orgInfo?.orgId,
                     orgInfo?.mvnoId,

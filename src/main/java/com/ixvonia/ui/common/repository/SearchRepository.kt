@@ -19,7 +19,7 @@ class SearchRepository : BaseRepository() {
     ) {
         // The returned handle is kept in netClients with the repository's other requests.
         netClients.add(
-            LansatraSDKManager.getClientManager().bssClient.queryKeywordList(
+            LansatraSDKManager.clientManager.bssClient.queryKeywordList(
                 keyword,
                 loginCustomerId,
                 asynchronous,

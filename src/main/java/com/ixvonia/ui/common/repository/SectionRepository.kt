@@ -16,7 +16,7 @@ class SectionRepository : BaseRepository() {
      */
     fun queryStatisticsSectionIdMap(success: ((Any?) -> Unit)? = null) {
         netClients.add(
-            LansatraSDKManager.getClientManager().bssClient.queryDictionaryValueListInfo(
+            LansatraSDKManager.clientManager.bssClient.queryDictionaryValueListInfo(
                 sectionList = SECTION_TYPE,
                 country = null,
                 success = success

@@ -11,6 +11,8 @@ import com.ixvonia.sdk.common.socket.ISocketClient
 import com.ixvonia.sdk.common.socket.bean.SocketResultCode
 import com.ixvonia.sdk.data.req.G2DeviceInfoReq
 import com.ixvonia.sdk.data.req.G2Req
+import com.ixvonia.sdk.data.req.G2Rsp
+import kotlinx.coroutines.flow.map
 import com.ixvonia.sdk.service.wifi.entity.remote.request.ReqBase
 import com.ixvonia.sdk.socket.Callbacks
 import com.ixvonia.sdk.socket.bean.response.SocketDataBaseRsp
@@ -23,6 +25,7 @@ import com.ixvonia.ui.common.data.device.DeviceBean
 import com.ixvonia.ui.common.net.RequestProxyHandler
 import com.ixvonia.ui.common.repository.DeviceRepository
 import com.ixvonia.ui.common.util.WifiUtil
+import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -134,7 +137,21 @@ object SocketClientWrap {
         // BLE connects run on the IO dispatcher. Other channels connect on the shared socket
         // thread that also carries their sends.
         if (curSocketChannel == "BLE_CHANNEL_LOCAL") {
-            GlobalScope.launch (Dispatchers.IO) {
+            if (mJob != null && mJob!!.isActive) {
+                //当前设备与正在连接的蓝牙设备不同时，断开旧连接
+                val imei = UiDataBase.getInstance().deviceDao().queryCurrentDevice()?.imei
+                val deviceId = getLocalBleClient()?.getDeviceId()
+                // Only when both ids are present and differ; a missing or empty id keeps the
+                // running job.
+                if (!TextUtils.isEmpty(imei) && !TextUtils.isEmpty(deviceId) && imei != deviceId) {
+                    LansatraSDKManager.socketClientManager
+                        .getCurSocketChannel(curSocketChannel, imei)?.disconnectSocket()
+                    mJob?.cancel()
+                    getLocalBleClient()?.setDeviceId(imei)
+                    ULog.d(TAG, "connectSocketInSubThread Job cancel imei=${deviceId}")
+                }
+            }
+            mJob = GlobalScope.launch (Dispatchers.IO) {
                 connectSocketAsync(curSocketChannel)
             }
         } else {
@@ -424,18 +441,18 @@ object SocketClientWrap {
         getRemoteSocketClient()?.stopAndClearAllMonitor()
     }
 
-    fun getBleStateTransmitterFromBleConnect(): Flow<BleConnectState> = msgTransmitter.mapBleConnectState()
+    fun getBleStateTransmitterFromBleConnect(): Flow<BleConnectState?> = msgTransmitter.mapBleConnectState()
 
-    fun getMsgTransmitterFromOldLocalSocket(): Flow<Any> {
+    fun getMsgTransmitterFromOldLocalSocket(): Flow<Any?> {
         // Getting this flow clears all monitors on both the local and remote clients first.
         stopAndClearAllMonitor()
         return msgTransmitter.mapOldLocalSocketMessages()
     }
 
-    @get:JvmName("msgTransmitterFromSocket") val msgTransmitterFromSocket: Flow<SocketDataBaseRsp> get() = getMsgTransmitterFromSocket()
-    @get:JvmName("msgTransmitterFromOldLocalSocket") val msgTransmitterFromOldLocalSocket: Flow<Any> get() = getMsgTransmitterFromOldLocalSocket()
+    @get:JvmName("msgTransmitterFromSocket") val msgTransmitterFromSocket: Flow<SocketDataBaseRsp?> get() = getMsgTransmitterFromSocket()
+    @get:JvmName("msgTransmitterFromOldLocalSocket") val msgTransmitterFromOldLocalSocket: Flow<Any?> get() = getMsgTransmitterFromOldLocalSocket()
 
-    fun getMsgTransmitterFromSocket(): Flow<SocketDataBaseRsp> {
+    fun getMsgTransmitterFromSocket(): Flow<SocketDataBaseRsp?> {
         // Same clearing as the old-socket flow: monitors on both socket clients are dropped before
         // mapping.
         stopAndClearAllMonitor()
@@ -481,6 +498,297 @@ object SocketClientWrap {
     }
 
 
+
+    private suspend fun disconnectSocketAsync(curSocketChannel: String) {
+        val bean = UiDataBase.getInstance().deviceDao().queryCurrentDevice()
+        // Null when there is no current device; the channel lookup still runs with it.
+        val imei = bean?.imei
+
+        when (curSocketChannel) {
+            "SOCKET_CHANNEL_REMOTE" -> {
+
+            }
+            "SOCKET_CHANNEL_LOCAL" -> {
+                LansatraSDKManager.socketClientManager
+                    .getCurSocketChannel(curSocketChannel, imei)?.disconnectSocket()
+            }
+            "BLE_CHANNEL_LOCAL" -> {
+                LansatraSDKManager.socketClientManager
+                    .getCurSocketChannel(curSocketChannel, imei)?.disconnectSocket()
+            }
+        }
+    }
+    private suspend fun delayDisconnectSocketAsync(curSocketChannel: String) {
+
+        val bean = UiDataBase.getInstance().deviceDao().queryCurrentDevice()
+        val imei = bean?.imei
+        // Cancel any pending disconnect first so repeated calls do not stack teardown jobs.
+        LansatraSDKManager.socketClientManager
+            .getCurSocketChannel(curSocketChannel, imei)?.stopDisconnectJob()
+        // A delayed teardown is set up only while connected; otherwise this call only cancels.
+        if (isConnected(curSocketChannel)) {
+            LansatraSDKManager.socketClientManager
+                .getCurSocketChannel(curSocketChannel, imei)
+                ?.startDisconnectJob {
+                    // An unknown channel name sets up a job that destroys nothing.
+                    when (curSocketChannel) {
+                        "SOCKET_CHANNEL_REMOTE" -> {
+                            LansatraSDKManager.socketClientManager
+                                .destroyRemoteSocketClient()
+                        }
+                        "SOCKET_CHANNEL_LOCAL" -> {
+                            LansatraSDKManager.socketClientManager.destroyLocalSocketClient()
+                        }
+                        "BLE_CHANNEL_LOCAL" -> {
+                            LansatraSDKManager.bluetoothManager.destroyBleClient(imei)
+                        }
+                    }
+                }
+        }
+    }
+    /**
+     * Connects in the caller's coroutine; no job is kept.
+     */
+    private suspend fun connectSocketAsync(curSocketChannel: String) {
+        connectSocket(curSocketChannel)
+    }
+    /**
+     * Body of the job that connectSocketInSubThread starts on the socket thread.
+     */
+    private suspend fun connectSocketOnSocketThread(curSocketChannel: String) {
+        connectSocket(curSocketChannel)
+    }
+    /**
+     * Does nothing if the local channel is already connected or no local socket client exists.
+     */
+    private suspend fun reConnectLocalSocketAsync() {
+        if (!isConnected("SOCKET_CHANNEL_LOCAL")) {
+            //本地长连接未连接时，连接网关地址
+            getLocalSocketClient()?.connectSocket(
+                WifiUtil.getGateWay(MyApplication.getInstance() as Context))
+        }
+    }
+    /**
+     * 根据通道优先级选择发送通道
+     */
+    private suspend fun sendMessageAsync(
+        channelPriority: ChannelPriority,
+        sendData: Any?,
+        errorCode: ((Int) -> Unit)? = null
+    ) {
+
+        var curChannelPriority = channelPriority
+
+        //当前设备类型属于支持蓝牙的终端类型时，优先走长连接
+        val isSupportBleTerminal = WebAppConfig.supportBleTerminalTypes?.let { types ->
+            val currentDevice = deviceRepository.queryCurrentDevice()
+            types.any {
+                it == currentDevice?.type
+            }
+        }
+        // A device type in the BLE-capable list overrides the caller's priority with SOCKET_FIRST. A
+        // null list leaves the priority unchanged. With no current device the type is null, so nothing
+        // matches.
+        if (isSupportBleTerminal == true) {
+            curChannelPriority = ChannelPriority.SOCKET_FIRST
+        }
+
+        val isLocalConnectMode = WifiConnectMonitor.isLocalConnectMode_2()
+        var curSocketChannel = "BLE_CHANNEL_LOCAL"//初始化为蓝牙情况
+        when (curChannelPriority) {
+            ChannelPriority.ONLY_SOCKET -> {
+                // Compared to false, so a null mode falls through to the local channel.
+                curSocketChannel = if (isLocalConnectMode == false) {
+                    "SOCKET_CHANNEL_REMOTE"//非本地连接模式走公网通道
+                } else {
+                    "SOCKET_CHANNEL_LOCAL"//其他情况走本地通道
+                }
+            }
+            ChannelPriority.SOCKET_FIRST -> {
+                //本地长连接已连接则走长连接，否则走蓝牙
+                curSocketChannel =
+                    if (isConnected("SOCKET_CHANNEL_LOCAL")) {
+                        "SOCKET_CHANNEL_LOCAL"
+                    } else "BLE_CHANNEL_LOCAL"
+            }
+            else -> {
+                curSocketChannel = "BLE_CHANNEL_LOCAL"
+            }
+        }
+        //如果只允许蓝牙，那么直接走蓝牙
+        if (channelSocket == ChannelPriority.ONLY_BLE) {
+            // The global ONLY_BLE setting overrides every choice above, including ONLY_SOCKET.
+            curSocketChannel = "BLE_CHANNEL_LOCAL"
+        }
+
+        // No callbacks are passed here, so only errorCode reports failures.
+        sendMessage(
+            sendData,
+            curSocketChannel,
+            errorCode, null
+        )
+    }
+    /**
+     * 根据通道优先级选择发送通道
+     */
+    private suspend fun sendMessageCallbackAsync(
+        channelPriority: ChannelPriority,
+        sendData: Any?,
+        errorCode: ((Int) -> Unit)? = null,
+        callbacks: Callbacks?
+    ) {
+
+        var curChannelPriority = channelPriority
+
+        //当前设备类型属于支持蓝牙的终端类型时，优先走长连接
+        val isSupportBleTerminal = WebAppConfig.supportBleTerminalTypes?.let { types ->
+            val currentDevice = deviceRepository.queryCurrentDevice()
+            types.any {
+                it == currentDevice?.type
+            }
+        }
+        // A device type in the BLE-capable list forces SOCKET_FIRST, whatever the caller asked for. A
+        // null list or a missing current device leaves the priority unchanged.
+        if (isSupportBleTerminal == true) {
+            curChannelPriority = ChannelPriority.SOCKET_FIRST
+        }
+
+        val isLocalConnectMode = WifiConnectMonitor.isLocalConnectMode_2()
+        var curSocketChannel = "BLE_CHANNEL_LOCAL"//初始化为蓝牙情况
+        when (curChannelPriority) {
+            ChannelPriority.ONLY_SOCKET -> {
+                // A null mode is not false, so it selects the local channel.
+                curSocketChannel = if (isLocalConnectMode == false) {
+                    "SOCKET_CHANNEL_REMOTE"//非本地连接模式走公网通道
+                } else {
+                    "SOCKET_CHANNEL_LOCAL"//其他情况走本地通道
+                }
+            }
+            ChannelPriority.SOCKET_FIRST -> {
+                //本地长连接已连接则走长连接，否则走蓝牙
+                curSocketChannel =
+                    if (isConnected("SOCKET_CHANNEL_LOCAL")) {
+                        "SOCKET_CHANNEL_LOCAL"
+                    } else "BLE_CHANNEL_LOCAL"
+            }
+            else -> {
+                curSocketChannel = "BLE_CHANNEL_LOCAL"
+            }
+        }
+        //如果只允许蓝牙，那么直接走蓝牙
+        if (channelSocket == ChannelPriority.ONLY_BLE) {
+            // The global ONLY_BLE setting wins over the channel chosen above.
+            curSocketChannel = "BLE_CHANNEL_LOCAL"
+        }
+
+        // The channel choice is the same as sendMessageWithPriority, but callbacks are forwarded.
+        sendMessage(
+            sendData,
+            curSocketChannel,
+            errorCode, callbacks
+        )
+    }
+    private suspend fun onSocketRequestOvertime(
+        sendData: Any,
+        curSocketChannel: String,
+        imei: String?,
+        socketDataRsp: SocketDataBaseRsp
+    ): Unit? {
+        // The cast is unchecked, so data that is not a ReqBase throws. A null code or no matching
+        // channel returns null and starts no monitor.
+        return (sendData as ReqBase).code?.let { code ->
+            //启动超时监测
+            LansatraSDKManager.socketClientManager.getCurSocketChannel(
+                curSocketChannel, imei
+            )?.startOvertimeMonitor(code, socketDataRsp)
+        }
+    }
+    private suspend fun realSendMessageJob(
+        curSocketChannel: String,
+        errorCode: ((Int) -> Unit)? = null,
+        sendData: Any?,
+        callbacks: Callbacks?
+    ) {
+        //发送消息
+        val isSocketConnect = isConnected(curSocketChannel) || connectSocket(curSocketChannel)
+        // connectSocket is only tried when the channel is not already connected. Channel names other
+        // than these three send nothing.
+        when (curSocketChannel) {
+            "SOCKET_CHANNEL_LOCAL" -> {
+                if (isSocketConnect) {
+                    // Only ReqBase and G2Req payloads are sent; other payload types are dropped
+                    // without any error. The connection state is forwarded either way.
+                    if (sendData is ReqBase || sendData is G2Req) {
+                        sendSocketData(
+                            curSocketChannel,
+                            isSocketConnect,
+                            sendData, callbacks
+                        )
+                    }
+
+                } else {
+                    if (sendData is ReqBase || sendData is G2Req) {
+                        sendSocketData(
+                            curSocketChannel,
+                            isSocketConnect,
+                            sendData, callbacks
+                        )
+                    }
+                }
+            }
+            "SOCKET_CHANNEL_REMOTE" -> {
+                //公网通道直接报出未建立连接的错误
+                if (sendData is ReqBase) {
+                    // Every ReqBase on the public channel is answered at once with a not-built result.
+                    // The result echoes the request's code, version, index, token and sn, so the reply
+                    // can be matched to its request.
+                    msgTransmitter.emit(
+                        Pair(
+                            SocketDataBaseRsp(
+                                sendData.code,
+                                SocketResultCode.RESULT_CONNECT_NOT_BUILD,
+                                message = "socket connect exception",
+                                version = sendData.version,
+                                index = sendData.index,
+                                token = sendData.token,
+                                sn = sendData.sn,
+                            ), 2
+                        )
+                    )
+                } else if (sendData is ReqBase) {
+                    sendSocketData(
+                        curSocketChannel,
+                        isSocketConnect,
+                        sendData, callbacks
+                    )
+                }
+            }
+            "BLE_CHANNEL_LOCAL" -> {
+                // The BLE failure is reported first, but the send is still attempted afterwards.
+                if (!isSocketConnect) {
+                    errorCode?.invoke(BleHelper.BLE_CONNOT_CONNECT)
+                }
+                if (sendData is ReqBase || sendData is G2Req) {
+                    sendSocketData(
+                        curSocketChannel,
+                        isSocketConnect,
+                        sendData, callbacks
+                    )
+                }
+            }
+        }
+
+    }
+    private fun Flow<Pair<*, *>>.mapBleConnectState(): Flow<BleConnectState?> {
+        // Only the first element is used; any other type maps to null instead of failing.
+        val bleConnectStateFlow = this.map {
+            it.first as? BleConnectState
+        }
+        return bleConnectStateFlow
+    }
+    private fun Flow<Any?>.mapOldLocalSocketMessages(): Flow<G2Rsp?> = GetMsgTransmitterFromOldLocalSocketFlow(this)
+
+    private fun Flow<Any?>.mapSocketMessages(): Flow<SocketDataBaseRsp?> = GetMsgTransmitterFromSocketFlow(this)
 
     /**
      * Socket 设备通道连接优先级

@@ -198,6 +198,9 @@ object WifiConnectMonitor : BroadcastReceiver() {
 
     fun getIsLocalConnectModeValue(): Boolean? = true
 
+    /** The published connect mode: true local, false remote, null not known yet. */
+    fun isLocalConnectMode_2(): Boolean? = isLocalConnectMode.value
+
     /**
      * True only when local mode has been published and the device type is U5.
      */
@@ -205,7 +208,7 @@ object WifiConnectMonitor : BroadcastReceiver() {
 
     private fun getU5Imei(success:((rsp: GetHomeInfoRsp?) -> Unit)? = null,
                           error:((ResponseThrowable) -> Unit)? = null){
-        queryHomeInfoReq = LansatraSDKManager.getClientManager().wifiClient.getHomeInfo( {
+        queryHomeInfoReq = LansatraSDKManager.clientManager.wifiClient.getHomeInfo( {
             success?.invoke(it as GetHomeInfoRsp)
         },{ throwable ->
             error?.invoke(throwable)

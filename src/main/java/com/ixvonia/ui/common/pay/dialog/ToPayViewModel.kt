@@ -243,7 +243,7 @@ class ToPayViewModel() : BaseViewModel() {
                         .toDouble(), currencyType, desc, {
                         val orderStr = it.orderString
                         if (orderStr != null) {
-                            LansatraSDKManager.getPayManager().alipay.pay(
+                            LansatraSDKManager.payManager.alipay.pay(
                                     ActivityUtils.getTopActivity(),
                                     orderStr
                                 ) {
@@ -285,7 +285,7 @@ class ToPayViewModel() : BaseViewModel() {
                                 payFailToast()
                             }
                             it.appPayTn?.let {
-                                LansatraSDKManager.getPayManager().unionPay_2.pay(
+                                LansatraSDKManager.payManager.unionPay_2.pay(
                                         ActivityUtils.getTopActivity(),
                                         it
                                 ) {
@@ -317,7 +317,7 @@ class ToPayViewModel() : BaseViewModel() {
                         currencyType,
                         desc,
                         {
-                            LansatraSDKManager.getPayManager().wechatPay_2.pay(MyApplication.instance,
+                            LansatraSDKManager.payManager.wechatPay_2.pay(MyApplication.instance,
                                 it.appid,
                                 it.partnerid,
                                 it.prepayid,
@@ -367,7 +367,7 @@ class ToPayViewModel() : BaseViewModel() {
                             // call dismissLoading.
                             if (it is PaypalWapCredential) {
                                 it.let {
-                                    LansatraSDKManager.getPayManager().paypal.payWap(MyApplication.instance,
+                                    LansatraSDKManager.payManager.paypal.payWap(MyApplication.instance,
                                             it.invoice,
                                             it.notify_url,
                                             it.charset,
@@ -412,7 +412,7 @@ class ToPayViewModel() : BaseViewModel() {
                                 // below is only passed to commonProcessError and posts nothing to
                                 // result.
                                 if (it is StripePayCredential) {
-                                    LansatraSDKManager.getPayManager().stripPay_2.payWap(MyApplication.instance,
+                                    LansatraSDKManager.payManager.stripPay_2.payWap(MyApplication.instance,
                                             user.accessToken,
                                             user.userId,
                                             user.mvnoCode,
@@ -501,7 +501,7 @@ class ToPayViewModel() : BaseViewModel() {
                                 currencyType, "http://www.midtranspay.net", success = {
                             ULog.d("pay MIDTRANS getMidtransPayUrl = $it")
                             if (it != null) {
-                                LansatraSDKManager.getPayManager().midtransPay_2.payWeb(app, it.payUrl, "http://www.midtranspay.net"
+                                LansatraSDKManager.payManager.midtransPay_2.payWeb(app, it.payUrl, "http://www.midtranspay.net"
                                 ) { paySuccess ->
                                     if (paySuccess == true) {
                                         ULog.i("pay MIDTRANS success")
