@@ -979,7 +979,7 @@ abstract class CommonActivity : BaseActivity() {
     /**
      * Hides the tip once local connect mode becomes true. A false value leaves it as it is.
      */
-    val observer = Observer<Boolean> {
+    val observer = Observer<Boolean?> {
         if (it == true) {
             hideTip()
         }

@@ -280,12 +280,12 @@ object SocketClientWrap {
         return curDevice
     }
 
-    fun sendMessage(sendData: Any?, curSocketChannel: String, errorCode: ((Int) -> Unit)? = null, callbacks: Callbacks? = null) {
-        ULog.d(TAG, "sendMessage sendData = $sendData curSocketChannel = $curSocketChannel ")
+    fun sendMessage(msg: Any?, channelName: String, errorCode: ((Int) -> Unit)? = null, callbacks: Callbacks? = null) {
+        ULog.d(TAG, "sendMessage msg = $msg channelName = $channelName ")
         // Each channel kind gets its own single-thread context, so sends on one channel run one
         // after another without blocking the other.
-        val curSocketThread = if (curSocketChannel == "BLE_CHANNEL_LOCAL") CoroutineScope(bleClientThread) else CoroutineScope(socketClientThread)
-        if (curSocketChannel == "BLE_CHANNEL_LOCAL") {
+        val curSocketThread = if (channelName == "BLE_CHANNEL_LOCAL") CoroutineScope(bleClientThread) else CoroutineScope(socketClientThread)
+        if (channelName == "BLE_CHANNEL_LOCAL") {
             val localDeviceId = getLocalBleClient()?.getDeviceId()
             val currentimei = UiDataBase.instance.deviceDao().queryCurrentDevice()?.imei
             // The BLE client can still point at a previously selected device. If it does and the
@@ -294,9 +294,9 @@ object SocketClientWrap {
             if (!TextUtils.isEmpty(currentimei) && !TextUtils.isEmpty(localDeviceId) && currentimei != localDeviceId) {
                 mJob?.let {
                     if (it.isActive) {
-                        val curSocketChannel =
+                        val channelName =
                             LansatraSDKManager.socketClientManager.getCurSocketChannel("BLE_CHANNEL_LOCAL", currentimei)
-                        curSocketChannel?.disconnectSocket()
+                        channelName?.disconnectSocket()
                         mJob?.cancel()
                         getLocalBleClient()?.setDeviceId(currentimei)
                         ULog.d(TAG, "sendMessage Job cancel imei=$localDeviceId")
@@ -305,9 +305,9 @@ object SocketClientWrap {
             }
             // Only BLE sends are kept in mJob, so only a BLE send can be cancelled by a later
             // device switch.
-            mJob = realSendMessage(curSocketThread, sendData, curSocketChannel, errorCode, callbacks)
+            mJob = realSendMessage(curSocketThread, msg, channelName, errorCode, callbacks)
         } else {
-            realSendMessage(curSocketThread, sendData, curSocketChannel, errorCode, callbacks)
+            realSendMessage(curSocketThread, msg, channelName, errorCode, callbacks)
         }
     }
 
@@ -316,25 +316,25 @@ object SocketClientWrap {
     }
 
     fun sendMessage(
-        sendData: Any?,
+        msg: Any?,
         channel: ChannelPriority = ChannelPriority.ONLY_SOCKET,
         errorCode: ((Int) -> Unit)? = null,
     ) {
         ULog.d(TAG, "start sendMessage")
         GlobalScope.launch(Dispatchers.IO) {
-            sendMessageAsync(channel, sendData, errorCode)
+            sendMessageAsync(channel, msg, errorCode)
         }
     }
 
     fun sendMessageCallback(
-        sendData: Any?,
+        msg: Any?,
         channel: ChannelPriority = ChannelPriority.ONLY_SOCKET,
         errorCode: ((Int) -> Unit)? = null,
-        callbacks: Callbacks?
+        sendMsgCallBack: Callbacks?
     ) {
         ULog.d(TAG, "start sendMessage")
         GlobalScope.launch(Dispatchers.IO) {
-            sendMessageCallbackAsync(channel, sendData, errorCode, callbacks)
+            sendMessageCallbackAsync(channel, msg, errorCode, sendMsgCallBack)
         }
     }
 
