@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  */
 class NetClient constructor(
     private val data: NetAdapterData,
-    private val success: ((Any?) -> Unit)?,
+    private val success: ((Any) -> Unit)?,
     private val error: ((Throwable) -> Unit)?,
     private val progress: ((Long, Long, String?) -> Unit)?,
     private val clsOuter: Class<*>?,
@@ -37,7 +37,7 @@ class NetClient constructor(
     /**
      * 普通请求
      */
-    private fun request(observable: Observable<Any>?) {
+    private fun request(observable: Observable<out Any>?) {
         // If netAdapterProxy is null or returns null, nothing is subscribed and neither callback
         // runs.
         observable?.compose(transformerSchedulers())

@@ -18,7 +18,10 @@ import com.ixvonia.ui.common.repository.UserRepository
 import com.ixvonia.ui.common.toOnlineService
 import com.ixvonia.ui.common.util.GoodsUtil
 import com.ixvonia.ui.common.util.PriceUtil
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Personal.ACTIVITY_RECHARGE_CODE_SUC)
 class RechargeCardSucActivity : CommonActivity() {
     companion object {
         const val INTENT_DATA = "intent_data"
@@ -139,6 +142,7 @@ class RechargeCardSucActivity : CommonActivity() {
             "BALANCE"->{
                 // The balance is queried again so other screens see the credited amount.
                 BalanceRepository().queryBalance()
+                LiveEventBus.get("refresh_user_balance", Boolean::class.java).post(true)
                 cardName = getString(R.string.ui_personal_balance)
                 cardBtnText = getString(R.string.ui_personal_go_to_balance)
                 // A missing target amount is formatted as 0.0 rather than left blank.
