@@ -238,12 +238,12 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
         val urlTag = environment?.urlTag
         if (environment != null && urlTag != null) {
             urlSuit = MConfigManager.getInstance().findUrlSuit(urlTag)
-            val preUrlTag = KVUtils.instance.getString("URL_TAG")
+            val preUrlTag = KVUtils.getInstance().getString("URL_TAG")
             // On the first run or a changed URL_TAG, stored URLs are rewritten from the suit. With
             // an unchanged tag, stored values win and the suit only fills gaps. Unlike the CN/AE
             // keys, a null pay, upgrade or mp URL here leaves the earlier stored value in place.
             if (preUrlTag == null || preUrlTag != urlTag) {
-                KVUtils.instance.put("URL_TAG", urlTag)
+                KVUtils.getInstance().put("URL_TAG", urlTag)
                 //根据国家设置自动切域名
                 val baseUrlCn = urlSuit?.baseUrlCn
                 updateBaseUrl2Kv(baseUrlCn, "BASE_URL_CN")
@@ -251,48 +251,48 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
                 ULog.d("setConfig baseUrlAe: $aeBaseUrl baseUrlCn: $baseUrlCn baseUrl: ${urlSuit?.baseUrl}")
                 updateBaseUrl2Kv(aeBaseUrl, "BASE_URL_AE")
                 // Stores the reserve URL with its slash, not urlSuit.baseUrl.
-                KVUtils.instance.put("BASE_URL", baseUrl)
+                KVUtils.getInstance().put("BASE_URL", baseUrl)
 
                 payBaseUrl = urlSuit?.payBaseUrl
                 if (payBaseUrl != null) {
-                    KVUtils.instance.put("PAY_BASE_URL", payBaseUrl)
+                    KVUtils.getInstance().put("PAY_BASE_URL", payBaseUrl)
                 }
 
                 upgradeUrl = urlSuit?.upgradeUrl
                 if (upgradeUrl != null) {
-                    KVUtils.instance.put("UPGRADE_URL", upgradeUrl)
+                    KVUtils.getInstance().put("UPGRADE_URL", upgradeUrl)
                 }
 
                 mpBaseUrl = urlSuit?.mpBaseUrl
                 if (mpBaseUrl != null) {
-                    KVUtils.instance.put("MP_BASE_URL", mpBaseUrl)
+                    KVUtils.getInstance().put("MP_BASE_URL", mpBaseUrl)
                 }
             } else {
-                payBaseUrl = KVUtils.instance.getString("PAY_BASE_URL")
-                upgradeUrl = KVUtils.instance.getString("UPGRADE_URL")
-                mpBaseUrl = KVUtils.instance.getString("MP_BASE_URL")
+                payBaseUrl = KVUtils.getInstance().getString("PAY_BASE_URL")
+                upgradeUrl = KVUtils.getInstance().getString("UPGRADE_URL")
+                mpBaseUrl = KVUtils.getInstance().getString("MP_BASE_URL")
                 if (baseUrl.isNullOrEmpty() && urlSuit != null) {
                     urlSuit.baseUrl?.let {
                         baseUrl = it
-                        KVUtils.instance.put("BASE_URL", baseUrl)
+                        KVUtils.getInstance().put("BASE_URL", baseUrl)
                     }
                 }
                 if (payBaseUrl == null && urlSuit != null) {
                     urlSuit.payBaseUrl?.let {
                         payBaseUrl = it
-                        KVUtils.instance.put("PAY_BASE_URL", payBaseUrl)
+                        KVUtils.getInstance().put("PAY_BASE_URL", payBaseUrl)
                     }
                 }
                 if (upgradeUrl == null && urlSuit != null) {
                     urlSuit.upgradeUrl?.let {
                         upgradeUrl = it
-                        KVUtils.instance.put("UPGRADE_URL", upgradeUrl)
+                        KVUtils.getInstance().put("UPGRADE_URL", upgradeUrl)
                     }
                 }
                 if (mpBaseUrl == null && urlSuit != null) {
                     urlSuit.mpBaseUrl?.let {
                         mpBaseUrl = it
-                        KVUtils.instance.put("MP_BASE_URL", mpBaseUrl)
+                        KVUtils.getInstance().put("MP_BASE_URL", mpBaseUrl)
                     }
                 }
             }
@@ -306,27 +306,27 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
 
         // Missing viewState or update sections store false for the flags and null for the SID
         // values. checkVersion relies on a missing SID_UI.
-        KVUtils.instance.put(
+        KVUtils.getInstance().put(
             "SUPPORT_LOGIN_WITHOUT_ACCOUNT",
             configBean.viewState?.loginWithoutAccount ?: false
         )
-        KVUtils.instance.put(
+        KVUtils.getInstance().put(
             "SUPPORT_PERSONAL_YUE",
             configBean.viewState?.showBalance ?: false
         )
-        KVUtils.instance.put(
+        KVUtils.getInstance().put(
             "SUPPORT_PERSONAL_COUPON",
             configBean.viewState?.showCoupon ?: false
         )
-        KVUtils.instance.put(
+        KVUtils.getInstance().put(
             "SUPPORT_AUTHENTICATION",
             configBean.viewState?.showRealNameWithPhone ?: false
         )
-        KVUtils.instance.put(
+        KVUtils.getInstance().put(
             "SID_SERVICE",
             configBean.update?.supportServiceSid
         )
-        KVUtils.instance.put(
+        KVUtils.getInstance().put(
             "SID_UI",
             configBean.update?.supportUISid
         )
@@ -340,9 +340,9 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
     private fun updateBaseUrl2Kv(baseUrl: String?, key: String) {
         ULog.d("更新特定国家baseUrl: $baseUrl, key: $key")
         if (!baseUrl.isNullOrEmpty()) {
-            KVUtils.instance.put(key, baseUrl)
+            KVUtils.getInstance().put(key, baseUrl)
         } else {
-            KVUtils.instance.remove(key)
+            KVUtils.getInstance().remove(key)
         }
     }
 
@@ -375,9 +375,9 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
      * 根据国家选择baseUrl
      */
     fun selectBaseUrl(
-        baseUrl: String? = KVUtils.instance.getString("BASE_URL"),
-        chinaBaseUrl: String? = KVUtils.instance.getString("BASE_URL_CN"),
-        aeBaseUrl: String? = KVUtils.instance.getString("BASE_URL_AE"),
+        baseUrl: String? = KVUtils.getInstance().getString("BASE_URL"),
+        chinaBaseUrl: String? = KVUtils.getInstance().getString("BASE_URL_CN"),
+        aeBaseUrl: String? = KVUtils.getInstance().getString("BASE_URL_AE"),
         save2kv: Boolean = true
     ): String? {
         // China is tested before AE. A regional URL replaces BASE_URL only when it is non-empty
@@ -386,12 +386,12 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
         // always returns baseUrl.
         if (isMobilePhoneInChina() && baseUrl != chinaBaseUrl && !chinaBaseUrl.isNullOrEmpty()) {
             if (save2kv) {
-                KVUtils.instance.put("BASE_URL", chinaBaseUrl)
+                KVUtils.getInstance().put("BASE_URL", chinaBaseUrl)
             }
             return chinaBaseUrl
         } else if (isMobilePhoneInAe() && baseUrl != aeBaseUrl && !aeBaseUrl.isNullOrEmpty()) {
             if (save2kv) {
-                KVUtils.instance.put("BASE_URL", aeBaseUrl)
+                KVUtils.getInstance().put("BASE_URL", aeBaseUrl)
             }
             return aeBaseUrl
         }
@@ -845,7 +845,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
             var sid: String? = null
             if (DeviceUtil.isLansatra()) {
                 if (!checkUiUpdate || force) {
-                    sid = KVUtils.instance.getString("SID_UI")
+                    sid = KVUtils.getInstance().getString("SID_UI")
                     val version = PackageUtil.getAppVersionName()
                     if (sid == null) {
                         checkUiUpdate = true
@@ -892,7 +892,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
                     ULog.i("imei is null")
                 } else {
                     if (!checkUiUpdate || force) {
-                        sid = KVUtils.instance.getString("SID_UI")
+                        sid = KVUtils.getInstance().getString("SID_UI")
                         val version = PackageUtil.getVersionInfo(MyApplication.getInstance())?.versionName
                         if (sid != null && version != null) {
                             checkUpdate(
@@ -912,7 +912,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
                         checkUiUpdate = true
                     }
                     if (!checkServiceUpdate || force) {
-                        sid = KVUtils.instance.getString("SID_SERVICE")
+                        sid = KVUtils.getInstance().getString("SID_SERVICE")
                         if (!sid.isNullOrEmpty()) {
                             val version = PackageUtil.getVersionInfo(
                                 MyApplication.getInstance(),
@@ -1003,12 +1003,12 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
             val user = userRepository.user()
             user?.apply {
                 StatisticsManagerImpl().login(user.userId)
-                KVUtils.instance.put("LOGIN_CUSTOMER_ID", user.userId)
+                KVUtils.getInstance().put("LOGIN_CUSTOMER_ID", user.userId)
             }
         }
 
         // Clears the flag that toDeviceGuide sets.
-        KVUtils.instance.remove("REGISTER_BIND_DEVICE")
+        KVUtils.getInstance().remove("REGISTER_BIND_DEVICE")
         ARouter.getInstance()
             .build(MyApplication.getInstance().routeManager.homeActivity).apply {
                 if (homePageItem != null) {
@@ -1033,7 +1033,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
     }
 
     open fun toDeviceGuide() {
-        KVUtils.instance.put("REGISTER_BIND_DEVICE", true)
+        KVUtils.getInstance().put("REGISTER_BIND_DEVICE", true)
         ARouter.getInstance()
             .build(MyApplication.getInstance().routeManager.deviceGuideWebActivity)
             .withInt("INTENT_KEY_TYPE", 0)
@@ -1075,14 +1075,14 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
         homePageItem: Int? = null,
         isFinishAllStack: Boolean? = true
     ) {
-        KVUtils.instance.put("GUEST_STATE_ISO2", iso2)
-        KVUtils.instance.put("login_type_guest", true)
-        KVUtils.instance.remove("LOGIN_CUSTOMER_ID")
+        KVUtils.getInstance().put("GUEST_STATE_ISO2", iso2)
+        KVUtils.getInstance().put("login_type_guest", true)
+        KVUtils.getInstance().remove("LOGIN_CUSTOMER_ID")
         queryCountryAndGotoHome(homePageItem, isFinishAllStack)
     }
 
     fun isGuestLogin(): Boolean {
-        return KVUtils.instance.getBoolean("login_type_guest", false)
+        return KVUtils.getInstance().getBoolean("login_type_guest", false)
     }
 
     /**

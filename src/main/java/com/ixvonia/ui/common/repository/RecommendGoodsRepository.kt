@@ -167,7 +167,7 @@ class RecommendGoodsRepository  : BaseRepository(){
             val user = UiDataBase.instance.userDao().query()
             val org = MyApplication.instance.backgroundManager.guestOrgInfo
             if(user == null || user.registerCountry == null){
-                KVUtils.instance.getString("GUEST_STATE_ISO2")
+                KVUtils.getInstance().getString("GUEST_STATE_ISO2")
             }
             queryRecommendGoods(user,org,
                 groupDicKey = groupDicKey,

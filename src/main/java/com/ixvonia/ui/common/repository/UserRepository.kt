@@ -141,7 +141,7 @@ class UserRepository : BaseRepository() {
                     loginCustomerId = loginCustomerId,
                     accessToken =accessToken,
                     needPkgFirstFlag = needPkgFirstFlag,
-                    onSuccess = {
+                    success = {
                         if (it is AllPersonalInfo) {
                             val personalInfo = PersonalBean(
                                 userCode = it.userCode,
@@ -177,15 +177,15 @@ class UserRepository : BaseRepository() {
                                 saveUserInfo(personalInfo)
                             }
                             it.pkgFirstFlag?.let {
-                                KVUtils.instance.put("auto_switch_package", it)
+                                KVUtils.getInstance().put("auto_switch_package", it)
                             }
-                            KVUtils.instance.put("traffic_account", it.basePayFlag)
+                            KVUtils.getInstance().put("traffic_account", it.basePayFlag)
                             success?.invoke(it)
                         } else {
                             success?.invoke(null)
                         }
                     },
-                    onFailure = { error?.invoke(it) }
+                    error = { error?.invoke(it) }
                 )
         )
     }
@@ -209,14 +209,14 @@ class UserRepository : BaseRepository() {
                     asynchronous = asynchronous,
                     loginCustomerId = loginCustomerId,
                     accessToken =accessToken,
-                    onSuccess = {
+                    success = {
                         if (it != null) {
                             success?.invoke(it)
                         } else {
                             success?.invoke(null)
                         }
                     },
-                    onFailure = { error?.invoke(it) }
+                    error = { error?.invoke(it) }
                 )
         )
     }
@@ -239,14 +239,14 @@ class UserRepository : BaseRepository() {
                     loginCustomerId = loginCustomerId,
                     source = source,
                     accessToken =accessToken,
-                    onSuccess = {
+                    success = {
                         if (it is HkRealNameRecordInfo) {
                             success?.invoke(it)
                         } else {
                             success?.invoke(null)
                         }
                     },
-                    onFailure = { error?.invoke(it) }
+                    error = { error?.invoke(it) }
                 )
         )
     }
@@ -271,14 +271,14 @@ class UserRepository : BaseRepository() {
                     accessToken =accessToken,
                     iso2 = iso2,
                     imei = imei,
-                    onSuccess = {
+                    success = {
                         if (it is IotRealNameBindInfoResponse) {
                             success?.invoke(it)
                         } else {
                             success?.invoke(null)
                         }
                     },
-                    onFailure = { error?.invoke(it) }
+                    error = { error?.invoke(it) }
                 )
         )
     }
@@ -307,8 +307,8 @@ class UserRepository : BaseRepository() {
                     nickName = nickname,
                     phone = phone,
                     id = email,
-                    onSuccess = { success?.invoke(it) },
-                    onFailure = { error?.invoke(it) }
+                    success = { success?.invoke(it) },
+                    error = { error?.invoke(it) }
                 )
         )
     }
@@ -574,7 +574,7 @@ class UserRepository : BaseRepository() {
                     randomId = randomId,
                     randomCode = randomCode,
                     lang = "APP",
-                    onSuccess = {
+                    success = {
                         ULog.d("user login type is PHONE")
                         if (it is User) {
                             handleGuestWhenLoginWithUser(it)
@@ -628,7 +628,7 @@ class UserRepository : BaseRepository() {
                             error?.invoke(null)
                         }
                     },
-                    onFailure = {
+                    error = {
                         it?.let { error?.invoke(it) }
                     }
                 )
@@ -697,7 +697,7 @@ class UserRepository : BaseRepository() {
                     randomId = randomId,
                     randomCode = randomCode,
                     lang = "APP",
-                    onSuccess = {
+                    success = {
                         ULog.d("user login type is EMAIL")
                         if (it is User) {
                             handleGuestWhenLoginWithUser(it)
@@ -751,7 +751,7 @@ class UserRepository : BaseRepository() {
                             error?.invoke(null)
                         }
                     },
-                    onFailure = {
+                    error = {
                         it?.let { error?.invoke(it) }
                     }
                 )
@@ -783,7 +783,7 @@ class UserRepository : BaseRepository() {
                 randomId = randomId,
                 randomCode = randomCode,
                 lang = "APP",
-                onSuccess = {
+                success = {
                     if (it is User) {
                         val userBean = UserBean(
                             userId = it.userId,
@@ -823,7 +823,7 @@ class UserRepository : BaseRepository() {
                         error?.invoke(null)
                     }
                 },
-                onFailure = {
+                error = {
                     it?.let { error?.invoke(it) }
                 }
             )
@@ -869,14 +869,14 @@ class UserRepository : BaseRepository() {
                     businessType = businessType,
                     randomId = randomId,
                     randomCode = randomCode,
-                    onSuccess = {
+                    success = {
                         if (it is VerCodeResult) {
                             success?.invoke(it)
                         } else {
                             success?.invoke(null)
                         }
                     },
-                    onFailure = { it?.let { error?.invoke(it) } }
+                    error = { it?.let { error?.invoke(it) } }
                 )
         )
     }
@@ -898,10 +898,10 @@ class UserRepository : BaseRepository() {
                     phone,
                     verCode,
                     businessType,
-                    onSuccess = {
+                    success = {
                         success?.invoke(it)
                     },
-                    onFailure = { it?.let { error?.invoke(it) } }
+                    error = { it?.let { error?.invoke(it) } }
                 )
         )
     }
@@ -928,7 +928,7 @@ class UserRepository : BaseRepository() {
                     iso2 = iso2,
                     randomId = randomId,
                     randomCode = randomCode,
-                    onSuccess = {
+                    success = {
                         if (it is RegisterResult) {
                             ULog.d( "registerWithPhone register success")
                             success?.invoke(it)
@@ -936,7 +936,7 @@ class UserRepository : BaseRepository() {
                             success?.invoke(null)
                         }
                     },
-                    onFailure = { it?.let { error?.invoke(it) } }
+                    error = { it?.let { error?.invoke(it) } }
                 )
         )
     }
@@ -961,14 +961,14 @@ class UserRepository : BaseRepository() {
                     iso2 = iso2,
                     randomId = randomId,
                     randomCode = randomCode,
-                    onSuccess = {
+                    success = {
                         if (it is RegisterResult) {
                             success?.invoke(it)
                         } else {
                             success?.invoke(null)
                         }
                     },
-                    onFailure = { it?.let { error?.invoke(it) } }
+                    error = { it?.let { error?.invoke(it) } }
                 )
         )
     }
@@ -986,8 +986,8 @@ class UserRepository : BaseRepository() {
                     email  = email,
                     customerId = customerId,
                     queryPrimary = queryPrimary,
-                    onSuccess = { success?.invoke(it) },
-                    onFailure = { it?.let { error?.invoke(it) } }
+                    success = { success?.invoke(it) },
+                    error = { it?.let { error?.invoke(it) } }
                 )
         )
     }
@@ -998,8 +998,8 @@ class UserRepository : BaseRepository() {
                 .bssClient
                 .sendResetPasswordEmail(
                     email  = email,
-                    onSuccess = { success?.invoke(it) },
-                    onFailure = { it?.let { error?.invoke(it) } }
+                    success = { success?.invoke(it) },
+                    error = { it?.let { error?.invoke(it) } }
                 )
         )
     }
@@ -1020,8 +1020,8 @@ class UserRepository : BaseRepository() {
                     phone = phone,
                     pwd = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
                     msgCode = verCode,
-                    onSuccess = { success?.invoke(it) },
-                    onFailure = { it?.let { error?.invoke(it) } }
+                    success = { success?.invoke(it) },
+                    error = { it?.let { error?.invoke(it) } }
                 )
         )
     }
@@ -1050,10 +1050,10 @@ class UserRepository : BaseRepository() {
                     randomKey = randomKey,
                     remark = remark,
                     imei = ImeiUtil.imei,
-                    onSuccess = {
+                    success = {
                         success?.invoke()
                     },
-                    onFailure = { error?.invoke(it) }
+                    error = { error?.invoke(it) }
                 )
         )
     }
@@ -1364,7 +1364,7 @@ class UserRepository : BaseRepository() {
                     tmlDeviceSN = tmlDeviceSN,
                     asynchronous = asynchronous,
                     userId = userCode,
-                    onSuccess = {
+                    success = {
                         if (it is InsideCommonLoginEntity) {
                             ULog.d("insideLogin", "imei = " + imei + " , mac = " + mac + " , result = " + it.toString())
                             val privateRSAKeyByte = EncodeUtils.base64Decode(
@@ -1415,7 +1415,7 @@ class UserRepository : BaseRepository() {
                             error?.invoke(createUnknownThrowable())
                         }
                     },
-                    onFailure = { error?.invoke(it) }
+                    error = { error?.invoke(it) }
                 )
         )
     }
@@ -1453,7 +1453,7 @@ class UserRepository : BaseRepository() {
                     tmlDeviceSN = tmlDeviceSN,
                     deviceModel = Build.MODEL,
                     asynchronous = asynchronous,
-                    onSuccess = {
+                    success = {
                         if (it is String) {
                             val publicRSAKeyDataByte = EncodeUtils.base64Decode(
                                 // 原始 base64 公钥
@@ -1473,7 +1473,7 @@ class UserRepository : BaseRepository() {
                             ULog.e( "queryOpenDeviceImei error, result is not String")
                         }
                     },
-                    onFailure = { error?.invoke(it) }
+                    error = { error?.invoke(it) }
                 )
         )
     }
@@ -1576,8 +1576,8 @@ class UserRepository : BaseRepository() {
                     socialType = socialType,
                     thirdPartyKey = thirdPartyKey,
                     responseWithParams = responseWithParams,
-                    onSuccess = { success?.invoke(it) },
-                    onFailure = { error?.invoke(it) }
+                    success = { success?.invoke(it) },
+                    error = { error?.invoke(it) }
                 )
         )
 
@@ -1610,7 +1610,7 @@ class UserRepository : BaseRepository() {
                     responseWithParams = responseWithParams,
                     lang = "APP",
                     sysRegionInfo = "LansaTraIOT APP",
-                    onSuccess = {
+                    success = {
                         if (it is SociaLoginData) {
                             handleGuestWhenLoginWithUser(it)
                             val userBean = UserBean(
@@ -1659,7 +1659,7 @@ class UserRepository : BaseRepository() {
                             error?.invoke(null)
                         }
                     },
-                    onFailure = {
+                    error = {
                         error?.invoke(it)
                     }
                 )
@@ -1687,14 +1687,14 @@ class UserRepository : BaseRepository() {
                     alipayVO = alipayVO,
                     weixinVO = weixinVO,
                     responseWithParams = responseWithParams,
-                    onSuccess = {
+                    success = {
                         if (it is AuthInfoEntity) {
                             success?.invoke(it)
                         } else {
                             error?.invoke(null)
                         }
                     },
-                    onFailure = {
+                    error = {
                         error?.invoke(it)
                     }
                 )
@@ -1720,7 +1720,7 @@ class UserRepository : BaseRepository() {
                     accessToken = accessToken,
                     refreshToken = refreshToken,
                     asynchronous = asynchronous,
-                    onSuccess = {
+                    success = {
                         if (it is RefreshTokenData) {
                             GlobalScope.launch {
                                 refreshSocialTokenResult(it,isAutoLogin,this@UserRepository, success, error)
@@ -1729,7 +1729,7 @@ class UserRepository : BaseRepository() {
                             error?.invoke(null)
                         }
                     },
-                    onFailure =  {
+                    error =  {
                         error?.invoke(it)
                     }
                 )
@@ -1765,7 +1765,7 @@ class UserRepository : BaseRepository() {
                     imei = imei,
                     accessToken  = accessToken,
                     responseWithParams = responseWithParams,
-                    onSuccess = {
+                    success = {
                         val entity = it as ParamsEntity<*>
                         if (entity.data is GoodsAgreement) {
                             success?.invoke(entity.data as GoodsAgreement)
@@ -1773,7 +1773,7 @@ class UserRepository : BaseRepository() {
                             error?.invoke(null)
                         }
                     },
-                    onFailure =  {
+                    error =  {
                         error?.invoke(it)
                     }
                 )
@@ -1802,10 +1802,10 @@ class UserRepository : BaseRepository() {
                     goodsCode  = goodsCode,
                     accessToken = accessToken,
                     responseWithParams = responseWithParams,
-                    onSuccess = {
+                    success = {
                         success?.invoke(it)
                     },
-                    onFailure =  {
+                    error =  {
                         error?.invoke(it)
                     }
                 )
@@ -1827,10 +1827,10 @@ class UserRepository : BaseRepository() {
                     accessToken = accessToken,
                     state        = state,
                     responseWithParams = responseWithParams,
-                    onSuccess = {
+                    success = {
                         success?.invoke(it)
                     },
-                    onFailure =  {
+                    error =  {
                         error?.invoke(it)
                     }
                 )
@@ -1849,10 +1849,10 @@ class UserRepository : BaseRepository() {
                 .clientManager
                 .bssClient
                 .getPicRandomCode(
-                    onSuccess =  {
+                    success =  {
                         success?.invoke(it as? GetPicCodeEntity)
                     },
-                    onFailure = { error?.invoke(it) }
+                    error = { error?.invoke(it) }
                 )
         )
     }
@@ -1874,7 +1874,7 @@ class UserRepository : BaseRepository() {
                     accessToken = accessToken,
                     loginCustomerId = loginCustomerId,
                     asynchronous = true,
-                    onSuccess =  {
+                    success =  {
                         val entity = it as ParamsEntity<*>
                         if (entity.data is PointsInfo) {
                             success?.invoke(entity.data as PointsInfo)
@@ -1882,7 +1882,7 @@ class UserRepository : BaseRepository() {
                             error?.invoke(null)
                         }
                     },
-                    onFailure =  {
+                    error =  {
                         error?.invoke(it)
                     }
                 )
@@ -1920,12 +1920,12 @@ class UserRepository : BaseRepository() {
                         loginCustomerId = loginCustomerId,
                         userCountry = registerCountry,
                         responseWithParams = true,
-                        onSuccess = {
+                        success = {
                             GlobalScope.launch {
                                 saveVipInfo(it, error, loginCustomerId, success)
                             }
                         },
-                        onFailure = {
+                        error = {
                             error?.invoke(it)
                         }
                     )
@@ -1973,10 +1973,10 @@ class UserRepository : BaseRepository() {
                     loginCustomerId = loginCustomerId,
                     accessToken = accessToken,
                     registerCountry = registerCountry,
-                    onSuccess =   {
+                    success =   {
                         success?.invoke(it)
                     },
-                    onFailure = {
+                    error = {
                         error?.invoke(it)
                     }
                 )
@@ -2007,7 +2007,7 @@ class UserRepository : BaseRepository() {
                     mvnoCode = mvnoCode,
                     sourceCurrency = sourceCurrency,
                     targetCurrency = targetCurrency,
-                    onSuccess = {
+                    success = {
                         val entity = it as ParamsEntity<*>
                         if (entity.data is CurrencyRate) {
                             success?.invoke(entity.data as CurrencyRate)
@@ -2015,7 +2015,7 @@ class UserRepository : BaseRepository() {
                             error?.invoke(null)
                         }
                     },
-                    onFailure =  {
+                    error =  {
                         error?.invoke(it)
                     }
                 )

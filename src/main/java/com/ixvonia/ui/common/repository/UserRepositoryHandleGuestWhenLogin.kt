@@ -12,7 +12,7 @@ private fun handleGuestWhenLogin(customerId: String, orgId: String) {
         CacheMemoryUtils.getInstance().remove("login_form_goods_bean ")
     }
     // Clears the guest flag and guest country, then records the new customer ID.
-    KVUtils.instance.put("login_type_guest", false)
-    KVUtils.instance.remove("GUEST_STATE_ISO2")
-    KVUtils.instance.put("LOGIN_CUSTOMER_ID", customerId)
+    KVUtils.getInstance().put("login_type_guest", false)
+    KVUtils.getInstance().remove("GUEST_STATE_ISO2")
+    KVUtils.getInstance().put("LOGIN_CUSTOMER_ID", customerId)
 }

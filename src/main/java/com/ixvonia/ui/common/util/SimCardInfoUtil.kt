@@ -80,7 +80,7 @@ object SimCardInfoUtil {
         val isChinaTelecomSlot1 = isChinaTelecom(context, SLOT1)
         ULog.d("getCloudSimSlotForSoftType 卡槽0是否插卡=${isSim0Insert};卡槽1是否插卡=${isSim1Insert}")
         ULog.d("getCloudSimSlotForSoftType 卡槽0是否电信卡=${isChinaTelecomSlot0};卡槽1是否电信卡=${isChinaTelecomSlot1}")
-        val slotIdFromDB = KVUtils.instance.getString("occupy_slot")
+        val slotIdFromDB = KVUtils.getInstance().getString("occupy_slot")
         ULog.i("getCloudSimSlotForSoftType 设置中选择云卡卡槽为(0-卡槽1，1-卡槽2)：${slotIdFromDB}")
         val saveSlot = if (slotIdFromDB == "0") SLOT0 else SLOT1
         ULog.i("getCloudSimSlotForSoftType 已经保存的云卡卡槽为(0-卡槽1，1-卡槽2)：${saveSlot}")
@@ -106,7 +106,7 @@ object SimCardInfoUtil {
             }
         }
 
-        KVUtils.instance.put("occupy_slot", targetSimSlot.toString())
+        KVUtils.getInstance().put("occupy_slot", targetSimSlot.toString())
 
         return targetSimSlot
     }

@@ -25,7 +25,7 @@ object SkinUtil {
         getSkinMode().let {
             if (mode != it) {
                 mUserRepository.userMap.userId?.let {
-                    KVUtils.instance.put("skin_mode$it", mode)
+                    KVUtils.getInstance().put("skin_mode$it", mode)
                     curMode = mode
                     ULog.i("set skin mode:$mode")
                     SkinManager.getInstance().updateAll()
@@ -46,7 +46,7 @@ object SkinUtil {
         var localMode = -1
         if (curMode == null) {
             mUserRepository.userMap.userId?.let {
-                localMode = KVUtils.instance.getInt("skin_mode$it", -1)
+                localMode = KVUtils.getInstance().getInt("skin_mode$it", -1)
                 if (localMode != -1) {
                     curMode = localMode
                 }
@@ -58,7 +58,7 @@ object SkinUtil {
         return if (userLevel == 1) {
             if (localMode == -1) {
                 mUserRepository.userMap.userId?.let {
-                    KVUtils.instance.put("skin_mode$it", 2)
+                    KVUtils.getInstance().put("skin_mode$it", 2)
                     if (localMode != -1) {
                         curMode = localMode
                     }
