@@ -471,6 +471,49 @@ public class NativeProfileManager implements ProfileManager {
         void onResult(int result, Error error);
     }
 
+    public interface IResultCallback {
+        void onResult(String result);
+    }
+
+    /**
+     * Reads the EID like getEID, but hands it (null when the card gives none) to the callback
+     * instead of the PM callback.
+     */
+    public void getEidWithResult(IResultCallback resultCallback) {
+        String strEid = this.native_getEID();
+        resultCallback.onResult(TextUtils.isEmpty(strEid) ? null : strEid);
+    }
+
+    // What the app last learned about the SIM bound to this eUICC: whether there is one, its
+    // ICCID and whether it has expired.
+    private boolean bindingSim = false;
+    private String bindingSimIccid = "";
+    private boolean bindingSimExpired = false;
+
+    public boolean isBindingSim() {
+        return bindingSim;
+    }
+
+    public void setBindingSim(boolean bindingSim) {
+        this.bindingSim = bindingSim;
+    }
+
+    public String getBindingSimIccid() {
+        return bindingSimIccid;
+    }
+
+    public void setBindingSimIccid(String iccid) {
+        this.bindingSimIccid = iccid;
+    }
+
+    public boolean isBindingSimExpired() {
+        return bindingSimExpired;
+    }
+
+    public void setBindingSimExpiredFlag(boolean expired) {
+        this.bindingSimExpired = expired;
+    }
+
     /**
      * Sets the update-patch server (url, backUrl) like setUpdatePatchUrl and reports the native
      * result through callback. The connection settings are only logged: the native library takes

@@ -23,4 +23,19 @@ object ActivateType {
      * 网络异常-->网络修复触发激活
      */
     val TYPE_NETWORK_REPAIR = 4
+
+    /**
+     * Activation started by the not-activated callback of a 2G/3G card
+     */
+    val TYPE_2OR3G_UN_ACTIVATION_CALLBACK = 5
+
+    /**
+     * Automatic activation of a card that is not activated yet
+     */
+    val TYPE_AUTO_UN_ACTIVATION = 6
+
+    /**
+     * Automatic activation of a card that is already activated
+     */
+    val TYPE_AUTO_ACTIVATED = 7
 }

@@ -7,16 +7,16 @@ object StkSimType {
     /**
      * OTA卡激活
      */
-    val Type_OTA = 1
+    val type_OTA = 1
 
     /**
      * OTA+eSIM激活
      */
-    val Type_OTA_ESIM = 2
+    val type_OTA_ESIM = 2
 
     /**
      * OTA+eSIM+BLE卡激活
      */
-    val Type_OTA_ESIM_BLESIM = 3
+    val type_OTA_ESIM_BLESIM = 3
 
 }

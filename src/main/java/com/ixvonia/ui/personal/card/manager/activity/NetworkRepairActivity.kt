@@ -101,8 +101,8 @@ class NetworkRepairActivity : CommonActivity() {
             // On returning to the screen, a stored success for a network repair only closes the
             // loading dialog; the flag and the result dialog are left to the collector in
             // doBusiness.
-            if (simState.status == Status.SUCCESS || simState.errorCode == SimErrorCode.ERROR_SIM_ENABLE_SUCCESS) {
-                if (simState.activateType == ActivateType.TYPE_NETWORK_REPAIR) {
+            if (simState?.status == Status.SUCCESS || simState?.errorCode == SimErrorCode.ERROR_SIM_ENABLE_SUCCESS) {
+                if (simState?.activateType == ActivateType.TYPE_NETWORK_REPAIR) {
                     // Dismissal runs on Dispatchers.Main because it touches the dialog.
                     lifecycleScope.launch(Dispatchers.Main) {
                         dismissActivatingDialog()

@@ -31,8 +31,8 @@ class ActivationCodeTimerTask(private val value: Ref.IntRef,private val owner: T
                 owner.mRelationId,
                 owner. mTransactionId,
                 { code ->
-                    ULog.i(owner.TAG, "TwoInOneSimClient getActivationCode success simInfo=${code.simInfo}" )
-                    (code.simInfo)?.let {
+                    ULog.i(owner.TAG, "TwoInOneSimClient getActivationCode success simInfo=${code?.simInfo}" )
+                    (code?.simInfo)?.let {
                         owner.mActivationCode = it
                         owner.isStopGetCode = true
                         // The profile download runs on the client thread rather than inside the

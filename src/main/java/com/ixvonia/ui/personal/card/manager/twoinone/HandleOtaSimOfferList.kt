@@ -52,7 +52,7 @@ internal suspend fun TwoInOneSimClient.handleOtaSimOfferList(
         )
         isActivating = false
 
-        showBuyPackageDialog(bean,false)
+        bean?.let { showBuyPackageDialog(it,false) }
     }else{
         var isValid = false
         var relationId:String?=null
@@ -68,7 +68,7 @@ internal suspend fun TwoInOneSimClient.handleOtaSimOfferList(
             }
             relationId = otaSimSalesItem.relationId
             simRoute = otaSimSalesItem.simRoute
-            handlePackageToExpire(otaSimSalesItem,null,iccid)
+            handlePackageToExpire(otaSimSalesItem,null,iccid ?: "")
             isValid = true
             break
         }
@@ -88,7 +88,7 @@ internal suspend fun TwoInOneSimClient.handleOtaSimOfferList(
                 "02")
 
             ULog.i(TAG,"TwoInOneSimClient queryOtaSimOfferListAndActivate not has valid showActivateDialog isShowActivateDialog=$isShowActivateDialog iccid=$iccid sim end")
-            showActivateDialog(bean,false)
+            bean?.let { showActivateDialog(it,false) }
             mSimStateiveData.emit(
                 SimState.Companion.error(
                     errorCode = SimErrorCode.ERROR_PACKAGE_NOT_ACTIVATED,

@@ -28,7 +28,7 @@ internal fun TwoInOneSimClient.runOperationNotify(
         if (simReport != null) simReportBeans?.let {
             simReport.apply {
                 this.operationType = operationType
-                this.esimIccid = iccid
+                this.esimIccid = iccid.orEmpty()
                 this.eid = mEid.orEmpty()
                 // Stored as 0 for success and 1 for failure, the reverse of the Boolean.
                 this.operationSuccess = if (operationSuccess) 0 else 1
@@ -41,7 +41,7 @@ internal fun TwoInOneSimClient.runOperationNotify(
                 SimReportBean(
                     eid = mEid.orEmpty(),
                     relationId = relationId.orEmpty(),
-                    esimIccid = iccid,
+                    esimIccid = iccid.orEmpty(),
                     operationSuccess = if (operationSuccess) 0 else 1,
                     simErrorCode = simErrorCode.orEmpty(),
                     operationType = operationType,
@@ -57,7 +57,7 @@ internal fun TwoInOneSimClient.runOperationNotify(
         val isNetworkAvailable = NetworkUtil.isNetworkAvailable(Utils.getContext())
         ULog.i("TwoInOneSimClient operationNotify mRelationId isNullOrEmpty isNetworkAvailable=$isNetworkAvailable iccid=$iccid")
         if (isNetworkAvailable) {
-            queryOtaSimOfferList(iccid) { simSales->
+            queryOtaSimOfferList(iccid.orEmpty()) { simSales->
                 ULog.i("TwoInOneSimClient operationNotify mRelationId isNullOrEmpty otaSimSales isNullOrEmpty")
                 if (simSales.isNullOrEmpty()) {
                     handleOperation(operationType, operationSuccess, errorCode, isHistoryData)

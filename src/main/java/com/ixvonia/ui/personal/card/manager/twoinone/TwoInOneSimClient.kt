@@ -46,6 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.async
@@ -141,7 +142,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
     internal var mRelationId = ""
     internal var mTransactionId = ""
     internal var mActivationCode: String? = null
-    internal var confirmCode = ""
+    internal var confirmCode: String? = ""
     internal var mActivateType: Int = ActivateType.TYPE_BACKGROUND
     internal var mOtaSimBean: OtaSimBean? = null
 
@@ -177,7 +178,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
             try {
                 mProfileManager.setUpdatePatchInfo(
                     info.key,
-                    info.path,
+                    info.value,
                     BuildConfig.UPDATE_PATCH_SSID,
                     BuildConfig.UPDATE_PATCH_RECONNECT_FREQ,
                     BuildConfig.UPDATE_PATCH_RECONNECT_INTER,
@@ -308,6 +309,17 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
     internal var disableProfileType: Int = DISABLE_PROFILE_TYPE_DEFAULT
     internal var mEsimIccid: String = ""
     internal var simErrorCode = ""
+    internal val mainScope = MainScope()
+
+    /**
+     * True while an activation-code poll (getActivationCode) is still running, so a second
+     * activation does not ask the server again.
+     */
+    internal fun getActivityCodeProgress(iccid: String?, relationId: String?, eid: String?): Boolean {
+        val inProgress = timer != null && !isStopGetCode
+        ULog.i(TAG, "getActivityCodeProgress iccid=$iccid relationId=$relationId eid=$eid inProgress=$inProgress")
+        return inProgress
+    }
 
     class SimStateCollector(mSelf: TwoInOneSimClient) :
         FlowCollector<SimState> {
@@ -364,8 +376,8 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                 isActivating = true
             }
 
-            mIccid = iccid
-            mRelationId = relationId
+            mIccid = iccid ?: ""
+            mRelationId = relationId ?: ""
             val applyInsureStore = BSSCardVMStore.getApplyInsureStore()
             val iccId = applyInsureStore?.iccId
             confirmCode = null
@@ -477,21 +489,21 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                     ULog.i(TAG, "download activationCode:$activationCodeNew confirmCode:$confirmCode")
                     // The !! operators require confirmCode and lastEid to be non-null here.
                     // Otherwise a NullPointerException ends this coroutine.
-                    downloadProfile(activationCodeNew, confirmCode!!, lastEid!!)
+                    mProfileManager.download(activationCodeNew, confirmCode!!, lastEid!!)
                 } else {
                     ULog.i(TAG, "get lastDownloadErrMsg-->success")
                     mSimStateiveData.emit(
-                        SimState.error(SimErrorCode.ERROR_DOWNLOAD_PROFILEMANAGER,
+                        SimState.error(SimErrorCode.ERROR_DOWNLOAD_PROFILEMANAGER.toString(),
                             SimErrorCode.ERROR_MSG_SIM_LPAERROR, null, mActivateType,null)
                     )
                 }
             } else if (isCompleteProfile == true) {
                 ULog.i(TAG, "activate isCompleteProfile")
                 // A complete profile is installed by the ICCID passed in, not by mIccid.
-                installProfile(iccid!!)
+                mProfileManager.profileApply(iccid!!, "")
             } else {
                 ULog.i(TAG, "download downloadNew")
-                downloadProfile(activationCodeNew, confirmCode, lastEid)
+                mProfileManager.download(activationCodeNew, confirmCode, lastEid)
             }
         }
     }
@@ -708,7 +720,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                                 // Background runs get the same code without text.
                                 if (mActivateType == ActivateType.TYPE_MANUAL_CLICK_ACTIVATION) {
                                     mSimStateiveData.emit(SimState.error(simErrorCode, SimErrorCode.ERROR_MSG_SIM_GET_PROFILE,
-                                        null, mActivateType, SimErrorCode.ERROR_MSG_SIM_GET_PROFILE))
+                                        null, mActivateType, SimErrorCode.getErrorString(Utils.getContext(), SimErrorCode.ERROR_MSG_SIM_GET_PROFILE, null)))
                                 } else {
                                     mSimStateiveData.emit(SimState.error(simErrorCode, SimErrorCode.ERROR_MSG_SIM_GET_PROFILE,
                                         null, mActivateType, null))
@@ -911,7 +923,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                                         )
                                         if (invalidOtaSimSales.isNullOrEmpty() || baseResponse.errorCode ==
                                             SimErrorCode.LPA_ERROR_SIM_ACTIVATED) {
-                                            simErrorCode = SimErrorCode.ERROR_MSG_SIM_GET_PROFILE
+                                            simErrorCode = SimErrorCode.ERROR_MSG_SIM_GET_PROFILE.toString()
                                             mSimStateiveData.emit(SimState.error(simErrorCode, SimErrorCode.ERROR_MSG_SIM_GET_PROFILE,
                                                 null, mActivateType, null))
                                         } else {
@@ -1424,14 +1436,14 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
         var loadingBipFlag = false
         mJob = CoroutineScope(twoInOneSimClientThread).launch {
             // 直接查询所有SIM卡
-            queryAllSims({
+            mSimRepository.queryOtaSimList(null, {
                 // 在回调中更新绑定SIM卡状态
-                mProfileManager.isBindingSim = it?.sims?.isNotEmpty() == true
+                mProfileManager.isBindingSim = it?.dataList?.isNotEmpty() == true
                 if (mProfileManager.isBindingSim == true) {
                     // The cache is cleared before it is refilled, so an ICCID that is no longer
                     // returned cannot keep an old expired flag. Only CMSS cards get an entry.
                     mRepository.simCacheMap.clear()
-                    it?.sims?.forEach { sim ->
+                    it?.dataList?.forEach { sim ->
                         // 更新绑定ICCID记录
                         mProfileManager.setBindingSimIccid(sim.iccid)
 
@@ -1508,7 +1520,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                         // fails with ERROR_GET_EID until this branch has run.
                         if (eidResult != null && !mRepository.isSooSimCard()) {
                             mEid = eidResult
-                            queryProfilesInfo(eidResult)
+                            mProfileManager.getProfilesInfo(eidResult, null, "02")
                         }
                     }
                 }
@@ -1561,7 +1573,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
      * @param iccid SIM卡ICCID
      */
     fun handleExpiredSim(iccid: String?, otaSimBean: OtaSimBean?) {
-        mIccid = iccid
+        mIccid = iccid ?: ""
         // 先查无效套餐
         queryInvalidOtaSimOfferList(iccid) { invalidOtaSimOfferList ->
             if (!invalidOtaSimOfferList.isNullOrEmpty()) {
@@ -1593,9 +1605,9 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
     internal fun queryOtaSimOfferListAndActivate(iccid: String?, otaSimBean: OtaSimBean?, invalidOtaSimOfferList: List<QueryOtaSimSalesVO>?) {
         mOtaSimBean = otaSimBean
         // 直接查询OTA套餐列表
-        queryOtaSimOfferList(iccid) { data ->
+        queryOtaSimOfferList(iccid ?: "") { data ->
 
-            val esimIccidList = arrayListOf<String?>().apply {
+            val esimIccidList = arrayListOf<String>().apply {
                 // Sales with a null entry or a null esimIccid are skipped, so the list never holds
                 // a null.
                 data?.forEach { sale -> sale?.esimIccid?.let { add(it) } }
@@ -1627,9 +1639,9 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
 
                 // 调用下载或激活流程
                 if (isBindingSim == true) {
-                    handleRemoveExpiredSimWithResult(this@TwoInOneSimClient, normalizedIccid, queryEid, invalidOtaSimOfferList, otaSimBean, data, esimIccidList)
+                    handleOtaSimOfferList(invalidOtaSimOfferList, data, otaSimBean, normalizedIccid, esimIccidList)
                 } else{
-                    activateOrDownloadProfile(iccid, queryEid, otaSimBean, data, esimIccidList)
+                    handleOtaSimOfferList(null, data, otaSimBean, iccid, esimIccidList)
                 }
             }
         }
@@ -1704,16 +1716,16 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                 iccid = iccid,
                 relationId = if (isActivate) mRelationId else null,
                 msgType = if (isActivate) MsgType.MSG_ACTIVATE else MsgType.MSG_ONE_REPAIR,
-                massage = bipResult,
-                systemVersion = systemVersion,
+                message = bipResult,
+                osVersion = systemVersion,
                 deviceModel = deviceModel,
                 success = { activateSimBean ->
                     // 执行激活结果处理
                     mJob = CoroutineScope(twoInOneSimClientThread).launch {
-                        ActivateSimRouteHandler(this@TwoInOneSimClient, activateSimBean, isProfileToActivate, bipResult).run()
+                        ActivateSimRouteHandler(this@TwoInOneSimClient, activateSimBean!!, isProfileToActivate, bipResult).run()
                     }
                 },
-                failed = {
+                error = {
                     ULog.i("TwoInOneSimClient activateSim error=${it?.code} msg=${it?.msg} subCode=${it?.subCode}  sim end")
                     isActivating = false
                     // 错误码1003：启动重试激活流程
@@ -1879,7 +1891,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
         val topActivity = ActivityUtils.getTopActivity()
         // No dialog over the detail or packet list screens, or over goods detail or pay screens
         // opened by a detail jump.
-        if (topActivity == null || topActivity is OtaSimDetailActivity || topActivity is OtaSimPacketListActivity || (topActivity is GoodsDetailActivity && topActivity.isDetailJump()) || (topActivity is PayActivity && topActivity.isDetailJump())) return
+        if (topActivity == null || topActivity is OtaSimDetailActivity || topActivity is OtaSimPacketListActivity || (topActivity is GoodsDetailActivity && topActivity.isDetailJump) || (topActivity is PayActivity && topActivity.isDetailJump)) return
         val isNetRec = topActivity is NetworkRepairActivity
         // An explicit activation or the repair screen always shows the dialog without setting the
         // flag. Otherwise it is shown once and later passive calls return.
@@ -1899,7 +1911,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
         otaSimBean: OtaSimBean,
     ) {
         val topActivity = ActivityUtils.getTopActivity()
-        if (topActivity == null || topActivity is OtaSimPacketListActivity || (topActivity is GoodsDetailActivity && topActivity.isDetailJump())|| (topActivity is PayActivity && topActivity.isDetailJump())) return
+        if (topActivity == null || topActivity is OtaSimPacketListActivity || (topActivity is GoodsDetailActivity && topActivity.isDetailJump)|| (topActivity is PayActivity && topActivity.isDetailJump)) return
         // Shown at most once; once the flag is set, later calls return here.
         if (!isShowPackageToExpireDialog) {
             isShowPackageToExpireDialog = true
@@ -1916,7 +1928,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
         isActivate: Boolean
     ) {
         val topActivity = ActivityUtils.getTopActivity()
-        if (topActivity == null || topActivity is OtaSimPacketListActivity || topActivity is OtaSimDetailActivity || (topActivity is GoodsDetailActivity && topActivity.isDetailJump())|| (topActivity is PayActivity && topActivity.isDetailJump())) return
+        if (topActivity == null || topActivity is OtaSimPacketListActivity || topActivity is OtaSimDetailActivity || (topActivity is GoodsDetailActivity && topActivity.isDetailJump)|| (topActivity is PayActivity && topActivity.isDetailJump)) return
         val isNetRec = topActivity is NetworkRepairActivity
         // Same rule as the activate dialog: only passive calls outside the repair screen set the
         // flag that suppresses repeats.
@@ -2007,7 +2019,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                                 if(mActivateType==ActivateType.TYPE_2OR3G_UN_ACTIVATION_CALLBACK){
                                    activateClientError(SimErrorCode.ERROR_QUERY_SIMLIST)
                                 }else if(mActivateType==ActivateType.TYPE_MANUAL_CLICK_ACTIVATION||mActivateType==ActivateType.TYPE_AUTO_UN_ACTIVATION) {
-                                    activateClientError(SimErrorCode.ERROR_QUERY_NO_SIM)
+                                    activateClientError(SimErrorCode.ERROR_SIM_NOT_BOUND)
                                 }else if(mActivateType==ActivateType.TYPE_AUTO_ACTIVATED){
                                     activateClientError(SimErrorCode.ERROR_QUERY_SIMLIST)
                                 }
@@ -2051,9 +2063,9 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                         if (null != e.code && 1006 == e.code) {//未登陆
                             (e.cause as ServiceException).let { serviceException ->
                                 GlobalScope.launch {
-                                    activateClientServiceError(SimErrorCode.ERROR_NO_LOGIN, serviceException)
+                                    activateClientServiceError(SimErrorCode.ERROR_USER_NULL, serviceException)
                                     if(mActivateType==ActivateType.TYPE_MANUAL_CLICK_ACTIVATION||mActivateType==ActivateType.TYPE_AUTO_UN_ACTIVATION){
-                                        activateClientError(SimErrorCode.ERROR_NO_LOGIN)
+                                        activateClientError(SimErrorCode.ERROR_USER_NULL)
                                     }
                                 }
                             }
@@ -2269,8 +2281,8 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                                     simErrorCode: String?,isHistotyData: Boolean=false) {
         //上报结果
         mSimRepository.operationNotify(
-            iccid,
-            relationId,
+            iccid ?: "",
+            relationId ?: "",
             operationType,
             operationSuccess,
              simErrorCode.takeIf { !operationSuccess },
@@ -2282,11 +2294,10 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                     handleRealOperationNotify(
                         operationType,
                         operationSuccess,
-                        iccid,
-                        "NEED_ACTIVATE_TWO_SIM",
+                        iccid ?: "",
                         isHistotyData,
                         errorCode,
-                        relationId
+                        relationId ?: ""
                     )
                 }
             },
@@ -2303,7 +2314,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                 // GlobalScope, so their order relative to client-thread work is not fixed.
                 if (operationType == OperationType.INSTALL) {
                     mJob = CoroutineScope(twoInOneSimClientThread).launch {
-                        emitRealOperationFailure(iccid, isHistotyData, errorCode)
+                        emitRealOperationFailure(iccid ?: "", isHistotyData, errorCode)
                     }
                 } else if (operationType == OperationType.ENABLE) {
                     if (!operationSuccess) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-suspend fun showBuyPackageDialogDelayed(ac: Activity, otaSimBean: OtaSimBean) {
+internal suspend fun TwoInOneSimClient.showBuyPackageDialogDelayed(ac: Activity, otaSimBean: OtaSimBean) {
     // On the splash screen, wait 2 seconds before showing the dialog
     if (ac is SplashActivity) {
         delay(2_000)
@@ -17,6 +17,6 @@ suspend fun showBuyPackageDialogDelayed(ac: Activity, otaSimBean: OtaSimBean) {
     // The dialog is posted to the main thread in a new coroutine, so this function returns without
     // waiting for it.
     GlobalScope.launch(Dispatchers.Main) {
-        showBuyPackageDialogInner(otaSimBean)
+        showBuyPackageDialogTopActivity(otaSimBean)
     }
 }
