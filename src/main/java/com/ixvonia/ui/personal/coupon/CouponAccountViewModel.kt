@@ -1,7 +1,8 @@
 package com.ixvonia.ui.personal.coupon
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.ixvonia.ui.common.base.BaseViewModel
 import com.ixvonia.ui.common.base.view_status.NetworkState
 import com.ixvonia.ui.common.repository.PersonalRepository
@@ -30,16 +31,16 @@ class CouponAccountViewModel : BaseViewModel() {
      * A new listing is requested each time the user changes. A null user maps to null, so the
      * switchMaps below emit nothing.
      */
-    private val repoResult = Transformations.map(userRepository.userLiveData()) {user ->
+    private val repoResult = userRepository.userLiveData().map {user ->
         if (user != null) {
             personalRepository.postsOfCoupon(user,100,"", CouponAccountSourceTransform(this)
             )
         } else null
     }
 
-    val networkState = Transformations.switchMap(repoResult){ it?.networkState}
-    val refreshState = Transformations.switchMap(repoResult){ it?.refreshState}
-    val couponDataList = Transformations.switchMap(repoResult){ it?.pagedList}
+    val networkState = repoResult.switchMap{ it?.networkState}
+    val refreshState = repoResult.switchMap{ it?.refreshState}
+    val couponDataList = repoResult.switchMap{ it?.pagedList}
     val couponStatus = MutableLiveData<NetworkState>()
 
 

@@ -1,6 +1,7 @@
 package com.ixvonia.ui.personal.coupon
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.ixvonia.ui.common.base.BaseViewModel
 import com.ixvonia.ui.common.repository.PersonalRepository
 import com.ixvonia.ui.common.repository.UserRepository
@@ -14,16 +15,16 @@ class InvalidCouponViewModel : BaseViewModel() {
      * Each user change requests a fresh listing, with a transform bound to that user. A null user
      * maps to null and nothing is listed.
      */
-    private val repoResult = Transformations.map(userRepository.userLiveData()) {user ->
+    private val repoResult = userRepository.userLiveData().map {user ->
         if (user != null) {
             personalRepository.postsOfCoupon(user, 10,"",
                 InvalidCouponSourceTransform(user))
         } else null
     }
 
-    val networkState = Transformations.switchMap(repoResult){ it?.networkState}
-    val refreshState = Transformations.switchMap(repoResult){ it?.refreshState}
-    val couponDataList = Transformations.switchMap(repoResult){ it?.pagedList}
+    val networkState = repoResult.switchMap{ it?.networkState}
+    val refreshState = repoResult.switchMap{ it?.refreshState}
+    val couponDataList = repoResult.switchMap{ it?.pagedList}
 
 
     override fun start() {

@@ -1,7 +1,8 @@
 package com.ixvonia.ui.personal.order
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
 import com.ixvonia.sdk.client.bss.entity.response.OrderData
 import com.ixvonia.ui.common.base.BaseViewModel
@@ -23,7 +24,7 @@ class AllOrderViewModel : BaseViewModel() {
      * Builds a new paged listing, 20 orders per page, of the five listed statuses, on each user
      * change; a null user gives null.
      */
-    private val repoResult: LiveData<PagingListing<OrderData>?> = Transformations.map(userRepository.userLiveData()) { userBean ->
+    private val repoResult: LiveData<PagingListing<OrderData>?> = userRepository.userLiveData().map { userBean ->
         @Suppress("IMPLICIT_CAST_TO_ANY")
         userBean?.let {
             orderRepository.postsOfOrder(
@@ -37,9 +38,9 @@ class AllOrderViewModel : BaseViewModel() {
     /**
      * Each follows the current listing, so observers switch over when the user changes.
      */
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(repoResult) { it?.networkState!! }
-    val refreshState: LiveData<NetworkState> = Transformations.switchMap(repoResult) { it?.refreshState!! }
-    val orders: LiveData<PagedList<OrderData>> = Transformations.switchMap(repoResult) { it?.pagedList!! }
+    val networkState: LiveData<NetworkState> = repoResult.switchMap { it?.networkState!! }
+    val refreshState: LiveData<NetworkState> = repoResult.switchMap { it?.refreshState!! }
+    val orders: LiveData<PagedList<OrderData>> = repoResult.switchMap { it?.pagedList!! }
 
     override fun start() {
     }

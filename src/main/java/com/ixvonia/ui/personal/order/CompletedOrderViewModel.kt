@@ -1,7 +1,8 @@
 package com.ixvonia.ui.personal.order
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
 
 import com.ixvonia.sdk.client.bss.entity.response.OrderData
@@ -19,8 +20,7 @@ class CompletedOrderViewModel : BaseViewModel() {
 
     private val userRepository = UserRepository()
 
-    private val repoResult: LiveData<PagingListing<OrderData>> = Transformations.map(
-        userRepository.userLiveData())
+    private val repoResult: LiveData<PagingListing<OrderData>> = userRepository.userLiveData().map
     {
 
         orderRepository.postsOfOrder(it!!, 20, listOf("CANCEL", "FINISHED", "PENDING","CLOSE"))
@@ -30,11 +30,11 @@ class CompletedOrderViewModel : BaseViewModel() {
 
     }
 
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(repoResult) { it.networkState }
+    val networkState: LiveData<NetworkState> = repoResult.switchMap { it.networkState }
 
-    val refreshState: LiveData<NetworkState> = Transformations.switchMap(repoResult) { it.refreshState }
+    val refreshState: LiveData<NetworkState> = repoResult.switchMap { it.refreshState }
 
-    val orders: LiveData<PagedList<OrderData>> = Transformations.switchMap(repoResult) { it.pagedList }
+    val orders: LiveData<PagedList<OrderData>> = repoResult.switchMap { it.pagedList }
 
     fun refresh() {
         repoResult.value?.refresh?.invoke()
