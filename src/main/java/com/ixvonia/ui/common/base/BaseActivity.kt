@@ -19,7 +19,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView, ILoadingView {
 
     val TAG = this::class.java.simpleName
     protected var mContentView: View? = null
-    protected var viewModel: BaseViewModel? = null
+    private var viewModel: BaseViewModel? = null
 
     lateinit var mContext: Context
         protected set

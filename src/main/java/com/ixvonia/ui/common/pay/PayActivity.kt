@@ -100,6 +100,8 @@ import com.ixvonia.ui.common.dialog.tip.CancelBtnBean
  */
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
 open class PayActivity : CommonActivity() {
+    /** The base's view model, which bindViewModel creates as a PayViewModel. */
+    val viewModel: PayViewModel get() = getViewModel()
     val binding: CommActivityPayBinding by lazy {
         CommActivityPayBinding.inflate(layoutInflater)
     }
