@@ -1,6 +1,7 @@
 package com.ixvonia.framework.util
 
 import android.os.Build
+import com.ixvonia.refact.channel.enabler.datas.CardType
 import com.ixvonia.refact.channel.enabler.simcard.apnsetting.ApnSetting
 import com.ixvonia.refact.utils.JLog
 
@@ -18,6 +19,29 @@ object ApnUtil {
     const val APN_TYPE_DEFAULT_SUPL = "default,supl"
     const val APN_TYPE_DEFAULT_DUN = "default,dun"
     const val APN_TYPE_IA_SUPL = "ia,supl"
+
+    /**
+     * APN entries for a card from the APN names the server sends ("name" or "name1,name2"): the
+     * numeric (MCC+MNC) is the IMSI's first five digits; types are then set by [optimizeApns].
+     * Null when the server sent no usable name or the IMSI is too short.
+     */
+    fun genApn(apnStr: String?, imsi: String?, cardType: CardType): List<ApnSetting.Apn>? {
+        if (apnStr.isNullOrBlank() || imsi == null || imsi.length < 5) {
+            JLog.logd(this, "genApn: no apn ($cardType)")
+            return null
+        }
+        val apns = apnStr.split(',', ';').map { it.trim() }.filter { it.isNotEmpty() }.map { name ->
+            ApnSetting.Apn().apply {
+                setCarrier(name)
+                setApn(name)
+                setNumeric(imsi.substring(0, 5))
+                setMcc(imsi.substring(0, 3))
+                setMnc(imsi.substring(3, 5))
+                setType(APN_TYPE_DEFAULT)
+            }
+        }
+        return optimizeApns(apns, false)
+    }
 
     /**
      * 优化去重

@@ -66,7 +66,7 @@ object DeviceState{
         return ServiceManager.system.androidApi.connectivityManager.isNetworkConnected()
     }
     fun getWifiState():NetworkInfo.State{
-        return DeviceStateDispatcher.wifiStateSubject.getValue()
+        return DeviceStateDispatcher.wifiStateSubject.value
     }
     fun isCloudNetConnected():Boolean{
         // This is false whenever blueSimSlot is -1, whatever the default data slot is.

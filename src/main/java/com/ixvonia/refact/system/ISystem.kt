@@ -12,12 +12,12 @@ import com.ixvonia.refact.systemapi.interfaces.ISystemApi
  * Per-device system abstraction. SystemWrapper.getSystem picks the implementation by device model.
  */
 interface ISystem {
-    fun getSystemApi(): ISystemApi
-    fun getAndroidApi(): IAndroidApi
-    fun getObj(): IObj
-    fun getSystemConfig(): ISystemConfig
-    fun getSystemInfo(): ISystemInfo
+    val systemApi: ISystemApi
+    val androidApi: IAndroidApi
+    val obj: IObj
+    val systemConfig: ISystemConfig
+    val systemInfo: ISystemInfo
 
-    fun getVendorApi(): IVendorApi
-    fun getProductApi(): ProductForm
+    val vendorApi: IVendorApi
+    val productApi: ProductForm
 }

@@ -12,16 +12,16 @@ class NotSupportSystem(context: Context): SystemBase(context) {
     /**
      * Adds SPRD_USE_KEY_NATIVE_API = false on top of the base static configs.
      */
-    override fun getStaticConfigs(): StaticConfigs {
+    override val staticConfigs: StaticConfigs get() {
         return StaticConfigs(
-            super.getStaticConfigs(),
+            super.staticConfigs,
             arrayListOf(
                 "SPRD_USE_KEY_NATIVE_API" to false
             )
         )
     }
 
-    override fun getSystemInfo(): ISystemInfo {
+    override val systemInfo: ISystemInfo get() {
         // Fast path without the lock. The field is checked again under the lock, so at most one
         // instance is stored.
         mSystemInfo?.let {
@@ -37,16 +37,16 @@ class NotSupportSystem(context: Context): SystemBase(context) {
         }
     }
 
-    override fun getObj(): IObj {
+    override val obj: IObj get() {
         mObj?.let {
             return it
         }
         synchronized(this) {
             var obj = mObj
             if (obj == null) {
-                // getSystemInfo() takes the same lock again. That is fine because synchronized is
+                // systemInfo takes the same lock again. That is fine because synchronized is
                 // reentrant.
-                obj = object : ObjBase(getSystemInfo(), getSystemConfig()) {}
+                obj = object : ObjBase(systemInfo, systemConfig) {}
                 mObj = obj
             }
             return obj

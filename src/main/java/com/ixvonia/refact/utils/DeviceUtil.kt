@@ -79,7 +79,7 @@ object DeviceUtil {
     }
 
     fun isRootDevice():Boolean{
-        var result = ServiceManager.system.systemInfo.isRoot
+        var result = ServiceManager.system.systemInfo.isRoot()
         JLog.logd(this, "isRootDevice : $result")
         return result
     }

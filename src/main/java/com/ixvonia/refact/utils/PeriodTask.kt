@@ -36,7 +36,7 @@ abstract class PeriodTask {
     private fun startTaskWith() {
         logdf("LTCFS", "reRunTask")
         runScheduleTask?.cancel(true)
-        runScheduleTask = ThreadPool.getScheduledThreadPoolExecutor().scheduleAtFixedRate(
+        runScheduleTask = ThreadPool.scheduledThreadPoolExecutor.scheduleAtFixedRate(
             taskRunRunnable, delayTime, periodTime, TimeUnit.MILLISECONDS)
     }
 

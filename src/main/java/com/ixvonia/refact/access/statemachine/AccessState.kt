@@ -82,6 +82,22 @@ class AccessState(private val ctx: Context) : StateMachine("AccessState") {
         return holder.currState
     }
 
+    /** IMSI of the cloud SIM in use, and the session of the current login (ServiceManager.accessEntry). */
+    val curImis get() = vsimCard.imsi
+    var sessionId: String?
+        get() = mSessionId
+        @JvmName("assignSessionId") set(value) = setSessionId(value)
+
+    /** The business is running (logging in or in service) as soon as its progress is above 0. */
+    fun isServiceRunning() = systemPercent != 0
+
+    /** Posts an event to the state machine, after [delayMillis] when given; an [exception] travels as the message object. */
+    fun notifyEvent(what: Int, arg1: Int = 0, arg2: Int = 0, obj: Any? = null, delayMillis: Long = 0, exception: Throwable? = null) {
+        sendMessageDelayed(what, arg1, arg2, exception ?: obj, delayMillis)
+    }
+
+    fun removeEvent(what: Int) = removeMessagesWrap(what)
+
     fun getExceptionArray(): ArrayList<Int> {
         return ArrayList()
     }

@@ -47,7 +47,7 @@ class AccessControl : IAccessControl {
      * first-boot rules.
      */
     override fun checkIsAutoAccessByPhoneInit(): Boolean {
-        if (DeviceState.isAirPlaneModeOn) {
+        if (DeviceState.isAirPlaneModeOn()) {
             JLog.logd(
                 this,
                 "checkIsAutoAccessByPhoneInit Init Ignored as air plane mode is on."
@@ -58,7 +58,7 @@ class AccessControl : IAccessControl {
         // Runs before the platform check, so non-phone products also set the flag. Only airplane
         // mode skips it.
         ServiceRestore.setStopServiceFlag(mCtx)
-        if (ServiceManager.system.systemInfo.productType != ProductTypeEnum.PHONE) {
+        if (ServiceManager.system.systemInfo.getProductType() != ProductTypeEnum.PHONE) {
             JLog.logd(
                 this,
                 "checkIsAutoAccessByPhoneInit Init Ignored as not on phone platform."
@@ -177,12 +177,12 @@ class AccessControl : IAccessControl {
      * Recovery needs a phone, an abnormal stop and a stored record.
      */
     override fun checkIsNeedRecovery(): Boolean {
-        if (DeviceState.isAirPlaneModeOn) {
+        if (DeviceState.isAirPlaneModeOn()) {
             JLog.logd(this, "checkIsNeedRecovery Ignored as air plane mode is on.")
             return false
         }
 
-        val isPhone = ServiceManager.system.systemInfo.productType == ProductTypeEnum.PHONE
+        val isPhone = ServiceManager.system.systemInfo.getProductType() == ProductTypeEnum.PHONE
         val exceptionRun = ServiceRestore.isExceptionStart(mCtx)
         val recordExist = RunningStates.isRecordExist()
         val rebootStart = Configuration.RECOVE_WHEN_REBOOT

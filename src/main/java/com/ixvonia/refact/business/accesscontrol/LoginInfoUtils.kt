@@ -52,7 +52,7 @@ object LoginInfoUtils {
         if(hasLoginInfo()){
             return loginInfo!!
         }
-        if (ServiceManager.system.systemInfo.productType != ProductTypeEnum.PHONE) {
+        if (ServiceManager.system.systemInfo.getProductType() != ProductTypeEnum.PHONE) {
             return getLoginInfoFromFile().also {
                 saveLoginInfo(it.username, it.passwd)
             }
@@ -81,7 +81,7 @@ object LoginInfoUtils {
      * RunningStates, and notifies listeners.
      */
     fun saveLoginInfo(info: LoginInfo) {
-        if (ServiceManager.system.systemInfo.productType != ProductTypeEnum.PHONE) {
+        if (ServiceManager.system.systemInfo.getProductType() != ProductTypeEnum.PHONE) {
             saveLoginInfoToFile(info)
         }
         saveLoginInfo(info.username, info.passwd)

@@ -47,7 +47,6 @@ import com.ixvonia.refact.devicemonitor.DeviceStateDispatcher
 import com.ixvonia.refact.devicemonitor.bean.DataConnectionState
 import com.ixvonia.refact.utils.JLog
 import com.ixvonia.refact.utils.SharedPreferencesUtils
-import com.ixvonia.refact.utils.contentEquals
 import java.io.ByteArrayInputStream
 import java.io.DataInputStream
 import java.util.Timer
@@ -361,7 +360,7 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
 
     override fun BleSimEstablished(action: () -> Unit) {
         // Blocked with error 32 while Wi-Fi is connected.
-        if (DeviceState.isWifiConnected) {
+        if (DeviceState.isWifiConnected()) {
             AccessCallbackUpdater.updateError(32, UpdateCommMessageCode.codeToString(32))
             return
         }
@@ -637,7 +636,7 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
                     it.subId = dc.subId
                     it.ddsId = dc.ddsId
                     it.ifName = dc.ifName
-                    it.existIfNameExtra = dc.isExistIfNameExtra
+                    it.isExistIfNameExtra = dc.isExistIfNameExtra
                     it.netState = dc.state
                     it.netType = dc.type
                     ServiceManager.accessEntry.notifyEvent(
@@ -1073,7 +1072,7 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
                             authTimeoutSub = null
                         }
                     }
-                    if (DeviceState.isNetWorkConnected) {
+                    if (DeviceState.isNetWorkConnected()) {
                         // This local answer path races the server request below and must finish
                         // within 12 * 400 = 4800 ms. On success the trailing two status bytes are
                         // stripped, the rest is wrapped and written to the card, and the server
@@ -1396,7 +1395,7 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
      * (slot 1) if it has one. Slot -1 gives 37, and any other value gives nothing.
      */
     override fun onDataConnectionChange(slot: Int, action: () -> Unit) {
-        if (DeviceState.isNetWorkConnected) {
+        if (DeviceState.isNetWorkConnected()) {
             action()
             return
         }
@@ -1433,7 +1432,7 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
      * Uses the same error choice, and action2 runs only on the no-network path.
      */
     override fun onDataConnectionChange(slot: Int, action: () -> Unit, action2: () -> Unit) {
-        if (DeviceState.isNetWorkConnected) {
+        if (DeviceState.isNetWorkConnected()) {
             action()
             return
         }
@@ -1489,7 +1488,7 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
 
     private inner class StartWriteNullToBleCardAction(val mCmponent: IBTSimComponent, val call: ()->Unit){
         operator fun invoke(){
-            val bleState = mCmponent.getBleSimState()
+            val bleState = mCmponent.bleSimState
             // A ready BLE network (0) runs call at once. Otherwise the retry manager is asked, and
             // error 36 is shown if it declines.
             if (bleState == 0) {

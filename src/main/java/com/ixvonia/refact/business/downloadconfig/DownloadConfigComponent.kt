@@ -43,7 +43,7 @@ class DownloadConfigComponent : IDownloadConfigComponent {
     private val expandCfgFile = File(context.filesDir, EXPAND_CFG_FILENAME)
     private val serviceParamsFile: File = File(context.filesDir, USERVICE_PARAMS_FILE)
 
-    internal val mConfigFilePath = iSystem.getSystemConfig().getConfig("ROM_CONFIG_PATH", String::class.java)
+    internal val mConfigFilePath = iSystem.systemConfig.getConfig("ROM_CONFIG_PATH", String::class.java)
 
     internal val wifiOemFilePath = mConfigFilePath + "oem_config.cfg"
 
@@ -61,7 +61,7 @@ class DownloadConfigComponent : IDownloadConfigComponent {
         )
 
         // The pair holds the request type first and the file name under the download path second.
-        val oemCfg = iSystem.getSystemConfig().getConfig("OEM_CONFIG_XML", null, Pair::class.java)
+        val oemCfg = iSystem.systemConfig.getConfig("OEM_CONFIG_XML", null, Pair::class.java)
         if (oemCfg != null) {
             var copyToMIFI = { reqData: ReqData ->
                 val downPath = iSystem.systemConfig.getConfig("ROM_CONFIG_XML_DOWNLOAD_PATH", String::class.java)
@@ -69,10 +69,10 @@ class DownloadConfigComponent : IDownloadConfigComponent {
                 val dest = File(downPath + (oemCfg.second as String))
                 this.copyToMIFI(src, dest)
                 if (ServiceManager.getSystem().systemConfig.getConfig ("GLOBAL_USE_OFG_UPDATE_SSID", java.lang.Boolean.TYPE)) {
-                    val productForm = ServiceManager.getSystem().getProductApi() as ProductFormBase
+                    val productForm = ServiceManager.getSystem().productApi as ProductFormBase
                 }
                 if (ServiceManager.getSystem().systemConfig.getConfig ("GLOBAL_USE_UPDATE_WIFI_SSID", java.lang.Boolean.TYPE)) {
-                    val mWifiFilePath = iSystem.getSystemConfig().getConfig("GLOBAL_USE_MIFI_WIFI_PATH", String::class.java)
+                    val mWifiFilePath = iSystem.systemConfig.getConfig("GLOBAL_USE_MIFI_WIFI_PATH", String::class.java)
                     val result = updataWifiSSID(wifiOemFilePath, mWifiFilePath)
                     JLog.logd(data, "updata wifi ssid result: $result")
                 }
@@ -83,7 +83,7 @@ class DownloadConfigComponent : IDownloadConfigComponent {
                     {}
             ))
         }
-        val oemKv = iSystem.getSystemConfig().getConfig("OEM_CONFIG_KEY_VALUE", null, Pair::class.java)
+        val oemKv = iSystem.systemConfig.getConfig("OEM_CONFIG_KEY_VALUE", null, Pair::class.java)
         if (oemKv != null) {
             // The key-value file lands in the cache dir, and only its checked, encrypted form
             // reaches the config path.
@@ -222,7 +222,7 @@ class DownloadConfigComponent : IDownloadConfigComponent {
     override fun regListener() {
         // Mobile events pass only when checkMobileNetwork agrees, and WiFi events always pass. Any
         // non-connected state on a passing network cancels the running download.
-        DeviceStateDispatcher.getDataConnectionStateSubject().filter {
+        DeviceStateDispatcher.dataConnectionStateSubject.filter {
             //仅处理移动网络（checkMobileNetwork 通过时）或 WiFi 的连接状态
             (it.type == ConnectivityManager.TYPE_MOBILE && checkMobileNetwork()) || it.type == ConnectivityManager.TYPE_WIFI
         }.subscribe {
@@ -255,7 +255,7 @@ class DownloadConfigComponent : IDownloadConfigComponent {
         val oemCfgProductId: String? = properties.getProperty("product_id")
 
         var isForceUpdate: String? = properties.getProperty(FORCE_UPDATE)
-        val localProductId = iSystem.getSystemConfig().getConfig(PRODUCT_ID, null, String::class.java)
+        val localProductId = iSystem.systemConfig.getConfig(PRODUCT_ID, null, String::class.java)
         // The file is rejected only when a local product id exists, it differs from the file's id,
         // and force_update is not "1". With no local id configured, any file is accepted.
         if (localProductId != null && oemCfgProductId != localProductId && isForceUpdate != "1") {
@@ -267,13 +267,13 @@ class DownloadConfigComponent : IDownloadConfigComponent {
         // The file is encrypted before the vendor API gets it, and the config is loaded from dest
         // only after that handoff.
         src.encrypt()
-        ServiceManager.getSystem().getVendorApi().oemKVFileDownSuccess(src,dest)
-        iSystem.getSystemConfig().loadFileConfig(dest)
+        ServiceManager.getSystem().vendorApi.oemKVFileDownSuccess(src,dest)
+        iSystem.systemConfig.loadFileConfig(dest)
     }
 
     // copy the downloaded oem xml file to MIFI
     internal fun copyToMIFI(src: File, dest: File) {
-        ServiceManager.getSystem().getVendorApi().copyToMIFI(src,dest)
+        ServiceManager.getSystem().vendorApi.copyToMIFI(src,dest)
         JLog.logd(this, "MIFIXML copy $src -> ${dest.absolutePath}")
     }
 
@@ -283,7 +283,7 @@ class DownloadConfigComponent : IDownloadConfigComponent {
             if (serviceParamsFile.exists()) {
                 // The path is stored before parsing, so it is set even if a value below fails to
                 // parse.
-                iSystem.getSystemConfig().putConfig("SERVICE_TIMEOUT_CONFIG", serviceParamsFile.absolutePath)
+                iSystem.systemConfig.putConfig("SERVICE_TIMEOUT_CONFIG", serviceParamsFile.absolutePath)
                 val properties = Properties()
                 properties.load(InputStreamReader(FileInputStream(serviceParamsFile), "UTF-8"))
                 // Each key is optional, and a missing key keeps the current value. A non-numeric

@@ -22,7 +22,7 @@ class UploadFlowComponent : IComponent {
     }
 
     fun setFlagFirstLoginUploadCloudFlow(value:Boolean){
-        UploadFlowTask.setFlagFirstLoginUploadCloudFlow(value)
+        UploadFlowTask.flagFirstLoginUploadCloudFlow = value
     }
 
     fun release() {

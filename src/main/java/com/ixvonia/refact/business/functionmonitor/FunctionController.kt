@@ -12,7 +12,7 @@ class FunctionController {
      * Logs whether fun-block mode is enabled, meaning any configured type other than Non.
      */
     init {
-        JLog.logi(this, "supportFunBlock:" + (ServiceManager.system.getSystemConfig()
+        JLog.logi(this, "supportFunBlock:" + (ServiceManager.system.systemConfig
             .getConfig("SPRD_FUN_BLOCK_MODE", Configuration.RecoveryType.Non, Configuration.RecoveryType::class.java) != Configuration.RecoveryType.Non))
     }
 

@@ -40,7 +40,7 @@ class HeartbeatUtil {
         // exceeds the first interval, e.g. a 60 s interval with hasPassTime 45000 gives 15000.
         firstSendHeartbeatTime =
                 TimeUnit.SECONDS.toMillis(TimeoutValue.getHeartbeatSendIntvlFirst()) - hasPassTime
-        useHearBeatAlarm = ServiceManager.system.getSystemConfig()
+        useHearBeatAlarm = ServiceManager.system.systemConfig
                 .getConfig("GLOBAL_IS_USE_HEARBEAT_ALARM", Boolean::class.java)
         lastHeartBeatTime = SystemClock.elapsedRealtime()
         JLog.logd(this, "start useHearBeatAlarm:$useHearBeatAlarm ,firstSendHeartbeatTime:" +

@@ -90,22 +90,22 @@ object LogUtils {
 
     private fun initLogProduce(logConfig: LogConfig, logQueue: LinkedBlockingQueue<String>, userviceLogHandler: UserviceLogHandler): Deferred<Unit> =
             runBlocking {
-                initLogProduceBlock(logQueue, logConfig, userviceLogHandler)
+                initLogProduce(logQueue, logConfig, userviceLogHandler)
             }
 
-    internal fun printEncryptLogAndSystem(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { printEncryptLogAndSystemBlock(preLog) }
+    internal fun printEncryptLogAndSystem(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { printEncryptLogAndSystem1(preLog) }
 
-    internal fun printEncryptLog(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { printEncryptLogBlock(preLog) }
+    internal fun printEncryptLog(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { this.printEncryptLog(preLog) }
 
-    internal fun printLogAndSystem(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { printLogAndSystemBlock(preLog) }
+    internal fun printLogAndSystem(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { printLogAndSystem1(preLog) }
 
-    internal fun printLog(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { printLogBlock(preLog) }
+    internal fun printLog(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { printLog1(preLog) }
 
-    internal fun getLogProduce(logQueue: LinkedBlockingQueue<String>) = GlobalScope.produce<String>(capacity = 1024) { getLogProduceBlock(logQueue) }
+    internal fun getLogProduce(logQueue: LinkedBlockingQueue<String>) = GlobalScope.produce<String>(capacity = 1024) { logProduce(logQueue) }
 
-    internal fun getPrivacyProduce(preLog: ReceiveChannel<String>) = GlobalScope.produce<String> { getPrivacyProduceBlock(preLog) }
+    internal fun getPrivacyProduce(preLog: ReceiveChannel<String>) = GlobalScope.produce<String> { privacyProduce(preLog) }
 
-    internal fun getNonPrivacyProduce(preLog:ReceiveChannel<String>) = GlobalScope.produce<String> { getNonPrivacyProduceBlock(preLog) }
+    internal fun getNonPrivacyProduce(preLog:ReceiveChannel<String>) = GlobalScope.produce<String> { nonPrivacyProduce(preLog) }
 
     internal fun getEncryptProduce(preLog: ReceiveChannel<String>) = GlobalScope.produce<String> {
         preLog.consumeEach { value ->

@@ -6,7 +6,7 @@ import java.util.concurrent.LinkedBlockingQueue
 
 import kotlinx.coroutines.channels.ProducerScope
 
-private suspend fun ProducerScope<String>.logProduce(logQueue: LinkedBlockingQueue<String>) {
+internal suspend fun ProducerScope<String>.logProduce(logQueue: LinkedBlockingQueue<String>) {
     val pid = Process.myPid() // pid
     while (true) {
         try {

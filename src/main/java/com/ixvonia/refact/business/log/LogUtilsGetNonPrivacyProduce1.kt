@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.consumeEach
  * 日志脱敏
  */
 
-private suspend fun ProducerScope<String>.nonPrivacyProduce(preLog: ReceiveChannel<String>) {
+internal suspend fun ProducerScope<String>.nonPrivacyProduce(preLog: ReceiveChannel<String>) {
     preLog.consumeEach {
         // Every occurrence of any PrivacyFormat.allTag string is removed; the surrounding text is
         // kept in order.

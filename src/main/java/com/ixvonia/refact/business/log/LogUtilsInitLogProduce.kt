@@ -10,7 +10,7 @@ import java.util.concurrent.LinkedBlockingQueue
 /**
  * 检查配置文件并添加在流程的正确位置
  */
-private fun CoroutineScope.initLogProduce(
+internal fun CoroutineScope.initLogProduce(
     logQueue: LinkedBlockingQueue<String>,
     config: LogUtils.LogConfig,
     handler: UserviceLogHandler

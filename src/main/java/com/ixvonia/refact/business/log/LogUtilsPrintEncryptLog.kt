@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
 
-private suspend fun ProducerScope<String>.printEncryptLog(
+internal suspend fun ProducerScope<String>.printEncryptLog(
     preLog: ReceiveChannel<String>
 ) {
     preLog.consumeEach {

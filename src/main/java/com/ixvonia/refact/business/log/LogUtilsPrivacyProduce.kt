@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
 
-private suspend fun ProducerScope<String>.privacyProduce(preLog: ReceiveChannel<String>) {
+internal suspend fun ProducerScope<String>.privacyProduce(preLog: ReceiveChannel<String>) {
     preLog.consumeEach {
         try {
             val strings = it.split('\u0007')

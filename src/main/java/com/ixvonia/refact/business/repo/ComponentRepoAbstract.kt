@@ -97,7 +97,7 @@ abstract class ComponentRepoAbstract(val context: Context, val system: ISystem) 
         return null
     }
 
-    private fun initComponentRepo() {
+    fun initComponentRepo() {
         regAllComponent()
         // Every 1001 component exists before 1020 lets any of them register listeners.
         updateEvent<IComponent>(1001, null)

@@ -38,7 +38,7 @@ object DataConnectionStateMonitor{
                     val currDdsId = ServiceManager.getSystem().androidApi
                             .subscriptionManager.getDefaultDataSubscriptionId()
                     val linkProperties: LinkProperties? = ServiceManager.getSystem()
-                            .getAndroidApi().getConnectivityManager().getLinkProperties()
+                            .androidApi.connectivityManager.getLinkProperties()
                     val ifName:String = linkProperties?.interfaceName ?: ""
                     var ifNameExists = false
                     // The interface is recorded only when it has a name and the subscription id is
@@ -61,11 +61,11 @@ object DataConnectionStateMonitor{
                                     ifName,
                                     ifNameExists,
                                     currDdsId))
-                    DeviceStateMonitorRegister.setNetworkConnected(activeNetworkInfo.state == NetworkInfo.State.CONNECTED)
+                    DeviceStateMonitorRegister.isNetworkConnected = activeNetworkInfo.state == NetworkInfo.State.CONNECTED
                 }
             }
             // Registered after the initial snapshot has been emitted.
-            ServiceManager.getSystem().getAndroidApi().getConnectivityManager()
+            ServiceManager.getSystem().androidApi.connectivityManager
                     .registerDefaultNetworkCallback(dataNetworkCallback!!)
         }catch (e:Exception){
             JLog.loge(TAG,"init exception:${e.cause}")
@@ -102,7 +102,7 @@ object DataConnectionStateMonitor{
                         true,
                         info.subId))
         // The connected flag follows the latest update, whichever subscription it came from.
-        DeviceStateMonitorRegister.setNetworkConnected(info.state == NetworkInfo.State.CONNECTED)
+        DeviceStateMonitorRegister.isNetworkConnected = info.state == NetworkInfo.State.CONNECTED
     }
 
 }

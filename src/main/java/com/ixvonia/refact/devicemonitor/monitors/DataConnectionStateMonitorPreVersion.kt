@@ -40,7 +40,7 @@ class DataConnectionStateMonitorPreVersion : BroadcastReceiver() {
                     // Empty string when there are no link properties or no interface name.
                     val ifName = run {
                         val linkProperties = ServiceManager.getSystem()
-                            .getAndroidApi().getConnectivityManager().getLinkProperties()
+                            .androidApi.connectivityManager.getLinkProperties()
                         var link = ""
                         if (linkProperties!=null) {
                             link = linkProperties.interfaceName ?: ""
@@ -134,7 +134,7 @@ class DataConnectionStateMonitorPreVersion : BroadcastReceiver() {
                             exist,
                             subId))
             // The connected flag tracks whichever network this broadcast describes.
-            DeviceStateMonitorRegister.setNetworkConnected(state == NetworkInfo.State.CONNECTED)
+            DeviceStateMonitorRegister.isNetworkConnected = state == NetworkInfo.State.CONNECTED
         }
     }
 }

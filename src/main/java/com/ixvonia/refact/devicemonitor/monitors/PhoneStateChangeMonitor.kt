@@ -45,7 +45,7 @@ class PhoneStateChangeMonitor(val mContext: Context)  {
             if(intent?.action == TelephonyManager.ACTION_SERVICE_STATE_CHANGED) {
                 JLog.logd(TAG,"intent=$intent")
                 // allCellInfo may be null; parseCellInfo then skips all parsing.
-                val info = ServiceManager.system.androidApi.telephonyManager.allCellInfo
+                val info = ServiceManager.system.androidApi.telephonyManager.getAllCellInfo()
                 JLog.logd(NetworkManager.TAG, "getNetInfo cellInfos: "+info)
                 parseCellInfo(info)
             }

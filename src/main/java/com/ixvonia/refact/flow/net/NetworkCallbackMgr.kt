@@ -169,7 +169,7 @@ object NetworkCallbackMgr {
                         }
 
                         synchronized(listCallbackOpLock){
-                            val isVsimServiceOK =ServiceManager.accessEntry.getCurrState() is VsimEstablishedState
+                            val isVsimServiceOK =ServiceManager.accessEntry.currState is VsimEstablishedState
 
                             JLog.logd("NetworkCallbackMgr"," msgCount = $msgCount  ifName = $ifName, productType = $productType, isVsimServiceOK = $isVsimServiceOK")
 

@@ -23,7 +23,7 @@ open class BaseStatsComponent(){
     lateinit var mHandler: Handler
 
     private val mFlowStatsCtrl by lazy {
-        ServiceManager.system.obj.flowObjs.flowStatsCtrl
+        ServiceManager.system.obj.getFlowObjs().flowStatsCtrl
     }
 
     fun getStatus()=statsStatus

@@ -9,7 +9,7 @@ abstract class FlowStatsBaseCtrl : IFlowStatsCtrl {
     /**
      * Taken from ServiceManager once, when the controller is constructed.
      */
-    protected var mIFlowStats = ServiceManager.system.obj.flowObjs.flowStats
+    protected var mIFlowStats = ServiceManager.system.obj.getFlowObjs().flowStats
 
     init {
         curStatsData = FlowStatsData()

@@ -25,24 +25,24 @@ class FlowStatsCtrl : FlowStatsBaseCtrl() {
         }
         // A statsId of 0 marks that no sample has been produced yet, so the next getStats will not
         // roll the current sample into the baseline.
-        getCurStatsData().statsId = 0
+        curStatsData.statsId = 0
         // A failed read falls back to the -1 defaults, which isErrorData rejects, so the start is
         // retried.
-        val fsd = getMIFlowStats().getIfNameArrayBytes(getIfName()) ?: FlowStatsData()
-        getPreStatsData().sysTx = fsd.sysTx
-        getPreStatsData().sysRx = fsd.sysRx
+        val fsd = mIFlowStats.getIfNameArrayBytes(ifName) ?: FlowStatsData()
+        preStatsData.sysTx = fsd.sysTx
+        preStatsData.sysRx = fsd.sysRx
         // User traffic is total minus system traffic, e.g. total 1500 and sys 400 give user 1100.
-        getPreStatsData().userTx = fsd.totalTx - fsd.sysTx
-        getPreStatsData().userRx = fsd.totalRx - fsd.sysRx
-        getPreStatsData().timeStamp = System.nanoTime()
-        if (isErrorData(getPreStatsData())) {
+        preStatsData.userTx = fsd.totalTx - fsd.sysTx
+        preStatsData.userRx = fsd.totalRx - fsd.sysRx
+        preStatsData.timeStamp = System.nanoTime()
+        if (isErrorData(preStatsData)) {
             // counters not usable yet, try again shortly unless stopped meanwhile
             startRetryCount++
             Observable.timer(100, TimeUnit.MILLISECONDS).subscribe(Action1<Long> { startStats(true)})
             return
         }
-        getCurStatsData().refreshRecord(getPreStatsData())
-        JLog.logi("LTFS", "startStats ${getIfName()},${getPreStatsData()}")
+        curStatsData.refreshRecord(preStatsData)
+        JLog.logi("LTFS", "startStats ${ifName},${preStatsData}")
     }
 
     override fun stopStats() {
@@ -50,20 +50,20 @@ class FlowStatsCtrl : FlowStatsBaseCtrl() {
     }
 
     override fun getStats(statsId: Int): FlowStatsIn? {
-        JLog.logi("LTFS", "getStats[$statsId],curStatsId=${getCurStatsData().statsId},ifName=${getIfName()}")
+        JLog.logi("LTFS", "getStats[$statsId],curStatsId=${curStatsData.statsId},ifName=${ifName}")
         // Repeating the same statsId keeps the same baseline, and statsId 0 means no earlier
         // sample to roll forward.
-        if (getCurStatsData().statsId < statsId && getCurStatsData().statsId != 0) {
-            getPreStatsData().refreshRecord(getCurStatsData())
+        if (curStatsData.statsId < statsId && curStatsData.statsId != 0) {
+            preStatsData.refreshRecord(curStatsData)
         }
         // With no interface name the baseline is copied, so every delta comes out as 0.
-        if (TextUtils.isEmpty(getIfName())) {
-            getCurStatsData().sysTx = getPreStatsData().sysTx
-            getCurStatsData().sysRx = getPreStatsData().sysRx
-            getCurStatsData().userTx = getPreStatsData().userTx
-            getCurStatsData().userRx = getPreStatsData().userRx
+        if (TextUtils.isEmpty(ifName)) {
+            curStatsData.sysTx = preStatsData.sysTx
+            curStatsData.sysRx = preStatsData.sysRx
+            curStatsData.userTx = preStatsData.userTx
+            curStatsData.userRx = preStatsData.userRx
         } else {
-            val fsd = getMIFlowStats().getIfNameArrayBytes(getIfName()) ?: FlowStatsData()
+            val fsd = mIFlowStats.getIfNameArrayBytes(ifName) ?: FlowStatsData()
             val sysTx = fsd.sysTx
             val sysRx = fsd.sysRx
             val userTx = fsd.totalTx - fsd.sysTx
@@ -74,25 +74,25 @@ class FlowStatsCtrl : FlowStatsBaseCtrl() {
                 JLog.logd("LTFS", "invalid traffic:$fsd, pls next getStats")
                 return null
             }
-            getCurStatsData().sysTx = sysTx
-            getCurStatsData().sysRx = sysRx
-            getCurStatsData().userTx = userTx
-            getCurStatsData().userRx = userRx
+            curStatsData.sysTx = sysTx
+            curStatsData.sysRx = sysRx
+            curStatsData.userTx = userTx
+            curStatsData.userRx = userRx
         }
-        getCurStatsData().timeStamp = System.nanoTime()
+        curStatsData.timeStamp = System.nanoTime()
         // Fails when any counter is negative or has dropped below the baseline, e.g. after a
         // counter reset.
-        if (isErrorData(getCurStatsData()) || isErrorDistanceData()) {
+        if (isErrorData(curStatsData) || isErrorDistanceData()) {
             return null
         }
         // The statsId is recorded only when a delta is actually returned.
-        getCurStatsData().statsId = statsId
+        curStatsData.statsId = statsId
         val out = FlowStatsIn()
-        out.setStatsId(statsId)
-        out.setUserTxIn(getCurStatsData().userTx - getPreStatsData().userTx)
-        out.setUserRxIn(getCurStatsData().userRx - getPreStatsData().userRx)
-        out.setSysTxIn(getCurStatsData().sysTx - getPreStatsData().sysTx)
-        out.setSysRxIn(getCurStatsData().sysRx - getPreStatsData().sysRx)
+        out.statsId = statsId
+        out.userTxIn = curStatsData.userTx - preStatsData.userTx
+        out.userRxIn = curStatsData.userRx - preStatsData.userRx
+        out.sysTxIn = curStatsData.sysTx - preStatsData.sysTx
+        out.sysRxIn = curStatsData.sysRx - preStatsData.sysRx
         return out
     }
 
@@ -103,19 +103,19 @@ class FlowStatsCtrl : FlowStatsBaseCtrl() {
     ): FlowStatsIn? {
         JLog.logi(
             "LTFS",
-            "getStats[" + statsId + "],curStatsId=" + getCurStatsData().statsId + ",ifName=" + getIfName()
+            "getStats[" + statsId + "],curStatsId=" + curStatsData.statsId + ",ifName=" + ifName
                     + ",speedTestFlowUp=" + speedTestFlowUp + ",speedTestFlowDown=" + speedTestFlowDown
         )
-        if (getCurStatsData().statsId < statsId && getCurStatsData().statsId != 0) {
-            getPreStatsData().refreshRecord(getCurStatsData())
+        if (curStatsData.statsId < statsId && curStatsData.statsId != 0) {
+            preStatsData.refreshRecord(curStatsData)
         }
-        if (TextUtils.isEmpty(getIfName())) {
-            getCurStatsData().sysTx = getPreStatsData().sysTx
-            getCurStatsData().sysRx = getPreStatsData().sysRx
-            getCurStatsData().userTx = getPreStatsData().userTx
-            getCurStatsData().userRx = getPreStatsData().userRx
+        if (TextUtils.isEmpty(ifName)) {
+            curStatsData.sysTx = preStatsData.sysTx
+            curStatsData.sysRx = preStatsData.sysRx
+            curStatsData.userTx = preStatsData.userTx
+            curStatsData.userRx = preStatsData.userRx
         } else {
-            val fsd = getMIFlowStats().getIfNameArrayBytes(getIfName()) ?: FlowStatsData()
+            val fsd = mIFlowStats.getIfNameArrayBytes(ifName) ?: FlowStatsData()
             val sysTx = fsd.sysTx
             val sysRx = fsd.sysRx
             val userTx = fsd.totalTx - fsd.sysTx
@@ -124,37 +124,37 @@ class FlowStatsCtrl : FlowStatsBaseCtrl() {
                 JLog.logd("LTFS", "invalid traffic:$fsd, pls next getStats")
                 return null
             }
-            getCurStatsData().sysTx = sysTx
-            getCurStatsData().sysRx = sysRx
-            getCurStatsData().userTx = userTx
-            getCurStatsData().userRx = userRx
+            curStatsData.sysTx = sysTx
+            curStatsData.sysRx = sysRx
+            curStatsData.userTx = userTx
+            curStatsData.userRx = userRx
             // This moves speed-test bytes from the system delta to the user delta: with
             // speedTestFlowUp 200, the user Tx delta grows by 200 and the sys Tx delta shrinks by
             // 200.
-            getPreStatsData().userTx = getPreStatsData().userTx - speedTestFlowUp
-            getPreStatsData().userRx = getPreStatsData().userRx - speedTestFlowDown
-            getPreStatsData().sysTx = getPreStatsData().sysTx + speedTestFlowUp
+            preStatsData.userTx = preStatsData.userTx - speedTestFlowUp
+            preStatsData.userRx = preStatsData.userRx - speedTestFlowDown
+            preStatsData.sysTx = preStatsData.sysTx + speedTestFlowUp
             // This clamp keeps the sys delta at 0 instead of negative when the speed-test amount
             // exceeds the system traffic.
-            if (getCurStatsData().sysTx < getPreStatsData().sysTx) {
-                getPreStatsData().sysTx = getCurStatsData().sysTx
+            if (curStatsData.sysTx < preStatsData.sysTx) {
+                preStatsData.sysTx = curStatsData.sysTx
             }
-            getPreStatsData().sysRx = getPreStatsData().sysRx + speedTestFlowDown
-            if (getCurStatsData().sysRx < getPreStatsData().sysRx) {
-                getPreStatsData().sysRx = getCurStatsData().sysRx
+            preStatsData.sysRx = preStatsData.sysRx + speedTestFlowDown
+            if (curStatsData.sysRx < preStatsData.sysRx) {
+                preStatsData.sysRx = curStatsData.sysRx
             }
         }
-        getCurStatsData().timeStamp = System.nanoTime()
-        if (isErrorData(getCurStatsData()) || isErrorDistanceData()) {
+        curStatsData.timeStamp = System.nanoTime()
+        if (isErrorData(curStatsData) || isErrorDistanceData()) {
             return null
         }
-        getCurStatsData().statsId = statsId
+        curStatsData.statsId = statsId
         val out = FlowStatsIn()
-        out.setStatsId(statsId)
-        out.setUserTxIn(getCurStatsData().userTx - getPreStatsData().userTx)
-        out.setUserRxIn(getCurStatsData().userRx - getPreStatsData().userRx)
-        out.setSysTxIn(getCurStatsData().sysTx - getPreStatsData().sysTx)
-        out.setSysRxIn(getCurStatsData().sysRx - getPreStatsData().sysRx)
+        out.statsId = statsId
+        out.userTxIn = curStatsData.userTx - preStatsData.userTx
+        out.userRxIn = curStatsData.userRx - preStatsData.userRx
+        out.sysTxIn = curStatsData.sysTx - preStatsData.sysTx
+        out.sysRxIn = curStatsData.sysRx - preStatsData.sysRx
         return out
     }
 
@@ -170,19 +170,19 @@ class FlowStatsCtrl : FlowStatsBaseCtrl() {
      * Counters must never decrease between the baseline and the current sample.
      */
     private fun isErrorDistanceData(): Boolean {
-        if (getCurStatsData().sysTx < getPreStatsData().sysTx) {
+        if (curStatsData.sysTx < preStatsData.sysTx) {
             JLog.loge("LTFS", "isErrorDistanceData,sysUp error")
             return true
         }
-        if (getCurStatsData().sysRx < getPreStatsData().sysRx) {
+        if (curStatsData.sysRx < preStatsData.sysRx) {
             JLog.loge("LTFS", "isErrorDistanceData,seedDown error")
             return true
         }
-        if (getCurStatsData().userTx < getPreStatsData().userTx) {
+        if (curStatsData.userTx < preStatsData.userTx) {
             JLog.loge("LTFS", "isErrorDistanceData,mobileUp1 error")
             return true
         }
-        if (getCurStatsData().userRx < getPreStatsData().userRx) {
+        if (curStatsData.userRx < preStatsData.userRx) {
             JLog.loge("LTFS", "isErrorDistanceData,mobileDown1 error")
             return true
         }

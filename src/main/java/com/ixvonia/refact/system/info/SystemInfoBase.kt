@@ -44,13 +44,13 @@ open class SystemInfoBase(
     private var sModelNameUpload: String = ""
     override fun getModelName(): String {
         if(sModelName.isNotEmpty()) return sModelName
-        sModelName = DeviceUtil.getModifyModel(DeviceUtil.model)
+        sModelName = DeviceUtil.getModifyModel(DeviceUtil.getModel())
         return sModelName
     }
 
     override fun getModelNameUpload(): String {
         if (sModelNameUpload.isNotEmpty()) return sModelNameUpload
-        sModelNameUpload = DeviceUtil.getModifyModel(DeviceUtil.modelUpload)
+        sModelNameUpload = DeviceUtil.getModifyModel(DeviceUtil.getModelUpload())
         return sModelNameUpload
     }
 

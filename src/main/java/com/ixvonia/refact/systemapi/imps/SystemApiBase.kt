@@ -10,7 +10,7 @@ import com.ixvonia.refact.systemapi.struct.FileWapper
 open class SystemApiBase(context: Context, sdkInt : Int): ISystemApi {
     val sdk = sdkInt
     val ctx = context
-    override fun getExtLibs() : ArrayList<FileWapper> {
+    override val extLibs: ArrayList<FileWapper> get() {
         val libList = ArrayList<FileWapper>()
         // VERSION_CODES.M is 23, so this holds for sdk 24 and above.
         if (sdk > Build.VERSION_CODES.M) {
@@ -24,7 +24,7 @@ open class SystemApiBase(context: Context, sdkInt : Int): ISystemApi {
         return libList
     }
 
-    override fun getSimCommFiles(): ArrayList<FileWapper> {
+    override val simCommFiles: ArrayList<FileWapper> get() {
         // Holds a single entry, the server certificate.
         var srcList = arrayListOf<FileWapper>()
         srcList.add(FileWapper("server.crt", "server.crt", "server.crt"))
@@ -34,7 +34,7 @@ open class SystemApiBase(context: Context, sdkInt : Int): ISystemApi {
     /**
      * Returns a new executor on each call; every upload and delete method does nothing.
      */
-    override fun getILogExecutor(): ILogExecutor {
+    override val iLogExecutor: ILogExecutor get() {
         return object : ILogExecutor{
             override fun uploadUaflog(param: S2c_upload_log_file) {
             }
@@ -51,8 +51,8 @@ open class SystemApiBase(context: Context, sdkInt : Int): ISystemApi {
     }
 
     /**
-     * Ignores obj, including null; nothing is uploaded.
+     * Ignores obj; nothing is uploaded.
      */
-    override fun uploadLog(obj: Any?) {
+    override fun uploadLog(obj: Any) {
     }
 }

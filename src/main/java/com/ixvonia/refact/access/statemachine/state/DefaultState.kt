@@ -39,7 +39,7 @@ class DefaultState constructor(private val ctx: Context, private val holder: Sta
     override fun enterMethod() {
         JLog.logd(TAG, "branch name: "+
             "last commit id: f5b0d8d3989606e19504125c25254088dbf380f1")
-        holder.setCurrState(this)
+        holder.currState = this
         var deviceUuid: UUID
         val sID = Settings.System.getString(
             ServiceManager.appContext.contentResolver, Settings.Secure.ANDROID_ID)
@@ -50,7 +50,7 @@ class DefaultState constructor(private val ctx: Context, private val holder: Sta
         EncryptUtils.getSHA1(deviceUuid.toString())
         JLog.logd(TAG, "androidId=$sID,deviceUuid=$deviceUuid,uuid=$uuid")
 
-        var code = ServiceManager.getSystem().obj.envObj.allowInitEnv()
+        var code = ServiceManager.getSystem().obj.getEnvObj().allowInitEnv()
         // Returns before the sleep hold and the flow counters are touched, but still reports a
         // reset and sets progress to 0.
         if (code !== EnumEnvCode.ENV_OK) {
@@ -72,7 +72,7 @@ class DefaultState constructor(private val ctx: Context, private val holder: Sta
         if (ServiceManager.isInited()) {
             ServiceManager.componentRepo.updateEvent(1012, null)
         }
-        JLog.logd(TAG, "processPercent:" + access.getSystemPercent())
+        JLog.logd(TAG, "processPercent:" + access.systemPercent)
         // Runs before the percent check below, so that check sees progress after access.reset().
         if (ServiceRestore.isReBoot()) {
             access.reset()
@@ -82,9 +82,9 @@ class DefaultState constructor(private val ctx: Context, private val holder: Sta
         }
         // Non-zero progress means the last session did not finish: report the reset, release the
         // BT SIM if that component exists, stop the alarm and drop the session ID.
-        if (access.getSystemPercent() > 0) {
+        if (access.systemPercent > 0) {
             AccessCallbackUpdater.updateResetRsp(access.terFlowReason, access.termFlowReasonInfo)
-            JLog.logd(TAG, "last is not 0, " + access.getSystemPercent())
+            JLog.logd(TAG, "last is not 0, " + access.systemPercent)
             access.setStateProcess(0)
             var btSim: IBTSimComponent? = ServiceManager.componentRepo.getComponent(IBTSimComponent::class.java)
             btSim?.deInitBTSim(true)
@@ -103,7 +103,7 @@ class DefaultState constructor(private val ctx: Context, private val holder: Sta
                 ServiceManager.componentRepo.updateEvent(1002, null)
                 var loginInfo:LoginInfo = LoginInfoUtils.fetchLoginInfo()
                 JLog.logd(TAG, "LoginInfo=$loginInfo")
-                var loginType:Int = ServiceManager.getSystem().getSystemConfig().getConfig("PRODUCT_LOGIN_TYPE_V2", Int::class.java)
+                var loginType:Int = ServiceManager.getSystem().systemConfig.getConfig("PRODUCT_LOGIN_TYPE_V2", Int::class.java)
                 // Only login type 0 falls back to "a"/"a"; with other types an empty name is
                 // refused below and nothing is saved.
                 if(loginType == 0 && loginInfo.username.isEmpty()) {
@@ -121,7 +121,7 @@ class DefaultState constructor(private val ctx: Context, private val holder: Sta
                 // Saved before the environment check, so the credentials persist even when
                 // airplane mode blocks the login.
                 LoginInfoUtils.saveLoginInfo(loginInfo.username, loginInfo.passwd, false)
-                val isNeedCheckEnv:Boolean? = ServiceManager.getSystem().getSystemConfig().getConfig("PRODUCT_NEED_CHECK_BEFORE_LOGIN", true, Boolean::class.java)
+                val isNeedCheckEnv:Boolean? = ServiceManager.getSystem().systemConfig.getConfig("PRODUCT_NEED_CHECK_BEFORE_LOGIN", true, Boolean::class.java)
                 // The config defaults to true; a false or null value skips the checks and starts
                 // the login straight away.
                 if(isNeedCheckEnv == true) {
@@ -147,7 +147,7 @@ class DefaultState constructor(private val ctx: Context, private val holder: Sta
      */
     override fun exit() {
         isGetLoginReq = false
-        holder.setLastState(this)
+        holder.lastState = this
         startSystemSleep()
     }
 

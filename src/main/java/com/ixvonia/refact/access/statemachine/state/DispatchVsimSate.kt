@@ -37,14 +37,14 @@ class DispatchVsimSate(private val holder: StateHolder, private val access: Acce
 
     override fun enterMethod() {
         holder.currState = this
-        access.stateProcess = 45
-        access.sameOperatorActive = false
+        access.setStateProcess(45)
+        access.isSameOperatorActive = false
         access.requireChannel()
         // The first request is not made here. It is scheduled 1 s later through the retry message,
         // so it passes the same data-connection check as every later retry.
         access.sendMessageDelayed(AccessEventId.DISPATCH_VSIM_RETRY_CMD.ordinal, 1000L)
         ServiceManager.getComponent<IBTSimComponent>()?.stopAuth()
-        ServiceManager.getComponent<UploadFlowComponent>()?.flagFirstLoginUploadCloudFlow = true
+        ServiceManager.getComponent<UploadFlowComponent>()?.setFlagFirstLoginUploadCloudFlow(true)
         (ServiceManager.componentRepo.getComponent(IBTSimComponent::class.java))?.unListenServiceStateChange()
         access.resetConfigWithNetworkLock()
     }
@@ -83,12 +83,12 @@ class DispatchVsimSate(private val holder: StateHolder, private val access: Acce
             // data slot has been handled. If the component is absent, nothing is sent and no retry
             // is scheduled.
             ServiceManager.getComponent<IBTSimComponent>()
-                    ?.onDataConnectionChange(ServiceManager.system.androidApi.subscriptionManager.defaultDataSlotId){
+                    ?.onDataConnectionChange(ServiceManager.system.androidApi.subscriptionManager.getDefaultDataSlotId()){
                         dispatchOrSwitchVsimReq()
                     }
         } else if (message.what == AccessEventId.EVENT_NET_SOCKET_CONNECTED.ordinal) {
             // Removes the pending retry first, so only one DISPATCH_VSIM_RETRY_CMD is queued.
-            if (access.sameOperatorActive) {
+            if (access.isSameOperatorActive) {
                 access.removeMessagesWrap(AccessEventId.DISPATCH_VSIM_RETRY_CMD.ordinal)
                 access.requireChannel()
                 access.sendMessageDelayed(AccessEventId.DISPATCH_VSIM_RETRY_CMD.ordinal, 1000L)
@@ -109,7 +109,7 @@ class DispatchVsimSate(private val holder: StateHolder, private val access: Acce
         dispatchVsimSub?.unsubscribe()
         holder.lastState = this
         dispatchPunish.reset()
-        access.sameOperatorActive = false
+        access.isSameOperatorActive = false
     }
 
     private fun dispatchOrSwitchVsimReq() {
@@ -146,7 +146,7 @@ class DispatchVsimSate(private val holder: StateHolder, private val access: Acce
                                 if (bluesimRep.plmnList != null)
                                     access.vsimCard.eplmnlist = bluesimRep.plmnList
                                 else
-                                    access.vsimCard.eplmnlist = listOf()
+                                    access.vsimCard.eplmnlist = mutableListOf()
 
                                 access.vsimCard.vsimType = VsimType.convert(bluesimRep.vsimType)
                                 access.vsimCard.btsimControl = bluesimRep.btsimControl
@@ -173,7 +173,7 @@ class DispatchVsimSate(private val holder: StateHolder, private val access: Acce
                                 if (bluesimRep!!.fplmnList != null)
                                     access.vsimCard.fplmn = bluesimRep.fplmnList
                                 else
-                                    access.vsimCard.fplmn = listOf()
+                                    access.vsimCard.fplmn = mutableListOf()
 
                                 // Depends on the imsi assigned above, so the field assignments
                                 // must come first.

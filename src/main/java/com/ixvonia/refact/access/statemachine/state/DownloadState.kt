@@ -34,7 +34,7 @@ class DownloadState(private val holder: StateHolder, private val access: AccessS
 
     override fun enterMethod() {
         holder.currState = this
-        access.stateProcess = 55
+        access.setStateProcess(55)
         access.sendMessage(AccessEventId.DOWNLOAD_VSIM_RSP_CMD.ordinal, 0, 0)
         JLog.logd("AccessState", "Action:DownloadCloudsim")
     }
@@ -51,7 +51,7 @@ class DownloadState(private val holder: StateHolder, private val access: AccessS
                     }
                     0 -> {
                         JLog.logd("AccessState", "download vsim ok")
-                        access.stateProcess = 60
+                        access.setStateProcess(60)
                         // The reset reason and next state must be set before the transition,
                         // because waitResetCloudSimState moves on to nextStateAfterCloudRest after
                         // the reset.

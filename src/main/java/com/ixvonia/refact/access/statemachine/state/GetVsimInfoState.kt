@@ -12,7 +12,7 @@ class GetVsimInfoState(private val holder: StateHolder, private val access: Acce
 
     override fun enterMethod() {
         holder.currState = this
-        access.stateProcess = 50
+        access.setStateProcess(50)
         // The heartbeat is refreshed and the move to downloadState is requested at once; this
         // state does no download work itself.
         access.sendMessage(AccessEventId.USER_REFRESH_HEART_BEAT_CMD.ordinal)

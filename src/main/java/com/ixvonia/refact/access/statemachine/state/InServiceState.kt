@@ -29,7 +29,7 @@ class InServiceState(private val ctx: Context, private val holder: StateHolder, 
 
     override fun enterMethod() {
         holder.currState = this
-        access.stateProcess = 40
+        access.setStateProcess(40)
         // The elapsed heartbeat time restarts on every entry; exit() ends the heartbeat.
         access.heartbeatUtil.hasPassTime = 0
         access.heartbeatUtil.start(ctx)

@@ -101,28 +101,28 @@ class InitState(private val holder: StateHolder, private val access: AccessState
             }
 
             AccessEventId.USER_MODEM_RESET.ordinal -> {
-                access.modemReset = true
+                access.isModemReset = true
                 access.modemResetTime++
                 access.modemResetTime = access.modemResetTime
                 JLog.logd("AccessState", "modemResetTime:" + access.modemResetTime)
                 access.mResetCoudsimReason = "modem reset"
                 // The state to reach after the card reset is stored first. The transition itself
                 // always goes to waitResetCardState.
-                holder.setNextStateAfterAllRest(holder.seedChEstablishState)
+                holder.nextStateAfterAllRest = holder.seedChEstablishState
                 access.transToNextState(holder.waitResetCardState)
             }
 
             AccessEventId.EVENT_MODEM_ASSERT_FREQUENT.ordinal -> {
                 JLog.logd("AccessState", "recv EVENT_MODEM_ASSERT_FREQUENT")
                 access.mResetCoudsimReason = "MODEM_ASSERT_FREQUENT"
-                holder.setNextStateAfterAllRest(holder.seedChEstablishState)
+                holder.nextStateAfterAllRest = holder.seedChEstablishState
                 access.transToNextState(holder.waitResetCardState)
             }
 
             AccessEventId.EVENT_SEEDSIM_FIRE_NEED_OUT.ordinal -> {
                 JLog.logd("AccessState", "InitState:  EVENT_SEEDSIM_FIRE_NEED_OUT ")
                 // Here the reset ends in logout instead of rebuilding the seed channel.
-                holder.setNextStateAfterAllRest(holder.logoutState)
+                holder.nextStateAfterAllRest = holder.logoutState
                 access.transToNextState(holder.waitResetCardState)
             }
 

@@ -52,11 +52,11 @@ class LoginState(private val holder: StateHolder, private val access: AccessStat
     override fun enterMethod() {
         btSimComponent = ServiceManager.componentRepo.getComponent(IBTSimComponent::class.java)
         holder.currState = this
-        access.stateProcess = 35
+        access.setStateProcess(35)
         access.requireChannel()
-        access.needUpdatePhyUplmn = true
+        access.isNeedUpdatePhyUplmn = true
 
-        ServiceManager.componentRepo.getComponent(UploadFlowComponent::class.java)?.flagFirstLoginUploadCloudFlow = true
+        ServiceManager.componentRepo.getComponent(UploadFlowComponent::class.java)?.setFlagFirstLoginUploadCloudFlow(true)
         // The retry command is the only path into startLogin, so the first attempt runs 1000 ms
         // after the channel is requested.
         access.sendMessageDelayed(AccessEventId.USER_LOGIN_RETRY_CMD.ordinal, 1000)
@@ -97,7 +97,7 @@ class LoginState(private val holder: StateHolder, private val access: AccessStat
                         // Clears the punishment count, so a later run of failures starts from
                         // zero.
                         loginPunish.loginFailCount = 0
-                        PerformanceStatistics.setProcess(ProcessState.LOGIN_OK)
+                        PerformanceStatistics.process = ProcessState.LOGIN_OK
                         btSimComponent?.scanLeDevice(true)
                     }
                 }
@@ -111,7 +111,7 @@ class LoginState(private val holder: StateHolder, private val access: AccessStat
                 // Without stored login info the retry is dropped, and nothing reschedules it from
                 // here.
                 if (LoginInfoUtils.hasLoginInfo()) {
-                    btSimComponent?.onDataConnectionChange(ServiceManager.system.androidApi.subscriptionManager.defaultDataSlotId){
+                    btSimComponent?.onDataConnectionChange(ServiceManager.system.androidApi.subscriptionManager.getDefaultDataSlotId()){
                         startLogin() // 触发登录流程
                     }
                 }

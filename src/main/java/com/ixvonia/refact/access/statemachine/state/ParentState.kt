@@ -90,11 +90,11 @@ class ParentState(private val ctx: Context, private val holder: StateHolder,priv
      */
     private fun countSeedCardProcessStatistics(msg:Int){
         if(msg == AccessEventId.EVENT_SEEDSIM_ENABLE.ordinal){
-            PerformanceStatistics.setProcess(ProcessState.SEED_ENABLE)
+            PerformanceStatistics.process = ProcessState.SEED_ENABLE
         }else if(msg == AccessEventId.EVENT_SEEDSIM_DATA_CONNECT.ordinal){
-            PerformanceStatistics.setProcess(ProcessState.SEED_CONNECTED)
+            PerformanceStatistics.process = ProcessState.SEED_CONNECTED
         }else if(msg == AccessEventId.EVENT_SEEDSIM_IN_SERVICE.ordinal){
-            PerformanceStatistics.setProcess(ProcessState.SEED_REG_OK)
+            PerformanceStatistics.process = ProcessState.SEED_REG_OK
         }
     }
 

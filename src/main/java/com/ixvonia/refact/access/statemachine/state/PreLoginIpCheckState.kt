@@ -47,12 +47,12 @@ class PreLoginIpCheckState(private val holder: StateHolder,private val access :A
     private var preloginCheckIpSocketCount2 = 0
     override fun enterMethod() {
         holder.currState = this
-        access.stateProcess = 20
+        access.setStateProcess(20)
         // The counters are reset before the data-connection callback below can start the first
         // check.
         preloginCheckIpSocketCount=0
         preloginCheckIpSocketCount2=0
-        ServiceManager.componentRepo.getComponent(IBTSimComponent::class.java)?.onDataConnectionChange(ServiceManager.system.androidApi.subscriptionManager.defaultDataSlotId
+        ServiceManager.componentRepo.getComponent(IBTSimComponent::class.java)?.onDataConnectionChange(ServiceManager.system.androidApi.subscriptionManager.getDefaultDataSlotId()
                 ,{
                     safePreloginCheckIpSocket()
         },{
@@ -142,7 +142,7 @@ class PreLoginIpCheckState(private val holder: StateHolder,private val access :A
                 // code, such as 1077, backs off and retries.
                 if(code == 1024){
                     ServerRouter.initIpByCurrentMode()
-                    access.secureError = true
+                    access.isSecureError = true
                     access.sendMessage(AccessEventId.USER_LOGOUT_REQ_CMD.ordinal,code,0,errInfo?.msg)
                 }else{
                     mRetryTime++

@@ -82,10 +82,10 @@ class RecoveryState(private val ctx: Context, private  val holder: StateHolder, 
                 }
             }
             AccessEventId.USER_LOGOUT_REQ_CMD.ordinal -> {
-                access.setTerFlowReason(msg.arg1)
+                access.terFlowReason = msg.arg1
                 // msg.obj must be a String here, which is how logout requests from enterMethod
                 // carry their reason text.
-                access.setTermFlowReasonInfo(msg.obj as String)
+                access.termFlowReasonInfo = msg.obj as String
                 access.transToNextState(holder.defaultState)
             }
             AccessEventId.NETWORK_CHECK_INTVL.ordinal -> {
@@ -142,13 +142,13 @@ class RecoveryState(private val ctx: Context, private  val holder: StateHolder, 
             // 格式为 session_time
             val s = lastSessionAndTime.split("_".toRegex()).toTypedArray()
             access.setSessionId(s[0])
-            access.heartbeatUtil.setLastHeartBeatTime(java.lang.Long.valueOf(s[1]))
+            access.heartbeatUtil.lastHeartBeatTime = java.lang.Long.valueOf(s[1])
             ServerRouter.initIpByCurrentMode()
             LoginInfoUtils.saveLoginInfo(null, null, false)
             //设置首次上传标志
             ServiceManager.getComponentRepo().getComponent(UploadFlowComponent::class.java)?.setFlagFirstLoginUploadCloudFlow(true)
             // 不需要开启虚拟网卡
-            access.setNeedEnableVsim(false)
+            access.needEnableVsim = false
             // Smart recovery reuses the stored session and heartbeat time and skips login, going
             // straight to in-service without enabling the virtual card.
             access.transToNextState(holder.inServiceState)

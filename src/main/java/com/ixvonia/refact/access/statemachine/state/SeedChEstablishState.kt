@@ -62,7 +62,7 @@ class SeedChEstablishState(private val ctx: Context, private val holder: StateHo
         holder.currState=this
         access.requireChannel()
         ServiceRestore.clearLogoutFlag(ctx)
-        access.stateProcess=10
+        access.setStateProcess(10)
         safeGetLoginNetworkInfo()
         retryCount=0
         val listener = object : LocationListener {
@@ -116,15 +116,15 @@ class SeedChEstablishState(private val ctx: Context, private val holder: StateHo
                         access.processSystemErrcode(info.code)
                         access.sendMessageDelayed(AccessEventId.RETRY_GET_NETWORK_STATE_REQ.ordinal,TimeUnit.SECONDS.toMillis(5))
                         JLog.logd(TAG, "GET_NETWORK_STATE_RSP_CMD Fail :Delay 5 senconds to retry get network info")
-                        if( access.isBUSINESS_RESTART()){//only report an error code when it differs from the previous one
+                        if( access.isBUSINESS_RESTART){//only report an error code when it differs from the previous one
                             if(perError!=info.code
-                                && ServiceManager.system.productApi.showErrorCode(info.code, access.isBUSINESS_RESTART(), 10)) {
+                                && ServiceManager.system.productApi.showErrorCode(info.code, access.isBUSINESS_RESTART, 10)) {
                                 JLog.logd(TAG,"info.getCode()=${info.code}  ErrorCode.INSTANCE.getErrMsgByCode(info.getCode())=${ErrorCode.getErrMsgByCode(info.code)}")
                                 AccessCallbackUpdater.updateError(info.code, ErrorCode.getErrMsgByCode(info.code))
                                 perError=info.code
                             }
                         }else {
-                            if(ServiceManager.system.productApi.showErrorCode(info.code, access.isBUSINESS_RESTART(), 10)) {
+                            if(ServiceManager.system.productApi.showErrorCode(info.code, access.isBUSINESS_RESTART, 10)) {
                                 // Outside a business restart, a code is shown only from its third
                                 // occurrence. Counts 0 and 1 stay silent; from count 2 on, the
                                 // product-converted code is reported.
@@ -224,7 +224,7 @@ class SeedChEstablishState(private val ctx: Context, private val holder: StateHo
                     // and count one attempt. The response handler then decides whether the info is
                     // valid.
                     ServiceManager.componentRepo.getComponent(IBTSimComponent::class.java)
-                        ?.onDataConnectionChange(ServiceManager.system.androidApi.subscriptionManager.defaultDataSlotId,{
+                        ?.onDataConnectionChange(ServiceManager.system.androidApi.subscriptionManager.getDefaultDataSlotId(),{
                             access.sendMessage(AccessEventId.GET_NETWORK_STATE_RSP_CMD.ordinal,0,0,NetworkManager.getNetInfo(Configuration.seedSimSlot))
                             retryCount++
                         },{
@@ -251,7 +251,7 @@ class SeedChEstablishState(private val ctx: Context, private val holder: StateHo
                 access.sendMessageDelayed(AccessEventId.RETRY_GET_NETWORK_STATE_REQ.ordinal,TimeUnit.SECONDS.toMillis(5))
             }else{
                 ServiceManager.componentRepo.getComponent(IBTSimComponent::class.java)
-                    ?.onDataConnectionChange(ServiceManager.system.androidApi.subscriptionManager.defaultDataSlotId,{
+                    ?.onDataConnectionChange(ServiceManager.system.androidApi.subscriptionManager.getDefaultDataSlotId(),{
                         access.sendMessage(AccessEventId.GET_NETWORK_STATE_RSP_CMD.ordinal,0,0,NetworkManager.getNetInfo(Configuration.seedSimSlot))
                         retryCount++
                     },{

@@ -60,7 +60,7 @@ class StartState (
         // Login params are recorded only when login info exists.
         if (LoginInfoUtils.hasLoginInfo()){
 		// 记录登录参数信息用于重启恢复
-            ServiceRestore.recordLoginParams(LoginInfoUtils.getLoginInfo())
+            ServiceRestore.recordLoginParams(LoginInfoUtils.fetchLoginInfo())
         }
         listenCardStatus()
         listenSocketStatus()

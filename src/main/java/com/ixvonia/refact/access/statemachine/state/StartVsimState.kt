@@ -26,12 +26,12 @@ class StartVsimState(
      */
     override fun enterMethod() {
         writeCardRetryCount = 0
-        holder.setCurrState(this)
-        access.stateProcess = 65
+        holder.currState = this
+        access.setStateProcess(65)
         access.mAuthCount = 0
         // Clears any stale target so card-ready goes to VsimRegState unless a target is set while
         // waiting here.
-        holder.setStartVsimNextState(null)
+        holder.startVsimNextState = null
         enableCardAction(access.vsimCard)
         // Gives the card 60 s to become ready before logging out with 41011; exit() cancels this
         // so it never fires from a later state.
@@ -49,8 +49,8 @@ class StartVsimState(
                 JLog.loge("AccessState", "BLUES`FORCE_REFRESH_TIMEOUT")
                 // Goes through WaitResetCardState first, with SeedChEstablishState queued to run
                 // once the reset is done.
-                holder.setNextStateAfterAllRest(holder.getSeedChEstablishState())
-                access.transToNextState(holder.getWaitResetCardState())
+                holder.nextStateAfterAllRest = holder.seedChEstablishState
+                access.transToNextState(holder.waitResetCardState)
             }
             AccessEventId.BLESIM_RETRY_WRITE_CARD.ordinal-> {
                 JLog.loge("AccessState", "BLESIM_RETRY_WRITE_CARD")
@@ -72,22 +72,22 @@ class StartVsimState(
                 }
                 // A target set while the card was starting takes priority over the normal
                 // registration path.
-                if (holder.getStartVsimNextState() != null) {
+                if (holder.startVsimNextState != null) {
                     JLog.logd("AccessState",
-                            "startVsimNextState ${holder.getStartVsimNextState()?.name}, continue transState")
-                    holder.setStartVsimNext(true)
-                    access.transToNextState(holder.getStartVsimNextState())
+                            "startVsimNextState ${holder.startVsimNextState?.name}, continue transState")
+                    holder.isStartVsimNext = true
+                    access.transToNextState(holder.startVsimNextState)
                 } else {
-                    access.stateProcess = 70
-                    access.transToNextState(holder.getVsimRegState())
+                    access.setStateProcess(70)
+                    access.transToNextState(holder.vsimRegState)
                 }
             }
 
             AccessEventId.EVENT_START_VSIM_NEXT_STATE.ordinal-> {
                 JLog.logd("AccessState",
-                        "startVsimNextState ${holder.getStartVsimNextState()?.name}, continue transState")
-                holder.setStartVsimNext(true)
-                access.transToNextState(holder.getStartVsimNextState())
+                        "startVsimNextState ${holder.startVsimNextState?.name}, continue transState")
+                holder.isStartVsimNext = true
+                access.transToNextState(holder.startVsimNextState)
             }
 
             AccessEventId.EVENT_CLOUDSIM_INSERT_TIMEOUT.ordinal-> {
@@ -115,11 +115,11 @@ class StartVsimState(
 
     override fun exit() {
         super.exit()
-        holder.setLastState(this)
+        holder.lastState = this
         access.removeMessagesWrap(AccessEventId.VSIM_READY_TIMEOUT.ordinal)
         // Drops a queued next-state request so it can't fire after this state is left.
         access.removeMessagesWrap(AccessEventId.EVENT_START_VSIM_NEXT_STATE.ordinal)
-        holder.setStartVsimNextState(null)
+        holder.startVsimNextState = null
     }
 
     /**

@@ -40,7 +40,7 @@ class SwitchVsimState(private val ctx: Context,
 
     override fun enterMethod() {
         holder.currState = this
-        access.stateProcess = 45
+        access.setStateProcess(45)
 
         //init
         switchPunish.switchVsimErrs.clear()
@@ -119,7 +119,7 @@ class SwitchVsimState(private val ctx: Context,
                 ServiceManager.componentRepo.getComponent(IBTSimComponent::class.java)?.run {
                     // The request is sent only from the data-connection callback for the default
                     // data slot, never directly.
-                    onDataConnectionChange(ServiceManager.system.androidApi.getSubscriptionManager().defaultDataSlotId) {
+                    onDataConnectionChange(ServiceManager.system.androidApi.subscriptionManager.getDefaultDataSlotId()) {
                         dispatchOrSwitchVsimReq()
                     }
                 }
@@ -200,7 +200,7 @@ class SwitchVsimState(private val ctx: Context,
                     if (resp.plmnList != null) {
                         access.vsimCard.eplmnlist = resp.plmnList
                     } else {
-                        access.vsimCard.eplmnlist = emptyList<String>()
+                        access.vsimCard.eplmnlist = mutableListOf()
                     }
                     access.vsimCard.vsimType = VsimType.convert(resp.vsimType)
                     access.vsimCard.btsimControl = resp.btsimControl
@@ -233,12 +233,12 @@ class SwitchVsimState(private val ctx: Context,
                     if (resp.fplmnList != null) {
                         access.vsimCard.fplmn = resp.fplmnList
                     } else {
-                        access.vsimCard.fplmn = emptyList<String>()
+                        access.vsimCard.fplmn = mutableListOf()
                     }
 
                     // The APN is checked before the IMSI, so a response with both bad reports only
                     // INVALID_APN. Both texts match the branch in processSwitchVsimRspFail.
-                    val apns = ApnUtil.getApnsFromCard(resp.apn, access.vsimCard.imsi, CardType.VSIM)
+                    val apns = ApnUtil.genApn(resp.apn, access.vsimCard.imsi, CardType.VSIM)
                     if (apns == null || apns.isEmpty()) {
                         access.sendMessage(AccessEventId.SWITCH_VSIM_RSP_CMD.ordinal, -1, 0, Throwable("INVALID_APN"))
                     } else if (!DeviceUtil.checkValidImsi(access.vsimCard.imsi)) { // check if imsi is valid
@@ -301,7 +301,7 @@ class SwitchVsimState(private val ctx: Context,
 
     private fun processSwitchVsimRspFail(arg1: Int, arg2: Int, o: Any?) {
         // With no network the failure is dropped and no retry is scheduled here.
-        if (!DeviceState.isNetWorkConnected) {
+        if (!DeviceState.isNetWorkConnected()) {
             JLog.logd("AccessState", "no internet")
             return
         }

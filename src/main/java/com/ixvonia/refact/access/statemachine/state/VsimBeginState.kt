@@ -13,8 +13,8 @@ class VsimBeginState(private val holder: StateHolder, private val access: Access
      * Pass-through state that always moves straight to DispatchVsimState on entry.
      */
     override fun enterMethod() {
-        holder.setCurrState(this)
-        access.transToNextState(holder.getDispatchVsimState())
+        holder.currState = this
+        access.transToNextState(holder.dispatchVsimState)
     }
 
     override fun processMessage(message: Message): Boolean {
@@ -34,6 +34,6 @@ class VsimBeginState(private val holder: StateHolder, private val access: Access
 
     override fun exit() {
         super.exit()
-        holder.setLastState(this)
+        holder.lastState = this
     }
 }

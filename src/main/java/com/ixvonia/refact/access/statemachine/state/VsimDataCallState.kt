@@ -12,9 +12,9 @@ class VsimDataCallState(
      * Only records progress 90, then moves on to VsimEstablishedState.
      */
     override fun enterMethod() {
-        holder.setCurrState(this)
-        access.stateProcess = 90
-        access.transToNextState(holder.getVsimEstablishedState())
+        holder.currState = this
+        access.setStateProcess(90)
+        access.transToNextState(holder.vsimEstablishedState)
     }
 
     override fun processMessage(message: Message): Boolean {
@@ -25,6 +25,6 @@ class VsimDataCallState(
 
     override fun exit() {
         super.exit()
-        holder.setLastState(this)
+        holder.lastState = this
     }
 }

@@ -33,13 +33,13 @@ import com.ixvonia.refact.utils.ProcessState
 class VsimEstablishedState(private val holder: StateHolder, private val access: AccessState):BaseState("100") {
     override fun enterMethod() {
         holder.currState = this
-        access.stateProcess = 100
+        access.setStateProcess(100)
         (holder.preLoginIpCheckState as PreLoginIpCheckState).clearRetryTime()
         // Counted on every entry, including re-entries after dropping back to VsimRegState on loss
         // of service.
         access.mAuthCount++
         loge("AccessState","isNeedUpdatePhyUplmn ${access.isNeedUpdatePhyUplmn}" +
-                "${ServiceManager.system.systemInfo.chip == ChipType.CHIP_SPRD}")
+                "${ServiceManager.system.systemInfo.getChip() == ChipType.CHIP_SPRD}")
 
         AccessCallbackUpdater.updateCloudPlmn()
         AccessCallbackUpdater.updateCloudsimSucc()
@@ -49,7 +49,7 @@ class VsimEstablishedState(private val holder: StateHolder, private val access: 
         UploadLacTask.subscribeLacChange()
         logd("AccessState","Action:StartCloudsimSuccess")
         // Cleared only while in this state; exit() sets it back to true.
-        access.holdLock = false
+        access.setHoldLock(false)
         access.modemResetTime = 0
         access.restartBussinessTime = 0
         UploadFlowTask.registerDataStateChangeListenser()
@@ -116,7 +116,7 @@ class VsimEstablishedState(private val holder: StateHolder, private val access: 
                 ServiceManager.componentRepo.getComponent(UploadFlowComponent::class.java)?.forceUploadFlowWithHeartbeat()
             }
             BLE_CLOUD_TIPS_DDS_CHANGE.ordinal -> {
-                val slot = ServiceManager.system.androidApi.subscriptionManager.defaultDataSlotId
+                val slot = ServiceManager.system.androidApi.subscriptionManager.getDefaultDataSlotId()
                 // A slot of -1 or lower means no default data slot. Only slots 0 and 1 raise a tip
                 // (40 and 39); any other slot is ignored.
                 if (slot > -1 && slot != Configuration.blueSimSlot) {
@@ -200,7 +200,7 @@ class VsimEstablishedState(private val holder: StateHolder, private val access: 
         access.removeMultiMessages(EVENT_S2CCMD_DOWMLOAD_EXT_SOFTSIM_REQ.ordinal,
                 EVENT_S2CCMD_UPDATE_EXT_SOFTSIM_REQ.ordinal,
                 EVENT_S2CCMD_RECYCLE_EXT_SOFTSIM_REQ.ordinal)
-        access.holdLock = true
+        access.setHoldLock(true)
         UploadFlowTask.unRegisterDataStateChangeListenser()
 
         UploadFlowTask.onCloudSimDisConnect()

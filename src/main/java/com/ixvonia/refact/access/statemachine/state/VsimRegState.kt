@@ -21,7 +21,7 @@ class VsimRegState(private val holder: StateHolder, private val access: AccessSt
     override fun enterMethod() {
         val component = ServiceManager.componentRepo.getComponent(IBTSimComponent::class.java)
         holder.currState = this
-        access.stateProcess = 75
+        access.setStateProcess(75)
         ServiceManager.componentRepo.getComponent(IBTSimComponent::class.java)?.startAuth()
         logd("AccessState","cloudsim startAuth")
         val cloudSim = access.vsimCard
@@ -50,7 +50,7 @@ class VsimRegState(private val holder: StateHolder, private val access: AccessSt
                 logd("AccessState", "recv AccessEventId.EVENT_CLOUDSIM_NEED_AUTH")
                 // Progress is raised to 80 but never lowered.
                 if (access.systemPercent < 80) {
-                    access.stateProcess = 80
+                    access.setStateProcess(80)
                 }
                 access.removeMessagesWrap(AccessEventId.WAIT_AUTH_FROM_EXCEPTION_TIMEOUT.ordinal)
             }
@@ -58,7 +58,7 @@ class VsimRegState(private val holder: StateHolder, private val access: AccessSt
                 // Each auth reply adds 1 only within 80..88, so progress tops out at 89. For
                 // example, 88 becomes 89 and further replies leave it there.
                 if (access.systemPercent in 80..88) {
-                    access.stateProcess = (access.systemPercent + 1)
+                    access.setStateProcess((access.systemPercent + 1))
                 }
             }
             EVENT_CLOUDSIM_DATA_ENABLED.ordinal -> {
@@ -109,7 +109,7 @@ class VsimRegState(private val holder: StateHolder, private val access: AccessSt
         // The sub-reason is cleared so only the timeout reason is carried into the switch.
         access.mSwitchVsimSubReason = 0
         access.mSwitchVsimReason = reason
-        startSwitchVsim(ServiceManager.system.systemInfo.chip == ChipType.CHIP_SPRD)
+        startSwitchVsim(ServiceManager.system.systemInfo.getChip() == ChipType.CHIP_SPRD)
     }
 
     private fun startSwitchVsim(sprdModem: Boolean) {

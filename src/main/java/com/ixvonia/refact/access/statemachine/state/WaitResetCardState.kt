@@ -36,8 +36,8 @@ class WaitResetCardState(private val holder: StateHolder,
         super.exit()
         holder.lastState = this
         // Both reset flags are cleared on every exit, whichever path left the state.
-        access.modemReset = false
-        access.waitResetCardByRestartBussiness = false
+        access.isModemReset = false
+        access.isWaitResetCardByRestartBussiness = false
         if (recyCleAndDispatchVsimSub?.isUnsubscribed == false) {
             recyCleAndDispatchVsimSub?.unsubscribe()
         }

@@ -18,7 +18,7 @@ class FunBlockMonitor : IFunctionMonitor {
     private val timeOutTime = 2*60*1000L
     private var executingFunNames = Collections.synchronizedList(LinkedList<String>())
     private val WHAT_TIME_OUT  = 1
-    val type = ServiceManager.system.getSystemConfig().getConfig("SPRD_FUN_BLOCK_MODE",Configuration.RecoveryType.Non,Configuration.RecoveryType::class.java)!!
+    val type = ServiceManager.system.systemConfig.getConfig("SPRD_FUN_BLOCK_MODE",Configuration.RecoveryType.Non,Configuration.RecoveryType::class.java)!!
     init {
         JLog.logi(this, "SPRD_FUN_BLOCK_MODE:${type}")
         // A key still listed when its timeout fires counts as blocked. Calls that already finished
@@ -57,7 +57,7 @@ class FunBlockMonitor : IFunctionMonitor {
     override fun funStart(funName: String, time: Long, vararg args: Any) {
         // While the modem reset flag is set, calls are neither tracked nor removed. A call started
         // before a reset and ended during it stays listed until its timeout.
-        val isResetting = ServiceManager.system.getSystemConfig().getConfig("GLOBAL_IS_MODEM_RESETING",false,Boolean::class.java)!!
+        val isResetting = ServiceManager.system.systemConfig.getConfig("GLOBAL_IS_MODEM_RESETING",false,Boolean::class.java)!!
         if (isResetting){
             JLog.logi(this, "funStart isResetting:${isResetting}")
         return}
@@ -77,7 +77,7 @@ class FunBlockMonitor : IFunctionMonitor {
     }
 
     override fun funEnd(funName: String, time: Long, vararg args: Any) {
-        val isResetting = ServiceManager.system.getSystemConfig().getConfig("GLOBAL_IS_MODEM_RESETING",false,Boolean::class.java)!!
+        val isResetting = ServiceManager.system.systemConfig.getConfig("GLOBAL_IS_MODEM_RESETING",false,Boolean::class.java)!!
         if (isResetting){
             JLog.logi(this, "funEnd isResetting:${isResetting}")
         return}

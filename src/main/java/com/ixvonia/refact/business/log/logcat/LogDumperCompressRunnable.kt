@@ -10,6 +10,6 @@ internal class LogDumperCompressRunnable(private val dumper: RadioLogHandler.Log
      */
     override fun run() {
         LogcatHelper.getInstance().compressLogFile(compressLog, true)
-        LogcatHelper.getInstance().checkHasFileUnzip(dumper.getCurrentLogFile(),true)
+        LogcatHelper.getInstance().checkHasFileUnzip(dumper.currentLogFile,true)
     }
 }

@@ -45,6 +45,22 @@ import io.netty.channel.Channel
 import io.netty.channel.ChannelHandlerContext
 
 import kotlin.jvm.JvmStatic
+import com.ixvonia.refact.business.log.privacyshield.PrivacyFormat.Companion
+import com.ixvonia.refact.business.log.privacyshield.PrivacyFormat.Companion.privacyApn
+import com.ixvonia.refact.business.log.privacyshield.PrivacyFormat.Companion.privacyCellid
+import com.ixvonia.refact.business.log.privacyshield.PrivacyFormat.Companion.privacyConfig
+import com.ixvonia.refact.business.log.privacyshield.PrivacyFormat.Companion.privacyHost
+import com.ixvonia.refact.business.log.privacyshield.PrivacyFormat.Companion.privacyIccid
+import com.ixvonia.refact.business.log.privacyshield.PrivacyFormat.Companion.privacyImei
+import com.ixvonia.refact.business.log.privacyshield.PrivacyFormat.Companion.privacyImsi
+import com.ixvonia.refact.business.log.privacyshield.PrivacyFormat.Companion.privacyIpPort
+import com.ixvonia.refact.business.log.privacyshield.PrivacyFormat.Companion.privacyLac
+import com.ixvonia.refact.business.log.privacyshield.PrivacyFormat.Companion.privacyLongString
+import com.ixvonia.refact.business.log.privacyshield.PrivacyFormat.Companion.privacyMcc
+import com.ixvonia.refact.business.log.privacyshield.PrivacyFormat.Companion.privacyPassword
+import com.ixvonia.refact.business.log.privacyshield.PrivacyFormat.Companion.privacyPlmn
+import com.ixvonia.refact.business.log.privacyshield.PrivacyFormat.Companion.privacyUsername
+import com.ixvonia.refact.business.log.privacyshield.PrivacyFormat.Companion.privacyVersion
 
 /**
  * Maps each kind of private field to a one-char tag and the shield that belongs to it. The
@@ -1624,4 +1640,209 @@ enum class PrivacyFormat(
             append(MARK)
         }.toString() else ""
     }
+}
+
+/**
+ * Each String helper forwards to the PrivacyFormat companion formatter named for one field kind,
+ * so the masking rule for that kind lives only there. Callers pick the rule by which helper they
+ * call: calling plmnFormat on an IMSI string applies the PLMN rule, not the IMSI one.
+ */
+fun imsiFormat(src: String?) : String {
+    return privacyImsi.format(src)
+}
+
+fun plmnFormat(src: String?) : String {
+    return privacyPlmn.format(src)
+}
+
+fun mccFormat(src: String?) : String {
+    return privacyMcc.format(src)
+}
+
+fun lacFormat(src: String?) : String {
+    return privacyLac.format(src)
+}
+
+fun iccidFormat(src: String?) : String {
+    return privacyIccid.format(src)
+}
+fun cellidFormat(src: String?) : String {
+    return privacyCellid.format(src)
+}
+fun configFormat(src: String?) : String {
+    return privacyConfig.format(src)
+}
+fun versionFormat(src: String?) : String {
+    return privacyVersion.format(src)
+}
+fun imeiFormat(src: String?) : String {
+    return privacyImei.format(src)
+}
+fun ipPortFormat(src: String?) : String {
+    return privacyIpPort.format(src)
+}
+fun hostFormat(src: String?) : String {
+    return privacyHost.format(src)
+}
+
+/**
+ * Username and password go through separate formatters, so their rules can be changed
+ * independently of each other.
+ */
+fun usernameFormat(src: String?) : String {
+    return privacyUsername.format(src)
+}
+fun passwordFormat(src: String?) : String {
+    return privacyPassword.format(src)
+}
+
+fun apnFormat(src: String?) : String {
+    return privacyApn.format(src)
+}
+fun longStringFormat(src: String?) : String {
+    return privacyLongString.format(src)
+}
+
+
+
+/**
+ * Companion here is PrivacyFormat.Companion through the explicit import, not a companion of the
+ * receiver type. Every message extension below calls the format overload chosen at compile time
+ * from the receiver's static type. A new message type needs its own overload there, otherwise the
+ * call binds to a broader overload or fails to compile.
+ */
+fun PlmnInfo.privacyFormat(): String{
+    return Companion.format(this)
+}
+/**
+ * Channel is a Netty channel rather than a protobuf message, yet it goes through the same format
+ * entry point.
+ */
+fun Channel.privacyFormat() : String {
+    return Companion.format(this)
+}
+fun LoginReq.privacyFormat() : String{
+    return Companion.format(this)
+}
+fun Flow_auth_user_account.privacyFormat(): String{
+    return Companion.format(this)
+}
+fun Flow_auth_req.privacyFormat(): String{
+    return Companion.format(this)
+}
+fun Reset_VsimReq.privacyFormat(): String{
+    return Companion.format(this)
+}
+fun Cloudsim_socket_ok_req.privacyFormat(): String{
+    return Companion.format(this)
+}
+fun S2c_UpdatePlmnListRequest.privacyFormat(): String{
+    return Companion.format(this)
+}
+/**
+ * SubscriptionInfo is the Android platform type, not a protocol message.
+ */
+fun SubscriptionInfo.privacyFormat(): String{
+    return Companion.format(this)
+}
+fun SpeedDetectionUrlResp.privacyFormat(): String{
+    return Companion.format(this)
+}
+fun softsimError.privacyFormat(): String{
+    return Companion.format(this)
+}
+fun ReclaimExtSoftsimReq.privacyFormat(): String{
+    return Companion.format(this)
+}
+fun Ssim_EstSucc.privacyFormat(): String{
+    return Companion.format(this)
+}
+fun Ssim_Login.privacyFormat(): String{
+    return Companion.format(this)
+}
+fun Comm_head.privacyFormat(): String{
+    return Companion.format(this)
+}
+fun Position.privacyFormat(): String{
+    return Companion.format(this)
+}
+fun Mobile_net.privacyFormat(): String{
+    return Companion.format(this)
+}
+fun SoftsimInfo.privacyFormat(): String{
+    return Companion.format(this)
+}
+fun Seed_card.privacyFormat(): String{
+    return Companion.format(this)
+}
+fun UploadFlowsizeReq.privacyFormat() : String{
+    return Companion.format(this)
+}
+/**
+ * Request and response of each exchange have separate overloads, so each side can mask different
+ * fields.
+ */
+fun DispatchVsimReq.privacyFormat() : String{
+    return Companion.format(this)
+}
+fun DispatchVsimResp.privacyFormat() : String{
+    return Companion.format(this)
+}
+fun ExtSoftsimItem.privacyFormat() : String{
+    return Companion.format(this)
+}
+fun Net_cell.privacyFormat() : String{
+    return Companion.format(this)
+}
+fun ApduAuth.privacyFormat() : String{
+    return Companion.format(this)
+}
+fun SpeedDetectionUrlReq.privacyFormat() : String{
+    return Companion.format(this)
+}
+fun SwitchVsimReq.privacyFormat() : String{
+    return Companion.format(this)
+}
+fun SwitchVsimResp.privacyFormat() : String{
+    return Companion.format(this)
+}
+fun Get_Route_Resp_Extent.privacyFormat() : String{
+    return Companion.format(this)
+}
+fun DispatchExtSoftsimRsp.privacyFormat() : String{
+    return Companion.format(this)
+}
+fun ExtentRouteAddress.privacyFormat() : String{
+    return Companion.format(this)
+}
+fun GetSoftsimInfoReq.privacyFormat() : String{
+    return Companion.format(this)
+}
+fun SoftsimFlowUploadReq.privacyFormat() : String{
+    return Companion.format(this)
+}
+fun SoftsimFlowUploadForPhoneReq.privacyFormat() : String{
+    return Companion.format(this)
+}
+/**
+ * List helpers need a MutableList receiver, so a read-only List must be converted first. They call
+ * list-specific companion functions rather than format.
+ */
+fun MutableList<PlmnInfo>.listPlmnInfoFormat(): String {
+    return Companion.formatPlmnInfoList(this)
+}
+
+/**
+ * FPLMN entries have their own list formatter, separate from plain PlmnInfo lists.
+ */
+fun MutableList<FplmnPlmnInfo>.listFplmnInfoFormat(): String {
+    return Companion.formatFplmnPlmnInfoList(this)
+
+}
+
+/**
+ * Equivalent PLMN entries likewise use a dedicated list formatter.
+ */
+fun MutableList<EquivalentPlmnInfo>.listEquivalentPlmnInfoFormat(): String {
+    return Companion.formatEquivalentPlmnInfoList(this)
 }

@@ -109,8 +109,8 @@ class NettyTransceiver(protected val appContext: Context, protected val system: 
             return Observable.just(ip)
         }
         return when (dest) {
-            Dest.ASS -> Route.ass
-            Dest.Route -> Route.route
+            Dest.ASS -> Route.getAss()
+            Dest.Route -> Route.getRoute()
             else -> throw IllegalStateException("unknown $dest")
         }
     }
@@ -124,7 +124,7 @@ class NettyTransceiver(protected val appContext: Context, protected val system: 
         val state = get(dest).socketStatus
         // TransceiverBlocker is only logged here and does not change the result.
         val result = !socketReason(dest).isEmpty() && imeiIsOk() && state != SocketStatus.Connected
-        JLog.logd(this, "$result $state !isBlock:${!TransceiverBlocker.isBlock()}")
+        JLog.logd(this, "$result $state !isBlock:${!TransceiverBlocker.isBlock}")
         return result
     }
 
@@ -190,7 +190,7 @@ class NettyTransceiver(protected val appContext: Context, protected val system: 
     private fun imeiIsOk(): Boolean {
         //隐私解禁
         val privacy = ServiceManager.getSystem()
-                .getSystemConfig()
+                .systemConfig
                 .getConfig("GLOBAL_USER_PRIVACY", Boolean::class.java)
         val imei = Configuration.privateIdsharePerfImei(ServiceManager.getAppContext())
         // With GLOBAL_USER_PRIVACY on, an empty IMEI blocks connecting. With it off, this check
@@ -229,9 +229,9 @@ class NettyTransceiver(protected val appContext: Context, protected val system: 
         return get(dest).socketStatus
     }
     override fun getCurrentFailChannel(dest: Dest): Channel {
-        return get(dest).failChannel
+        return get(dest).getFailChannel()
     }
     override fun getCurrentChannel(dest: Dest): Channel {
-        return get(dest).currentChannel
+        return get(dest).getCurrentChannel()
     }
 }

@@ -23,7 +23,7 @@ object CloudFlowCtrlUtil {
      * Lazy, so the system object is looked up on first use rather than when this object is first
      * loaded.
      */
-    private val mFlowStats: IFlowStatsCtrl by lazy { ServiceManager.system.getObj().flowObjs.flowStatsCtrl }
+    private val mFlowStats: IFlowStatsCtrl by lazy { ServiceManager.system.obj.getFlowObjs().flowStatsCtrl }
 
     fun init() = mFlowStats.init()
 

@@ -9,12 +9,12 @@ interface IAndroidApi {
      * Each getter hands out the wrapper for one system service, and implementations decide whether
      * instances are reused.
      */
-    fun getActivityManager(): IActivityManagerApi
-    fun getTelecomManager(): ITelecomManagerApi
-    fun getTelephonyManager(): ITelephonyManagerApi
-    fun getLocationManager(): ILocationManagerApi
-    fun getWifiManager(): IWiFiManagerApi
-    fun getConnectivityManager(): IConnectivityManagerApi
-    fun getSubscriptionManager(): ISubscriptionManagerApi
-    fun getPowerManager(): IPowerManagerApi
+    val activityManager: IActivityManagerApi
+    val telecomManager: ITelecomManagerApi
+    val telephonyManager: ITelephonyManagerApi
+    val locationManager: ILocationManagerApi
+    val wifiManager: IWiFiManagerApi
+    val connectivityManager: IConnectivityManagerApi
+    val subscriptionManager: ISubscriptionManagerApi
+    val powerManager: IPowerManagerApi
 }

@@ -3,11 +3,11 @@ package com.ixvonia.refact.system.imps.base
 import android.content.Context
 
 import com.ixvonia.refact.config.StaticConfigs
-import com.ixvonia.refact.config.getGlobalConfigs
-import com.ixvonia.refact.config.getAndroidMConfigs
-import com.ixvonia.refact.config.getPhoneConfigs
-import com.ixvonia.refact.config.getQcChipConfigs
-import com.ixvonia.refact.config.getUckVendorConfigs
+import com.ixvonia.refact.config.globalConfigs
+import com.ixvonia.refact.config.androidMConfigs
+import com.ixvonia.refact.config.phoneConfigs
+import com.ixvonia.refact.config.qcChipConfigs
+import com.ixvonia.refact.config.uckVendorConfigs
 import com.ixvonia.refact.product.ProductForm
 import com.ixvonia.refact.product.phone.PhoneProductForm
 import com.ixvonia.refact.system.ISystem
@@ -48,7 +48,7 @@ abstract class SystemBase(val context: Context): ISystem {
     /**
      * This is not cached: every call builds a new AndroidApiBase and leaves mAndroidApi untouched.
      */
-    override fun getAndroidApi(): IAndroidApi {
+    override val androidApi: IAndroidApi get() {
         return AndroidApiBase(context)
     }
 
@@ -66,14 +66,14 @@ abstract class SystemBase(val context: Context): ISystem {
      */
     private val baseStaticConfigs: ArrayList<Pair<String, Any>>
         get() = ArrayList<Pair<String, Any>>().apply {
-            addAll(getGlobalConfigs())
-            addAll(getAndroidMConfigs())
-            addAll(getPhoneConfigs())
-            addAll(getQcChipConfigs())
-            addAll(getUckVendorConfigs())
+            addAll(globalConfigs)
+            addAll(androidMConfigs)
+            addAll(phoneConfigs)
+            addAll(qcChipConfigs)
+            addAll(uckVendorConfigs)
         }
 
-    override fun getVendorApi(): IVendorApi {
+    override val vendorApi: IVendorApi get() {
         // Double-checked creation: the unlocked read skips the monitor once the field is set, and
         // the re-check under the lock stops two first callers from each building an instance.
         // @Volatile makes the stored instance visible to other threads.
@@ -84,35 +84,35 @@ abstract class SystemBase(val context: Context): ISystem {
         }
     }
 
-    override fun getSystemConfig(): ISystemConfig {
+    override val systemConfig: ISystemConfig get() {
         return mSystemConfig ?: synchronized(this) {
-            // This needs the carrier from getSystemInfo(). A nested getter that also locks this
+            // This needs the carrier from systemInfo. A nested getter that also locks this
             // re-enters the same monitor, so this does not deadlock.
-            mSystemConfig ?: AllConfig(this, context, staticConfigs, getSystemInfo().getCarrier()).also {
+            mSystemConfig ?: AllConfig(this, context, staticConfigs, systemInfo.getCarrier()).also {
                 mSystemConfig = it
             }
         }
     }
 
-    override fun getObj(): IObj {
+    override val obj: IObj get() {
         return mObj ?: synchronized(this) {
             // System info and config are fetched first, possibly creating the config, all under
             // the same reentrant lock.
-            mObj ?: object : ObjBase(getSystemInfo(), getSystemConfig()) {}.also {
+            mObj ?: object : ObjBase(systemInfo, systemConfig) {}.also {
                 mObj = it
             }
         }
     }
 
-    override fun getProductApi(): ProductForm {
+    override val productApi: ProductForm get() {
         return mProductApi ?: synchronized(this) {
             mProductApi ?: PhoneProductForm(context)
         }.also { mProductApi = it }
     }
 
-    override fun getSystemApi(): ISystemApi {
+    override val systemApi: ISystemApi get() {
         return mSystemApi ?: synchronized(this) {
-            mSystemApi ?: QCSystemApiBase(context, getSystemInfo().getSDK()).also {
+            mSystemApi ?: QCSystemApiBase(context, systemInfo.getSDK()).also {
                 mSystemApi = it
             }
         }

@@ -13,7 +13,7 @@ class System_BLESIM(context: Context) : SystemBase(context) {
      * The second read inside the lock stops two threads that both saw null from each building
      * their own PhoneSystemInfo; later calls return the first one stored.
      */
-    override fun getSystemInfo(): ISystemInfo {
+    override val systemInfo: ISystemInfo get() {
         var info = mSystemInfo
         if(info!=null) return info
         synchronized (this) {
@@ -25,10 +25,10 @@ class System_BLESIM(context: Context) : SystemBase(context) {
         }
     }
 
-    override fun getStaticConfigs(): StaticConfigs {
+    override val staticConfigs: StaticConfigs get() {
         // The entries are passed along with the base configs. product_id 3001 and the extra
         // heartbeat timeout of 1440 are what set this model apart from S20iQ19.
-        return StaticConfigs(super.getStaticConfigs(), arrayListOf(
+        return StaticConfigs(super.staticConfigs, arrayListOf(
                     "MIFI_USER_INFO_PATH" to context.applicationInfo.dataDir + "/info.obj",
                     "OEM_CONFIG_KEY_VALUE" to ("OEMCFG_MIFI" to "oem_cfg.cfg"),
                     "CONFIG_EXTRA_SUFFIX" to "",

@@ -14,7 +14,7 @@ class System_S20iQ19(context: Context) : SystemBase(context) {
      * The second read inside the lock keeps concurrent first calls from building two
      * PhoneSystemInfo objects; later calls reuse the stored one.
      */
-    override fun getSystemInfo(): ISystemInfo {
+    override val systemInfo: ISystemInfo get() {
         var info = mSystemInfo
         if(info!=null) return info
         synchronized (this) {
@@ -26,10 +26,10 @@ class System_S20iQ19(context: Context) : SystemBase(context) {
         }
     }
 
-    override fun getStaticConfigs(): StaticConfigs {
+    override val staticConfigs: StaticConfigs get() {
         // Unlike BLESIM, product_id is 995, the login type is 1 and no heartbeat timeout entry is
         // added.
-        return StaticConfigs(super.getStaticConfigs(), arrayListOf(
+        return StaticConfigs(super.staticConfigs, arrayListOf(
                     "MIFI_USER_INFO_PATH" to context.applicationInfo.dataDir + "/info.obj",
                     "OEM_CONFIG_KEY_VALUE" to ("OEMCFG_MIFI" to "oem_cfg.cfg"),
                     "CONFIG_EXTRA_SUFFIX" to "",

@@ -18,38 +18,38 @@ import com.ixvonia.refact.system.androidapi.interfaces.IWiFiManagerApi
  */
 open class AndroidApiBase(val context: Context) : IAndroidApi{
     // 不在这里做缓存，每次返回新的对象
-    override fun getTelephonyManager(): ITelephonyManagerApi {
+    override val telephonyManager: ITelephonyManagerApi get() {
         // A new wrapper is built on every call. Per-instance state, such as the reflection lookup
         // in ConnectivityManagerApiBase, lasts only as long as the caller keeps the returned
         // object.
         return TelephonyApiBase(context) as ITelephonyManagerApi
     }
 
-    override fun getSubscriptionManager(): ISubscriptionManagerApi {
+    override val subscriptionManager: ISubscriptionManagerApi get() {
         return SubscriptionApiBase(context) as ISubscriptionManagerApi
     }
 
-    override fun getTelecomManager(): ITelecomManagerApi {
+    override val telecomManager: ITelecomManagerApi get() {
         return TelecomApiBase(context) as ITelecomManagerApi
     }
 
-    override fun getActivityManager(): IActivityManagerApi {
+    override val activityManager: IActivityManagerApi get() {
         return ActivityManagerApiBase(context) as IActivityManagerApi
     }
 
-    override fun getConnectivityManager(): IConnectivityManagerApi {
+    override val connectivityManager: IConnectivityManagerApi get() {
         return ConnectivityManagerApiBase(context) as IConnectivityManagerApi
     }
 
-    override fun getPowerManager(): IPowerManagerApi {
+    override val powerManager: IPowerManagerApi get() {
         return PowerManagerApiBase(context) as IPowerManagerApi
     }
 
-    override fun getWifiManager(): IWiFiManagerApi {
+    override val wifiManager: IWiFiManagerApi get() {
         return WiFiManagerBase(context) as IWiFiManagerApi
     }
 
-    override fun getLocationManager(): ILocationManagerApi {
+    override val locationManager: ILocationManagerApi get() {
         return LocationManagerBase(context) as ILocationManagerApi
     }
 

@@ -200,7 +200,7 @@ class ConnectivityManagerApiBase(val context: Context) : IConnectivityManagerApi
     override fun isNetworkConnected(): Boolean {
         // The monitor's cached state is checked first. Scanning all networks for Wi-Fi happens
         // only when the monitor reports no connection.
-        var isNetworkConnected = DeviceStateMonitorRegister.isNetworkConnected()
+        var isNetworkConnected = DeviceStateMonitorRegister.isNetworkConnected
         if(!isNetworkConnected){
             isNetworkConnected = isWifiConnected()
         }

@@ -30,7 +30,7 @@ class WiFiManagerBase(context: Context) : IWiFiManagerApi {
             // exception, such as a missing hidden method or a malformed MAC, is logged and also
             // leaves the list empty, because entries are added only after a whole source has been
             // parsed.
-            when (ServiceManager.system.systemInfo.chip) {
+            when (ServiceManager.system.systemInfo.getChip()) {
                 ChipType.CHIP_SPRD -> {
                     (ServiceManager.appContext.applicationContext
                             .getSystemService(Context.WIFI_SERVICE) as WifiManager).let {
