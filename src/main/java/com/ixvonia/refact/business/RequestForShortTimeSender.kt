@@ -10,8 +10,8 @@ import rx.SingleSubscriber
 import rx.functions.Action1
 
 internal class RequestForShortTimeSender<T>(
-    private val outer: RequestForShortTimeDispatch<T>,
-    private val sub: SingleSubscriber<in T>
+    val outer: RequestForShortTimeDispatch<T>,
+    val sub: SingleSubscriber<in T>
 )
     : Action1<Any?> {
 

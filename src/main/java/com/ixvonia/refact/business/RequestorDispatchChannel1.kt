@@ -86,7 +86,7 @@ internal class RequestorDispatchChannel1 <T> (private val channel: Priority, pri
 
             // With user data on, the user channel is used. Otherwise it falls back to the seed
             // channel, whose subscription goes to subSeedEnable.
-            Priority.TRY_USER_CHANNEL -> if (userChannel.isDataEnabled) {
+            Priority.TRY_USER_CHANNEL -> if (userChannel.isDataEnabled()) {
                 subUserEnable.element = userChannel.enable(dest, timeout).subscribe(
                     { sub.onSuccess(it) },
                     {
@@ -111,7 +111,7 @@ internal class RequestorDispatchChannel1 <T> (private val channel: Priority, pri
 
             // With user data off, this branch neither succeeds nor errors, so the Single stays
             // pending.
-            Priority.USER__WIFI_CHANNEL -> if (userChannel.isDataEnabled) {
+            Priority.USER__WIFI_CHANNEL -> if (userChannel.isDataEnabled()) {
                 subUserEnable.element = userChannel.enable(dest, timeout).subscribe(
                     { sub.onSuccess(it) },
                     {

@@ -93,6 +93,20 @@ object Configuration {
         return imei ?: privateIdsharePerfImei(ctx)
     }
 
+    /** IMEI of the phone slot [slot]; with [real] only the phone's own, else the kept one when none can be read. */
+    @SuppressLint("MissingPermission", "HardwareIds")
+    @JvmStatic
+    fun getImei(ctx: Context, slot: Int, real: Boolean): String {
+        val tm = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+        val imei = try {
+            tm?.getImei(slot)
+        } catch (e: Exception) {
+            JLog.loge(this, "getImei($slot) failed: $e")
+            null
+        }
+        return imei ?: if (real) "" else privateIdsharePerfImei(ctx)
+    }
+
     /** An IMEI kept in the preferences (written once when none can be read from the phone). */
     @JvmStatic
     fun privateIdsharePerfImei(ctx: Context): String =

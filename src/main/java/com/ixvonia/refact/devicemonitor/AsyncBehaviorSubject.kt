@@ -10,5 +10,5 @@ class AsyncBehaviorSubject<T>(private val actual: BehaviorSubject<T>) : AsyncCal
      * Reads the latest value directly, on the caller's thread. It returns null before anything has
      * been emitted.
      */
-    fun getValue() = actual.value
+    val value: T get() = actual.value
 }

@@ -70,7 +70,7 @@ object DeviceUtil {
         } else {
             Manifest.permission.ACCESS_COARSE_LOCATION
         }
-        return config&&(ServiceManager.appContext.checkSelfPermission(permission)==PackageManager.PERMISSION_GRANTED)
+        return config == true &&(ServiceManager.appContext.checkSelfPermission(permission)==PackageManager.PERMISSION_GRANTED)
     }
 
     fun allowWriteExternalStorage():Boolean{

@@ -67,3 +67,11 @@ object JLog {
         else -> Log.INFO
     }
 }
+
+/** Short forms for logging with the calling object as the tag: `logd("msg")` inside a class. */
+fun Any.logd(msg: String?) = JLog.logd(this, msg)
+
+fun Any.loge(msg: String?) = JLog.loge(this, msg)
+
+/** Debug line of the calling object under a filter word (e.g. LOG_TAG_CLOUD_FLOW_STATS). */
+fun Any.logdf(filter: String, msg: String?) = JLog.logdf(this, filter, msg)

@@ -13,6 +13,10 @@ object RunningStates {
     const val BTSIM_BTSIMPIN = "BTSIM_BTSIMPIN"
     const val BTSIM_BTSIMROOTKEY = "BTSIM_BTSIMROOTKEY"
     const val BTSIM_SKIPPATH = "BTSIM_SKIPPATH"
+    const val BTSIM_SALEID = "BTSIM_SALEID"
+    const val BTSIM_DEVICENAME = "BTSIM_DEVICENAME"
+    const val BTSIM_VALIDTIME = "BTSIM_VALIDTIME"
+    const val BTSIM_MCC = "BTSIM_MCC"
 
     private const val KEY_USERNAME = "RUNNING_USERNAME"
     private const val KEY_PASSWORD = "RUNNING_PASSWORD"

@@ -249,11 +249,11 @@ class AccessState(private val ctx: Context) : StateMachine("AccessState") {
         }
     }
 
-    fun switchVsimWithTimeout(what: Int, msg: String, subReason : Int = 0, reason : Int , retry: Boolean = true) {
+    fun switchVsimWithTimeout(what: Int, msg: String, subErrCode : Int = 0, errCode : Int = 0, retry: Boolean = true) {
         JLog.logd("AccessState","recv $msg msg")
         AccessStateMessageListener.acessListenUpdateError(what, msg)
-        mSwitchVsimSubReason = subReason
-        mSwitchVsimReason = reason
+        mSwitchVsimSubReason = subErrCode
+        mSwitchVsimReason = errCode
         // With retry on, the cloud SIM is reset up to twice before a real switch happens.
         if (retry) {
             retryStartSwitchVsim()
@@ -342,7 +342,7 @@ class AccessState(private val ctx: Context) : StateMachine("AccessState") {
         JLog.logd("AccessState","isSupportPersonal:$isSupportPersonal if true,clear user info ")
         // The saved username and password are overwritten with empty strings only when
         // GLOBAL_SUPPORT_LOGIN_WITH_INFO is true.
-        if (isSupportPersonal) {
+        if (isSupportPersonal == true) {
             SharedPreferencesUtils.putString("g4username_info", "")
             SharedPreferencesUtils.putString("g4pwd_info", "")
         }

@@ -77,7 +77,7 @@ class AccessControl : IAccessControl {
                 if (passWord.isNotEmpty()) {
                     ServiceRestore.recoverCSim()
                     JLog.logd(this, "checkIsAutoAccessByPhoneInit phone auto login.")
-                    LoginInfoUtils.saveLoginInfo(needSave = false)
+                    LoginInfoUtils.saveLoginInfo(saveToRunning = false)
                     return true
                 }
             }
@@ -211,7 +211,7 @@ class AccessControl : IAccessControl {
      */
     override fun checkVsimLogin(): Boolean {
         if (!ServiceManager.accessEntry.isServiceRunning()) {
-            LoginInfoUtils.saveLoginInfo(needSave = false)
+            LoginInfoUtils.saveLoginInfo(saveToRunning = false)
             JLog.logd(this, "service is not running!, so login!!")
             ServiceManager.accessEntry.notifyEvent(AccessEventId.USER_LOGIN_REQ_CMD.ordinal)
             return true

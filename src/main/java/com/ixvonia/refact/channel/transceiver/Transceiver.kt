@@ -34,7 +34,7 @@ interface Transceiver {
 
     fun isSocketConnected(dest: Dest): Boolean
 
-    fun getCurrentFailChannel(dest: Dest): Channel
+    fun getCurrentFailChannel(dest: Dest): Channel?
 
-    fun getCurrentChannel(dest: Dest): Channel
+    fun getCurrentChannel(dest: Dest): Channel?
 }

@@ -63,7 +63,7 @@ class DataConnectionStateMonitorPreVersion : BroadcastReceiver() {
                 DeviceStateDispatcher.dataConnectionStateSubject.onNext(
                         DataConnectionState(
                                 currDdsId,
-                                activeNetworkInfo?.state,
+                                activeNetworkInfo?.state ?: NetworkInfo.State.UNKNOWN,
                                 activeNetworkInfo?.type!!,
                                 ifName,
                                 ifNameExists,

@@ -19,6 +19,9 @@ import com.ixvonia.refact.ServiceManager
 import com.ixvonia.refact.business.netcheck.NetworkManager
 import com.ixvonia.refact.utils.JLog
 
+/** TelephonyManager.ACTION_SERVICE_STATE_CHANGED, which the public SDK does not expose. */
+private const val ACTION_SERVICE_STATE = "android.intent.action.SERVICE_STATE"
+
 /**
  * Reads the registered cells each time the service state changes and logs them.
  */
@@ -30,7 +33,7 @@ class PhoneStateChangeMonitor(val mContext: Context)  {
         // receiver registered.
         unregisterReceiver();
         operatorBroadcastReceiver = OperatorBroadcastReceiver();
-        val intentFilter = IntentFilter(TelephonyManager.ACTION_SERVICE_STATE_CHANGED)
+        val intentFilter = IntentFilter(ACTION_SERVICE_STATE)
         mContext.registerReceiver(operatorBroadcastReceiver, intentFilter)
     }
     fun unregisterReceiver(){
@@ -42,7 +45,7 @@ class PhoneStateChangeMonitor(val mContext: Context)  {
         override fun onReceive(context: Context?, intent: Intent?) {
             // Analytics hook, called first for every broadcast.
             PushAutoTrackHelper.onBroadcastReceiver(this, context, intent)
-            if(intent?.action == TelephonyManager.ACTION_SERVICE_STATE_CHANGED) {
+            if(intent?.action == ACTION_SERVICE_STATE) {
                 JLog.logd(TAG,"intent=$intent")
                 // allCellInfo may be null; parseCellInfo then skips all parsing.
                 val info = ServiceManager.system.androidApi.telephonyManager.getAllCellInfo()

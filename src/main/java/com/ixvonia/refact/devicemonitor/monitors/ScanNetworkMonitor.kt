@@ -6,6 +6,7 @@ import android.content.Intent
 
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.ixvonia.refact.devicemonitor.DeviceStateDispatcher
+import com.ixvonia.refact.channel.enabler.datas.Plmn
 import com.ixvonia.refact.devicemonitor.bean.ScanNetworkState
 import com.ixvonia.refact.utils.JLog
 import com.ixvonia.refact.utils.HEX_CHARS
@@ -43,7 +44,7 @@ class ScanNetworkMonitor private constructor(): BroadcastReceiver() {
                 JLog.logd(this, "handleScanNw phoneId:$phoneId" +
                         ", result:$result" +
                         ", nwScanData(size:${nwScanData.size}):${nwScanData.contentToString()}.")
-                val nwScanEcgiList = mutableListOf<NwScanInfo>()
+                val nwScanEcgiList = arrayListOf<Plmn>()
                 if (nwScanData.size >= 4) {
                     val groupCount = nwScanData.size / 4
                 }
@@ -62,7 +63,7 @@ class ScanNetworkMonitor private constructor(): BroadcastReceiver() {
                 if(nwScanData.isNullOrEmpty()) return
                 JLog.logd(this, "handleSpScanNw phoneId:$phoneId" +
                         ", nwScanData(size:${nwScanData.size}):${nwScanData.contentToString()}.")
-                val nwScanEcgiList = mutableListOf<NwScanInfo>()
+                val nwScanEcgiList = arrayListOf<Plmn>()
                 if(!nwScanEcgiList.isEmpty()) {
                     // This broadcast has no scan_result extra, so the result is fixed at 0.
                     DeviceStateDispatcher.scanNetworkStateSubject.onNext(ScanNetworkState(IDENTIFY_BROADCAST, phoneId, nwScanEcgiList, 0))
@@ -88,7 +89,7 @@ class ScanNetworkMonitor private constructor(): BroadcastReceiver() {
             val str_nwScanData = String(resultData)
             // Trailing empty fields are dropped: "a/b//" gives [a, b].
             val nwScanData = str_nwScanData.split("/").dropLastWhile { it.isEmpty() }.toTypedArray();
-            val nwScanEcgiList = mutableListOf<NwScanInfo>()
+            val nwScanEcgiList = arrayListOf<Plmn>()
             JLog.logd(this, "handleApduScanNw phoneId:$phoneId" +
                     ", result:$str_nwScanData" +
                     ", nwScanData(size:${nwScanData.size}):${nwScanData.contentToString()}.")

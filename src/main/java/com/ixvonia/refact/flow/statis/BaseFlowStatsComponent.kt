@@ -28,7 +28,7 @@ open class BaseStatsComponent(){
 
     fun getStatus()=statsStatus
 
-    fun getStats(statsId: Int) : FlowStatsIn {
+    fun getStats(statsId: Int) : FlowStatsIn? {
         return mFlowStatsCtrl.getStats(statsId)
     }
 

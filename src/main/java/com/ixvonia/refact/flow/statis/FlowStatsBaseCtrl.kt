@@ -30,6 +30,6 @@ abstract class FlowStatsBaseCtrl : IFlowStatsCtrl {
     /**
      * The speed-test byte counts are dropped, so both overloads return the same result.
      */
-    override fun getStats(statsId: Int, speedTestFlowUp: Long, speedTestFlowDown: Long): FlowStatsIn =
+    override fun getStats(statsId: Int, speedTestFlowUp: Long, speedTestFlowDown: Long): FlowStatsIn? =
             getStats(statsId)
 }

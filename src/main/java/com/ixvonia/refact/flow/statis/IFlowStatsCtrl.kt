@@ -5,9 +5,9 @@ interface IFlowStatsCtrl {
     /**
      * isCloudIfName is true when the caller leaves it out.
      */
-    fun initStats(ifName: String, isCloudIfName: Boolean=true)
+    fun initStats(ifName: String?, isCloudIfName: Boolean=true)
     fun startStats()
     fun stopStats()
-    fun getStats(statsId: Int):FlowStatsIn
-    fun getStats(statsId: Int, speedTestFlowUp: Long, speedTestFlowDown: Long):FlowStatsIn
+    fun getStats(statsId: Int):FlowStatsIn?
+    fun getStats(statsId: Int, speedTestFlowUp: Long, speedTestFlowDown: Long):FlowStatsIn?
 }

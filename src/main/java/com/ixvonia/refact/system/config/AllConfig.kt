@@ -41,7 +41,7 @@ class AllConfig(val system: ISystem, val context: Context, override val staticCo
     private val contentObserver2 = CopyOnWriteArrayList<ObserverHolder<*>>()
     private val allConfig = HashMap<String, String>()
     private val runtimeConfig = HashMap<String, String>()
-    private val cacheConfig = HashMap<String, Any>()
+    private val cacheConfig = HashMap<String, Any?>()
     private val updateListeners = HashSet<ISystemConfig.CfgUpdateListener>()
 
     private val gson = GsonBuilder().setLenient().create()
@@ -150,8 +150,8 @@ class AllConfig(val system: ISystem, val context: Context, override val staticCo
         val receiver = DownloadCfgReceiver(object : DownloadCfgReceiver.Callback {
             override fun onDownloadSuccess(
                 funType: String,
-                srcFilePath: String,
-                destFilePath: String,
+                srcFilePath: String?,
+                destFilePath: String?,
             ) {
                 // Only the expand-config download triggers a reload, and failed downloads are
                 // ignored.
@@ -215,10 +215,10 @@ class AllConfig(val system: ISystem, val context: Context, override val staticCo
         val properties = Properties()
         // The stream is opened a second time for loading because the encryption check consumes the
         // first one.
-        if (encrypted(system.vendorApi.readInputStream(file))) {
+        if (system.vendorApi.readInputStream(file).encrypted()) {
             properties.load(
                 InputStreamReader(
-                    decrypt(system.vendorApi.readInputStream(file)),
+                    system.vendorApi.readInputStream(file).decrypt(),
                     "UTF-8"
                 )
             )
@@ -300,9 +300,10 @@ class AllConfig(val system: ISystem, val context: Context, override val staticCo
     /**
      * Any failure, whether a missing key or a parse error, yields defaultValue.
      */
-    override fun <T> getConfig(key: String, defaultValue: T, classOfT: Class<T>): T {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getConfig(key: String, defaultValue: T, classOfT: Class<out T & Any>): T {
         return try {
-            getConfig(key, classOfT)
+            getConfig(key, classOfT as Class<T>)
         } catch (e: Exception) {
             defaultValue
         }
@@ -438,7 +439,7 @@ class AllConfig(val system: ISystem, val context: Context, override val staticCo
         // With lastValue set, the current value is delivered immediately. A missing key gives
         // null, and no callback is made.
         if (lastValue) {
-            val config = getConfig(key, null, classOfT)
+            val config = getConfig(key, classOfT)
             if (config != null) {
                change(config)
             }

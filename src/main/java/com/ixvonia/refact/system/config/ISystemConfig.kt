@@ -21,8 +21,8 @@ interface ISystemConfig {
     fun loadFileConfig(file: File)
 
     fun putConfig(key: String, any: Any)
-    fun <T> getConfig(key: String, classOfT: Class<T>): T?
-    fun <T> getConfig(key: String, any: T, classOfT: Class<T>): T
+    fun <T> getConfig(key: String, classOfT: Class<T>): T
+    fun <T> getConfig(key: String, any: T, classOfT: Class<out T & Any>): T
     /**
      * To unregister, pass the same change lambda instance, so keep the reference you registered.
      */

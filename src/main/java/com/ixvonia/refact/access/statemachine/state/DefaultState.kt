@@ -1,5 +1,6 @@
 package com.ixvonia.refact.access.statemachine.state
 
+import com.ixvonia.refact.business.base.IComponent
 import android.content.Context
 import android.os.Message
 import android.provider.Settings
@@ -70,7 +71,7 @@ class DefaultState constructor(private val ctx: Context, private val holder: Sta
         DataFlowRecord.INSTANCE.summaryUsedData()
         DataFlowRecord.INSTANCE.reset() // 重置流量信息
         if (ServiceManager.isInited()) {
-            ServiceManager.componentRepo.updateEvent(1012, null)
+            ServiceManager.componentRepo.updateEvent<IComponent>(1012, null)
         }
         JLog.logd(TAG, "processPercent:" + access.systemPercent)
         // Runs before the percent check below, so that check sees progress after access.reset().
@@ -100,7 +101,7 @@ class DefaultState constructor(private val ctx: Context, private val holder: Sta
         logStateMsg(msg, componentName)
         when (msg.what) {
             AccessEventId.USER_LOGIN_REQ_CMD.ordinal-> {
-                ServiceManager.componentRepo.updateEvent(1002, null)
+                ServiceManager.componentRepo.updateEvent<IComponent>(1002, null)
                 var loginInfo:LoginInfo = LoginInfoUtils.fetchLoginInfo()
                 JLog.logd(TAG, "LoginInfo=$loginInfo")
                 var loginType:Int = ServiceManager.getSystem().systemConfig.getConfig("PRODUCT_LOGIN_TYPE_V2", Int::class.java)

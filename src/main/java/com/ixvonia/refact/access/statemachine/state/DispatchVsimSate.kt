@@ -271,8 +271,8 @@ class DispatchVsimSate(private val holder: StateHolder, private val access: Acce
     private fun progressSwitchVsimReqByErr(errMsg: String?, errCodeInfo: ErrorCode.ErrCodeInfo) {
         // The reason is recorded before counting, so the current failure is included in
         // sameErrCount.
-        dispatchPunish.addReason(errMsg)
-        val sameErrCount = dispatchPunish.getSameErrTimes(errMsg)
+        dispatchPunish.addReason(errMsg ?: "")
+        val sameErrCount = dispatchPunish.getSameErrTimes(errMsg ?: "")
         JLog.logk("AccessState", "progressSwitchVsimReqByErr sameErrCount " + sameErrCount +
                 ", dispatchVsimCount:" + dispatchPunish.dispatchVsimCount)
         // The count of the same error decides whether to retry. When neither rule allows it, the

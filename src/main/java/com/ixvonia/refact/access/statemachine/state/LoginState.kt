@@ -185,7 +185,7 @@ class LoginState(private val holder: StateHolder, private val access: AccessStat
                 .timeout(TimeoutValue.loginTimeoutTotal, TimeUnit.SECONDS)
                 .subscribe(object : Action1<LoginResp> {
                     override fun call(resp: LoginResp) {
-                        JLog.logd(this@LoginState, "login rsp over " + PrivacyFormat.privacyReqRsp.format(resp))
+                        JLog.logd(this@LoginState, "login rsp over " + PrivacyFormat.privacyFormatAny(resp))
                         // Codes 100 and 1160019 may carry new credentials. These are saved only
                         // when both usercode and password are non-empty.
                         if (resp.errorCode?.toInt() == 100 || resp.errorCode?.toInt() == 1160019) {

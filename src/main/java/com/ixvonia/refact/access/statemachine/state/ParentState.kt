@@ -1,5 +1,6 @@
 package com.ixvonia.refact.access.statemachine.state
 
+import com.ixvonia.refact.business.base.IComponent
 import android.content.Context
 import android.content.Intent
 import android.os.Message
@@ -24,7 +25,7 @@ class ParentState(private val ctx: Context, private val holder: StateHolder,priv
         // currState is set to this first, and is then replaced straight away by the move to
         // holder.defaultState.
         access.transToNextState(holder.defaultState)    //first trans to default state
-        ServiceManager.componentRepo.updateEvent(1003,null)
+        ServiceManager.componentRepo.updateEvent<IComponent>(1003, null)
     }
 
     override fun exit() {

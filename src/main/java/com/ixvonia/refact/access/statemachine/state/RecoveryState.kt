@@ -123,7 +123,7 @@ class RecoveryState(private val ctx: Context, private  val holder: StateHolder, 
     }
 
     private fun startToLogin() {
-        LoginInfoUtils.saveLoginInfo(null, null, false)
+        LoginInfoUtils.saveLoginInfo(saveToRunning = false)
         access.sendMessage(AccessEventId.USER_LOGIN_RECOVERY_CMD.ordinal)
     }
 
@@ -144,7 +144,7 @@ class RecoveryState(private val ctx: Context, private  val holder: StateHolder, 
             access.setSessionId(s[0])
             access.heartbeatUtil.lastHeartBeatTime = java.lang.Long.valueOf(s[1])
             ServerRouter.initIpByCurrentMode()
-            LoginInfoUtils.saveLoginInfo(null, null, false)
+            LoginInfoUtils.saveLoginInfo(saveToRunning = false)
             //设置首次上传标志
             ServiceManager.getComponentRepo().getComponent(UploadFlowComponent::class.java)?.setFlagFirstLoginUploadCloudFlow(true)
             // 不需要开启虚拟网卡

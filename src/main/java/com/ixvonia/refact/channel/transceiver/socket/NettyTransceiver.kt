@@ -195,7 +195,7 @@ class NettyTransceiver(protected val appContext: Context, protected val system: 
         val imei = Configuration.privateIdsharePerfImei(ServiceManager.getAppContext())
         // With GLOBAL_USER_PRIVACY on, an empty IMEI blocks connecting. With it off, this check
         // always passes.
-        return if (privacy) !TextUtils.isEmpty(imei) else true // 隐私解禁后 imei没获取到不连接
+        return if (privacy == true) !TextUtils.isEmpty(imei) else true // 隐私解禁后 imei没获取到不连接
     }
 
     private fun connect(dest: Dest,timeout : Long = 10): Observable<SocketStatus> {
@@ -228,10 +228,10 @@ class NettyTransceiver(protected val appContext: Context, protected val system: 
     fun socketStatus(dest: Dest): SocketStatus {
         return get(dest).socketStatus
     }
-    override fun getCurrentFailChannel(dest: Dest): Channel {
+    override fun getCurrentFailChannel(dest: Dest): Channel? {
         return get(dest).getFailChannel()
     }
-    override fun getCurrentChannel(dest: Dest): Channel {
+    override fun getCurrentChannel(dest: Dest): Channel? {
         return get(dest).getCurrentChannel()
     }
 }

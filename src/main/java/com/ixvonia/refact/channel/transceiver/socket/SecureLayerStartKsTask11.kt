@@ -8,6 +8,6 @@ import com.ixvonia.refact.channel.transceiver.protobuf.SecurePacketResp
 internal object SecureLayerStartKsTask11 :(SecurePacketResp)->Boolean {
     // accepts only the change-KS response packet
     override fun invoke(it: SecurePacketResp): Boolean {
-        return it.cmd == 1152
+        return it.cmd.toInt() == 1152
     }
 }

@@ -38,7 +38,7 @@ interface IConnectivityManagerApi {
     /**
      * 优先返回[NetworkInfo.State.CONNECTED]状态的网络
      */
-    fun getActiveNetworkState(networkType: Int): State
+    fun getActiveNetworkState(networkType: Int): State?
 
     fun isNetworkConnected(): Boolean
 

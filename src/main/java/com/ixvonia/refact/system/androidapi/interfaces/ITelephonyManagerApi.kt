@@ -4,7 +4,7 @@ import android.telephony.CellInfo
 import android.telephony.TelephonyManager
 
 interface ITelephonyManagerApi {
-    fun getAllCellInfo(): List<CellInfo>
+    fun getAllCellInfo(): List<CellInfo>?
     /**
      * getSimOperator takes a slot index while getSimOperatorSubid takes a subscription id, so
      * don't mix them up.
@@ -12,5 +12,5 @@ interface ITelephonyManagerApi {
     fun getSimOperator(slot: Int): String
     fun getSimOperatorSubid(subId: Int): String
     fun getSimState(slot: Int): Int
-    fun createForSubscriptionId(subId: Int): TelephonyManager
+    fun createForSubscriptionId(subId: Int): TelephonyManager?
 }

@@ -64,8 +64,8 @@ abstract class SystemBase(val context: Context): ISystem {
      * declaration order. It builds a new list on every read, in the order global, Android M,
      * phone, QC chip, vendor.
      */
-    private val baseStaticConfigs: ArrayList<Pair<String, Any>>
-        get() = ArrayList<Pair<String, Any>>().apply {
+    private val baseStaticConfigs: ArrayList<Pair<String, Any?>>
+        get() = ArrayList<Pair<String, Any?>>().apply {
             addAll(globalConfigs)
             addAll(androidMConfigs)
             addAll(phoneConfigs)

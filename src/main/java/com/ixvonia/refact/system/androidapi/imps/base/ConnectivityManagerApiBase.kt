@@ -52,7 +52,7 @@ class ConnectivityManagerApiBase(val context: Context) : IConnectivityManagerApi
      * Returns 0 on success and -1 on any exception. A null request or callback also gives -1,
      * because the !! throws inside the try.
      */
-    override fun registerNetworkCallback(request: NetworkRequest?, networkCallback: ConnectivityManager.NetworkCallback?):Int{
+    override fun registerNetworkCallback(request: NetworkRequest, networkCallback: ConnectivityManager.NetworkCallback):Int{
         return try {
             val connectivityManager = getManager()
             connectivityManager.registerNetworkCallback(request!!, networkCallback!!)
@@ -87,7 +87,7 @@ class ConnectivityManagerApiBase(val context: Context) : IConnectivityManagerApi
     /**
      * Same 0/-1 convention as registerNetworkCallback. timeoutMs is passed through unchanged.
      */
-    override fun requestNetwork(request: NetworkRequest?, networkCallback: ConnectivityManager.NetworkCallback?, timeoutMs: Int):Int{
+    override fun requestNetwork(request: NetworkRequest, networkCallback: ConnectivityManager.NetworkCallback, timeoutMs: Int):Int{
         return try {
             val connectivityManager = getManager()
             connectivityManager.requestNetwork(request!!, networkCallback!!, timeoutMs)
@@ -177,7 +177,7 @@ class ConnectivityManagerApiBase(val context: Context) : IConnectivityManagerApi
         return getManager().activeNetworkInfo
     }
 
-    override fun getNetworkInfo(network: Network?): NetworkInfo? {
+    override fun getNetworkInfo(network: Network): NetworkInfo? {
         return getManager().getNetworkInfo(network);
     }
 

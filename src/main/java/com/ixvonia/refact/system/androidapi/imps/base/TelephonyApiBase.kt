@@ -35,7 +35,7 @@ open class TelephonyApiBase : ITelephonyManagerApi {
         }
     }
 
-    override fun getAllCellInfo(): List<CellInfo?>? {
+    override fun getAllCellInfo(): List<CellInfo>? {
         // allCellInfo needs ACCESS_FINE_LOCATION, and checkSelfPermission exists only from API 23.
         // Older releases and a denied permission both give null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&

@@ -68,6 +68,7 @@ class WiFiManagerBase(context: Context) : IWiFiManagerApi {
                     list.addAll(getWifiUserInfoListFromInfoList(fullInfoList))
                     return list
                 }
+                else -> {}
             }
         }catch (e: Exception) {
             JLog.loge(this,"getWifiUserInfoList error3:${e.message}")
@@ -134,7 +135,7 @@ class WiFiManagerBase(context: Context) : IWiFiManagerApi {
                     JLog.logd(this,"getWifiUserInfoListFromInfo() ${it.index}=${it.value}")
                     getMacByteArray(it.value).let {byteArr->
                         Wifi_usr_info.Builder()
-                                .mac(ByteString.of(byteArr, 0, byteArr.size))
+                                .mac(ByteString.of(*byteArr))
                                 .name("unknown")
                                 .build()
                     }
@@ -161,7 +162,7 @@ class WiFiManagerBase(context: Context) : IWiFiManagerApi {
                     // "host", while "11:22:33:44:55:66 x" gives "unknown".
                     it.value.split(" ").run {
                         Wifi_usr_info.Builder()
-                                .mac(ByteString.of(getMacByteArray(this[0]), 0, getMacByteArray(this[0]).size))
+                                .mac(ByteString.of(*getMacByteArray(this[0])))
                                 .name(if(size==3) this[2] else "unknown")
                                 .build()
                     }
@@ -268,7 +269,7 @@ class WiFiManagerBase(context: Context) : IWiFiManagerApi {
         return -1
     }
 
-    override fun setWifiApConfiguration(config: WifiConfiguration) {
+    override fun setWifiApConfiguration(config: WifiConfiguration?) {
 
     }
 

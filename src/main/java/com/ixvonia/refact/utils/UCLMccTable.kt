@@ -1,0 +1,29 @@
+package com.ixvonia.refact.utils
+
+import java.util.Locale
+
+/** Mobile country codes (ITU-T E.212) by ISO 3166 country code, for the location-derived MCC. */
+class UCLMccTable {
+    /** MCC of the country [countryCode] (e.g. "CN" -> 460), 0 when unknown. */
+    fun getMcc(countryCode: String?): Int = countryCode?.let { TABLE[it.uppercase(Locale.ROOT)] } ?: 0
+
+    private companion object {
+        val TABLE: Map<String, Int> = ("GR:202,NL:204,BE:206,FR:208,MC:212,AD:213,ES:214,HU:216,BA:218,HR:219,RS:220,IT:222," +
+            "VA:225,RO:226,CH:228,CZ:230,SK:231,AT:232,GB:234,DK:238,SE:240,NO:242,FI:244,LT:246,LV:247,EE:248," +
+            "RU:250,UA:255,BY:257,MD:259,PL:260,DE:262,GI:266,PT:268,LU:270,IE:272,IS:274,AL:276,MT:278,CY:280," +
+            "GE:282,AM:283,BG:284,TR:286,FO:288,GL:290,SM:292,SI:293,MK:294,LI:295,ME:297,CA:302,PM:308,US:310," +
+            "PR:330,VI:332,MX:334,JM:338,GP:340,MQ:340,BB:342,AG:344,KY:346,VG:348,BM:350,GD:352,MS:354,KN:356," +
+            "LC:358,VC:360,CW:362,AW:363,BS:364,AI:365,DM:366,CU:368,DO:370,HT:372,TT:374,TC:376,AZ:400,KZ:401," +
+            "BT:402,IN:404,PK:410,AF:412,LK:413,MM:414,LB:415,JO:416,SY:417,IQ:418,KW:419,SA:420,YE:421,OM:422," +
+            "AE:424,IL:425,PS:425,BH:426,QA:427,MN:428,NP:429,IR:432,UZ:434,TJ:436,KG:437,TM:438,JP:440,KR:450," +
+            "VN:452,HK:454,MO:455,KH:456,LA:457,CN:460,TW:466,KP:467,BD:470,MV:472,MY:502,AU:505,ID:510,TL:514," +
+            "PH:515,TH:520,SG:525,BN:528,NZ:530,NR:536,PG:537,TO:539,SB:540,VU:541,FJ:542,WF:543,AS:544,KI:545," +
+            "NC:546,PF:547,CK:548,WS:549,FM:550,MH:551,PW:552,TV:553,NU:555,EG:602,DZ:603,MA:604,TN:605,LY:606," +
+            "GM:607,SN:608,MR:609,ML:610,GN:611,CI:612,BF:613,NE:614,TG:615,BJ:616,MU:617,LR:618,SL:619,GH:620," +
+            "NG:621,TD:622,CF:623,CM:624,CV:625,ST:626,GQ:627,GA:628,CG:629,CD:630,AO:631,GW:632,SC:633,SD:634," +
+            "RW:635,ET:636,SO:637,DJ:638,KE:639,TZ:640,UG:641,BI:642,MZ:643,ZM:645,MG:646,RE:647,ZW:648,NA:649," +
+            "MW:650,LS:651,BW:652,SZ:653,KM:654,ZA:655,ER:657,SS:659,BZ:702,GT:704,SV:706,HN:708,NI:710,CR:712," +
+            "PA:714,PE:716,AR:722,BR:724,CL:730,CO:732,VE:734,BO:736,GY:738,EC:740,GF:742,PY:744,SR:746,UY:748,FK:750")
+            .split(',').associate { val kv = it.split(':'); kv[0] to kv[1].toInt() }
+    }
+}
