@@ -46,8 +46,11 @@ import com.ixvonia.ui.pet_track.ui.dialog.custom.CustomDialogBuilder
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
-class BalanceActivity : TranStatusActivity<BalanceViewModel>() {
+@Route(path = RouteManager.Personal.ACTIVITY_BALANCE)
+class BalanceActivity : TranStatusActivity() {
 
     /**
      * Last applied fraction. It is null before the first callback, so the first offset always
