@@ -42,8 +42,8 @@ object Configuration {
 
     @JvmField var username: String? = null
     @JvmField var orderId: String? = null
-    @JvmField var configMcc: String? = null
-    @JvmField var configPlmn: String? = null
+    @JvmField var configMcc: String = ""
+    @JvmField var configPlmn: String = ""
 
     /** Data interface name per subscription id: (1 = default data, 2 = other, ifName). */
     @JvmField val ifNameMap = HashMap<Int, Pair<Int, String>>()

@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Build
@@ -172,9 +173,9 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
     override var currentSimState: SimCardState? = null
     var offTempMills = 0L //无网记录时间
     var tbtsimServiceStateTask: TimerTask? = null
-    private var simStateSlot0: SimCardState = SimCardState(simSlot = SIM_SLOT_0)
-    private var simStateSlot1: SimCardState = SimCardState(simSlot = SIM_SLOT_1)
-    private var simStateWifi: SimCardState = SimCardState(isWifi = true)
+    private var simStateSlot0: SimCardState = SimCardState(slot = SIM_SLOT_0)
+    private var simStateSlot1: SimCardState = SimCardState(slot = SIM_SLOT_1)
+    private var simStateWifi: SimCardState = SimCardState(netType = ConnectivityManager.TYPE_WIFI)
 
     private var needAuth = true
     fun getNeedAuth(): Boolean = needAuth
@@ -348,7 +349,7 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
      * Returns 0 when the BLE slot has a subscription id above 0 and a validated network, otherwise
      * 1. Here 0 means ready, which is what StartWriteNullToBleCardAction expects.
      */
-    override fun getBleSimState():Int{
+    override val bleSimState: Int get() {
         val subId = ServiceManager.system.androidApi.subscriptionManager.getSubscriptionIds(Configuration.blueSimSlot)
         var simState = 1
         if(subId > 0 && ServiceManager.system.androidApi.connectivityManager.isBleNetWorkValidated(subId)){
@@ -378,9 +379,9 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
         val simData = SimDataParam(
             iccid = card.iccId ?: "",
             imsi = card.imsi.toLong(),
-            eplmnList = card.eplmnlist ?: emptyList(),
+            eplmnList = card.eplmnlist ?: mutableListOf(),
             rat = card.rat,
-            fplmnList = card.fplmn ?: emptyList(),
+            fplmnList = card.fplmn ?: mutableListOf(),
             ki = card.ki ?: "",
             opc = card.opc ?: "",
             vsimType = card.vsimType,
@@ -1424,7 +1425,7 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
         }
     }
 
-    override fun getBTCardData(): BTCardData {
+    override val bTCardData: BTCardData get() {
         return btCardData
     }
 

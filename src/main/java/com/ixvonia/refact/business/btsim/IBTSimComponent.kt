@@ -12,7 +12,7 @@ interface IBTSimComponent: IComponent {
      * By default no tips are shown on teardown.
      */
     fun deInitBTSim(shouTips: Boolean = false)
-    var currentSimState: SimCardState //认证卡状态
+    var currentSimState: SimCardState? //认证卡状态
 
     fun onDataConnectionChange(
         profile: Int,
@@ -44,14 +44,14 @@ interface IBTSimComponent: IComponent {
      */
     fun close()
 
-    var authState: AuthState
+    var authState: AuthState?
 
     /**
      * 获取卡状态
      */
-    fun getBleOrSeedSimState(isBLePL: Boolean): SimCardState
+    fun getBleOrSeedSimState(isBLePL: Boolean): SimCardState?
 
-    val isConnected: Boolean
+    fun isConnected(): Boolean
 
     val bleSimState: Int
 
@@ -91,7 +91,7 @@ interface IBTSimComponent: IComponent {
     /**
      * The response bytes are delivered to the callback.
      */
-    fun sendData(type: String, data: ByteArray, callback: (type: ByteArray) -> Unit)
+    fun sendData(type: String, data: ByteArray, callback: (type: ByteArray?) -> Unit)
 
     fun forceRefresh():Boolean
 }

@@ -308,7 +308,7 @@ class DownloadConfigComponent : IDownloadConfigComponent {
     }
 
     // update wifi ssid
-    internal fun updataWifiSSID(fileName: String,filePath: String?): Boolean {
+    internal fun updataWifiSSID(fileName: String,filePath: String): Boolean {
         JLog.logd(this,"fileName:" + fileName)
         var file:File? = null
         try {

@@ -118,7 +118,7 @@ class HeartbeatUtil {
         val timeOutSec = TimeoutValue.getHeartbeatSendIntvlSecond()
         // One second below the send interval, so each request succeeds or times out before the
         // next send is due.
-        heartBeatAction(timeOutSec - 1)
+        heartBeatAction((timeOutSec - 1).toInt())
 
         // Queued in case no success arrives; refreshHeartBeat removes it and queues a new one on
         // success.
@@ -206,6 +206,7 @@ class HeartbeatUtil {
                 }
                 ErrorCode.ErrActType.ACT_RELOGIN -> ServiceManager.accessEntry.notifyEvent(AccessEventId.USER_RELOGIN_REQ_CMD.ordinal, 0, 0,
                         "heartBeatRspProc rpc error:" + errString)
+                else -> {}
             }
         }
     }

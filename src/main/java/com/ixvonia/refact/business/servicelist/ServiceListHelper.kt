@@ -21,7 +21,7 @@ object ServiceListHelper {
     /**
      * PublishSubject replays nothing, so subscribers get only values emitted after they subscribe.
      */
-    private val serviceValueObservable = PublishSubject<ServiceCodeValueList>()
+    private val serviceValueObservable = PublishSubject.create<ServiceCodeValueList>()
     private var isRequesting = false
 
     fun getAllServiceCodeValueObser(): PublishSubject<ServiceCodeValueList> {

@@ -43,3 +43,10 @@ fun Char.parseByte():Byte {
     }
     return this.toByte()
 }
+
+/** True when the card's answer is missing or empty. */
+@OptIn(kotlin.contracts.ExperimentalContracts::class)
+fun ByteArray?.isNullOrEmpty(): Boolean {
+    kotlin.contracts.contract { returns(false) implies (this@isNullOrEmpty != null) }
+    return this == null || this.isEmpty()
+}

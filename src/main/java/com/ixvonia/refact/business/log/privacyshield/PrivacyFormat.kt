@@ -1828,8 +1828,8 @@ fun SoftsimFlowUploadForPhoneReq.privacyFormat() : String{
  * List helpers need a MutableList receiver, so a read-only List must be converted first. They call
  * list-specific companion functions rather than format.
  */
-fun MutableList<PlmnInfo>.listPlmnInfoFormat(): String {
-    return Companion.formatPlmnInfoList(this)
+fun listPlmnInfoFormat(src: MutableList<PlmnInfo>): String {
+    return Companion.formatPlmnInfoList(src)
 }
 
 /**

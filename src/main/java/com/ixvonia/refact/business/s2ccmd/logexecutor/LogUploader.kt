@@ -32,7 +32,7 @@ object LogUploader {
 
     fun uploadLogFile(logType: Int, platform: ChipType, logFileList: List<File>, zipFile: File, args: UpLogArgs) {
         // port is left at its default
-        val ftpOptions = FTPOptions(args.ftpDN, username = args.ftpUserName, password = args.ftpUserPwd, localPath = zipFile.parent, fileName = zipFile.name, remotePath = args.saveLogPath, type = logType, chipType = platform)
+        val ftpOptions = FTPOptions(args.ftpDN, username = args.ftpUserName, password = args.ftpUserPwd, zipDir = zipFile.parent, zipName = zipFile.name, remotePath = args.saveLogPath, logType = logType, platform = platform)
         val ftpUtil = FTPUtil(ftpOptions)
         uploadLogSub = Observable.just(MAX_ZIPFILE_LENGTH)
                 .map { limited ->
@@ -56,7 +56,7 @@ object LogUploader {
 
     fun uploadUafLogFile(logType: Int, platform: ChipType, logFileList: List<File>, zipFile: File, args: UpLogArgs) {
         // port is left at its default
-        val ftpOptions = FTPOptions(args.ftpDN, username = args.ftpUserName, password = args.ftpUserPwd, localPath = zipFile.parent, fileName = zipFile.name, remotePath = args.saveLogPath, type = logType, chipType = platform)
+        val ftpOptions = FTPOptions(args.ftpDN, username = args.ftpUserName, password = args.ftpUserPwd, zipDir = zipFile.parent, zipName = zipFile.name, remotePath = args.saveLogPath, logType = logType, platform = platform)
         val ftpUtil = FTPUtil(ftpOptions)
 
         uploadUafLogSub = Observable.just(MAX_ZIPFILE_LENGTH)

@@ -3,6 +3,7 @@ package com.ixvonia.refact.channel.transceiver.protobuf
 import android.os.Build
 import com.ixvonia.framework.protocol.protobuf.AppCmd
 import com.ixvonia.framework.protocol.protobuf.AssReq
+import com.ixvonia.framework.protocol.protobuf.BtSimAuthReq
 import com.ixvonia.framework.protocol.protobuf.BtSimDispatchOrSwitchVsimReq
 import com.ixvonia.framework.protocol.protobuf.BtSimInfoReq
 import com.ixvonia.framework.protocol.protobuf.Cloudsim_socket_ok_req
@@ -17,6 +18,7 @@ import com.ixvonia.framework.protocol.protobuf.RecycleBtsimReq
 import com.ixvonia.framework.protocol.protobuf.S2c_cmd_resp
 import com.ixvonia.framework.protocol.protobuf.StateReportReq
 import com.ixvonia.framework.protocol.protobuf.SwitchVsimReq
+import com.ixvonia.framework.protocol.protobuf.UploadFlowsizeReq
 import com.ixvonia.refact.ServiceManager
 import com.ixvonia.refact.access.restore.RunningStates
 import com.ixvonia.refact.business.netcheck.NetworkManager
@@ -106,6 +108,9 @@ object MessagePacker {
             Priority.ANY_NETWORK_CHANNEL)
 
     @JvmStatic
+    fun createUploadFlowPacket(req: UploadFlowsizeReq): Message = ass(CMD_ASS_REQ, req, Priority.ANY_NETWORK_CHANNEL)
+
+    @JvmStatic
     fun createGetBinFilePacket(binfd: Int): Message =
         ass(CMD_ASS_REQ, GetBinFileReq.Builder().binfd(binfd).build())
 
@@ -174,6 +179,9 @@ object MessagePacker {
         val packet = util.createPacket(CMD_ASS_REQ, AssReq.ADAPTER.encode(builder.build()), sn)
         return Message(packet.sn, Dest.ASS, Priority.ANY_NETWORK_CHANNEL, packet)
     }
+
+    @JvmStatic
+    fun createBtSimAuthPacket(req: BtSimAuthReq): Message = ass(AppCmd.CMD_BTSIM_AUTH_REQ.value, req, Priority.ANY_NETWORK_CHANNEL)
 
     @JvmStatic
     fun createBlueSimInfo(userCode: String, dateTime: Long, imei: String): Message =

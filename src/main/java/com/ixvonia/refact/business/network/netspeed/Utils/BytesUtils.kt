@@ -19,7 +19,7 @@ fun ByteArray.toHexString(): String {
  * 16进制的字符串转换为字节数组, 奇数位结尾的最后一个字符被忽略
  */
 fun String.hexToBytes(): ByteArray {
-    return this.toUpperCase(Locale.ROOT).hexToBytesUpperCase()
+    return this.uppercase(Locale.ROOT).hexToBytesUpperCase()
 }
 
 /**
@@ -124,7 +124,7 @@ fun bytesToHexString(bytes: ByteArray?): String {
     val stringBuilder = StringBuilder()
     for (bb in bytes) {
         // Masking with 0xFF stops sign extension, so byte -1 prints "FF", not "FFFFFFFF".
-        val tmp = Integer.toHexString(0xFF and bb.toInt()).toUpperCase(Locale.ROOT)
+        val tmp = Integer.toHexString(0xFF and bb.toInt()).uppercase(Locale.ROOT)
         if (tmp.length == 1) stringBuilder.append("0")
         stringBuilder.append(tmp)
     }
@@ -235,6 +235,27 @@ fun String.ipV4ToByteArray():ByteArray{
 
 //UInt 加上 Int
 fun UInt.plus(other: Int): UInt = this + other.toUInt()
+
+/*
+ * The same helpers in extension form (`bytes.bytesToHexString()`), as the BT-SIM code calls them.
+ */
+@JvmName("bytesToHexStringExt")
+fun ByteArray?.bytesToHexString(): String = bytesToHexString(this)
+
+@JvmName("getCatBytesExt")
+fun ByteArray.getCatBytes(index: Int, len: Int): ByteArray = getCatBytes(this, index, len)
+
+@JvmName("splitExt")
+fun ByteArray.split(fromIndex: Int): Array<ByteArray> = split(this, fromIndex)
+
+@JvmName("mergeExt")
+fun ByteArray.merge(other: ByteArray): ByteArray = merge(this, other)
+
+@JvmName("xorExt")
+fun ByteArray.xor(other: ByteArray): ByteArray = xor(this, other)
+
+@JvmName("hexStringToBytesExt")
+fun String.hexStringToBytes(): ByteArray = hexStringToBytes(this)
 
 fun main() {
     //bytesToInt 测试
