@@ -7,6 +7,7 @@ import android.os.Looper
 import com.ixvonia.refact.access.statemachine.AccessState
 import com.ixvonia.refact.business.base.IComponent
 import com.ixvonia.refact.business.log.LogUtils
+import com.ixvonia.refact.business.log.logcat.RadioLogHandler
 import com.ixvonia.refact.business.log.logcat.UserviceLogHandler
 import com.ixvonia.refact.business.repo.ComponentRepo
 import com.ixvonia.refact.business.repo.REPO_EVENT_OLD_INIT_TIME
@@ -84,7 +85,7 @@ object ServiceManager {
         if (inited) return
         appContext = context.applicationContext ?: context
         SharedPreferencesUtils.init(appContext)
-        LogUtils.initLogPrint(appContext, UserviceLogHandler(appContext), null)
+        LogUtils.initLogPrint(appContext, UserviceLogHandler(appContext), RadioLogHandler(appContext))
         JLog.logk(TAG, "init")
         system = SystemWrapper.getSystem(appContext)
         transceiver = NettyTransceiver(appContext, system)
