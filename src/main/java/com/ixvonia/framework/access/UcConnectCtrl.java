@@ -150,6 +150,7 @@ public class UcConnectCtrl {
               }
             }
             Log.i(TAG, "[init] ok");
+            isInit = true;
             return true;
           } catch (Throwable t) {
             Log.e(TAG, "[init] fail", t);
