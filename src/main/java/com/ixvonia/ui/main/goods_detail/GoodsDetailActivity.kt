@@ -117,10 +117,10 @@ class GoodsDetailActivity : TranStatusActivity() {
     override fun setCommonViewModel(viewModel: BaseViewModel?) {
         super.setCommonViewModel(viewModel)
         salesBean?.let {
-            this.viewModel.setSalesBean(it)
+            this.viewModel.salesBean = it
         }
         goodsCode?.let {
-            this.viewModel.setGoodsCode(it)
+            this.viewModel.goodsCode = it
         }
     }
 
@@ -200,14 +200,14 @@ class GoodsDetailActivity : TranStatusActivity() {
         // Debounced. An expired OTA SIM stops here with a dialog. Guests are sent to login with
         // the goods code cached. Everyone else goes to the pay page.
         ClickUtils.applySingleDebouncing(binding.goodsDetailOrder) {
-            viewModel.currentSalesBean?.let { sales ->
+            viewModel.getCurrentSalesBean()?.let { sales ->
                 otaSimBean?.let {
                     if (it.expired == true) {
                         showExpiredDialog()
                         return@applySingleDebouncing
                     }
                 }
-                if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+                if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                     // 访客登录
                     viewModel.salesBean?.let {
                         CacheMemoryUtils.getInstance()
@@ -222,7 +222,7 @@ class GoodsDetailActivity : TranStatusActivity() {
                     var goodsType = ""
                     // goods_type stays empty unless this is a BUYPKG bundle package. In that case
                     // it records which card was chosen.
-                    if (orderType == "BUYPKG" && viewModel.isLxcxPkg) {
+                    if (orderType == "BUYPKG" && viewModel.isLxcxPkg()) {
                         goodsType = if (isSelectedLx) "GOODS_LXCX" else "GOODS_NORMAL_WITH_LXCX_ENTRANCE"
                     }
                     val route = ARouter.getInstance()
@@ -244,10 +244,10 @@ class GoodsDetailActivity : TranStatusActivity() {
                         .withBoolean("is_support_skin", isSupportSkin)
 
 
-                    if (viewModel.isLxcxPkg && viewModel.isSubSalesMode) {
+                    if (viewModel.isLxcxPkg() && viewModel.isSubSalesMode) {
                         route.withParcelable("sub_sales", viewModel.salesBean)
                     }
-                    if (viewModel.isLxcxPkg && viewModel.isSubSalesMode2) {
+                    if (viewModel.isLxcxPkg() && viewModel.isSubSalesMode2) {
                         route.withParcelable("sub_sales", viewModel.salesBean)
                     }
                     route.navigation()
@@ -329,7 +329,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             isSelectedLx = true
             viewModel.isSubSalesMode = false
             viewModel.isSubSalesMode2 = false
-            if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+            if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                 binding.goodsDetailTotalprice.text = binding.goodsDetailCurpriceLx.text
             }
             refreshPage()
@@ -341,7 +341,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             isSelectedLx = false
             viewModel.isSubSalesMode = true
             viewModel.isSubSalesMode2 = false
-            if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+            if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                 binding.goodsDetailTotalprice.text = binding.goodsDetailCurpriceNormal.text
             }
             refreshPage()
@@ -353,7 +353,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             isSelectedLx = false
             viewModel.isSubSalesMode = false
             viewModel.isSubSalesMode2 = true
-            if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+            if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                 binding.goodsDetailTotalprice.text = binding.goodsDetailCurpriceNormal2.text
             }
             refreshPage()
@@ -376,7 +376,7 @@ class GoodsDetailActivity : TranStatusActivity() {
         binding.rvImage.layoutManager = LinearLayoutManager(mActivity)
         binding.rvImage.adapter = goodsImageAdapter
         ClickUtils.applySingleDebouncing(binding.tvVipDiscountHint) {
-            if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+            if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                 // 访客登录
                 viewModel.salesBean?.let {
                     CacheMemoryUtils.getInstance()
@@ -421,7 +421,7 @@ class GoodsDetailActivity : TranStatusActivity() {
         stateManager?.reset()
         // With a SalesBean ready the page renders at once. Otherwise it is fetched by goodsCode.
         // With neither, this only logs and the page stays empty.
-        if (viewModel.currentSalesBean != null) {
+        if (viewModel.getCurrentSalesBean() != null) {
             initPage()
         } else {
             viewModel.goodsCode?.let {
@@ -436,7 +436,7 @@ class GoodsDetailActivity : TranStatusActivity() {
      */
     private fun initSubSalesBean(salesBean: SalesBean?) {
         salesBean?.let {
-            if (viewModel.isLxcxPkg) {
+            if (viewModel.isLxcxPkg()) {
                 it.goodsCode?.let { it1 -> viewModel.querySalesNormalData(it1) }
             }
         }
@@ -474,7 +474,7 @@ class GoodsDetailActivity : TranStatusActivity() {
         initSubSalesBean(sb)
         // For bundle packages the bundle card is selected again every time initPage runs,
         // overriding the previous choice.
-        if (sb != null && viewModel.isLxcxPkg) {
+        if (sb != null && viewModel.isLxcxPkg()) {
             isSelectedLx = true  //默认选中乐享畅行套餐卡
             viewModel.isSubSalesMode = false
             viewModel.isSubSalesMode2 = false
@@ -485,7 +485,7 @@ class GoodsDetailActivity : TranStatusActivity() {
     private fun refreshPage() {
         binding.goodsDetailContainer.visibility = View.VISIBLE
         viewModel.queryCoupons()
-        viewModel.currentSalesBean?.let { sb ->
+        viewModel.getCurrentSalesBean()?.let { sb ->
             ULog.i("-->goodId: ${sb.goodsId}")
             viewModel.queryGoodsImageFromBss(sb.goodsId)
             sb.iso2List?.let {
@@ -495,7 +495,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             binding.goodsDetailHead.text = sb.goodsName
             // Guests see the list price. Others see the discount price, falling back to the list
             // price. Both are in cents: 1990 becomes 19.90 after the division below.
-            price = if (MyApplication.getInstance().myBackgroundManager.isGuestLogin) {
+            price = if (MyApplication.getInstance().myBackgroundManager.isGuestLogin()) {
                 sb.goodsPrice
             } else {
                 sb.discountPrice ?: sb.goodsPrice
@@ -506,7 +506,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             price = price?.div(100.0)
             // The struck-through original price is set only for logged-in users who have a
             // discount price.
-            if (sb.discountPrice != null && !MyApplication.getInstance().myBackgroundManager.isGuestLogin) {
+            if (sb.discountPrice != null && !MyApplication.getInstance().myBackgroundManager.isGuestLogin()) {
                 sb.goodsPrice?.let {
                     binding.tvOriginalPrice.text =
                         PriceUtil.formatCurrencyTypePrice(it / 100.0, sb.currencyType)
@@ -537,7 +537,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             // Card type is "1" with the bundle card selected and "0" otherwise. Both pre-calcs
             // request a quantity of 1.
             var currentCardType = "0"
-            if (viewModel.isLxcxPkg) {
+            if (viewModel.isLxcxPkg()) {
                 binding.layoutLxby.visibility = View.VISIBLE
                 binding.layoutPrice.visibility = View.GONE
                 viewModel.salesBean?.let { it1 -> showLxPrice(it1) }
@@ -546,9 +546,9 @@ class GoodsDetailActivity : TranStatusActivity() {
                 binding.layoutLxby.visibility = View.GONE
                 binding.layoutPrice.visibility = View.VISIBLE
             }
-            if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+            if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
 
-                if (viewModel.isLxcxPkg) {
+                if (viewModel.isLxcxPkg()) {
                     binding.goodsDetailTotalprice.text = if (isSelectedLx) {
                         binding.goodsDetailCurpriceLx.text
                     } else {
@@ -598,7 +598,7 @@ class GoodsDetailActivity : TranStatusActivity() {
                 )
 
 
-            if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+            if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                 binding.goodsDetailCurpriceLx.text =
                     PriceUtil.formatCurrencyTypePrice((autoRenewFirstPrice ?: 0.0), sb.currencyType)
             }
@@ -632,7 +632,7 @@ class GoodsDetailActivity : TranStatusActivity() {
         } else {
             val goodsPrice = sb.goodsPrice?.div(100.0)
             binding.tvOriginalPriceLx.visibility = View.GONE
-            if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+            if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                 binding.goodsDetailCurpriceLx.text =
                     PriceUtil.formatCurrencyTypePrice((goodsPrice ?: 0.0), sb.currencyType)
             }
@@ -702,12 +702,12 @@ class GoodsDetailActivity : TranStatusActivity() {
         // Assigning flags replaces every other paint flag, leaving strike-through as the only one.
         binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         binding.tvOriginalPriceLx.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        binding.goodsDetailCurprice.typeface = TextTypeUtil.getTypefaceDIN()
-        binding.tvOriginalPrice.typeface = TextTypeUtil.getTypefaceDIN()
-        binding.goodsDetailCurpriceLx.typeface = TextTypeUtil.getTypefaceDIN()
-        binding.tvOriginalPriceLx.typeface = TextTypeUtil.getTypefaceDIN()
-        binding.goodsDetailCurpriceNormal.typeface = TextTypeUtil.getTypefaceDIN()
-        binding.goodsDetailCurpriceNormal2.typeface = TextTypeUtil.getTypefaceDIN()
+        binding.goodsDetailCurprice.typeface = TextTypeUtil.typefaceDIN
+        binding.tvOriginalPrice.typeface = TextTypeUtil.typefaceDIN
+        binding.goodsDetailCurpriceLx.typeface = TextTypeUtil.typefaceDIN
+        binding.tvOriginalPriceLx.typeface = TextTypeUtil.typefaceDIN
+        binding.goodsDetailCurpriceNormal.typeface = TextTypeUtil.typefaceDIN
+        binding.goodsDetailCurpriceNormal2.typeface = TextTypeUtil.typefaceDIN
 
     }
 
@@ -723,7 +723,7 @@ class GoodsDetailActivity : TranStatusActivity() {
 
         // Renders only once a current SalesBean exists.
         viewModel.salesDataLiveData.observe(this) {
-            if (viewModel.currentSalesBean != null) {
+            if (viewModel.getCurrentSalesBean() != null) {
                 initPage()
             }
         }
@@ -736,7 +736,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             initSubLxPrice2(sb)
         }
         viewModel.countryISO2LiveData.observe(this) {
-            viewModel.currentSalesBean?.let { curSales ->
+            viewModel.getCurrentSalesBean()?.let { curSales ->
                 initExpandArea(sb = curSales, countryBeanList = it)
             }
         }
@@ -891,7 +891,7 @@ class GoodsDetailActivity : TranStatusActivity() {
                 // is empty.
                 preCalActCode = it.goodsList[0].mktInfo?.actCode
             }
-            val curSales = viewModel.currentSalesBean
+            val curSales = viewModel.getCurrentSalesBean()
             if (curSales != null) {
                 val vipAction = viewModel.isVipAction(curSales)
                 if (vipAction && curSales.discountPrice != null) {
@@ -979,9 +979,9 @@ class GoodsDetailActivity : TranStatusActivity() {
             }
             // The guest total is the unit price (already divided by 100) times the quantity, e.g.
             // 9.90 × 3 = 29.70. It is written to both the total and the current price.
-            if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+            if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
                 val total = (price ?: 0.0) * it
-                viewModel.currentSalesBean?.let { sales ->
+                viewModel.getCurrentSalesBean()?.let { sales ->
                     binding.goodsDetailTotalprice.text =
                         PriceUtil.formatCurrencyTypePrice(total, sales.currencyType)
                     binding.goodsDetailCurprice.text =
@@ -999,7 +999,7 @@ class GoodsDetailActivity : TranStatusActivity() {
                 binding.goodDetailPart5.visibility = View.VISIBLE
             } else {
                 binding.goodDetailPart5.visibility =
-                    if (viewModel.currentSalesBean?.attrMap?.pkDesc.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    if (viewModel.getCurrentSalesBean()?.attrMap?.pkDesc.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         }
         // Other screens can close this page by posting true on this key.
@@ -1046,7 +1046,7 @@ class GoodsDetailActivity : TranStatusActivity() {
     }
 
     private fun getBannerDeviceShopDetail() {
-        viewModel.getBannerDeviceShopDetail()?.observe(this) { resultList ->
+        viewModel.bannerDeviceShopDetail?.observe(this) { resultList ->
             if (resultList.isNullOrEmpty()) {
                 binding.layoutVipBanner.visibility = View.GONE
                 binding.vipBanner.stop()

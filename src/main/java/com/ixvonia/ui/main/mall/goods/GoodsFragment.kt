@@ -119,7 +119,7 @@ class GoodsFragment : BaseFragment() {
     }
 
     private fun refreshGoods(iso2: String? = null, rcb: RoamingCountryBean? = null) {
-        val netType = goodsAdapter.curNetType
+        val netType = goodsAdapter.getCurNetType()
         // 这里按照国家的类型获取产品要保存是国家and地区的
         val regionKey = rcb?.regionKey
         // Local tags use the iso2 passed in; other tags use the chosen country's iso2, which is
@@ -278,7 +278,7 @@ class GoodsFragment : BaseFragment() {
                             binding.tvSelectClear.visibility = View.GONE
                             viewModel.chooseACountryStatistics(
                                 iso2,
-                                inputPosition = true
+                                isDefault = true
                             )
                         }
                     }
@@ -360,7 +360,7 @@ class GoodsFragment : BaseFragment() {
                     viewModel.refreshOffersScope(
                         iso2,
                         isRegion = isRegion,
-                        reloadIso2 = false
+                        isAutoRefresh = false
                     )
                 }
             })
@@ -424,7 +424,7 @@ class GoodsFragment : BaseFragment() {
                     refreshGoods(iso2)
                 }
             } else {
-                viewModel.refreshOffersScope(reloadIso2 = true)
+                viewModel.refreshOffersScope(isAutoRefresh = true)
             }
         }
     }
