@@ -70,7 +70,7 @@ object DeviceUtil {
         } else {
             Manifest.permission.ACCESS_COARSE_LOCATION
         }
-        return config&&(ServiceManager.appContext.checkSelfPermission(permission)==PackageManager.PERMISSION_GRANTED)
+        return config == true &&(ServiceManager.appContext.checkSelfPermission(permission)==PackageManager.PERMISSION_GRANTED)
     }
 
     fun allowWriteExternalStorage():Boolean{
@@ -79,7 +79,7 @@ object DeviceUtil {
     }
 
     fun isRootDevice():Boolean{
-        var result = ServiceManager.system.systemInfo.isRoot
+        var result = ServiceManager.system.systemInfo.isRoot()
         JLog.logd(this, "isRootDevice : $result")
         return result
     }

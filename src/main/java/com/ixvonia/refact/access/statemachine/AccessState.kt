@@ -82,6 +82,22 @@ class AccessState(private val ctx: Context) : StateMachine("AccessState") {
         return holder.currState
     }
 
+    /** IMSI of the cloud SIM in use, and the session of the current login (ServiceManager.accessEntry). */
+    val curImis get() = vsimCard.imsi
+    var sessionId: String?
+        get() = mSessionId
+        @JvmName("assignSessionId") set(value) = setSessionId(value)
+
+    /** The business is running (logging in or in service) as soon as its progress is above 0. */
+    fun isServiceRunning() = systemPercent != 0
+
+    /** Posts an event to the state machine, after [delayMillis] when given; an [exception] travels as the message object. */
+    fun notifyEvent(what: Int, arg1: Int = 0, arg2: Int = 0, obj: Any? = null, delayMillis: Long = 0, exception: Throwable? = null) {
+        sendMessageDelayed(what, arg1, arg2, exception ?: obj, delayMillis)
+    }
+
+    fun removeEvent(what: Int) = removeMessagesWrap(what)
+
     fun getExceptionArray(): ArrayList<Int> {
         return ArrayList()
     }
@@ -233,11 +249,11 @@ class AccessState(private val ctx: Context) : StateMachine("AccessState") {
         }
     }
 
-    fun switchVsimWithTimeout(what: Int, msg: String, subReason : Int = 0, reason : Int , retry: Boolean = true) {
+    fun switchVsimWithTimeout(what: Int, msg: String, subErrCode : Int = 0, errCode : Int = 0, retry: Boolean = true) {
         JLog.logd("AccessState","recv $msg msg")
         AccessStateMessageListener.acessListenUpdateError(what, msg)
-        mSwitchVsimSubReason = subReason
-        mSwitchVsimReason = reason
+        mSwitchVsimSubReason = subErrCode
+        mSwitchVsimReason = errCode
         // With retry on, the cloud SIM is reset up to twice before a real switch happens.
         if (retry) {
             retryStartSwitchVsim()
@@ -326,7 +342,7 @@ class AccessState(private val ctx: Context) : StateMachine("AccessState") {
         JLog.logd("AccessState","isSupportPersonal:$isSupportPersonal if true,clear user info ")
         // The saved username and password are overwritten with empty strings only when
         // GLOBAL_SUPPORT_LOGIN_WITH_INFO is true.
-        if (isSupportPersonal) {
+        if (isSupportPersonal == true) {
             SharedPreferencesUtils.putString("g4username_info", "")
             SharedPreferencesUtils.putString("g4pwd_info", "")
         }
