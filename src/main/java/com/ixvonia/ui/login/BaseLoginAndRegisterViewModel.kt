@@ -285,12 +285,10 @@ open class BaseLoginAndRegisterViewModel : BaseViewModel() {
             // type 0.
             loginRepository.setLogin(null, email, password, loginType = 0)
         }, {
-            // This error callback takes the error as non-null, unlike the phone and login
-            // callbacks.
-            when (it.code) {
+            when (it?.code) {
                 1006 -> {
                     // 触发风控时先完成验证，验证通过后重新注册
-                    val throwable = (it.cause as ServiceException)
+                    val throwable = (it?.cause as ServiceException)
                     if ("00000046" == throwable.resultCode || "01131040" == throwable.resultCode) {
                         ULog.i("register With Email 触发风控，需要进行验证。")
                         handleRiskControl(it, success = { newRandomId, newRandomCode ->
@@ -306,7 +304,7 @@ open class BaseLoginAndRegisterViewModel : BaseViewModel() {
                 }
                 else -> {
                     dismissLoading()
-                    it.msg?.let { msg -> status.postValue(SnackStatus(msg, null)) }
+                    it?.msg?.let { msg -> status.postValue(SnackStatus(msg, null)) }
                 }
             }
         }
@@ -363,7 +361,7 @@ open class BaseLoginAndRegisterViewModel : BaseViewModel() {
             return
         }
         showLoading()
-        userRepository.socialLogin(idToken, userData?.socialType, userData?.nickName,
+        userRepository.socialLogin(idToken, userData!!.socialType, userData?.nickName,
             userData?.email, iso,
             userData?.thirdPartyKey, userData?.openId, null, {
                 // Lansatra devices skip the IMEI or TmlDeviceSN lookup and go straight to storing
@@ -374,14 +372,14 @@ open class BaseLoginAndRegisterViewModel : BaseViewModel() {
                         // The user is written before loginResult is posted, so observers run after
                         // the database holds the new user. postValue is used because this runs on
                         // the IO dispatcher.
-                        UiDataBase.getInstance().userDao().updateWithDelete(it)
+                        it?.let { UiDataBase.getInstance().userDao().updateWithDelete(it) }
                         _loginResult.postValue(LoginResult(true))
                     }
                 } else {
                     getTmlDeviceSN {
                         dismissLoading()
                         viewModelScope.launch(Dispatchers.IO) {
-                            UiDataBase.getInstance().userDao().updateWithDelete(it)
+                            it?.let { UiDataBase.getInstance().userDao().updateWithDelete(it) }
                             _loginResult.postValue(LoginResult(true))
                         }
                     }
@@ -426,7 +424,7 @@ open class BaseLoginAndRegisterViewModel : BaseViewModel() {
             // as the source instead.
             if (countrys.isNullOrEmpty()) {
                 repository.queryEnterpriseConfigList({
-                    result.invoke(it)
+                    result.invoke(it.orEmpty())
                 })
             } else {
                 // result is invoked on the IO dispatcher, so callers must switch threads before

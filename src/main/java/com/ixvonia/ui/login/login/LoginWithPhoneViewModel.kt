@@ -181,17 +181,17 @@ class LoginWithPhoneViewModel : BaseLoginAndRegisterViewModel() {
             registerGotoVerCodeActivity(countryCode, phone, password)
             dismissLoading()
         }, {
-            ULog.e("LoginWithPhoneViewModel getVerCode,errorCode = ${it.code} , errorMsg = ${it.msg}")
+            ULog.e("LoginWithPhoneViewModel getVerCode,errorCode = ${it?.code} , errorMsg = ${it?.msg}")
             // For codes other than 1006, loading is always dismissed, but a snackbar appears only
             // when msg is non-null.
-            if (it.code != 1006) {
+            if (it?.code != 1006) {
                 dismissLoading()
-                val msg = it.msg
+                val msg = it?.msg
                 if (msg != null) {
                     status.postValue(SnackStatus(msg, null))
                 }
             } else {
-                val resultCode = (it.cause as ServiceException).resultCode
+                val resultCode = (it?.cause as ServiceException).resultCode
                 // These are the same risk-control codes that login handles. Any other 1006 result
                 // goes to commonProcessError.
                 if (resultCode != "00000046" && resultCode != "01131040") {

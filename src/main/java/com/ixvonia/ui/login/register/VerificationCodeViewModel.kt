@@ -45,8 +45,8 @@ class VerificationCodeViewModel : BaseLoginAndRegisterViewModel() {
             KVUtils.getInstance().put("verCode_time_stamp", System.currentTimeMillis())
         }, {
             // 1006: service error carrying a ServiceException cause
-            if (it.code == 1006) {
-                val mCode = (it.cause as ServiceException).resultCode
+            if (it?.code == 1006) {
+                val mCode = (it?.cause as ServiceException).resultCode
                 // For these two result codes loading stays shown and handleRiskControl runs; its
                 // success repeats this request with the returned id and code as randomId and
                 // randomCode.
@@ -66,7 +66,7 @@ class VerificationCodeViewModel : BaseLoginAndRegisterViewModel() {
                 dismissLoading()
                 // Errors other than 1006 only show their msg as a snack; nothing is shown when msg
                 // is null.
-                it.msg?.let { it1 -> status.postValue(SnackStatus(it1, null)) }
+                it?.msg?.let { it1 -> status.postValue(SnackStatus(it1, null)) }
             }
         })
     }
@@ -93,8 +93,8 @@ class VerificationCodeViewModel : BaseLoginAndRegisterViewModel() {
             // Loading is dismissed before any branch here, unlike resendVerCode, where the
             // risk-control path keeps it shown.
             dismissLoading()
-            if (it.code == 1006) {
-                val mException = it.cause as ServiceException
+            if (it?.code == 1006) {
+                val mException = it?.cause as ServiceException
                 val mCode = mException.resultCode
                 // Only result code 01020108 is reported through checkdVerCodeState, as result
                 // false with its description and code; any other 1006 error goes to
@@ -105,7 +105,7 @@ class VerificationCodeViewModel : BaseLoginAndRegisterViewModel() {
                     commonProcessError(it)
                 }
             }else{
-                it.msg?.let { it1 -> status.postValue(SnackStatus(it1, null)) }
+                it?.msg?.let { it1 -> status.postValue(SnackStatus(it1, null)) }
             }
         })
     }

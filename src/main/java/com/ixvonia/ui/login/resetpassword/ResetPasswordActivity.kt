@@ -60,7 +60,7 @@ class ResetPasswordActivity : CommonActivity() {
             if(it != null && it.result){
                 ULog.i("ResetPasswordActivity resetPassword success")
                 //登录
-                it.loginInfo.account.ifBothNotNull(it.loginInfo.pwd){
+                ifBothNotNull(it.loginInfo.account, it.loginInfo.pwd){
                     account, password -> viewModel.loginWithPhone(it.loginInfo.countryCode, account, password)
                 }
             }

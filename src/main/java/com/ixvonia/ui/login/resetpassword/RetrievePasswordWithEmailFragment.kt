@@ -44,22 +44,22 @@ class RetrievePasswordWithEmailFragment : BaseFragment() {
     override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         val skinItem = SkinItem()
         skinItem.setView(binding.lineTwo)
-        val skinAttrs = arrayListOf<SkinAttr?>()
+        val skinAttrs = arrayListOf<SkinAttr>()
         // If the attribute cannot be built, no skin item is registered, and the focus listener
         // finds no attrs to change.
         AttrFactory.get("background", R.color.color_line, requireContext())?.let {
             skinAttrs.add(it)
-            skinItem.setAttrs(skinAttrs)
+            skinItem.attrs = skinAttrs
             skinItem.apply()
-            skinFactory?.addSkinView(skinItem)
+            getSkinFactory()?.addSkinView(skinItem)
         }
         binding.etAccount.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // Index 0 is the background attr added above: focus tints the underline with the
                 // accent color, and losing focus restores the line color.
-                skinItem.attrs?.get(0)?.setAttrValueRefId(R.color.colorAccent)
+                skinItem.attrs?.get(0)?.attrValueRefId = R.color.colorAccent
             } else {
-                skinItem.attrs?.get(0)?.setAttrValueRefId(R.color.color_line)
+                skinItem.attrs?.get(0)?.attrValueRefId = R.color.color_line
             }
             skinItem.apply()
         }

@@ -54,7 +54,7 @@ class RetrievePasswordWithPhoneFragment : BaseFragment() {
     override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         // 皮肤
         val skinItem = SkinItem()
-        skinItem.view = binding.lineTwoRight
+        skinItem.setView(binding.lineTwoRight)
         val listOne = ArrayList<SkinAttr>()
         AttrFactory.get(
             "background",

@@ -64,11 +64,11 @@ class RetrievePasswordWithPhoneViewModel : BaseLoginAndRegisterViewModel() {
                 )
             },
             error = {
-                when(it.code) {
+                when(it?.code) {
                     // For 1006 the cause is cast to ServiceException. The two result codes below
                     // start the verification flow, and any other code goes to commonProcessError.
                     1006 -> {
-                        val cause = it.cause
+                        val cause = it?.cause
                         (cause as ServiceException).let { serviceException ->
                             when(serviceException.resultCode) {
                                 "00000046", "01131040" -> {
@@ -89,7 +89,7 @@ class RetrievePasswordWithPhoneViewModel : BaseLoginAndRegisterViewModel() {
                     }
                     else -> {
                         // Other errors only show a snackbar, and show nothing when msg is null.
-                        it.msg?.let { msg -> status.postValue(SnackStatus(msg)) }
+                        it?.msg?.let { msg -> status.postValue(SnackStatus(msg)) }
                     }
                 }
             }

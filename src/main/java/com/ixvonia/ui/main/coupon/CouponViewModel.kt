@@ -23,7 +23,7 @@ class CouponViewModel : BaseViewModel() {
     var codeExchangeCoupon: MutableLiveData<CodeExchangeCoupon> = MutableLiveData()
 
     override fun start() {
-        couponByOrderRepository.getCouponsData()?.let {
+        couponByOrderRepository.couponsData?.let {
             // addSource throws if this LiveData is already attached with a different observer, so
             // it is detached first and start() can run more than once.
             allCouponByOrderList.removeSource(it)
@@ -31,9 +31,10 @@ class CouponViewModel : BaseViewModel() {
                 GlobalScope.launch {
                     // This runs off the main thread, so results are sent with postValue.
                     val couponList = arrayListOf<CouponByOrder.Companion.VO>()
-                    // Header entries placed once before the available and unavailable sections
-                    val availableVO = CouponByOrder.Companion.VO()
-                    val unAvailableVO = CouponByOrder.Companion.VO()
+                    // Header entries placed once before the available and unavailable sections; their
+                    // state is the title view type the adapter draws them with.
+                    val availableVO = CouponByOrder.Companion.VO(null, null, null, null, null, null, null, null, null, null, null, CouponByOrderAdapter.TYPE_TITLE_AVAILABLE, null)
+                    val unAvailableVO = CouponByOrder.Companion.VO(null, null, null, null, null, null, null, null, null, null, null, CouponByOrderAdapter.TYPE_TITLE_UNAVAILABLE, null)
                     it?.run {
                         availableList.forEach { vo ->
                             if (!couponList.contains(availableVO)) {

@@ -75,7 +75,7 @@ open class GlobalActivity : TranStatusActivity() {
         }
         // In skin mode 1 the back icon is black from the start. In mode 0 it switches between
         // white and black as the bar collapses.
-        if (skinItem != null && SkinUtil.skinMode == 1) {
+        if (skinItem != null && SkinUtil.getSkinMode() == 1) {
             skinItem.attrs?.get(0)?.attrValueRefId = R.drawable.common_icon_left_black
             skinItem.apply()
         }
@@ -109,7 +109,7 @@ open class GlobalActivity : TranStatusActivity() {
                         binding.tvTitleBig.visibility = View.VISIBLE
                         binding.tvTitle.visibility = View.GONE
                         StatusBarUtil.setStatusIconColor(this, false)
-                        if (SkinUtil.skinMode == 0) {
+                        if (SkinUtil.getSkinMode() == 0) {
                             skinItem?.attrs?.get(0)?.attrValueRefId = R.drawable.common_icon_left_white
                             skinItem?.apply()
                         }
@@ -119,7 +119,7 @@ open class GlobalActivity : TranStatusActivity() {
 
                         skinItem?.attrs?.get(0)?.attrValueRefId = R.drawable.common_icon_left_black
                         skinItem?.apply()
-                        if (SkinUtil.skinMode == 0) {
+                        if (SkinUtil.getSkinMode() == 0) {
                             StatusBarUtil.setStatusIconColor(this, true)
                         }
                     } else {

@@ -136,14 +136,14 @@ class GoodsDetailActivity : TranStatusActivity() {
         // Looks for the skin item bound to the toolbar so the back icon can be swapped later. If
         // several match, the last one wins.
         mSkinInflaterFactory.mSkinItems.forEach {
-            if (it.view == binding.toolbar) {
+            if (it.getView() == binding.toolbar) {
                 toolbarItem = it
             }
         }
         if (toolbarItem != null) {
             // In skin mode 1 the back icon starts black. The first skin attribute of the toolbar
             // item is taken to be its navigation icon.
-            if (SkinUtil.skinMode == 1) {
+            if (SkinUtil.getSkinMode() == 1) {
                 toolbarItem!!.attrs?.get(0)?.attrValueRefId =
                     R.drawable.common_icon_left_black
                 toolbarItem!!.apply()
@@ -175,14 +175,14 @@ class GoodsDetailActivity : TranStatusActivity() {
                         // only, and a black back icon. Expanded (1) means a white back icon, in
                         // skin mode 0 only, and light status icons.
                         if (f == 0f) {
-                            if (SkinUtil.skinMode == 0) {
+                            if (SkinUtil.getSkinMode() == 0) {
                                 StatusBarUtil.setStatusIconColor(this@GoodsDetailActivity, true)
                             }
                             toolbarItem?.attrs?.get(0)?.attrValueRefId =
                                 R.drawable.common_icon_left_black
                             toolbarItem?.apply()
                         } else if (f == 1f) {
-                            if (SkinUtil.skinMode == 0) {
+                            if (SkinUtil.getSkinMode() == 0) {
                                 toolbarItem?.attrs?.get(0)?.attrValueRefId =
                                     R.drawable.common_icon_left_white
                                 toolbarItem?.apply()
@@ -360,7 +360,7 @@ class GoodsDetailActivity : TranStatusActivity() {
 
         }
         ClickUtils.applySingleDebouncing(binding.imgActMore) {
-            ActListDialog(this, actAdapter?.data).show()
+            ActListDialog(this, actAdapter?.getData()).show()
         }
         ClickUtils.applySingleDebouncing(binding.layoutOpenVip) {
             ARouter.getInstance().build(MyApplication.getInstance().routeManager.getCommonWebActivity())

@@ -33,7 +33,6 @@ class GoodsDetailViewModel : StoreViewModel() {
 
     private val userRepository = UserRepository()
     private val goodsRepository = GoodsRepository()
-    private val countryRepository = CountryRepository()
     val purchaseDayOrMonth = MutableLiveData<Int>()
     var salesPromotionInfo = MutableLiveData<Pair<String,List<SalesPromotionList>?>>()
     var salesDataLiveData = MutableLiveData<SalesBean>()

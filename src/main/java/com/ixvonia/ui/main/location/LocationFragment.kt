@@ -140,7 +140,7 @@ class LocationFragment : BaseFragment(), OnMapReadyCallback, (Boolean) -> Unit {
             // The map chooser uses whatever position is already held. With no known position,
             // clicking does nothing beyond the refresh above.
             if (viewModel.devicePosition != null) {
-                val dialog = AppDialog.selMapDialog(context) {
+                val dialog = AppDialog.selMapDialog(requireContext()) {
                     when (it) {
                         1 -> {
                             if (MapUtil.isGoogleMapInstalled(app)) {

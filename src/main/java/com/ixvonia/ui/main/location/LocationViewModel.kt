@@ -1,5 +1,6 @@
 package com.ixvonia.ui.main.location
 
+import com.ixvonia.sdk.client.device.entity.DeviceLocation
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -125,7 +126,7 @@ class LocationViewModel : BaseViewModel() {
         }
     }
 
-    private fun findDeviceLocation(imei: String, deviceIso: String, onlineStatus: Boolean) {
+    private fun findDeviceLocation(imei: String, deviceIso: String?, onlineStatus: Boolean) {
         val location = locationRepository.queryLocationInfo(imei)
         val latitude = location?.remoteLatitude//纬
         val longitude = location?.remoteLongitude//经度
@@ -193,7 +194,7 @@ class LocationViewModel : BaseViewModel() {
         }
     }
 
-    private fun getDeviceState(imei: String, deviceIso: String) {
+    private fun getDeviceState(imei: String, deviceIso: String?) {
         var accessToken = TrackTokenManager.instance.getToken(imei)
         // With no cached token, an empty string is sent.
         trackerRepository.getDeviceList(accessToken ?: "", listOf(imei), "NONE", "1",
@@ -388,7 +389,7 @@ class LocationViewModel : BaseViewModel() {
     /**
      * 获取设备当前的位置
      */
-    private suspend fun getDeviceLocation(imei: String, deviceIso: String) {
+    private suspend fun getDeviceLocation(imei: String, deviceIso: String?) {
         var accessToken = TrackTokenManager.instance.getToken(imei)
         ULog.d("getDeviceLocation deviceIso = $deviceIso")
         // Fetch a token only when none is cached. If it is still empty, hide loading and stop
@@ -410,7 +411,7 @@ class LocationViewModel : BaseViewModel() {
                 dismissLoading()
             }, success = {
                 viewModelScope.launch(Dispatchers.IO) {
-                    getDeviceLocationResult(it, this@LocationViewModel, imei)
+                    getDeviceLocationResult(it as? DeviceLocation, this@LocationViewModel, imei)
                 }
             })
     }
@@ -449,7 +450,7 @@ class LocationViewModel : BaseViewModel() {
         if (!BleHelper.hasLocationPermissions()) {
             // context must be an AppCompatActivity, or this cast throws.
             PermissionManager.requestBlePermissionExplain(context as AppCompatActivity,
-                BleHelper.locationPermissionList.toTypedArray(),
+                BleHelper.getLocationPermissionList().toTypedArray(),
                 app.getString(R.string.ui_personal_ble_permission_dialog_title),
                 app.getString(R.string.ui_personal_ble_permission_dialog_content), granted = {
                     ULog.d("requestLocationPermissions granted = ${BleHelper.isLocServiceEnable()}")

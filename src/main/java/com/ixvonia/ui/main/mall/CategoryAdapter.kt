@@ -20,6 +20,9 @@ class CategoryAdapter (
     override fun getLayoutId(viewType: Int): Int = R.layout.main_item_mall_category
     override fun getItemCount(): Int = categoryList.size
 
+    /** The rows as shown, the beans themselves (their selected flags may be set in place). */
+    val dataList: List<CategoryBean> get() = categoryList
+
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val bean = categoryList[position]
         val categoryView = holder.getView(R.id.tv_category_name) as TextView

@@ -30,7 +30,7 @@ import com.ixvonia.ui.common.util.HexStrUtil
 import com.ixvonia.ui.common.util.PriceUtil
 import com.ixvonia.ui.common.util.SpanUtils
 import com.ixvonia.ui.personal.adapter.BaseAdapter
-import kotlin.math.rint
+import java.lang.Math.rint
 
 /**
  * Drives a three-level cascade: picking a category fills and selects a flow, picking a flow fills
@@ -141,7 +141,7 @@ class ChoosePackageFragment : BaseFragment() {
                         .withParcelable("sales", choosePackageBean.toSalesBean()) // ChoosePackageBean转SalesBean
                         .withString("type", "BUYPKG")
                         .withString("goods_code", choosePackageBean.goodsCode)
-                        .withString("pay_imei", curDevice?.imei ?: (viewModel.deviceBean?.imei ?: ""))
+                        .withString("pay_imei", curDevice?.imei ?: (viewModel.getDeviceBean()?.imei ?: ""))
                         .withString("goods_type", goodsType)
                         .withInt("promotionMethod", promotionMethod)
                         .withString("view_referrer", "ChoosePackageMall")
@@ -162,7 +162,7 @@ class ChoosePackageFragment : BaseFragment() {
         binding.recyclerViewFlow.adapter = flowAdapter
         binding.recyclerViewDuration.adapter = durationAdapter
 
-        categoryAdapter?.setListener(object : BaseAdapter.OnItemClickListener<CategoryBean> {
+        categoryAdapter?.listener = (object : BaseAdapter.OnItemClickListener<CategoryBean> {
             override fun onItemClick(view: View, data: CategoryBean) {
                 // 设置流量包列表
                 if (data.flowByteList.isNotEmpty()) {
@@ -232,7 +232,7 @@ class ChoosePackageFragment : BaseFragment() {
             }
         })
 
-        durationAdapter?.setListener(object : BaseAdapter.OnItemClickListener<ChoosePackageBean> {
+        durationAdapter?.listener = (object : BaseAdapter.OnItemClickListener<ChoosePackageBean> {
             override fun onItemClick(view: View, data: ChoosePackageBean) {
                 choosePackageBean = data
 
@@ -351,11 +351,11 @@ class ChoosePackageFragment : BaseFragment() {
             viewModel.categoryLiveData.value?.let { it.first || it.second || it.third } ?: false
         )
 
-        viewModel.devicesLiveData.observe(viewLifecycleOwner) {
+        viewModel.getDevicesLiveData().observe(viewLifecycleOwner) {
             // Device changes are ignored while not resumed. onResume repeats the same comparison,
             // so a change made while paused is picked up there.
             if (isResumed.not()) return@observe
-            val deviceBean = viewModel.deviceBean
+            val deviceBean = viewModel.getDeviceBean()
             ULog.d("ChoosePackageFragment device list changed curDevice = ${curDevice?.imei} deviceBean = $deviceBean")
             // Devices are compared by imei only; two null devices count as unchanged.
             if (deviceBean?.imei != curDevice?.imei) {
@@ -435,7 +435,7 @@ class ChoosePackageFragment : BaseFragment() {
                 binding.tvExpandArea.visibility = View.VISIBLE
                 // The width available to the text is the screen width minus 48dp.
                 val expandWidth = Resources.getSystem().displayMetrics.widthPixels - SizeUtils.dp2px(48f)
-                val spanUtils = SpanUtils.with(binding.tvExpandArea).queryCountryByIso2List(list, it)
+                val spanUtils = queryCountryByIso2List(SpanUtils.with(binding.tvExpandArea), list, it)
                 spanUtils.create()
                 // When the text already contains line breaks, the expand button keeps its previous
                 // visibility.
@@ -471,7 +471,7 @@ class ChoosePackageFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        val deviceBean = viewModel.deviceBean
+        val deviceBean = viewModel.getDeviceBean()
         ULog.d("ChoosePackageFragment onResume curDevice imei = ${curDevice?.imei} deviceBean = $deviceBean")
         // A changed device reloads, and the reload reaches selectRecommendedCategory through the
         // category observer. Otherwise the selection is reset directly, so every resume returns to
@@ -496,9 +496,9 @@ class ChoosePackageFragment : BaseFragment() {
                 findPreferredFlowByte(it) != null
             }.takeIf { it != -1 } ?: 0
             for (i in categoryList) {
-                i.isSelected = false
+                i.selected = false
             }
-            categoryList[index].isSelected = true
+            categoryList[index].selected = true
             categoryAdapter?.notifyDataSetChanged()
             binding.recyclerViewCategory.smoothScrollToPosition(index)
             categoryAdapter?.listener?.onItemClick(binding.recyclerViewCategory, categoryList[index])

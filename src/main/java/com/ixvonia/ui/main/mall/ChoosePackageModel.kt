@@ -74,7 +74,7 @@ class ChoosePackageModel : BaseViewModel() {
     }
 
     //设备列表数据
-    fun getDevicesLiveData(): LiveData<List<DeviceBean>> {
+    fun getDevicesLiveData(): LiveData<MutableList<DeviceBean>> {
         return UiDataBase.getInstance().deviceDao().queryDeviceLiveData()
     }
 
@@ -177,7 +177,7 @@ class ChoosePackageModel : BaseViewModel() {
         // region.
         goodsExtendAttrs.add("hideFlowSize")
         globalRepository.queryChooseGlobalRegion(
-            onSuccess = {
+            success = {
                 if (!isCurrentCategoryRefresh(refreshToken)) {
                     ULog.d("ChoosePackageModel refreshLocalOrAreaOrRoaming = ${!isCurrentCategoryRefresh(refreshToken)}")
                     return@queryChooseGlobalRegion
@@ -209,7 +209,7 @@ class ChoosePackageModel : BaseViewModel() {
                     }
                 }
             },
-            onFailure = {
+            error = {
                 if (!isCurrentCategoryRefresh(refreshToken)) {
                     return@queryChooseGlobalRegion
                 }
@@ -265,8 +265,8 @@ class ChoosePackageModel : BaseViewModel() {
                 null,
                 goodsExtendAttrs.toTypedArray(),
                 "1",
-                sectionId=sectionId,
-                onSuccess = {
+                section_id = sectionId,
+                success = {
                     if (!isCurrentCategoryRefresh(refreshToken)) {
                         ULog.d("ChoosePackageModel refreshLocal = ${!isCurrentCategoryRefresh(refreshToken)}")
                         return@queryOfferList
@@ -290,7 +290,7 @@ class ChoosePackageModel : BaseViewModel() {
                     localDataList(localList, countryName, localOfferTagBean, deviceBean?.type)
                     completeCategoryRefresh(refreshToken)
                 },
-                onFailure = {
+                error = {
                     if (!isCurrentCategoryRefresh(refreshToken)) {
                         return@queryOfferList
                     }
@@ -328,8 +328,8 @@ class ChoosePackageModel : BaseViewModel() {
                 null,
                 goodsExtendAttrs.toTypedArray(),
                 "1",
-                sectionId=sectionId,
-                onSuccess = {
+                section_id = sectionId,
+                success = {
                     if (!isCurrentCategoryRefresh(refreshToken)) {
                         ULog.d("ChoosePackageModel refreshRoaming = ${!isCurrentCategoryRefresh(refreshToken)}")
                         return@queryOfferList
@@ -391,7 +391,7 @@ class ChoosePackageModel : BaseViewModel() {
                         completeCategoryRefresh(refreshToken)
                     }
                 },
-                onFailure = {
+                error = {
                     if (!isCurrentCategoryRefresh(refreshToken)) {
                         return@queryOfferList
                     }

@@ -80,7 +80,7 @@ class MallFragment : BaseFragment() {
     }
 
     override fun doBusiness() {
-        viewModel.banner?.observe(viewLifecycleOwner) { banners ->
+        viewModel.getBanner().observe(viewLifecycleOwner) { banners ->
             if(banners.isNotEmpty()){
                 binding.vpBanner.visibility = View.VISIBLE
                 // A new adapter is built when none exists yet or there is exactly one banner.

@@ -49,14 +49,14 @@ class MallViewModel : BaseViewModel() {
     /**
      * Each read of this property runs a new query and returns a new LiveData.
      */
-    val devicesLiveData: LiveData<List<DeviceBean>>
+    val devicesLiveData: LiveData<MutableList<DeviceBean>>
         get() = UiDataBase.getInstance().deviceDao().queryDeviceLiveData()
 
     fun refresh() {
         //request banner data
         bannerRepository.queryBanner(
             BannerRepository.POSITION_CODE_HOME,
-            cacheKey = BannerRepository.POSITION_CODE_HOME
+            section_id = BannerRepository.POSITION_CODE_HOME
         )
 
         queryOfferTag()
@@ -78,7 +78,7 @@ class MallViewModel : BaseViewModel() {
             } else {
                 // With no user and no guest org info, no request is made and refreshLiveData is
                 // not posted.
-                MyApplication.getInstance().getBackgroundManager().guestOrgInfo?.let {
+                MyApplication.getInstance().getBackgroundManager().getGuestOrgInfo()?.let {
                     salesRepository.queryOfferTag(null, it.orgId, it.iso2, success = {
                         refreshLiveData.postValue(true)
                     }, error = {
@@ -208,11 +208,11 @@ class MallViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 salesRepository.queryOfferList(
                     if (tagKey == "LOCAL") userRepository.currentUserISO2() else null,
-                    pageSize = 1000, tagKey = tagKey,
-                    pageNum = 1, sectionId = sectionId,
-                    deviceType = deviceBean?.type, extendValueMap = extendValueMap, fields = arrayOf("detailRemark", "zone5g", "listImage", "hideMccList", "hideFlowSize", "serviceType"),
-                    queryType = "1",
-                    onSuccess = { sbList ->
+                    perPageCount = 1000, areaFlag = tagKey,
+                    currentPage = 1, section_id = sectionId,
+                    buyTerminalType = deviceBean?.type, extendValueMap = extendValueMap, goodsExtendAttrs = arrayOf("detailRemark", "zone5g", "listImage", "hideMccList", "hideFlowSize", "serviceType"),
+                    filterSimFlag = "1",
+                    success = { sbList ->
                         dismissLoading()
                         ULog.d(
                             "MallViewModel queryOfferList sbList = ${sbList?.size} tagKey = $tagKey deviceBean = ${deviceBean?.type}"
@@ -238,7 +238,7 @@ class MallViewModel : BaseViewModel() {
                         }
 
                         onOneRequestFinished()
-                    }, onError = {
+                    }, error = {
                         dismissLoading()
                         commonProcessError(it)
                     })

@@ -11,7 +11,7 @@ class NewMallViewModel : BaseViewModel() {
      * Created on first access, so the repository is only built once the fragment observes.
      */
     val mDeviceListLiveData: LiveData<List<DeviceBean>> by lazy {
-        DeviceRepository().deviceLiveData()
+        DeviceRepository().deviceLiveData()!!
     }
 
     override fun start() {

@@ -5,7 +5,7 @@ import com.ixvonia.ui.common.data.sales.SalesBean
 /**
  * Sorted by [PeriodInfo.day], descending
  */
-class SortedByPeriodDayDescending<T>(
+internal class SortedByPeriodDayDescending<T>(
     private val previous: Comparator<T>,
     private val periodInfoMap: Map<SalesBean, PeriodInfo>,
 ) : Comparator<T> {

@@ -6,7 +6,7 @@ import com.ixvonia.ui.common.data.sales.SalesBean
  * Tie-break by whether the package is an Lxcx package, Lxcx first
  * 此tiebreak仅针对[minMonth]时生效
  */
-class SortedByPeriodLxcxTieBreak<T>(
+internal class SortedByPeriodLxcxTieBreak<T>(
     private val previous: Comparator<T>,
     private val periodInfoMap: Map<SalesBean, PeriodInfo>,
     private val minMonth: Int,

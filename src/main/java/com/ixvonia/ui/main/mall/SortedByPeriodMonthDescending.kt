@@ -5,7 +5,7 @@ import com.ixvonia.ui.common.data.sales.SalesBean
 /**
  * Sorted by [PeriodInfo.month], descending
  */
-class SortedByPeriodMonthDescending<T>(
+internal class SortedByPeriodMonthDescending<T>(
     private val previous: Comparator<T>,
     private val periodInfoMap: Map<SalesBean, PeriodInfo>,
 ) : Comparator<T> {

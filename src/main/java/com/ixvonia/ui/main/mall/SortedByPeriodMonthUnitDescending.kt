@@ -5,7 +5,7 @@ import com.ixvonia.ui.common.data.sales.SalesBean
 /**
  * Sorted by [PeriodInfo.isMonthUnit], descending
  */
-class SortedByPeriodMonthUnitDescending<T>(
+internal class SortedByPeriodMonthUnitDescending<T>(
     private val periodInfoMap: Map<SalesBean, PeriodInfo>,
 ) : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {

@@ -1,5 +1,6 @@
 package com.ixvonia.ui.main.point_goods
 
+import java.util.Collections
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -121,7 +122,7 @@ class PointGoodsDetailActivity : CommonActivity() {
         binding.flOnlineHelp.setOnClickListener { toOnlineService() }
 
         toolbarSkinItem =
-            mSkinInflaterFactory.mSkinItems.findLast { it.view === binding.toolbar }
+            mSkinInflaterFactory.mSkinItems.findLast { it.getView() === binding.toolbar }
         if (toolbarSkinItem != null) {
             val skinMode = SkinUtil.getSkinMode()
             if (skinMode == 1) {
@@ -477,7 +478,7 @@ class PointGoodsDetailActivity : CommonActivity() {
                                     RequestUtil.getLangType(),
                                     list.filter { it != "ALL" })
                                 ULog.d("queryCountryByIso2List: ${RequestUtil.getLangType()} ===== $countryList")
-                                countryList?.sortWith(CountryByContinentComparator())
+                                Collections.sort(countryList, CountryByContinentComparator())
                                 // groupBy keeps the sorted order, so continents and the countries
                                 // inside them appear in comparator order. Countries with no
                                 // continent go into an "other" group.

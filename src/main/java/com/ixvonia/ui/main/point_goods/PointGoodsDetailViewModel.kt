@@ -152,7 +152,7 @@ class PointGoodsDetailViewModel : BaseGetDeviceViewModel() {
         )
     }
 
-    fun getGoodsImage(goodsId: String, success: ((Any) -> Unit)? = null) {
+    fun getGoodsImage(goodsId: String, success: ((Any?) -> Unit)? = null) {
         goodsRepository.getGoodsImage(goodsId, {
             success?.invoke(it)
         })

@@ -96,7 +96,7 @@ open class StoreViewModel : BaseViewModel() {
             val user = UiDataBase.getInstance().userDao().query()
             val lastUser = UiDataBase.getInstance().lastUserDao().query()
             val userInfoBackground =
-                MyApplication.getInstance().backgroundManager.guestOrgInfo
+                MyApplication.getInstance().backgroundManager.getGuestOrgInfo()
             bannerRepository.queryHomeActDialog(
                 user, lastUser, userInfoBackground,
                 success = {

@@ -54,7 +54,7 @@ class SearchFragment : BaseFragment() {
             binding.rvSearch.layoutManager = LinearLayoutManager(this)
         }
 
-        getMContentView()?.setOnClickListener {
+        mContentView?.setOnClickListener {
             hideInput()
         }
 

@@ -236,7 +236,7 @@ class DiyPackageActivity : CommonActivity() {
                 .navigation(this, REQUEST_CODE)
         }
         goodsImageAdapter = GoodsImageAdapter()
-        binding.rvImage.layoutManager = LinearLayoutManager(getMActivity())
+        binding.rvImage.layoutManager = LinearLayoutManager(mActivity)
         binding.rvImage.adapter = goodsImageAdapter
         viewModel.start()
     }
@@ -316,7 +316,7 @@ class DiyPackageActivity : CommonActivity() {
         // 更新有效期
         if (!periodList.isNullOrEmpty()) periodList?.clear()
         var strSelect = CommonR.string.ui_main_select_validity
-        val goodPeriod: String = GoodsUtil.getGoodVoPeriodUnit(mGoodVo)
+        val goodPeriod: String? = GoodsUtil.getGoodVoPeriodUnit(mGoodVo)
         if (mGoodVo.goodsType == "DISC") {
             // DISC periods are every whole number from min(begTimeList)+1 through
             // max(endTimeList); begTimeList [0, 3] with endTimeList [5, 7] gives 1..7. The !!

@@ -69,12 +69,12 @@ class DiyPackageViewModel: BaseViewModel() {
                         diyPackLiveData.postValue(diyPackList)
                         dismissLoading()
                     },
-                    fail = {
+                    error = {
                         dismissLoading()
                     }
                 )
             },
-            fail = {
+            error = {
                 dismissLoading()
                 commonProcessError(it)
             }
@@ -99,7 +99,7 @@ class DiyPackageViewModel: BaseViewModel() {
                             dismissLoading()
                         }
                     },
-                    fail = {
+                    error = {
                         dismissLoading()
                         commonProcessError(it)
                     }

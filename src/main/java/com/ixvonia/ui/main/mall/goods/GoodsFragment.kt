@@ -95,7 +95,7 @@ class GoodsFragment : BaseFragment() {
                 if (!tagValueKey.isNullOrEmpty() && currentTagValueKey != tagValueKey) {
                     currentTagValueKey = tagValueKey
                     navigationAdapter.data.forEach {
-                        it.isSelect = it.tagValueKey == tagValueKey
+                        it.select = it.tagValueKey == tagValueKey
                     }
                     navigationAdapter.notifyDataSetChanged()
                 }
@@ -124,7 +124,7 @@ class GoodsFragment : BaseFragment() {
         val regionKey = rcb?.regionKey
         // Local tags use the iso2 passed in; other tags use the chosen country's iso2, which is
         // null when none is chosen.
-        val newIso2 = if (viewModel.isLocalTag()) iso2 else rcb?.iso2
+        val newIso2 = if (viewModel.isLocalTag) iso2 else rcb?.iso2
         viewModel.offerTag?.apply {
             if (this.tagValueList != null) {
                 showLoading()
@@ -212,7 +212,7 @@ class GoodsFragment : BaseFragment() {
                 if (curTagList[0].tagValueKeyList != null && curTagList[0].tagValueKeyList!!.isNotEmpty()) {
                     curSelectableChildList = curTagList[0].tagValueKeyList as MutableList<OfferTag.TagValueKeyList>
                 }
-                goodsAdapter.setTagValueList(curSelectableChildList.toMutableList())
+                goodsAdapter.tagValueList = curSelectableChildList.toMutableList()
             }
 
 
@@ -224,7 +224,7 @@ class GoodsFragment : BaseFragment() {
         // Select the first navigation entry and scroll the goods list back to the top, below
         // viewOffset.
         for (i in 0 until navigationAdapter.data.size) {
-            navigationAdapter.data[i].isSelect = i == 0
+            navigationAdapter.data[i].select = i == 0
             if (i == 0) {
                 currentTagValueKey = navigationAdapter.data[0].tagValueKey
                 (binding.rvGoods.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, goodsAdapter.viewOffset)
@@ -256,7 +256,7 @@ class GoodsFragment : BaseFragment() {
             }
             viewModel.setTagValueKeys(tagValueKeys)
         }
-        if (viewModel.isLocalTag()) {
+        if (viewModel.isLocalTag) {
             // 本地标签
             lifecycleScope.launch(Dispatchers.IO) {
                 val userRepository = UserRepository()
@@ -343,10 +343,10 @@ class GoodsFragment : BaseFragment() {
 
     private fun business() {
         // 非本地标签的直接刷新套餐信息。本地标签需要先获取国家信息才去刷新套餐信息
-        if (!viewModel.isLocalTag()) {
+        if (!viewModel.isLocalTag) {
             // Local tags skip the search history because they refresh once the user's country is
             // known.
-            viewModel.searchCountryHistory?.observe(this, { history ->
+            viewModel.getSearchCountryHistory().observe(this, { history ->
                 if (curDevice == null) {
                     // History is ignored until a device is chosen, because offers depend on
                     // curDevice.
@@ -373,7 +373,7 @@ class GoodsFragment : BaseFragment() {
             }
         })
 
-        viewModel.devicesLiveData.observe(this, { listDeviceBean ->
+        viewModel.getDevicesLiveData().observe(this, { listDeviceBean ->
             if (listDeviceBean != null) {
                 listDeviceBean.forEach { device ->
                     ULog.d("GoodsFragment curDevice imei = ${curDevice?.imei} device = $device")
@@ -403,11 +403,11 @@ class GoodsFragment : BaseFragment() {
                 )
                 binding.clServiceNameClear.visibility = View.VISIBLE
                 binding.tvSelectClear.visibility = View.VISIBLE
-                if (!viewModel.isLocalTag()) {
+                if (!viewModel.isLocalTag) {
                     // 这里存的是选中的区域或者国家
                     val iso2 = roamingCountryBean.iso2
                     // A selected region may have no iso2, so its regionKey is stored instead.
-                    goodsAdapter.setMChooseCountryIso2(iso2 ?: roamingCountryBean.regionKey)
+                    goodsAdapter.mChooseCountryIso2 = iso2 ?: roamingCountryBean.regionKey
                 }
                 refreshGoods(rcb = roamingCountryBean)
             }
@@ -416,7 +416,7 @@ class GoodsFragment : BaseFragment() {
 
     private fun refreshGoodsList() {
         lifecycleScope.launch(Dispatchers.IO) {
-            if (viewModel.isLocalTag()) {
+            if (viewModel.isLocalTag) {
                 val userRepository = UserRepository()
                 val iso2 = userRepository.currentUserISO2()
                 // refreshGoods touches views and adapters, so it must run on Main.

@@ -113,7 +113,7 @@ class GoodsItemDecoration(
             return
         }
         val adapter = parent.adapter as GoodsAdapter
-        val items: ArrayList<GoodsBean> = adapter.getData()
+        val items: ArrayList<GoodsBean> = adapter.data
         var itemPosition = 0
         // When the first item is the network row, the header is built from position 1 instead.
         if (items[0].viewModelType == 0)
@@ -208,7 +208,7 @@ class GoodsItemDecoration(
                         // The title bar sits below the header band, shifted down by
                         // overDecorationRect's height, which is 0 when nothing is pinned.
                         c.drawRect(
-                            parent.paddingLeft + titleOffsetsX.toFloat(),
+                            parent.paddingLeft + getTitleOffsetsX(),
                             (parent.paddingTop.toFloat() + overDecorationRect.height()).toFloat(),
                             (parent.right - parent.paddingRight).toFloat(),
                             (parent.paddingTop + mTitleHeight + overDecorationRect.height()).toFloat(),
@@ -222,8 +222,8 @@ class GoodsItemDecoration(
                     // height of 30 give paddingTop + 108 - (54 - 15) = paddingTop + 69, plus the
                     // header height.
                     c.drawText(tag,
-                        if (isRtl) parent.right - parent.paddingRight - title.paddingStart - mBounds.width() - titleOffsetsX.toFloat()
-                        else title.paddingStart + titleOffsetsX.toFloat(),
+                        if (isRtl) parent.right - parent.paddingRight - title.paddingStart - mBounds.width() - getTitleOffsetsX()
+                        else title.paddingStart + getTitleOffsetsX(),
                         (parent.paddingTop + mTitleHeight - (mTitleHeight / 2
                             - mBounds.height() / 2)).toFloat() + overDecorationRect.height(),
                         mPaint)

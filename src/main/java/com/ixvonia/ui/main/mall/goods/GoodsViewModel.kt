@@ -52,12 +52,12 @@ class GoodsViewModel : BaseViewModel() {
     override fun start() {
     }
 
-    fun getDevicesLiveData(): LiveData<List<DeviceBean>> {
+    fun getDevicesLiveData(): LiveData<MutableList<DeviceBean>> {
         return UiDataBase.getInstance().deviceDao().queryDeviceLiveData()
     }
 
     fun getSearchCountryHistory(): LiveData<List<SearchHistoryBean>> {
-        return SearchHistoryRepository().searchCountryHistoryLiveData()
+        return SearchHistoryRepository().searchCountryHistoryLiveData()!!
     }
 
     fun getGlobalRegionLiveFullData(): LiveData<List<GlobalRegionBean>> {
@@ -68,7 +68,7 @@ class GoodsViewModel : BaseViewModel() {
         // Caps the list at seven entries and then always appends a "more" entry, so the result has
         // at most eight. For example, 12 rows give the first 7 plus "more", and 3 rows give those
         // 3 plus "more".
-        return UiDataBase.getInstance().globalDao().queryWithoutLocationLiveData(location).map { source ->
+        return UiDataBase.getInstance().globalDao().queryWithoutLocationLiveData(location.orEmpty())!!.map { source ->
             var list = source
             if (list.size > 7) {
                 list = ArrayList(list.subList(0, 7))
@@ -198,9 +198,7 @@ class GoodsViewModel : BaseViewModel() {
                         salesRepository.queryOfferList(iso2, null, null, null, null, null, 1000, offerTag?.tagKey, 1, null, null, null,
                             null, null, deviceBean?.type, null, extMap, arrayOf("detailRemark", "zone5g", "listImage", "hideMccList", "hideFlowSize", "serviceType"), "1",
                             section_id =  sectionId,
-                            sorts =  null,
-                            scene =  null,
-                            {
+                            success = {
                                 if (!it.isNullOrEmpty()) {
                                     sortSalesData(tagValue.tagValueKey ?: "", it, isAddEmptyData = false, deviceBean?.imei)
                                     function?.invoke(RefreshOfferBean(it.size, hasZone5G(it)))
@@ -209,7 +207,7 @@ class GoodsViewModel : BaseViewModel() {
                                     function?.invoke(RefreshOfferBean(0))
                                 }
 
-                            }, {
+                            }, error = {
                                 sortSalesData(tagValue.tagValueKey ?: "", null, isAddEmptyData = true, deviceBean?.imei)
                                 function?.invoke(RefreshOfferBean(0))
                             })

@@ -12,56 +12,56 @@ object SettingsDefaultConfig {
       * are not seen. A missing config or viewState gives the value after ?:, which is false for
       * some flags and true for others.
       */
-     val showDarkMode = MConfigManager.getInstance().configBean?.viewState?.showDarkMode ?: false
+     val showDarkMode = MConfigManager.getInstance().getConfigBean()?.viewState?.showDarkMode ?: false
 
-     val showSpecialLine = MConfigManager.getInstance().configBean?.viewState?.showSpecialLine ?: false
+     val showSpecialLine = MConfigManager.getInstance().getConfigBean()?.viewState?.showSpecialLine ?: false
 
-     val showTrafficAccount = MConfigManager.getInstance().configBean?.viewState?.showTrafficAccount ?: false
+     val showTrafficAccount = MConfigManager.getInstance().getConfigBean()?.viewState?.showTrafficAccount ?: false
 
-     val showRoamingrunAllow = MConfigManager.getInstance().configBean?.viewState?.showRoamingrunAllow ?: false
+     val showRoamingrunAllow = MConfigManager.getInstance().getConfigBean()?.viewState?.showRoamingrunAllow ?: false
 
-     val showTrafficProtect = MConfigManager.getInstance().configBean?.viewState?.showTrafficProtect ?: false
+     val showTrafficProtect = MConfigManager.getInstance().getConfigBean()?.viewState?.showTrafficProtect ?: false
 
-     val showBootConnection = MConfigManager.getInstance().configBean?.viewState?.showBootConnection ?: false
+     val showBootConnection = MConfigManager.getInstance().getConfigBean()?.viewState?.showBootConnection ?: false
 
-     val showOccupySlot = MConfigManager.getInstance().configBean?.viewState?.showOccupySlot ?: false
+     val showOccupySlot = MConfigManager.getInstance().getConfigBean()?.viewState?.showOccupySlot ?: false
 
      /**
       * From here on most flags default to shown, so they stay visible without a config.
       */
-     val showLanguage = MConfigManager.getInstance().configBean?.viewState?.showLanguage ?: true
+     val showLanguage = MConfigManager.getInstance().getConfigBean()?.viewState?.showLanguage ?: true
 
      /**
       * This flag alone is a var, so it can be reassigned after it is read from the config.
       */
-     var showChangePwd = MConfigManager.getInstance().configBean?.viewState?.showChangePwd ?: true
+     var showChangePwd = MConfigManager.getInstance().getConfigBean()?.viewState?.showChangePwd ?: true
 
-     val showAccountManage = MConfigManager.getInstance().configBean?.viewState?.showAccountManage ?: true
+     val showAccountManage = MConfigManager.getInstance().getConfigBean()?.viewState?.showAccountManage ?: true
 
-     val showReceiveNotify = MConfigManager.getInstance().configBean?.viewState?.showReceiveNotify ?: true
+     val showReceiveNotify = MConfigManager.getInstance().getConfigBean()?.viewState?.showReceiveNotify ?: true
 
-     val showReceiveEmail = MConfigManager.getInstance().configBean?.viewState?.showReceiveEmail ?: false
+     val showReceiveEmail = MConfigManager.getInstance().getConfigBean()?.viewState?.showReceiveEmail ?: false
 
-     val showReceiveMessage = MConfigManager.getInstance().configBean?.viewState?.showReceiveMessage ?: false
+     val showReceiveMessage = MConfigManager.getInstance().getConfigBean()?.viewState?.showReceiveMessage ?: false
 
-     val showSystemPermission = MConfigManager.getInstance().configBean?.viewState?.showSystemPermission ?: false
+     val showSystemPermission = MConfigManager.getInstance().getConfigBean()?.viewState?.showSystemPermission ?: false
 
-     val showCommonProblem = MConfigManager.getInstance().configBean?.viewState?.showCommonProblem ?: false
+     val showCommonProblem = MConfigManager.getInstance().getConfigBean()?.viewState?.showCommonProblem ?: false
 
-     val showOnlineService = MConfigManager.getInstance().configBean?.viewState?.showOnlineService ?: false
+     val showOnlineService = MConfigManager.getInstance().getConfigBean()?.viewState?.showOnlineService ?: false
 
-     val showGuide = MConfigManager.getInstance().configBean?.viewState?.showGuide ?: true
+     val showGuide = MConfigManager.getInstance().getConfigBean()?.viewState?.showGuide ?: true
 
-     val showVersion = MConfigManager.getInstance().configBean?.viewState?.showVersion ?: true
+     val showVersion = MConfigManager.getInstance().getConfigBean()?.viewState?.showVersion ?: true
 
-     val showAppraise = MConfigManager.getInstance().configBean?.viewState?.showAppraise ?: true
+     val showAppraise = MConfigManager.getInstance().getConfigBean()?.viewState?.showAppraise ?: true
 
-     val showPolicy = MConfigManager.getInstance().configBean?.viewState?.showPolicy ?: true
+     val showPolicy = MConfigManager.getInstance().getConfigBean()?.viewState?.showPolicy ?: true
 
-     val showLogout = MConfigManager.getInstance().configBean?.viewState?.showLogout ?: true
+     val showLogout = MConfigManager.getInstance().getConfigBean()?.viewState?.showLogout ?: true
 
-     val showAutoSwitchPackage = MConfigManager.getInstance().configBean?.viewState?.showAutoSwitchPackage ?: true
+     val showAutoSwitchPackage = MConfigManager.getInstance().getConfigBean()?.viewState?.showAutoSwitchPackage ?: true
 
-     val showDeviceManual = MConfigManager.getInstance().configBean?.viewState?.showDeviceManual ?: true
+     val showDeviceManual = MConfigManager.getInstance().getConfigBean()?.viewState?.showDeviceManual ?: true
 
 }
