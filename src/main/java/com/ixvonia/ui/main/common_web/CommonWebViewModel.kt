@@ -106,7 +106,7 @@ class CommonWebViewModel : BaseViewModel() {
         // Only non-empty data navigates, passed on as the "goods_points" extra. Null or empty
         // input is logged and ignored.
         if (!data.isNullOrEmpty()) {
-            ARouter.getInstance().build(MyApplication.instance.getRouteManager().getPointGoodsDetailActivity()).withString("goods_points", data).navigation()
+            ARouter.getInstance().build(MyApplication.instance.getRouteManager().pointGoodsDetailActivity).withString("goods_points", data).navigation()
         } else {
             ULog.e("WebMallViewModel error, goodsId is null")
         }
@@ -195,7 +195,7 @@ class CommonWebViewModel : BaseViewModel() {
     }
 
     fun getFeedbackUrl(): String {
-        val connectedDevice = AppConstants.UserOfferListDeviceType.getConnectedDevice()
+        val connectedDevice = AppConstants.UserOfferListDeviceType.connectedDevice
         // The signal status and device count only apply when a device IMEI is present. Otherwise
         // both are sent as 0.
         val signalStatus = if (connectedDevice.first.isNotEmpty()) connectedDevice.third else 0

@@ -76,7 +76,7 @@ class ContactUsViewModel : BaseViewModel(){
      */
     fun clipboard(str : String){
         // Throws NullPointerException if the application instance is not yet set.
-        val clipboardManager = MyApplication.getApp()!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboardManager = MyApplication.app!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Label", str)
         clipboardManager.primaryClip = clip
     }
@@ -86,7 +86,7 @@ class ContactUsViewModel : BaseViewModel(){
             // Required because the application context is not an activity; without it
             // startActivity throws.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            MyApplication.getApp()!!.startActivity(intent)
+            MyApplication.app!!.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             // No handler is reported silently, with no toast or log.
             return

@@ -1,5 +1,8 @@
 package com.ixvonia.ui.main.global
 
+import androidx.paging.PagedList
+import com.ixvonia.ui.common.data.goods.RecommendGoodsBean
+import com.ixvonia.ui.common.data.sales.SalesBean
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -71,7 +74,7 @@ open class GlobalActivity : TranStatusActivity() {
         hideTop()
 
         val skinItem = mSkinInflaterFactory.mSkinItems.findLast {
-            it.view == binding.ivBack
+            it.getView() == binding.ivBack
         }
         // In skin mode 1 the back icon is black from the start. In mode 0 it switches between
         // white and black as the bar collapses.
@@ -224,8 +227,8 @@ open class GlobalActivity : TranStatusActivity() {
         getViewModel<BaseGlobalViewModel>().getPagingListing()?.pagedList?.observe(
             this,
             Observer {
-                globalAdapter?.submitList(it)
-                regionAdapter?.submitList(it)
+                globalAdapter?.submitList(it as PagedList<SalesBean>)
+                regionAdapter?.submitList(it as PagedList<RecommendGoodsBean>)
             })
 
         getViewModel<BaseGlobalViewModel>().getPagingListing()?.refreshState?.observe(

@@ -250,7 +250,7 @@ class GlobalPagingAdapter : PagedListAdapter<SalesBean, RecyclerView.ViewHolder>
                         // For single-country PKAG goods, the name is the formatted flow amount
                         // rather than the goods name.
                         val flow: Int = GoodsUtil.getGoodVoFlowByte(salesBean).toInt()
-                        val flowFormatStr = NumberFormatUtil.flowFormat(flow)
+                        val flowFormatStr = NumberFormatUtil.flowFormat(flow.toDouble())
                         tvName.text = flowFormatStr
                     } else {
                         tvName.text = salesBean.goodsName

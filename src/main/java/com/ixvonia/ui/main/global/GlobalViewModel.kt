@@ -16,14 +16,14 @@ class GlobalViewModel : BaseGlobalViewModel() {
     private var pagingList: PagingListing<SalesBean>? = null
     private val countryRepository = CountryRepository()
     override fun getPagingListing(): PagingListing<SalesBean>? {
-        // The listing is built once and reused. If getArea() is null, it stays null and is retried
+        // The listing is built once and reused. If area is null, it stays null and is retried
         // on the next call.
         if (pagingList == null) {
-            getArea()?.let { area ->
+            area?.let { area ->
                 pagingList = SalesRepository().pagingListing(area, null, 1000, object:
                     SourceTransform<List<SalesBean>> {
-                    override fun map(t: List<SalesBean>): List<SalesBean>? {
-                        return mapData(t)
+                    override fun map(t: List<SalesBean>): List<SalesBean> {
+                        return mapData(t) ?: emptyList()
                     }
 
                     })
@@ -44,7 +44,7 @@ class GlobalViewModel : BaseGlobalViewModel() {
             else -> ","
         }
 
-        val countries = when (getArea()) {
+        val countries = when (area) {
             "AX" -> "FI"
             "CH" -> "LI"
             "EH" -> "MA"
@@ -74,7 +74,7 @@ class GlobalViewModel : BaseGlobalViewModel() {
                 }
                 // Only "US" uses the excluding wording; every other mapped area uses the including
                 // one.
-                val id = if(getArea() == "US") {
+                val id = if(area == "US") {
                     R.string.ui_main_excluding_country
                 }
                 else {

@@ -15,7 +15,7 @@ import java.util.ArrayList
 open class RegionViewModel : BaseGlobalViewModel() {
 
     /**
-     * Built once, on the first call where getArea() is non-null. Until then each call tries again
+     * Built once, on the first call where area is non-null. Until then each call tries again
      * and returns null.
      */
     private var pagingList: PagingListing<RecommendGoodsBean>? = null
@@ -23,13 +23,13 @@ open class RegionViewModel : BaseGlobalViewModel() {
 
     override fun getPagingListing(): PagingListing<*>? {
         if (pagingList == null) {
-            getArea()?.let {
+            area?.let {
                 pagingList = RecommendGoodsRepository().pagingListing(
                     it,
                     object :
                         SourceTransform<List<RecommendGoodsBean>> {
-                        override fun map(t: List<RecommendGoodsBean>): List<RecommendGoodsBean>? {
-                            return mapData(t)
+                        override fun map(t: List<RecommendGoodsBean>): List<RecommendGoodsBean> {
+                            return mapData(t) ?: emptyList()
                         }
                     }
                 )
@@ -107,6 +107,6 @@ open class RegionViewModel : BaseGlobalViewModel() {
     }
 
     override fun getNameInfo(title: String) {
-        getUpdateCountryName().postValue(GlobalNameInfo(title, null))
+        updateCountryName.postValue(GlobalNameInfo(title, null))
     }
 }

@@ -162,7 +162,7 @@ class GoodListActivity : CommonActivity() {
             entity,
             mTagAdapter.mFilterParams[entity.tagKey]?.tagValueKey
         ) {
-            mTagAdapter.mFilterParams[entity.tagKey] = it
+            it?.let { value -> mTagAdapter.mFilterParams[entity.tagKey] = value } ?: mTagAdapter.mFilterParams.remove(entity.tagKey)
             viewModel.queryGoodList(mTagAdapter.mFilterParams)
         }
         mTagPopupWindow = window

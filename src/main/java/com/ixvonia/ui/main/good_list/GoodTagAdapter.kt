@@ -13,7 +13,7 @@ import com.ixvonia.ui.common.skin.SkinManager
 import com.ixvonia.ui.common.util.ClickUtils
 
 class GoodTagAdapter(
-  val tagList: List<SearchGoodTagEntity> = mutableListOf(),
+  val tagList: MutableList<SearchGoodTagEntity> = mutableListOf(),
   val click: ((SearchGoodTagEntity) -> Unit),
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

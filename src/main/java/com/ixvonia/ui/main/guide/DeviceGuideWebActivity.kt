@@ -34,7 +34,7 @@ class DeviceGuideWebActivity : BaseDWebActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The page address comes from this call; the no-argument setUrl() hook below returns null.
-        setUrl(ServiceEnvironment.MP_BASE_URL + "webmall/deviceGuide/index");
+        url = ServiceEnvironment.MP_BASE_URL + "webmall/deviceGuide/index";
         initView()
 
         // Skin modes 0 and 1 choose opposite status-bar icon colors; any other mode leaves the
@@ -129,7 +129,7 @@ class DeviceGuideWebActivity : BaseDWebActivity() {
             when (v) {
                 "toScan" -> {
                     ARouter.getInstance()
-                        .build(MyApplication.instance.myRouteManager.getCommonScanActivity())
+                        .build(MyApplication.instance.myRouteManager.commonScanActivity)
                         .withInt("bind_device_type", bindDeviceType)
                         .withString("bind_scene_type", bindSceneType)
                         .navigation()

@@ -28,7 +28,7 @@ open class DeviceGuildViewModel : BaseViewModel() {
                 ULog.d(" queryBanner POSITION_CODE_DEVICE_GUIDE it=$it")
                 floatBtnData.postValue(it)
             },
-            fail = {
+            error = {
                 floatBtnData.postValue(null)
             }
         )

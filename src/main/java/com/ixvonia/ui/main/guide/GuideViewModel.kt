@@ -11,7 +11,7 @@ import com.ixvonia.ui.common.repository.UserRepository
 class GuideViewModel : BaseViewModel() {
     val imgGuide = MutableLiveData<IntArray?>()
     private val userRepository = UserRepository()
-    val user: LiveData<UserBean?>
+    val user: LiveData<UserBean>
         get() = userRepository.userLiveData()
 
     override fun start() {

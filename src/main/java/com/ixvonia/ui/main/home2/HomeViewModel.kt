@@ -34,7 +34,7 @@ abstract class HomeViewModel : BaseViewModel() {
     val deviceListLiveData: LiveData<List<DeviceBean>> by lazy {
         // Built on first access from its own DeviceRepository instance, not the one used by
         // queryCurDevice.
-        DeviceRepository().deviceLiveData()
+        DeviceRepository().deviceLiveData()!!
     }
 
     fun queryCurDevice() {

@@ -81,7 +81,7 @@ class LansaTraIOTHomeActivity : NewHomeActivity() {
                                 // REQUEST_CODE_COUNTRY_HOME reloads user info and the registration
                                 // country.
                                 ARouter.getInstance()
-                                    .build(MyApplication.getInstance().getRouteManager().getCountryCodeActivity())
+                                    .build(MyApplication.getInstance().getRouteManager().countryCodeActivity)
                                     .withInt(
                                         INTENT_KEY_COUNTRY_BUSINESS_TYPE,
                                         TYPE_SELECT_REGISTER_AREA_OLD_USER

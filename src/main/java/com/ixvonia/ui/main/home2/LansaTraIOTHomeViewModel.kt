@@ -122,7 +122,7 @@ class LansaTraIOTHomeViewModel : HomeViewModel() {
             userBean?.accessToken?.let {
                 DeviceRepository().queryDeviceGroupList(userBean.userId, true, it, true, {
                     //重新获取设备列表完成
-                    MyApplication.instance.backgroundManager.goods
+                    MyApplication.instance.backgroundManager.getGoods()
                 }, {
 
                 })

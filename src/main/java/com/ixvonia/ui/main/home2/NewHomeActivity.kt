@@ -287,7 +287,7 @@ abstract class NewHomeActivity : CommonActivity() {
             }
         // 开启通知权限
         LiveEventBus
-            .get("set_notification").observe(this) {
+            .get<Any>("set_notification").observe(this) {
                 ReverseSearchUtil.toSetNotificationDialog(this)
             }
         // 通知权限弹窗

@@ -273,7 +273,7 @@ class MainFragment : BaseFragment() {
 
     private fun initHotRecommendRv() {
         val gal = GridLayoutManager(context, 2)
-        val adapter = SalesAdapter(null,true){
+        val adapter = SalesAdapter(mutableListOf(),true){
             viewModel?.click2GoodDetail(it)
         }
         // The lookup reads the adapter to decide how many of the 2 columns each item spans.

@@ -536,7 +536,7 @@ class SalesAdapter(
             // yet, gets a new BannerAdapter.
             if (banner.adapter != null && bannerList.size != 1) {
                 val adapter = banner.adapter as BannerAdapter
-                adapter.img = bannerList
+                adapter.setImg(bannerList)
                 (banner.adapter as BannerAdapter).notifyDataSetChanged()
             } else {
                 banner.adapter = BannerAdapter(banner.context, bannerList, false, false)

@@ -58,7 +58,7 @@ open class PromotionGoodsActivity : TranStatusActivity() {
         // The loop does not stop early, so if several skin items hold the back image, the last one
         // wins.
         for (item in mSkinInflaterFactory.mSkinItems) {
-            if (item.view == binding.imgBack) {
+            if (item.getView() == binding.imgBack) {
                 imgBackIcon = item
             }
         }
@@ -137,7 +137,7 @@ open class PromotionGoodsActivity : TranStatusActivity() {
     override fun doBusiness() {
         viewModel.salesDataList.observe(this) {
             if (null != promotionGoodsAdapter) {
-                promotionGoodsAdapter?.setData(it as ArrayList<SalesBean>)
+                promotionGoodsAdapter?.data = it as ArrayList<SalesBean>
             }
             // Coupon data is passed again on every list update, so the adapter always holds it
             // next to the current items.

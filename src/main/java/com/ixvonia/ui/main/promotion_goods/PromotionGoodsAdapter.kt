@@ -120,7 +120,7 @@ class PromotionGoodsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 tvLabel.text = valStr
             }
             //name 根据type决定名称
-            if(!DeviceUtil.isLansatra){
+            if(!DeviceUtil.isLansatra()){
                 tvName.text = salesBean.goodsName
                 tvName.maxLines=2
             }else{
@@ -158,7 +158,7 @@ class PromotionGoodsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }else if(salesBean.goodsType== "PKAG"){
                         val bytes = GoodsUtil.getGoodVoFlowByte(salesBean)
                         val flow =  NumberFormatUtil.flowFormat(
-                            bytes.toInt()
+                            bytes.toInt().toDouble()
                         )
                         tvName.text = flow
                     }else{

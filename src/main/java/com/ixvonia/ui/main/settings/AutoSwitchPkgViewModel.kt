@@ -34,7 +34,7 @@ internal class AutoSwitchPkgViewModel : BaseViewModel() {
      */
     fun saveAndUpdate(
         isChecked: Boolean, success: (Boolean) -> Unit,
-        error: (ResponseThrowable) -> Unit
+        error: (ResponseThrowable?) -> Unit
     ) {
         showLoading()
         viewModelScope.launch {

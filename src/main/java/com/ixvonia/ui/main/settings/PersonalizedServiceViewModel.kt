@@ -49,7 +49,7 @@ class PersonalizedServiceViewModel : BaseViewModel() {
     fun saveAndUpdate(
         value: Boolean,
         success: ((Boolean) -> Unit)?,
-        error: ((ResponseThrowable) -> Unit)?
+        error: ((ResponseThrowable?) -> Unit)?
     ) {
         showLoading()
         viewModelScope.launch {
@@ -59,7 +59,7 @@ class PersonalizedServiceViewModel : BaseViewModel() {
         }
     }
 
-    private fun submit(user: UserBean, value: Boolean, success: ((Boolean) -> Unit)?,  error: ((ResponseThrowable) -> Unit)?) {
+    private fun submit(user: UserBean, value: Boolean, success: ((Boolean) -> Unit)?,  error: ((ResponseThrowable?) -> Unit)?) {
         FeedbackRepository().addFeedback(
             user,
             getApp().getString(R.string.ui_main_personalized_service), "Personalized Service",

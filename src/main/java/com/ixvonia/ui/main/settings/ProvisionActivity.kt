@@ -126,15 +126,15 @@ open class ProvisionActivity : CommonActivity() {
 
     override fun doBusiness() {
         viewModel?.loginLiveData?.observe(this, {
-            ULog.d("doBusiness getAccount = ${viewModel?.account}")
+            ULog.d("doBusiness getAccount = ${viewModel?.getAccount()}")
         })
 
-        viewModel?.withdrawalAuthorizationState?.observe(this, {
+        viewModel?.getWithdrawalAuthorizationState()?.observe(this, {
             ULog.d("Withdrawal of authorization state: $it")
-            // Only state "0" triggers saveAndUpdate. Its success callback does nothing, and
-            // failures go to viewModel.error.
+            // Only state "0" triggers saveAndUpdate, which turns both the notify and the email
+            // switch to "0"; failures go to viewModel.error.
             if (it == "0") {
-                viewModel?.saveAndUpdate(it, {}) {
+                viewModel?.saveAndUpdate(it, it) {
                     viewModel?.error(it)
                 }
             }

@@ -48,7 +48,7 @@ class ReceiveMessageWeb : BaseDWebActivity() {
         // bridge already exists when the page first loads.
         DWebView.setWebContentsDebuggingEnabled(false)
         // Registered without a namespace, so page scripts call these methods by their bare names.
-        getCurDWebView()?.addJavascriptObject(JSApi(), null)
+        curDWebView?.addJavascriptObject(JSApi(), null)
         super.initDWebView()
     }
 

@@ -30,7 +30,7 @@ open class TrafficAccountViewModel : BaseViewModel() {
      * The flag is stored locally only after the server accepts it. Failures go straight to the
      * caller's error callback, and error() below dismisses the loading indicator.
      */
-    fun saveAndUpdate(flag: Boolean, success: ((Boolean) -> Unit)?, error: ((ResponseThrowable) -> Unit)?) {
+    fun saveAndUpdate(flag: Boolean, success: ((Boolean) -> Unit)?, error: ((ResponseThrowable?) -> Unit)?) {
         showLoading()
         basePayRepository.updateBasePayFlag(flag,
                 {

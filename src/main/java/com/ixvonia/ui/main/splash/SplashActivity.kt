@@ -233,7 +233,7 @@ class SplashActivity : TranStatusActivity() {
         // Called here for its side effect of saving the deep link URL, even when login is needed
         // instead of navigation.
         getDlIntent()
-        viewModel.getUser()?.observe(this, Observer<UserBean?> { userBean ->
+        viewModel.user.observe(this, Observer<UserBean?> { userBean ->
             // 有用户信息时更新用户信息并跳转至首页
             userBean?.run {
                 // Only accountType 0 goes straight to home. Any other account type, or no user,

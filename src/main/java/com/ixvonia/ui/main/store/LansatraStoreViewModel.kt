@@ -29,7 +29,7 @@ class LansatraStoreViewModel : StoreViewModel() {
         }
     }
 
-    override suspend fun getLocationIso(): String {
+    override suspend fun getLocationIso(): String? {
         // Uses the first device's iso2, upper-cased with a fixed locale, and falls back to the
         // request country when there is no device or no iso2.
         return with(DeviceRepository().queryFirstDevice()?.iso2?.uppercase(Locale.ENGLISH) ?: RequestUtil.getCountryIso()) {

@@ -20,7 +20,7 @@ import com.ixvonia.ui.main.home.bean.HomeBean
 import com.ixvonia.ui.pet_track.utils.SPUtils
 
 // 商城
-class StoreFragment : BaseFragment() {
+open class StoreFragment : BaseFragment() {
 
     private var storeAdapter: StoreAdapter? = null
 
@@ -81,7 +81,7 @@ class StoreFragment : BaseFragment() {
         viewModel?.addSource()
         // The list is rebuilt on each initData: the guide row only on Lansatra devices while
         // "sp_home_guide" is true (true when unset), and the type 999 row always.
-        storeAdapter?.setData(ArrayList())
+        storeAdapter?.data = ArrayList()
         if (DeviceUtil.isLansatra()) {
             if(SPUtils.getInstance().getBoolean("sp_home_guide", true)){
                 storeAdapter?.data?.add(HomeBean(type = 2))
@@ -101,7 +101,7 @@ class StoreFragment : BaseFragment() {
 
     override fun doBusiness() {
         // Null emissions leave the list unchanged.
-        viewModel?.homeLiveData?.observe(viewLifecycleOwner) {
+        viewModel?.getHomeLiveData()?.observe(viewLifecycleOwner) {
             if (it != null) {
                 updateHomes(it)
             }
@@ -124,7 +124,7 @@ class StoreFragment : BaseFragment() {
                 binding.vpBanner.start()
             }
         }
-        viewModel?.homeActDialog?.observe(viewLifecycleOwner){
+        viewModel?.getHomeActDialog()?.observe(viewLifecycleOwner){
             // The flag limits the dialog to one showing per fragment instance and also stops
             // queryHomeActDialog from asking again.
             if(it != null && it.isNotEmpty() && !isShowHomeActDialog){

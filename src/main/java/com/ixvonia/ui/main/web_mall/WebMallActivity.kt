@@ -145,7 +145,7 @@ class WebMallActivity : CommonActivity() {
         val webSettings = webView.settings
         val userAgentString = viewModel.getUserAgent() + webSettings.userAgentString
         webSettings.userAgentString = userAgentString
-        webSettings.renderPriority = WebSettings.RenderPriority.HIGH
+        webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         webSettings.textSize = WebSettings.TextSize.NORMAL
         webSettings.javaScriptEnabled = true
         webSettings.allowFileAccess = true

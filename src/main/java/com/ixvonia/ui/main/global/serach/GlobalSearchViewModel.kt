@@ -125,19 +125,19 @@ class GlobalSearchViewModel : BaseViewModel() {
     }
 
     suspend fun searchCountry(inputText: String?): CountryBean? {
-        return countryRepository.queryCountryByNameWithLangType(inputText)
+        return countryRepository.queryCountryByNameWithLangType(inputText ?: return null)
     }
     suspend fun getCountry(iso2: String?,langType: String?=null): CountryBean? {
-        return countryRepository.countryByIso(iso2,langType)
+        return countryRepository.countryByIso(iso2 ?: return null,langType)
     }
     suspend fun getRegion(iso2: String?):GlobalRegionBean?{
-        return globalRepository.queryGlobalRegion(iso2)
+        return globalRepository.queryGlobalRegion(iso2 ?: return null)
     }
 
     /**
      * 获取搜索历史
      */
-    val searchHistory: LiveData<List<SearchHistoryBean>?>
+    val searchHistory: LiveData<List<SearchHistoryBean>>?
         get() = SearchHistoryRepository().searchHistoryLiveData()
 
     /**
@@ -324,7 +324,7 @@ class GlobalSearchViewModel : BaseViewModel() {
                 LiveEventBus.get("return_to_all_packages_fragment", Boolean::class.java).post(true)
                 // Opens the home activity on item position 2 with the ROAMING goods tab, after
                 // signalling the packages fragment to return to all packages.
-                ARouter.getInstance().build(MyApplication.getInstance().getRouteManager().getHomeActivity())
+                ARouter.getInstance().build(MyApplication.getInstance().getRouteManager().homeActivity)
                     .withInt("home_page_item_position", 2)
                     .withString("home_page_goods_item_position", "ROAMING")
                     .navigation()

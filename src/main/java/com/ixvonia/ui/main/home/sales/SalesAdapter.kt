@@ -112,7 +112,7 @@ class SalesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // Single-region PKAG titles show the formatted data volume instead of
                             // the goods name.
                             holder.tvName.text =
-                                NumberFormatUtil.flowFormat(GoodsUtil.getGoodVoFlowByte(sales).toInt())
+                                NumberFormatUtil.flowFormat(GoodsUtil.getGoodVoFlowByte(sales).toInt().toDouble())
                         }
                         else -> {
                             holder.tvName.text = sales.goodsName

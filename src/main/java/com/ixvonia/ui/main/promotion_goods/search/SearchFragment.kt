@@ -117,7 +117,7 @@ class SearchFragment : BaseFragment() {
     private fun showSearchEmptyView() = if (binding.rvSearch.adapter != null && binding.rvSearch.adapter?.itemCount == 0) {
         stateManager?.showState("search_empty_state")
 
-        val errorTv = stateManager?.errorView?.findViewById<TextView>(R.id.tv_tip_desc)
+        val errorTv = stateManager?.getErrorView()?.findViewById<TextView>(R.id.tv_tip_desc)
         val sbStr = SpannableString(getString(R.string.ui_common_search_empty_tips, searchKey))
         val spanColor = ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_text_black_1))
         // The span colours only the search key inside the tip. For example, if "fr" starts at

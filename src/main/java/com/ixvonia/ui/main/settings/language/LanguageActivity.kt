@@ -80,7 +80,7 @@ class LanguageActivity : CommonActivity() {
         binding.btnConfirm.postDelayed({
             startActivity(Intent().apply {
                 component = ComponentName(this@LanguageActivity, "com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity")
-                MConfigManager.getInstance().errorDescInfo
+                MConfigManager.getInstance().getErrorDescInfo()
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -63,7 +63,7 @@ class LanguageViewModel : BaseViewModel() {
         val createLanguageData = globalRepository.createLanguageData() ?: return
         // Removing first matters because MediatorLiveData.addSource rejects a LiveData already
         // attached with a different observer.
-        globalRepository.getLanguageLiveData()?.let { languageData.removeSource(it) }
+        globalRepository.languageLiveData?.let { languageData.removeSource(it) }
         languageData.addSource(createLanguageData) {
             val list = arrayListOf<LanguageBean>()
             // The stored locale is used only when both parts are non-empty; otherwise both come

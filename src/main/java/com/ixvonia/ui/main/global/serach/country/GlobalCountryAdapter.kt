@@ -38,7 +38,7 @@ import java.util.ArrayList
  * "clear history", a non-null one means a row was chosen.
  */
 class GlobalCountryAdapter(context: Context, cursor: Cursor, val click: ((SearchHistoryBean?) -> Unit)?,
-                           val hotReginClick:((String,Boolean,String,Map<String,String>?,String?,String?) -> Unit)?) :
+                           val hotReginClick:((String?,Boolean,String?,Map<String,String>?,String?,String?) -> Unit)?) :
     BaseAbstractRecycleCursorAdapter<RecyclerView.ViewHolder>(context, cursor) {
     private var history: List<SearchHistoryBean>? = null
     private var localISO: String? = null
@@ -90,7 +90,7 @@ class GlobalCountryAdapter(context: Context, cursor: Cursor, val click: ((Search
         }
 
         fun bind(history: List<SearchHistoryBean>){
-            (rvHistory.adapter as HistoryAdapter).setHistory(history)
+            (rvHistory.adapter as HistoryAdapter).history = history
             (rvHistory.adapter as HistoryAdapter).notifyDataSetChanged()
             if (history.isEmpty()) {
                 rvHistory.visibility = View.GONE
@@ -152,7 +152,7 @@ class GlobalCountryAdapter(context: Context, cursor: Cursor, val click: ((Search
         private val mVpHot = itemView.findViewById<BannerViewPager>(R.id.vp_hot)
         private val mLlIndex = itemView.findViewById<LinearLayoutCompat>(R.id.ll_index)
         val mIndexList = ArrayList<View>()
-        private val mItemBeans = ArrayList<List<GlobalBean>?>()
+        private val mItemBeans = ArrayList<List<GlobalBean>>()
         /**
          * Both are assigned only in the branch that sets the pager adapter; onPageSelected and
          * updateIndicationPoint read them. All dots share these two objects, so a change to one

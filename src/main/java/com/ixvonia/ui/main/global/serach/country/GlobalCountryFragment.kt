@@ -79,7 +79,7 @@ class GlobalCountryFragment : BaseFragment() {
 
     override fun doBusiness() {
         // When the skin changes, every visible row is redrawn with the new resources.
-        SkinManager.getInstance().getUpdateObs().observe(this) {
+        SkinManager.getInstance().updateObs.observe(this) {
             binding.rvCountry.adapter?.notifyDataSetChanged()
         }
 
@@ -212,7 +212,7 @@ class GlobalCountryFragment : BaseFragment() {
                     }
 
                 }
-                mViewModel.globalRegionLiveFullData?.observe(this) { regions ->
+                mViewModel.getGlobalRegionLiveFullData().observe(this) { regions ->
                     regions ?: return@observe
                     binding.rvCountry.adapter?.let {
                         (it as GlobalCountryAdapter).updateHotRegion(regions)

@@ -133,7 +133,7 @@ class GlobalSearchFragment : BaseFragment() {
                 if (mViewModel.keyLiveData.value.isNullOrEmpty().not() && (mViewModel.keyLiveData.value?.isNotEmpty() == true)) {
                     stateManager?.showState("search_empty_state")
 
-                    val v = stateManager?.errorView?.findViewById<TextView>(com.ixvonia.ui.common.R.id.tv_tip_desc)
+                    val v = stateManager?.getErrorView()?.findViewById<TextView>(com.ixvonia.ui.common.R.id.tv_tip_desc)
                     val data = getString(com.ixvonia.ui.common.R.string.ui_common_search_empty_tips, searchKey)
                     v?.text =
                         SpannableString(getString(com.ixvonia.ui.common.R.string.ui_common_search_empty_tips, searchKey)).apply {

@@ -34,9 +34,9 @@ class DiyPackageFlowSizeAdapter(private val mContext: Context) : RecyclerView.Ad
             val unitString = GoodsUtil.getPkgPeriodString(unitTime)
             // "PKAG" packages show the size alone, others show size per period
             val flowSizeString = if(goodsType == "PKAG"){
-                NumberFormatUtil.flowFormat(mFlowSizeShow).toString()
+                NumberFormatUtil.flowFormat(mFlowSizeShow.toDouble()).toString()
             }else{
-                "${NumberFormatUtil.flowFormat(mFlowSizeShow)}/$unitString"
+                "${NumberFormatUtil.flowFormat(mFlowSizeShow.toDouble())}/$unitString"
             }
             tvGoodsName.text = flowSizeString
             //选中情况处理
