@@ -106,7 +106,7 @@ class MessageManagerAdapter(
                             // The item is flagged deleted and saved through the view model; the
                             // list is expected to update from that, not from this adapter.
                             GlobalScope.launch {
-                                item.delete = true
+                                item.isDelete = true
                                 viewModel.updateMessage(item)
                             }
                         }, true)

@@ -100,7 +100,7 @@ class MessageDetailsActivity : CommonActivity() {
                     }
                 }
                 withContext(Dispatchers.Main){
-                    binding.tvContent.setColorOfLinkText(
+                    binding.tvContent.colorOfLinkText = (
                         this@MessageDetailsActivity.resources.getColor(
                             com.ixvonia.ui.common.R.color.color_blue
                         )

@@ -19,7 +19,7 @@ class PushLaunchActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val fService = ARouter.getInstance().build(MyApplication.getInstance().routeManager.pushProvider).navigation() as IPushService
-        val opened = fService.isMainUIOpened
+        val opened = fService.isMainUIOpened()
         val receiver = Intent(this, NotificationReceiver::class.java)
         // The tap's extras are copied so the receiver gets the same payload. There are none when
         // the activity starts without extras.

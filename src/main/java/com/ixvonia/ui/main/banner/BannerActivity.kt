@@ -514,7 +514,7 @@ class BannerActivity: CommonActivity() {
     private fun initLoadUrl(url: String?) : String {
         // Device admin login page: query the device first
         if (url?.endsWith("/goform/login?username=admin&password=YWRtaW4=", true) == true) {
-            LansatraSDKManager.getClientManager().deviceClient.queryDeviceFAQ(null, null, {
+            LansatraSDKManager.getClientManager().deviceClient.queryDeviceFAQ(Uri.parse(url).host.orEmpty(), null, {
                 finish()
                 showLongToast(getString(R.string.please_connect_device_wifi))
             })

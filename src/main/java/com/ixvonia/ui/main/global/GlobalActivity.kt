@@ -206,7 +206,7 @@ open class GlobalActivity : TranStatusActivity() {
         when (type) {
             TYPE_GLOBAL -> {
                 // Country images use the upper-cased area with a .jpg extension.
-                imgUrl = ServiceEnvironment.IMAGE_CONFIG_URL+"appweb/lansatra_iot/ImageLibrary/Android/imagesForCountry/"+ area?.toUpperCase() +".jpg"
+                imgUrl = ServiceEnvironment.IMAGE_CONFIG_URL+"appweb/lansatra_iot/ImageLibrary/Android/imagesForCountry/"+ area?.uppercase() +".jpg"
             }
             TYPE_REGION -> {
                 area?.let {
@@ -214,7 +214,7 @@ open class GlobalActivity : TranStatusActivity() {
                     // becomes "Asia.png".
                     val head = it.subSequence(0, 1)
                     val tail = it.subSequence(1, it.length)
-                    val urlTail = tail.toString().toLowerCase()
+                    val urlTail = tail.toString().lowercase()
                     imgUrl = ServiceEnvironment.IMAGE_CONFIG_URL+"appweb/lansatra_iot/ImageLibrary/Android/imagesForGroupArea/$head$urlTail.png"
                 }
             }

@@ -263,7 +263,7 @@ class ChoosePackageModel : BaseViewModel() {
                 deviceBean?.type,
                 null,
                 null,
-                goodsExtendAttrs.toTypedArray(),
+                goodsExtendAttrs.filterNotNull().toTypedArray(),
                 "1",
                 section_id = sectionId,
                 success = {
@@ -326,7 +326,7 @@ class ChoosePackageModel : BaseViewModel() {
                 deviceBean?.type,
                 null,
                 null,
-                goodsExtendAttrs.toTypedArray(),
+                goodsExtendAttrs.filterNotNull().toTypedArray(),
                 "1",
                 section_id = sectionId,
                 success = {

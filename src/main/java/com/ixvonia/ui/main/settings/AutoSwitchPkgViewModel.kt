@@ -22,7 +22,7 @@ internal class AutoSwitchPkgViewModel : BaseViewModel() {
         KVUtils.getInstance().put("auto_switch_package", isChecked)
     }
 
-    fun error(it: ResponseThrowable) {
+    fun error(it: ResponseThrowable?) {
         ULog.i("updateBasePayFlag fail.")
         dismissLoading()
         commonProcessError(it)

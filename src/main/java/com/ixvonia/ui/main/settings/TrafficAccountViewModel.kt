@@ -43,7 +43,7 @@ open class TrafficAccountViewModel : BaseViewModel() {
         )
     }
 
-    fun error(responseThrowable: ResponseThrowable) {
+    fun error(responseThrowable: ResponseThrowable?) {
         ULog.i("updateBasePayFlag fail.")
         dismissLoading()
         commonProcessError(responseThrowable)

@@ -59,7 +59,7 @@ class DiyPackageViewModel: BaseViewModel() {
                         if (listPKAG != null) {
                             GoodsUtil.filterOutDiyGoodsListData(listPKAG)
                             // Of the PKAG offers, only those whose pkType is "DIY" are kept.
-                            val pkAGList = listPKAG?.filter{
+                            val pkAGList = listPKAG.filter{
                                 it.attrMap?.pkType == "DIY"
                             }
                             diyPackList?.addAll(pkAGList)

@@ -90,7 +90,7 @@ class CountryFragment : BaseFragment() {
                         val adapter = CountryAdapter(context, cursor)
                         binding.rvCountry.adapter = adapter
 
-                        viewModel?.getAcrossIso2List()
+                        viewModel?.acrossIso2List
 
                         val list = arrayListOf<PromotionCountryBean>()
 

@@ -69,10 +69,10 @@ class CountryListActivity : CommonActivity() {
     override fun initData() {
         val type = object : TypeToken<List<String>>() {}.type
         iso2List?.let {
-            viewModel?.setIso2List(Gson().fromJson(it,type))
+            viewModel?.iso2List = Gson().fromJson(it,type)
         }
         acrossIso2List?.let{
-            viewModel?.setAcrossIso2List(Gson().fromJson(it,type))
+            viewModel?.acrossIso2List = Gson().fromJson(it,type)
         }
         viewModel?.keyLiveData?.postValue(null)
         // The country list is added without a tag or back-stack entry, so it stays as the base
