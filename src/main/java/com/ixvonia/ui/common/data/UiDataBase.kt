@@ -57,6 +57,43 @@ import com.ixvonia.ui.common.data.user.VipDao
 import com.ixvonia.ui.common.data.vpn.UserVPNBeanDao
 import com.ixvonia.ui.common.data.vpn.VPNQueryParaDeviceDao
 import com.ixvonia.ui.common.data.vpn.VPNQueryParaOrgDao
+import com.ixvonia.ui.common.data.applist.NetworkControlAppBean
+import com.ixvonia.ui.common.data.apptype.NetworkControlTypeBean
+import com.ixvonia.ui.common.data.balance.BalanceBean
+import com.ixvonia.ui.common.data.banner.BannerBean
+import com.ixvonia.ui.common.data.device.DeviceBean
+import com.ixvonia.ui.common.data.device.MifiInfoBean
+import com.ixvonia.ui.common.data.enterprise_config.EnterpriseConfigBean
+import com.ixvonia.ui.common.data.global.language.LanguageBean
+import com.ixvonia.ui.common.data.global.region.ChooseGlobalRegionBean
+import com.ixvonia.ui.common.data.global.region.GlobalRegionBean
+import com.ixvonia.ui.common.data.goods.ExclusiveGoodsBean
+import com.ixvonia.ui.common.data.goods.GoodsBean
+import com.ixvonia.ui.common.data.goods.RecommendGoodsBean
+import com.ixvonia.ui.common.data.goods.UsingGoodsBean
+import com.ixvonia.ui.common.data.goods.WifiPageGoods
+import com.ixvonia.ui.common.data.location.DeviceLocationBean
+import com.ixvonia.ui.common.data.login.LoginBean
+import com.ixvonia.ui.common.data.low_price.RecommendLowPriceBean
+import com.ixvonia.ui.common.data.message.MessageBean
+import com.ixvonia.ui.common.data.offer_tag.OfferTagBean
+import com.ixvonia.ui.common.data.order.OrderBean
+import com.ixvonia.ui.common.data.pay.cyspay.CysPayBean
+import com.ixvonia.ui.common.data.personal.PersonalBean
+import com.ixvonia.ui.common.data.redpoint.RedPointBean
+import com.ixvonia.ui.common.data.sales.SalesBean
+import com.ixvonia.ui.common.data.scene.SceneDeviceBean
+import com.ixvonia.ui.common.data.search_history.SearchHistoryBean
+import com.ixvonia.ui.common.data.section.Section
+import com.ixvonia.ui.common.data.sim.SimCardBean
+import com.ixvonia.ui.common.data.sim.SimPacketBean
+import com.ixvonia.ui.common.data.sim.SimReportBean
+import com.ixvonia.ui.common.data.user.LastUserBean
+import com.ixvonia.ui.common.data.user.UserBean
+import com.ixvonia.ui.common.data.user.VipBean
+import com.ixvonia.ui.common.data.vpn.UserVPNBean
+import com.ixvonia.ui.common.data.vpn.VPNQueryParaDeviceBean
+import com.ixvonia.ui.common.data.vpn.VPNQueryParaOrgBean
 import com.ixvonia.ui.common.db.UpgradeDbVersion
 import com.ixvonia.ui.common.util.PinyinUtils
 import com.ixvonia.ui.common.util.ResourceUtils
@@ -75,12 +112,12 @@ import net.sqlcipher.database.SupportFactory
 @Database(
     entities = [
 
-        BeanMifiInfo::class,
-        BeanDevice::class,
+        MifiInfoBean::class,
+        DeviceBean::class,
         CountryBean::class,
         UserBean::class,
         LoginBean::class,
-        VPNBean::class,
+        UserVPNBean::class,
         MessageBean::class,
         BannerBean::class,
         PersonalBean::class,
@@ -90,8 +127,7 @@ import net.sqlcipher.database.SupportFactory
         ExclusiveGoodsBean::class,
         WifiPageGoods::class,
         SceneDeviceBean::class,
-        HomeLastUserBean::class,
-        LastUser::class,
+        LastUserBean::class,
         SalesBean::class,
         UsingGoodsBean::class,
         DeviceLocationBean::class,
@@ -101,8 +137,8 @@ import net.sqlcipher.database.SupportFactory
         NetworkControlTypeBean::class,
         SearchHistoryBean::class,
         LanguageBean::class,
-        SimCardInfo::class,
-        SimPackets::class,
+        SimCardBean::class,
+        SimPacketBean::class,
         SimReportBean::class,
         VPNQueryParaDeviceBean::class,
         VPNQueryParaOrgBean::class,
@@ -114,14 +150,18 @@ import net.sqlcipher.database.SupportFactory
         CysPayBean::class,
         VipBean::class,
         RecommendLowPriceBean::class,
-        NetworkControlAppDateBean::class,
-        SectionBean::class
+        NetworkControlAppBean::class,
+        Section::class
     ]
     , version = 215)
 /**
  * Declared at database level, so these converters apply to every entity and DAO listed here.
  */
-@TypeConverters(VipBenefitConverters::class)
+@TypeConverters(VipBenefitConverters::class, AccumulatedFlowConverters::class, AttrConverters::class,
+    BillingInfosConverters::class, DeductionConverters::class, DeliveryInfoConverters::class, DeviceLocationConverters::class,
+    ExtendValVosConverters::class, GoodsAttrsConverters::class, IconInfosConverters::class, LangBeanConverters::class, ListConverters::class,
+    MapConverters::class, OfferDataConverters::class, OfferTagValueConverters::class, OrderItemConverters::class, PayInfoConverters::class,
+    StringArrayConverters::class)
 abstract class UiDataBase : RoomDatabase() {
 
     abstract fun deviceDao(): DeviceDao
@@ -276,7 +316,7 @@ abstract class UiDataBase : RoomDatabase() {
          */
         private fun initCountryData() {
             ULog.d("RoomDatabase initCountryData")
-            val allCountry = getInstance().countryDao().allCountry
+            val allCountry = getInstance().countryDao().getAllCountry()
             if (allCountry != null && !allCountry.isEmpty()) {
                 return
             }
@@ -297,6 +337,7 @@ abstract class UiDataBase : RoomDatabase() {
                 // "Japan" gives "J".
                 val headLetter = country.countryName?.first()?.toString() ?:"null"
                 mutableList.add(CountryBean(
+                    _id = null,
                     continent = country.continent,
                     countryName = country.countryName!!,
                     coverFlag = country.coverFlag,
@@ -304,9 +345,9 @@ abstract class UiDataBase : RoomDatabase() {
                     iso3 = country.iso3,
                     sendFlag = country.sendFlag,
                     smsFlag = country.smsFlag,
-                    telPrex = country.telprex,
-                    local = "en-US",
-                    headLetter = headLetter.uppercase(Locale.ENGLISH)
+                    telprex = country.telprex,
+                    langType = "en-US",
+                    firstChar = headLetter.uppercase(Locale.ENGLISH)
                 ))
             }
             localList.clear()
@@ -322,6 +363,7 @@ abstract class UiDataBase : RoomDatabase() {
                 // Only zh-CN rows get a pinyin sort key; the zh-TW and zh-HK rows leave sort at
                 // its default.
                 mutableList.add(CountryBean(
+                    _id = null,
                     continent = country.continent,
                     countryName = country.countryName!!,
                     coverFlag = country.coverFlag,
@@ -329,10 +371,10 @@ abstract class UiDataBase : RoomDatabase() {
                     iso3 = country.iso3,
                     sendFlag = country.sendFlag,
                     smsFlag = country.smsFlag,
-                    telPrex = country.telprex,
-                    local = "zh-CN",
-                    headLetter = PinyinUtils.getPinyinFirstLetter(country.countryName).uppercase(Locale.CHINA),
-                    sort = PinyinUtils.ccs2Pinyin(country.countryName),
+                    telprex = country.telprex,
+                    langType = "zh-CN",
+                    firstChar = PinyinUtils.getPinyinFirstLetter(country.countryName).uppercase(Locale.CHINA),
+                    pinyin = PinyinUtils.ccs2Pinyin(country.countryName),
                 ))
             }
             localList2.clear()
@@ -346,6 +388,7 @@ abstract class UiDataBase : RoomDatabase() {
                 if (country!!.iso2 == "CN")continue
                 if (country!!.iso2 == "HK")continue
                 mutableList.add(CountryBean(
+                    _id = null,
                     continent = country.continent,
                     countryName = country.countryName!!,
                     coverFlag = country.coverFlag,
@@ -353,9 +396,9 @@ abstract class UiDataBase : RoomDatabase() {
                     iso3 = country.iso3,
                     sendFlag = country.sendFlag,
                     smsFlag = country.smsFlag,
-                    telPrex = country.telprex,
-                    local = "zh-TW",
-                    headLetter = PinyinUtils.getPinyinFirstLetter(country.countryName).uppercase(Locale.CHINA)
+                    telprex = country.telprex,
+                    langType = "zh-TW",
+                    firstChar = PinyinUtils.getPinyinFirstLetter(country.countryName).uppercase(Locale.CHINA)
                 ))
             }
             localList3.clear()
@@ -370,6 +413,7 @@ abstract class UiDataBase : RoomDatabase() {
                 if (country!!.iso2 == "CN")continue
                 if (country!!.iso2 == "HK")continue
                 mutableList.add(CountryBean(
+                    _id = null,
                     continent = country.continent,
                     countryName = country.countryName!!,
                     coverFlag = country.coverFlag,
@@ -377,9 +421,9 @@ abstract class UiDataBase : RoomDatabase() {
                     iso3 = country.iso3,
                     sendFlag = country.sendFlag,
                     smsFlag = country.smsFlag,
-                    telPrex = country.telprex,
-                    local = "zh-HK",
-                    headLetter = PinyinUtils.getPinyinFirstLetter(country.countryName).uppercase(Locale.CHINA)
+                    telprex = country.telprex,
+                    langType = "zh-HK",
+                    firstChar = PinyinUtils.getPinyinFirstLetter(country.countryName).uppercase(Locale.CHINA)
                 ))
             }
             localList4.clear()

@@ -1,9 +1,13 @@
 package com.ixvonia.ui.common.data.device
 
+import androidx.room.PrimaryKey
+import androidx.room.Entity
 import android.os.Parcel
 import android.os.Parcelable
 
+@Entity
 data class DeviceBean(
+    @PrimaryKey(autoGenerate = true)
     val mid:Int?=null,
     var id:String?=null,
     var imei:String?=null,
@@ -22,7 +26,8 @@ data class DeviceBean(
     var powerSaveSwitchState:Boolean?=false,
     var location : DeviceLocation?=null,
     var curMap:Int=0,
-    var sceneList : List<String>?=null
+    var sceneList : List<String>?=null,
+    var deviceSource: String? = null
 ):Parcelable {
 
     /**

@@ -1,7 +1,7 @@
 package com.ixvonia.ui.common.data.device
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -11,6 +11,9 @@ import com.ixvonia.log.ULog
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.base.MyApplication
 import com.ixvonia.ui.common.socket.SocketClientWrap
+
+/** deviceSource of a device kept on this phone only (queryLocalDevice and the other local queries). */
+const val DEVICE_SOURCE_LOCAL = "LOCAL"
 
 @Dao
 interface DeviceDao {
@@ -30,13 +33,13 @@ interface DeviceDao {
     @Deprecated("需求 #126826: 商城套餐显示优化:绑定设备后，去除全部选项，仅可选择已有设备；请使用queryDeviceLiveData")
     @Transaction
     fun queryAllDeviceLiveData(): LiveData<MutableList<DeviceBean>> {
-        return Transformations.map(queryAllLiveData()) {
+        return queryAllLiveData().map {
             // Only the emitted list changes; nothing is written back. An empty table gives a
             // single "all" entry marked deviceSelect.
             if (it.isEmpty()) it.add(
                 DeviceBean(
                     imei = "all",
-                    deviceName = MyApplication.instance.getString(R.string.ui_common_all_devices),
+                    nickname = MyApplication.instance.getString(R.string.ui_common_all_devices),
                     deviceSelect = true
                 )
             )
@@ -61,13 +64,13 @@ interface DeviceDao {
 
     @Transaction
     fun queryDeviceLiveData(): LiveData<MutableList<DeviceBean>> {
-        return Transformations.map(queryLiveData()) {
+        return queryLiveData().map {
             // Same as the deprecated variant, except the default mall pick is always the first
             // row.
             if (it.isEmpty()) it.add(
                 DeviceBean(
                     imei = "all",
-                    deviceName = MyApplication.instance.getString(R.string.ui_common_all_devices),
+                    nickname = MyApplication.instance.getString(R.string.ui_common_all_devices),
                     deviceSelect = true
                 )
             )

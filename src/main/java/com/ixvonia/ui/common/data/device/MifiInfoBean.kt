@@ -1,5 +1,6 @@
 package com.ixvonia.ui.common.data.device
 
+import androidx.room.Entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -7,6 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so a device record can be passed in an Intent or Bundle.
  */
 @Parcelize
+@Entity(tableName = "mifi_info_table", primaryKeys = ["customerId"])
 data class MifiInfoBean(
     var customerId: String,
     var customerName: String?,

@@ -3,7 +3,7 @@ package com.ixvonia.ui.common.data.goods
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.ixvonia.sdk.client.bss.entity.response.Attr
+import com.ixvonia.sdk.client.device.entity.Attr
 import com.ixvonia.sdk.client.bss.entity.response.BillingInfos
 import com.ixvonia.sdk.client.bss.entity.response.Deduction
 import com.ixvonia.sdk.client.bss.entity.response.IconInfos
@@ -47,13 +47,13 @@ data class ExclusiveGoodsBean(var lang: String,
                               val iconInfos: List<IconInfos>? //商品标签
 
 ) {
-    // accountRewardAmount is the text "null", not a null reference. type and title are always
-    // passed as null, so values set on this bean are not carried over. The last, positional
+    // iso is the text "null", not a null reference. cancelFlag and consecutive are passed as
+    // null, and type and title are not carried over. The last, positional
     // argument is null too.
     fun toSalesBean(): SalesBean = SalesBean(
         goodsId = goodsId,
         lang = lang,
-        accountRewardAmount = "null",
+        iso = "null",
         goodsCode = goodsCode,
         goodsName = goodsName,
         goodsPrice = goodsPrice,
@@ -63,7 +63,7 @@ data class ExclusiveGoodsBean(var lang: String,
         createTime = createTime,
         flowByte = flowByte,
         period = period,
-        type = null,
+        null,
         periodUnit = periodUnit,
         goodsType = goodsType,
         currencyType = currencyType,
@@ -72,7 +72,7 @@ data class ExclusiveGoodsBean(var lang: String,
         promotionFlag = promotionFlag,
         promotionActivityCode = promotionActivityCode,
         discountPrice = discountPrice,
-        title = null,
+        null,
         terminalType = terminalType,
         payAgreeFlag = payAgreeFlag,
         deductionInfo = deductionInfo,

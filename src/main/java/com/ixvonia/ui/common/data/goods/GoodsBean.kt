@@ -1,7 +1,9 @@
 package com.ixvonia.ui.common.data.goods
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import com.ixvonia.sdk.client.bss.entity.response.AccumulatedFlow
-import com.ixvonia.sdk.client.bss.entity.response.Attr
+import com.ixvonia.sdk.client.device.entity.Attr
 import com.ixvonia.sdk.client.bss.entity.response.Deduction
 import com.ixvonia.sdk.client.bss.entity.response.ExtendValVos
 import com.ixvonia.ui.common.data.sales.SalesBean
@@ -11,8 +13,9 @@ import com.ixvonia.ui.common.data.sales.SalesBean
  * imei or extendValVos changes hashCode, so do not change them while the bean sits in a hashed
  * collection.
  */
+@Entity(tableName = "tb_goods", primaryKeys = ["mfgSetmealCodes", "lang", "imei"])
 data class GoodsBean(val lang: String,val orderId:String?,
-                     val relationId:String,
+                     @ColumnInfo(name = "mfgSetmealCodes") val relationId:String,
                      val customerId:String?,
                      val customerName:String?,
                      val goodsId: String?,

@@ -7,9 +7,10 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.TypeConverters
+import com.ixvonia.ui.common.data.StringArrayConverters
 
 @Dao
-@TypeConverters(StringListConverter::class)
+@TypeConverters(StringArrayConverters::class)
 interface GoodsDao {
 
     /**

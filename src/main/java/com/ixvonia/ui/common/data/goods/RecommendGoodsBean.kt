@@ -1,6 +1,7 @@
 package com.ixvonia.ui.common.data.goods
 
-import com.ixvonia.sdk.client.bss.entity.response.Attr
+import androidx.room.Entity
+import com.ixvonia.sdk.client.device.entity.Attr
 import com.ixvonia.sdk.client.bss.entity.response.BillingInfos
 import com.ixvonia.sdk.client.bss.entity.response.Deduction
 import com.ixvonia.sdk.client.bss.entity.response.IconInfos
@@ -10,6 +11,7 @@ import com.ixvonia.ui.common.data.sales.SalesBean
  * type and title are vars in the primary constructor, so they take part in equals, hashCode and
  * copy. Changing them on an instance held in a hash-based collection changes its hash.
  */
+@Entity(tableName = "RECOMMEND_GOODS", primaryKeys = ["goodsId", "lang"])
 data class RecommendGoodsBean(
     val lang: String,
     val goodsId: String,
@@ -84,11 +86,11 @@ data class RecommendGoodsBean(
     fun toSalesBean(): SalesBean {
         // The unnamed null arguments bind by position, so each must stay at the same index as its
         // SalesBean parameter. Moving the named arguments around them would shift which parameter
-        // gets null. goodsSmallImage receives the text "null", not a null reference.
+        // gets null. iso receives the text "null", not a null reference.
         return SalesBean(
             goodsId = goodsId,
             lang = lang,
-            goodsSmallImage = "null",
+            iso = "null",
             goodsCode = goodsCode,
             goodsName = goodsName,
             goodsPrice = goodsPrice,

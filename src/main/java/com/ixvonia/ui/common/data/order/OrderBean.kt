@@ -1,5 +1,6 @@
 package com.ixvonia.ui.common.data.order
 
+import androidx.room.Entity
 import com.ixvonia.sdk.client.bss.entity.request.DeliveryInfo
 import com.ixvonia.sdk.client.bss.entity.response.OfferData
 import com.ixvonia.sdk.client.bss.entity.response.OrderItem
@@ -8,6 +9,7 @@ import com.ixvonia.sdk.client.bss.entity.response.PayInfo
 /**
  * order对象
  */
+@Entity(tableName = "order_list", primaryKeys = ["orderId", "langType"])
 data class OrderBean(
     /**
      * 订单金额

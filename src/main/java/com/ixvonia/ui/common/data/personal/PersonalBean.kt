@@ -1,11 +1,14 @@
 package com.ixvonia.ui.common.data.personal
 
+import androidx.room.PrimaryKey
+import androidx.room.Entity
 /**
  * Only userCode is non-null; any other field may be absent. The var fields can be changed in place
  * before the bean is written back through PersonalDao.update.
  */
+@Entity(tableName = "personal_info_table")
 data class PersonalBean(
-    val userCode: String,
+    @PrimaryKey val userCode: String,
     val phone: String?,
     var email: String?,
     var nickname: String?,

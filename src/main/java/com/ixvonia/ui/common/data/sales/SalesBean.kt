@@ -1,9 +1,11 @@
 package com.ixvonia.ui.common.data.sales
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.ixvonia.sdk.client.bss.entity.response.Attr
+import com.ixvonia.sdk.client.device.entity.Attr
 import com.ixvonia.sdk.client.bss.entity.response.BillingInfos
 import com.ixvonia.sdk.client.bss.entity.response.Deduction
 import com.ixvonia.sdk.client.bss.entity.response.ExtendValVos
@@ -13,6 +15,7 @@ import com.ixvonia.sdk.client.bss.entity.response.IconInfos
  * Parcel layout follows the primary constructor's parameter order, so createFromParcel can pass
  * each value positionally in the same sequence.
  */
+@Entity(tableName = "sales_data", primaryKeys = ["goodsId", "lang_type", "country_iso2"])
 data class SalesBean(
     /**
      * 套餐唯一标识，不可能为空
@@ -22,12 +25,12 @@ data class SalesBean(
     /**
      * 语种:  en,zh
      */
-    val lang: String,
+    @ColumnInfo(name = "lang_type") val lang: String,
 
     /**
      * 国家代码（iso2)
      */
-    val iso: String,
+    @ColumnInfo(name = "country_iso2") val iso: String,
 
     /**
      * 商品子类ID
