@@ -5,7 +5,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "banner")
-data class BannerBean(
+data class BannerBean @JvmOverloads constructor(
     @PrimaryKey
     val id: Long,
     val lang: String,

@@ -31,7 +31,6 @@ interface DeviceDao {
     fun queryAllLiveData(): LiveData<MutableList<DeviceBean>>
 
     @Deprecated("需求 #126826: 商城套餐显示优化:绑定设备后，去除全部选项，仅可选择已有设备；请使用queryDeviceLiveData")
-    @Transaction
     fun queryAllDeviceLiveData(): LiveData<MutableList<DeviceBean>> {
         return queryAllLiveData().map {
             // Only the emitted list changes; nothing is written back. An empty table gives a
@@ -62,7 +61,6 @@ interface DeviceDao {
     @Query("select * from DeviceBean")
     fun queryLiveData(): LiveData<MutableList<DeviceBean>>
 
-    @Transaction
     fun queryDeviceLiveData(): LiveData<MutableList<DeviceBean>> {
         return queryLiveData().map {
             // Same as the deprecated variant, except the default mall pick is always the first

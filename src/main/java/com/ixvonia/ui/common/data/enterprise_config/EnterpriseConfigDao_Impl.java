@@ -2,7 +2,8 @@ package com.ixvonia.ui.common.data.enterprise_config;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -11,167 +12,159 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
+import java.lang.Class;
+import java.lang.Exception;
+import java.lang.Long;
+import java.lang.Object;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.SuppressWarnings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-
+import javax.annotation.processing.Generated;
 import kotlin.coroutines.Continuation;
 
+@Generated("androidx.room.RoomProcessor")
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EnterpriseConfigDao_Impl implements EnterpriseConfigDao {
-  private final RoomDatabase db;
+  private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<EnterpriseConfigBean> insertionAdapter;
+  private final EntityInsertionAdapter<EnterpriseConfigBean> __insertionAdapterOfEnterpriseConfigBean;
 
-  private final EntityDeletionOrUpdateAdapter<EnterpriseConfigBean> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<EnterpriseConfigBean> __deletionAdapterOfEnterpriseConfigBean;
 
-  public EnterpriseConfigDao_Impl(RoomDatabase db) {
-    this.db = db;
-    this.insertionAdapter = new EntityInsertionAdapter<EnterpriseConfigBean>(db) {
+  public EnterpriseConfigDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfEnterpriseConfigBean = new EntityInsertionAdapter<EnterpriseConfigBean>(__db) {
       @Override
+      @NonNull
       protected String createQuery() {
-        // INSERT OR ABORT makes a row whose _id already exists fail with an exception instead of
-        // replacing the stored row. The placeholder order 1..11 must match this column list, so
-        // adding a column means changing both this statement and bind().
-        return "INSERT OR ABORT INTO `EnterpriseConfig` (`_id`,`langType`,`iso2`,`countryName`,`firstChar`,`orgId`,`mvnoId`,`mvnoCode`,`orgCode`,`pinyin`,`currencyType`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `enterprise_config_table` (`_id`,`langType`,`iso2`,`countryName`,`firstChar`,`orgId`,`mvnoId`,`mvnoCode`,`orgCode`,`pinyin`,`currencyType`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, EnterpriseConfigBean value) {
-        if (value.get_id() == null) {
-          stmt.bindNull(1);
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final EnterpriseConfigBean entity) {
+        if (entity.get_id() == null) {
+          statement.bindNull(1);
         } else {
-          stmt.bindLong(1, value.get_id());
+          statement.bindLong(1, entity.get_id());
         }
-        if (value.getLangType() == null) {
-          stmt.bindNull(2);
+        if (entity.getLangType() == null) {
+          statement.bindNull(2);
         } else {
-          stmt.bindString(2, value.getLangType());
+          statement.bindString(2, entity.getLangType());
         }
-        if (value.getIso2() == null) {
-          stmt.bindNull(3);
+        if (entity.getIso2() == null) {
+          statement.bindNull(3);
         } else {
-          stmt.bindString(3, value.getIso2());
+          statement.bindString(3, entity.getIso2());
         }
-        if (value.getCountryName() == null) {
-          stmt.bindNull(4);
+        if (entity.getCountryName() == null) {
+          statement.bindNull(4);
         } else {
-          stmt.bindString(4, value.getCountryName());
+          statement.bindString(4, entity.getCountryName());
         }
-        if (value.getFirstChar() == null) {
-          stmt.bindNull(5);
+        if (entity.getFirstChar() == null) {
+          statement.bindNull(5);
         } else {
-          stmt.bindString(5, value.getFirstChar());
+          statement.bindString(5, entity.getFirstChar());
         }
-        if (value.getOrgId() == null) {
-          stmt.bindNull(6);
+        if (entity.getOrgId() == null) {
+          statement.bindNull(6);
         } else {
-          stmt.bindString(6, value.getOrgId());
+          statement.bindString(6, entity.getOrgId());
         }
-        if (value.getMvnoId() == null) {
-          stmt.bindNull(7);
+        if (entity.getMvnoId() == null) {
+          statement.bindNull(7);
         } else {
-          stmt.bindString(7, value.getMvnoId());
+          statement.bindString(7, entity.getMvnoId());
         }
-        if (value.getMvnoCode() == null) {
-          stmt.bindNull(8);
+        if (entity.getMvnoCode() == null) {
+          statement.bindNull(8);
         } else {
-          stmt.bindString(8, value.getMvnoCode());
+          statement.bindString(8, entity.getMvnoCode());
         }
-        if (value.getOrgCode() == null) {
-          stmt.bindNull(9);
+        if (entity.getOrgCode() == null) {
+          statement.bindNull(9);
         } else {
-          stmt.bindString(9, value.getOrgCode());
+          statement.bindString(9, entity.getOrgCode());
         }
-        if (value.getPinyin() == null) {
-          stmt.bindNull(10);
+        if (entity.getPinyin() == null) {
+          statement.bindNull(10);
         } else {
-          stmt.bindString(10, value.getPinyin());
+          statement.bindString(10, entity.getPinyin());
         }
-        if (value.getCurrencyType() == null) {
-          stmt.bindNull(11);
+        if (entity.getCurrencyType() == null) {
+          statement.bindNull(11);
         } else {
-          stmt.bindString(11, value.getCurrencyType());
+          statement.bindString(11, entity.getCurrencyType());
         }
       }
     };
-    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<EnterpriseConfigBean>(db) {
+    this.__deletionAdapterOfEnterpriseConfigBean = new EntityDeletionOrUpdateAdapter<EnterpriseConfigBean>(__db) {
       @Override
+      @NonNull
       protected String createQuery() {
-        // Rows are matched by _id only, so the other fields of the passed bean are ignored. A bean
-        // with a null _id binds NULL, matches no row, and is skipped without an error.
-        return "DELETE FROM `EnterpriseConfig` WHERE `_id` = ?";
+        return "DELETE FROM `enterprise_config_table` WHERE `_id` = ?";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, EnterpriseConfigBean value) {
-        if (value.get_id() == null) {
-          stmt.bindNull(1);
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final EnterpriseConfigBean entity) {
+        if (entity.get_id() == null) {
+          statement.bindNull(1);
         } else {
-          stmt.bindLong(1, value.get_id());
+          statement.bindLong(1, entity.get_id());
         }
       }
     };
   }
 
   @Override
-  public void insert(List<EnterpriseConfigBean> enterpriseConfigs) {
-    // This blocking call is rejected when the thread is inside a suspending Room transaction,
-    // which keeps coroutine transactions and blocking ones apart.
-    db.assertNotSuspendingTransaction();
-    // The whole list is written in one transaction. If any row fails, setTransactionSuccessful is
-    // skipped, and endTransaction rolls back every row inserted before it. An empty list commits
-    // nothing.
-    db.beginTransaction();
+  public void insert(final List<EnterpriseConfigBean> data) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      insertionAdapter.insert(enterpriseConfigs);
-      db.setTransactionSuccessful();
+      __insertionAdapterOfEnterpriseConfigBean.insert(data);
+      __db.setTransactionSuccessful();
     } finally {
-      db.endTransaction();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void delete(List<EnterpriseConfigBean> enterpriseConfigs) {
-    db.assertNotSuspendingTransaction();
-    db.beginTransaction();
+  public void delete(final List<EnterpriseConfigBean> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      deletionAdapter.handleMultiple(enterpriseConfigs);
-      db.setTransactionSuccessful();
+      __deletionAdapterOfEnterpriseConfigBean.handleMultiple(list);
+      __db.setTransactionSuccessful();
     } finally {
-      db.endTransaction();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void update(List<EnterpriseConfigBean> enterpriseConfigs) {
-    // This method has no assertNotSuspendingTransaction check, unlike the others. The interface's
-    // default body runs inside this outer transaction, so every statement it issues commits or
-    // rolls back as one unit.
-    db.beginTransaction();
+  public void update(final List<EnterpriseConfigBean> data) {
+    __db.beginTransaction();
     try {
-      // The default body is called with this instance, so its calls into insert/delete reach the
-      // methods above and nest inside the transaction opened here.
-      EnterpriseConfigDao.DefaultImpls.update(EnterpriseConfigDao_Impl.this, enterpriseConfigs);
-      db.setTransactionSuccessful();
+      EnterpriseConfigDao.DefaultImpls.update(EnterpriseConfigDao_Impl.this, data);
+      __db.setTransactionSuccessful();
     } finally {
-      db.endTransaction();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<EnterpriseConfigBean> query() {
-    // The lowercase name refers to the same table as `EnterpriseConfig` in the insert and delete
-    // statements, because SQLite table names are case-insensitive.
-    final String _sql = "SELECT * FROM enterpriseconfig";
+    final String _sql = "select * from enterprise_config_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      // Columns are found by name, so the column order of SELECT * does not matter. A missing
-      // column throws here, before any row is read.
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
       final int _cursorIndexOfLangType = CursorUtil.getColumnIndexOrThrow(_cursor, "langType");
       final int _cursorIndexOfIso2 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2");
@@ -183,82 +176,76 @@ public final class EnterpriseConfigDao_Impl implements EnterpriseConfigDao {
       final int _cursorIndexOfOrgCode = CursorUtil.getColumnIndexOrThrow(_cursor, "orgCode");
       final int _cursorIndexOfPinyin = CursorUtil.getColumnIndexOrThrow(_cursor, "pinyin");
       final int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyType");
-      // The list is sized from the row count. An empty table gives an empty list, never null.
       final List<EnterpriseConfigBean> _result = new ArrayList<EnterpriseConfigBean>(_cursor.getCount());
-      while(_cursor.moveToNext()) {
+      while (_cursor.moveToNext()) {
         final EnterpriseConfigBean _item;
-        final Long _tmp;
-        // The isNull check keeps a missing _id as null. Cursor.getLong on a NULL column returns 0,
-        // which would look like a real id.
+        final Long _tmp_id;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmp = null;
+          _tmp_id = null;
         } else {
-          _tmp = _cursor.getLong(_cursorIndexOfId);
+          _tmp_id = _cursor.getLong(_cursorIndexOfId);
         }
-        final String _tmp_1;
+        final String _tmpLangType;
         if (_cursor.isNull(_cursorIndexOfLangType)) {
-          _tmp_1 = null;
+          _tmpLangType = null;
         } else {
-          _tmp_1 = _cursor.getString(_cursorIndexOfLangType);
+          _tmpLangType = _cursor.getString(_cursorIndexOfLangType);
         }
-        final String _tmp_2;
+        final String _tmpIso2;
         if (_cursor.isNull(_cursorIndexOfIso2)) {
-          _tmp_2 = null;
+          _tmpIso2 = null;
         } else {
-          _tmp_2 = _cursor.getString(_cursorIndexOfIso2);
+          _tmpIso2 = _cursor.getString(_cursorIndexOfIso2);
         }
-        final String _tmp_3;
+        final String _tmpCountryName;
         if (_cursor.isNull(_cursorIndexOfCountryName)) {
-          _tmp_3 = null;
+          _tmpCountryName = null;
         } else {
-          _tmp_3 = _cursor.getString(_cursorIndexOfCountryName);
+          _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
         }
-        final String _tmp_4;
+        final String _tmpFirstChar;
         if (_cursor.isNull(_cursorIndexOfFirstChar)) {
-          _tmp_4 = null;
+          _tmpFirstChar = null;
         } else {
-          _tmp_4 = _cursor.getString(_cursorIndexOfFirstChar);
+          _tmpFirstChar = _cursor.getString(_cursorIndexOfFirstChar);
         }
-        final String _tmp_5;
+        final String _tmpOrgId;
         if (_cursor.isNull(_cursorIndexOfOrgId)) {
-          _tmp_5 = null;
+          _tmpOrgId = null;
         } else {
-          _tmp_5 = _cursor.getString(_cursorIndexOfOrgId);
+          _tmpOrgId = _cursor.getString(_cursorIndexOfOrgId);
         }
-        final String _tmp_6;
+        final String _tmpMvnoId;
         if (_cursor.isNull(_cursorIndexOfMvnoId)) {
-          _tmp_6 = null;
+          _tmpMvnoId = null;
         } else {
-          _tmp_6 = _cursor.getString(_cursorIndexOfMvnoId);
+          _tmpMvnoId = _cursor.getString(_cursorIndexOfMvnoId);
         }
-        final String _tmp_7;
+        final String _tmpMvnoCode;
         if (_cursor.isNull(_cursorIndexOfMvnoCode)) {
-          _tmp_7 = null;
+          _tmpMvnoCode = null;
         } else {
-          _tmp_7 = _cursor.getString(_cursorIndexOfMvnoCode);
+          _tmpMvnoCode = _cursor.getString(_cursorIndexOfMvnoCode);
         }
-        final String _tmp_8;
+        final String _tmpOrgCode;
         if (_cursor.isNull(_cursorIndexOfOrgCode)) {
-          _tmp_8 = null;
+          _tmpOrgCode = null;
         } else {
-          _tmp_8 = _cursor.getString(_cursorIndexOfOrgCode);
+          _tmpOrgCode = _cursor.getString(_cursorIndexOfOrgCode);
         }
-        final String _tmp_9;
+        final String _tmpPinyin;
         if (_cursor.isNull(_cursorIndexOfPinyin)) {
-          _tmp_9 = null;
+          _tmpPinyin = null;
         } else {
-          _tmp_9 = _cursor.getString(_cursorIndexOfPinyin);
+          _tmpPinyin = _cursor.getString(_cursorIndexOfPinyin);
         }
-        final String _tmp_10;
+        final String _tmpCurrencyType;
         if (_cursor.isNull(_cursorIndexOfCurrencyType)) {
-          _tmp_10 = null;
+          _tmpCurrencyType = null;
         } else {
-          _tmp_10 = _cursor.getString(_cursorIndexOfCurrencyType);
+          _tmpCurrencyType = _cursor.getString(_cursorIndexOfCurrencyType);
         }
-        // The arguments follow the constructor's parameter order: _id, langType, iso2,
-        // countryName, firstChar, orgId, mvnoId, mvnoCode, orgCode, pinyin, currencyType. Swapping
-        // two String arguments still compiles but puts data in the wrong field.
-        _item = new EnterpriseConfigBean(_tmp,_tmp_1,_tmp_2,_tmp_3,_tmp_4,_tmp_5,_tmp_6,_tmp_7,_tmp_8,_tmp_9,_tmp_10);
+        _item = new EnterpriseConfigBean(_tmp_id,_tmpLangType,_tmpIso2,_tmpCountryName,_tmpFirstChar,_tmpOrgId,_tmpMvnoId,_tmpMvnoCode,_tmpOrgCode,_tmpPinyin,_tmpCurrencyType);
         _result.add(_item);
       }
       return _result;
@@ -269,244 +256,36 @@ public final class EnterpriseConfigDao_Impl implements EnterpriseConfigDao {
   }
 
   @Override
-  public EnterpriseConfigBean queryCountryByIso2WithLangType(String sourceIso, String langTypeKey) {
-    // A null sourceIso or langTypeKey is bound as NULL, and "= NULL" is never true in SQL, so a
-    // null argument always gives a null result rather than an error. LIMIT 1 has no ORDER BY, so
-    // if several rows match, which one comes back is not fixed.
-    final String _sql = "SELECT * FROM enterpriseconfig WHERE iso2=? AND langType=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+  public Cursor queryToCursor(final String langType) {
+    final String _sql = "select * from enterprise_config_table where langType=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (sourceIso == null) {
+    if (langType == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, sourceIso);
+      _statement.bindString(_argIndex, langType);
     }
-    _argIndex = 2;
-    if (langTypeKey == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, langTypeKey);
-    }
-    db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-    try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
-      final int _cursorIndexOfLangType = CursorUtil.getColumnIndexOrThrow(_cursor, "langType");
-      final int _cursorIndexOfIso2 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2");
-      final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
-      final int _cursorIndexOfFirstChar = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChar");
-      final int _cursorIndexOfOrgId = CursorUtil.getColumnIndexOrThrow(_cursor, "orgId");
-      final int _cursorIndexOfMvnoId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvnoId");
-      final int _cursorIndexOfMvnoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "mvnoCode");
-      final int _cursorIndexOfOrgCode = CursorUtil.getColumnIndexOrThrow(_cursor, "orgCode");
-      final int _cursorIndexOfPinyin = CursorUtil.getColumnIndexOrThrow(_cursor, "pinyin");
-      final int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyType");
-      final EnterpriseConfigBean _result;
-      // Only the first row is read. When no row matches, the method returns null, so callers must
-      // handle a missing country.
-      if(_cursor.moveToFirst()) {
-        final Long _tmp;
-        if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmp = null;
-        } else {
-          _tmp = _cursor.getLong(_cursorIndexOfId);
-        }
-        final String _tmp_1;
-        if (_cursor.isNull(_cursorIndexOfLangType)) {
-          _tmp_1 = null;
-        } else {
-          _tmp_1 = _cursor.getString(_cursorIndexOfLangType);
-        }
-        final String _tmp_2;
-        if (_cursor.isNull(_cursorIndexOfIso2)) {
-          _tmp_2 = null;
-        } else {
-          _tmp_2 = _cursor.getString(_cursorIndexOfIso2);
-        }
-        final String _tmp_3;
-        if (_cursor.isNull(_cursorIndexOfCountryName)) {
-          _tmp_3 = null;
-        } else {
-          _tmp_3 = _cursor.getString(_cursorIndexOfCountryName);
-        }
-        final String _tmp_4;
-        if (_cursor.isNull(_cursorIndexOfFirstChar)) {
-          _tmp_4 = null;
-        } else {
-          _tmp_4 = _cursor.getString(_cursorIndexOfFirstChar);
-        }
-        final String _tmp_5;
-        if (_cursor.isNull(_cursorIndexOfOrgId)) {
-          _tmp_5 = null;
-        } else {
-          _tmp_5 = _cursor.getString(_cursorIndexOfOrgId);
-        }
-        final String _tmp_6;
-        if (_cursor.isNull(_cursorIndexOfMvnoId)) {
-          _tmp_6 = null;
-        } else {
-          _tmp_6 = _cursor.getString(_cursorIndexOfMvnoId);
-        }
-        final String _tmp_7;
-        if (_cursor.isNull(_cursorIndexOfMvnoCode)) {
-          _tmp_7 = null;
-        } else {
-          _tmp_7 = _cursor.getString(_cursorIndexOfMvnoCode);
-        }
-        final String _tmp_8;
-        if (_cursor.isNull(_cursorIndexOfOrgCode)) {
-          _tmp_8 = null;
-        } else {
-          _tmp_8 = _cursor.getString(_cursorIndexOfOrgCode);
-        }
-        final String _tmp_9;
-        if (_cursor.isNull(_cursorIndexOfPinyin)) {
-          _tmp_9 = null;
-        } else {
-          _tmp_9 = _cursor.getString(_cursorIndexOfPinyin);
-        }
-        final String _tmp_10;
-        if (_cursor.isNull(_cursorIndexOfCurrencyType)) {
-          _tmp_10 = null;
-        } else {
-          _tmp_10 = _cursor.getString(_cursorIndexOfCurrencyType);
-        }
-        _result = new EnterpriseConfigBean(_tmp,_tmp_1,_tmp_2,_tmp_3,_tmp_4,_tmp_5,_tmp_6,_tmp_7,_tmp_8,_tmp_9,_tmp_10);
-      } else {
-        _result = null;
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    final Cursor _tmpResult = __db.query(_statement);
+    return _tmpResult;
   }
 
   @Override
-  public EnterpriseConfigBean queryCountryByIso2(String sourceIso) {
-    // This matches on iso2 alone, so when the table holds the same country in several langType
-    // values, any one of them may be returned. Use queryCountryByIso2WithLangType when the
-    // language matters.
-    final String _sql = "SELECT * FROM enterpriseconfig WHERE iso2=? LIMIT 1";
+  public Object queryCountryByIso2Async(final String iso2,
+      final Continuation<? super EnterpriseConfigBean> $completion) {
+    final String _sql = "select * from enterprise_config_table where iso2 =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (sourceIso == null) {
+    if (iso2 == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, sourceIso);
+      _statement.bindString(_argIndex, iso2);
     }
-    db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-    try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
-      final int _cursorIndexOfLangType = CursorUtil.getColumnIndexOrThrow(_cursor, "langType");
-      final int _cursorIndexOfIso2 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2");
-      final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
-      final int _cursorIndexOfFirstChar = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChar");
-      final int _cursorIndexOfOrgId = CursorUtil.getColumnIndexOrThrow(_cursor, "orgId");
-      final int _cursorIndexOfMvnoId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvnoId");
-      final int _cursorIndexOfMvnoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "mvnoCode");
-      final int _cursorIndexOfOrgCode = CursorUtil.getColumnIndexOrThrow(_cursor, "orgCode");
-      final int _cursorIndexOfPinyin = CursorUtil.getColumnIndexOrThrow(_cursor, "pinyin");
-      final int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyType");
-      final EnterpriseConfigBean _result;
-      if(_cursor.moveToFirst()) {
-        final Long _tmp;
-        if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmp = null;
-        } else {
-          _tmp = _cursor.getLong(_cursorIndexOfId);
-        }
-        final String _tmp_1;
-        if (_cursor.isNull(_cursorIndexOfLangType)) {
-          _tmp_1 = null;
-        } else {
-          _tmp_1 = _cursor.getString(_cursorIndexOfLangType);
-        }
-        final String _tmp_2;
-        if (_cursor.isNull(_cursorIndexOfIso2)) {
-          _tmp_2 = null;
-        } else {
-          _tmp_2 = _cursor.getString(_cursorIndexOfIso2);
-        }
-        final String _tmp_3;
-        if (_cursor.isNull(_cursorIndexOfCountryName)) {
-          _tmp_3 = null;
-        } else {
-          _tmp_3 = _cursor.getString(_cursorIndexOfCountryName);
-        }
-        final String _tmp_4;
-        if (_cursor.isNull(_cursorIndexOfFirstChar)) {
-          _tmp_4 = null;
-        } else {
-          _tmp_4 = _cursor.getString(_cursorIndexOfFirstChar);
-        }
-        final String _tmp_5;
-        if (_cursor.isNull(_cursorIndexOfOrgId)) {
-          _tmp_5 = null;
-        } else {
-          _tmp_5 = _cursor.getString(_cursorIndexOfOrgId);
-        }
-        final String _tmp_6;
-        if (_cursor.isNull(_cursorIndexOfMvnoId)) {
-          _tmp_6 = null;
-        } else {
-          _tmp_6 = _cursor.getString(_cursorIndexOfMvnoId);
-        }
-        final String _tmp_7;
-        if (_cursor.isNull(_cursorIndexOfMvnoCode)) {
-          _tmp_7 = null;
-        } else {
-          _tmp_7 = _cursor.getString(_cursorIndexOfMvnoCode);
-        }
-        final String _tmp_8;
-        if (_cursor.isNull(_cursorIndexOfOrgCode)) {
-          _tmp_8 = null;
-        } else {
-          _tmp_8 = _cursor.getString(_cursorIndexOfOrgCode);
-        }
-        final String _tmp_9;
-        if (_cursor.isNull(_cursorIndexOfPinyin)) {
-          _tmp_9 = null;
-        } else {
-          _tmp_9 = _cursor.getString(_cursorIndexOfPinyin);
-        }
-        final String _tmp_10;
-        if (_cursor.isNull(_cursorIndexOfCurrencyType)) {
-          _tmp_10 = null;
-        } else {
-          _tmp_10 = _cursor.getString(_cursorIndexOfCurrencyType);
-        }
-        _result = new EnterpriseConfigBean(_tmp,_tmp_1,_tmp_2,_tmp_3,_tmp_4,_tmp_5,_tmp_6,_tmp_7,_tmp_8,_tmp_9,_tmp_10);
-      } else {
-        _result = null;
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
-  }
-
-  @Override
-  public Object queryCountryByIso2Async(final String sourceIso,
-      Continuation<? super EnterpriseConfigBean> $completion) {
-    final String _sql = "SELECT * FROM enterpriseconfig WHERE iso2=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (sourceIso == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, sourceIso);
-    }
-    // The signal is handed to CoroutinesRoom.execute along with the query, which runs in the
-    // Callable off the caller's thread. Arguments are bound beforehand, so sourceIso is fixed when
-    // the call is made.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<EnterpriseConfigBean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EnterpriseConfigBean>() {
       @Override
+      @Nullable
       public EnterpriseConfigBean call() throws Exception {
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
           final int _cursorIndexOfLangType = CursorUtil.getColumnIndexOrThrow(_cursor, "langType");
@@ -520,81 +299,79 @@ public final class EnterpriseConfigDao_Impl implements EnterpriseConfigDao {
           final int _cursorIndexOfPinyin = CursorUtil.getColumnIndexOrThrow(_cursor, "pinyin");
           final int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyType");
           final EnterpriseConfigBean _result;
-          if(_cursor.moveToFirst()) {
-            final Long _tmp;
+          if (_cursor.moveToFirst()) {
+            final Long _tmp_id;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmp = null;
+              _tmp_id = null;
             } else {
-              _tmp = _cursor.getLong(_cursorIndexOfId);
+              _tmp_id = _cursor.getLong(_cursorIndexOfId);
             }
-            final String _tmp_1;
+            final String _tmpLangType;
             if (_cursor.isNull(_cursorIndexOfLangType)) {
-              _tmp_1 = null;
+              _tmpLangType = null;
             } else {
-              _tmp_1 = _cursor.getString(_cursorIndexOfLangType);
+              _tmpLangType = _cursor.getString(_cursorIndexOfLangType);
             }
-            final String _tmp_2;
+            final String _tmpIso2;
             if (_cursor.isNull(_cursorIndexOfIso2)) {
-              _tmp_2 = null;
+              _tmpIso2 = null;
             } else {
-              _tmp_2 = _cursor.getString(_cursorIndexOfIso2);
+              _tmpIso2 = _cursor.getString(_cursorIndexOfIso2);
             }
-            final String _tmp_3;
+            final String _tmpCountryName;
             if (_cursor.isNull(_cursorIndexOfCountryName)) {
-              _tmp_3 = null;
+              _tmpCountryName = null;
             } else {
-              _tmp_3 = _cursor.getString(_cursorIndexOfCountryName);
+              _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
             }
-            final String _tmp_4;
+            final String _tmpFirstChar;
             if (_cursor.isNull(_cursorIndexOfFirstChar)) {
-              _tmp_4 = null;
+              _tmpFirstChar = null;
             } else {
-              _tmp_4 = _cursor.getString(_cursorIndexOfFirstChar);
+              _tmpFirstChar = _cursor.getString(_cursorIndexOfFirstChar);
             }
-            final String _tmp_5;
+            final String _tmpOrgId;
             if (_cursor.isNull(_cursorIndexOfOrgId)) {
-              _tmp_5 = null;
+              _tmpOrgId = null;
             } else {
-              _tmp_5 = _cursor.getString(_cursorIndexOfOrgId);
+              _tmpOrgId = _cursor.getString(_cursorIndexOfOrgId);
             }
-            final String _tmp_6;
+            final String _tmpMvnoId;
             if (_cursor.isNull(_cursorIndexOfMvnoId)) {
-              _tmp_6 = null;
+              _tmpMvnoId = null;
             } else {
-              _tmp_6 = _cursor.getString(_cursorIndexOfMvnoId);
+              _tmpMvnoId = _cursor.getString(_cursorIndexOfMvnoId);
             }
-            final String _tmp_7;
+            final String _tmpMvnoCode;
             if (_cursor.isNull(_cursorIndexOfMvnoCode)) {
-              _tmp_7 = null;
+              _tmpMvnoCode = null;
             } else {
-              _tmp_7 = _cursor.getString(_cursorIndexOfMvnoCode);
+              _tmpMvnoCode = _cursor.getString(_cursorIndexOfMvnoCode);
             }
-            final String _tmp_8;
+            final String _tmpOrgCode;
             if (_cursor.isNull(_cursorIndexOfOrgCode)) {
-              _tmp_8 = null;
+              _tmpOrgCode = null;
             } else {
-              _tmp_8 = _cursor.getString(_cursorIndexOfOrgCode);
+              _tmpOrgCode = _cursor.getString(_cursorIndexOfOrgCode);
             }
-            final String _tmp_9;
+            final String _tmpPinyin;
             if (_cursor.isNull(_cursorIndexOfPinyin)) {
-              _tmp_9 = null;
+              _tmpPinyin = null;
             } else {
-              _tmp_9 = _cursor.getString(_cursorIndexOfPinyin);
+              _tmpPinyin = _cursor.getString(_cursorIndexOfPinyin);
             }
-            final String _tmp_10;
+            final String _tmpCurrencyType;
             if (_cursor.isNull(_cursorIndexOfCurrencyType)) {
-              _tmp_10 = null;
+              _tmpCurrencyType = null;
             } else {
-              _tmp_10 = _cursor.getString(_cursorIndexOfCurrencyType);
+              _tmpCurrencyType = _cursor.getString(_cursorIndexOfCurrencyType);
             }
-            _result = new EnterpriseConfigBean(_tmp,_tmp_1,_tmp_2,_tmp_3,_tmp_4,_tmp_5,_tmp_6,_tmp_7,_tmp_8,_tmp_9,_tmp_10);
+            _result = new EnterpriseConfigBean(_tmp_id,_tmpLangType,_tmpIso2,_tmpCountryName,_tmpFirstChar,_tmpOrgId,_tmpMvnoId,_tmpMvnoCode,_tmpOrgCode,_tmpPinyin,_tmpCurrencyType);
           } else {
             _result = null;
           }
           return _result;
         } finally {
-          // The statement is released inside the Callable, after the query has run, and not in the
-          // outer method, which returns before the query executes.
           _cursor.close();
           _statement.release();
         }
@@ -603,30 +380,222 @@ public final class EnterpriseConfigDao_Impl implements EnterpriseConfigDao {
   }
 
   @Override
-  public Cursor queryToCursor(String langType) {
-    // Rows come back in ascending order of firstChar, and rows with a NULL firstChar sort first. A
-    // null langType matches no rows.
-    final String _sql = "SELECT * FROM enterpriseconfig WHERE langType = ? ORDER BY firstChar ASC";
+  public EnterpriseConfigBean queryCountryByIso2(final String iso2) {
+    final String _sql = "select * from enterprise_config_table where iso2 =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
+    if (iso2 == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, iso2);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfLangType = CursorUtil.getColumnIndexOrThrow(_cursor, "langType");
+      final int _cursorIndexOfIso2 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2");
+      final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+      final int _cursorIndexOfFirstChar = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChar");
+      final int _cursorIndexOfOrgId = CursorUtil.getColumnIndexOrThrow(_cursor, "orgId");
+      final int _cursorIndexOfMvnoId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvnoId");
+      final int _cursorIndexOfMvnoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "mvnoCode");
+      final int _cursorIndexOfOrgCode = CursorUtil.getColumnIndexOrThrow(_cursor, "orgCode");
+      final int _cursorIndexOfPinyin = CursorUtil.getColumnIndexOrThrow(_cursor, "pinyin");
+      final int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyType");
+      final EnterpriseConfigBean _result;
+      if (_cursor.moveToFirst()) {
+        final Long _tmp_id;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmp_id = null;
+        } else {
+          _tmp_id = _cursor.getLong(_cursorIndexOfId);
+        }
+        final String _tmpLangType;
+        if (_cursor.isNull(_cursorIndexOfLangType)) {
+          _tmpLangType = null;
+        } else {
+          _tmpLangType = _cursor.getString(_cursorIndexOfLangType);
+        }
+        final String _tmpIso2;
+        if (_cursor.isNull(_cursorIndexOfIso2)) {
+          _tmpIso2 = null;
+        } else {
+          _tmpIso2 = _cursor.getString(_cursorIndexOfIso2);
+        }
+        final String _tmpCountryName;
+        if (_cursor.isNull(_cursorIndexOfCountryName)) {
+          _tmpCountryName = null;
+        } else {
+          _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
+        }
+        final String _tmpFirstChar;
+        if (_cursor.isNull(_cursorIndexOfFirstChar)) {
+          _tmpFirstChar = null;
+        } else {
+          _tmpFirstChar = _cursor.getString(_cursorIndexOfFirstChar);
+        }
+        final String _tmpOrgId;
+        if (_cursor.isNull(_cursorIndexOfOrgId)) {
+          _tmpOrgId = null;
+        } else {
+          _tmpOrgId = _cursor.getString(_cursorIndexOfOrgId);
+        }
+        final String _tmpMvnoId;
+        if (_cursor.isNull(_cursorIndexOfMvnoId)) {
+          _tmpMvnoId = null;
+        } else {
+          _tmpMvnoId = _cursor.getString(_cursorIndexOfMvnoId);
+        }
+        final String _tmpMvnoCode;
+        if (_cursor.isNull(_cursorIndexOfMvnoCode)) {
+          _tmpMvnoCode = null;
+        } else {
+          _tmpMvnoCode = _cursor.getString(_cursorIndexOfMvnoCode);
+        }
+        final String _tmpOrgCode;
+        if (_cursor.isNull(_cursorIndexOfOrgCode)) {
+          _tmpOrgCode = null;
+        } else {
+          _tmpOrgCode = _cursor.getString(_cursorIndexOfOrgCode);
+        }
+        final String _tmpPinyin;
+        if (_cursor.isNull(_cursorIndexOfPinyin)) {
+          _tmpPinyin = null;
+        } else {
+          _tmpPinyin = _cursor.getString(_cursorIndexOfPinyin);
+        }
+        final String _tmpCurrencyType;
+        if (_cursor.isNull(_cursorIndexOfCurrencyType)) {
+          _tmpCurrencyType = null;
+        } else {
+          _tmpCurrencyType = _cursor.getString(_cursorIndexOfCurrencyType);
+        }
+        _result = new EnterpriseConfigBean(_tmp_id,_tmpLangType,_tmpIso2,_tmpCountryName,_tmpFirstChar,_tmpOrgId,_tmpMvnoId,_tmpMvnoCode,_tmpOrgCode,_tmpPinyin,_tmpCurrencyType);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public EnterpriseConfigBean queryCountryByIso2WithLangType(final String iso2,
+      final String langType) {
+    final String _sql = "select * from enterprise_config_table where iso2=? and langType=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    if (iso2 == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, iso2);
+    }
+    _argIndex = 2;
     if (langType == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, langType);
     }
-    // The cursor is returned open and the caller owns it. The caller must close it, and rows are
-    // read only as the caller moves through it.
-    return db.query(_statement);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfLangType = CursorUtil.getColumnIndexOrThrow(_cursor, "langType");
+      final int _cursorIndexOfIso2 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2");
+      final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+      final int _cursorIndexOfFirstChar = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChar");
+      final int _cursorIndexOfOrgId = CursorUtil.getColumnIndexOrThrow(_cursor, "orgId");
+      final int _cursorIndexOfMvnoId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvnoId");
+      final int _cursorIndexOfMvnoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "mvnoCode");
+      final int _cursorIndexOfOrgCode = CursorUtil.getColumnIndexOrThrow(_cursor, "orgCode");
+      final int _cursorIndexOfPinyin = CursorUtil.getColumnIndexOrThrow(_cursor, "pinyin");
+      final int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyType");
+      final EnterpriseConfigBean _result;
+      if (_cursor.moveToFirst()) {
+        final Long _tmp_id;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmp_id = null;
+        } else {
+          _tmp_id = _cursor.getLong(_cursorIndexOfId);
+        }
+        final String _tmpLangType;
+        if (_cursor.isNull(_cursorIndexOfLangType)) {
+          _tmpLangType = null;
+        } else {
+          _tmpLangType = _cursor.getString(_cursorIndexOfLangType);
+        }
+        final String _tmpIso2;
+        if (_cursor.isNull(_cursorIndexOfIso2)) {
+          _tmpIso2 = null;
+        } else {
+          _tmpIso2 = _cursor.getString(_cursorIndexOfIso2);
+        }
+        final String _tmpCountryName;
+        if (_cursor.isNull(_cursorIndexOfCountryName)) {
+          _tmpCountryName = null;
+        } else {
+          _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
+        }
+        final String _tmpFirstChar;
+        if (_cursor.isNull(_cursorIndexOfFirstChar)) {
+          _tmpFirstChar = null;
+        } else {
+          _tmpFirstChar = _cursor.getString(_cursorIndexOfFirstChar);
+        }
+        final String _tmpOrgId;
+        if (_cursor.isNull(_cursorIndexOfOrgId)) {
+          _tmpOrgId = null;
+        } else {
+          _tmpOrgId = _cursor.getString(_cursorIndexOfOrgId);
+        }
+        final String _tmpMvnoId;
+        if (_cursor.isNull(_cursorIndexOfMvnoId)) {
+          _tmpMvnoId = null;
+        } else {
+          _tmpMvnoId = _cursor.getString(_cursorIndexOfMvnoId);
+        }
+        final String _tmpMvnoCode;
+        if (_cursor.isNull(_cursorIndexOfMvnoCode)) {
+          _tmpMvnoCode = null;
+        } else {
+          _tmpMvnoCode = _cursor.getString(_cursorIndexOfMvnoCode);
+        }
+        final String _tmpOrgCode;
+        if (_cursor.isNull(_cursorIndexOfOrgCode)) {
+          _tmpOrgCode = null;
+        } else {
+          _tmpOrgCode = _cursor.getString(_cursorIndexOfOrgCode);
+        }
+        final String _tmpPinyin;
+        if (_cursor.isNull(_cursorIndexOfPinyin)) {
+          _tmpPinyin = null;
+        } else {
+          _tmpPinyin = _cursor.getString(_cursorIndexOfPinyin);
+        }
+        final String _tmpCurrencyType;
+        if (_cursor.isNull(_cursorIndexOfCurrencyType)) {
+          _tmpCurrencyType = null;
+        } else {
+          _tmpCurrencyType = _cursor.getString(_cursorIndexOfCurrencyType);
+        }
+        _result = new EnterpriseConfigBean(_tmp_id,_tmpLangType,_tmpIso2,_tmpCountryName,_tmpFirstChar,_tmpOrgId,_tmpMvnoId,_tmpMvnoCode,_tmpOrgCode,_tmpPinyin,_tmpCurrencyType);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 
   @Override
-  public Cursor queryByKeyToCursor(String langType, String key) {
-    // The same key is bound to both LIKE placeholders, so one search term is tried against
-    // countryName and pinyin. The key is used as given: without % wildcards it must match the
-    // whole value, so a partial search needs a pattern such as "%an%". SQLite LIKE ignores case
-    // only for ASCII letters. A null key makes both LIKE tests NULL, so the query returns no rows.
-    final String _sql = " SELECT * FROM enterpriseconfig WHERE langType = ? AND (countryName LIKE ? OR pinyin LIKE ?)ORDER BY firstChar ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+  public Cursor queryByKeyToCursor(final String langType, final String searchKey) {
+    final String _sql = "select * from enterprise_config_table where langType=? and (countryName like ? or iso2 like ? or pinyin like ?)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (langType == null) {
       _statement.bindNull(_argIndex);
@@ -634,21 +603,28 @@ public final class EnterpriseConfigDao_Impl implements EnterpriseConfigDao {
       _statement.bindString(_argIndex, langType);
     }
     _argIndex = 2;
-    if (key == null) {
+    if (searchKey == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, key);
+      _statement.bindString(_argIndex, searchKey);
     }
     _argIndex = 3;
-    if (key == null) {
+    if (searchKey == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, key);
+      _statement.bindString(_argIndex, searchKey);
     }
-    return db.query(_statement);
+    _argIndex = 4;
+    if (searchKey == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, searchKey);
+    }
+    final Cursor _tmpResult = __db.query(_statement);
+    return _tmpResult;
   }
 
-  // Every column maps to a Long or a String, so no type converters are needed.
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -17,7 +17,7 @@ data class GlobalBean(
     var streamNo: String?=null
 ){
     /**
-     * Room skips this constructor and builds rows through the primary one; callers here get
+     * Room skips this constructor and builds rows through the one below it; callers here get
      * countryName left null.
      */
     @Ignore
@@ -27,4 +27,8 @@ data class GlobalBean(
         section_id: String? = null,
         streamNo: String? = null
     ): this(location ,null,sensorsMap,section_id,streamNo)
+
+    // The constructor Room reads rows through: the columns only, sensorsMap left null.
+    constructor(location: String, countryName: String?, section_id: String?, streamNo: String?) :
+        this(location, countryName, null, section_id, streamNo)
 }

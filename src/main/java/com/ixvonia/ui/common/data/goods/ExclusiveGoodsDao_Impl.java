@@ -1,7 +1,8 @@
 package com.ixvonia.ui.common.data.goods;
 
 import android.database.Cursor;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -11,36 +12,39 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import com.ixvonia.sdk.client.bss.entity.response.Attr;
 import com.ixvonia.sdk.client.bss.entity.response.BillingInfos;
 import com.ixvonia.sdk.client.bss.entity.response.Deduction;
 import com.ixvonia.sdk.client.bss.entity.response.IconInfos;
+import com.ixvonia.sdk.client.device.entity.Attr;
 import com.ixvonia.ui.common.data.AttrConverters;
 import com.ixvonia.ui.common.data.BillingInfosConverters;
 import com.ixvonia.ui.common.data.DeductionConverters;
 import com.ixvonia.ui.common.data.IconInfosConverters;
 import com.ixvonia.ui.common.data.MapConverters;
 import com.ixvonia.ui.common.data.StringArrayConverters;
-
+import java.lang.Boolean;
+import java.lang.Class;
+import java.lang.Double;
+import java.lang.Exception;
+import java.lang.Integer;
+import java.lang.Long;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.SuppressWarnings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import javax.annotation.processing.Generated;
 
+@Generated("androidx.room.RoomProcessor")
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<ExclusiveGoodsBean> __insertionAdapterOfExclusiveGoodsBean;
 
-  private final EntityDeletionOrUpdateAdapter<ExclusiveGoodsBean> __deletionAdapterOfExclusiveGoodsBean;
-
-  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
-
-  // Each DAO instance creates its own converter objects, so the converters are not shared with
-  // other DAOs.
   private final StringArrayConverters __stringArrayConverters = new StringArrayConverters();
 
   private final AttrConverters __attrConverters = new AttrConverters();
@@ -53,231 +57,210 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
 
   private final IconInfosConverters __iconInfosConverters = new IconInfosConverters();
 
-  public ExclusiveGoodsDao_Impl(RoomDatabase __db) {
+  private final EntityDeletionOrUpdateAdapter<ExclusiveGoodsBean> __deletionAdapterOfExclusiveGoodsBean;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  public ExclusiveGoodsDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfExclusiveGoodsBean = new EntityInsertionAdapter<ExclusiveGoodsBean>(__db) {
       @Override
+      @NonNull
       protected String createQuery() {
-        // INSERT OR ABORT makes a row whose key already exists fail with a constraint exception.
-        // Because insert() wraps the batch in one transaction, one duplicate rolls back every row
-        // in that call, including earlier rows of the same list. The column order here fixes the
-        // 1-based bind indexes used below, so any added or reordered column must shift every later
-        // index in bind().
-        return "INSERT OR ABORT INTO `ExclusiveGoods` (`lang`,`goodsId`,`goodsCode`,`goodsName`,`goodsPrice`,`mccList`,`iso2List`,`mccFlag`,`createTime`,`flowByte`,`period`,`periodUnit`,`goodsType`,`currencyType`,`categoryCode`,`terminalType`,`attrMap`,`promotionFlag`,`promotionActivityCode`,`discountPrice`,`payAgreeFlag`,`deductionInfo`,`cornerMark`,`actTags`,`vipAct`,`billingInfos`,`iconInfos`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `exclusive_goods` (`lang`,`goodsId`,`goodsCode`,`goodsName`,`goodsPrice`,`mccList`,`iso2List`,`mccFlag`,`createTime`,`flowByte`,`period`,`periodUnit`,`goodsType`,`currencyType`,`categoryCode`,`terminalType`,`attrMap`,`promotionFlag`,`promotionActivityCode`,`discountPrice`,`type`,`title`,`payAgreeFlag`,`deductionInfo`,`cornerMark`,`actTags`,`vipAct`,`billingInfos`,`iconInfos`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, ExclusiveGoodsBean value) {
-        if (value.getLang() == null) {
-          stmt.bindNull(1);
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final ExclusiveGoodsBean entity) {
+        if (entity.getLang() == null) {
+          statement.bindNull(1);
         } else {
-          stmt.bindString(1, value.getLang());
+          statement.bindString(1, entity.getLang());
         }
-        if (value.getGoodsId() == null) {
-          stmt.bindNull(2);
+        if (entity.getGoodsId() == null) {
+          statement.bindNull(2);
         } else {
-          stmt.bindString(2, value.getGoodsId());
+          statement.bindString(2, entity.getGoodsId());
         }
-        if (value.getGoodsCode() == null) {
-          stmt.bindNull(3);
+        if (entity.getGoodsCode() == null) {
+          statement.bindNull(3);
         } else {
-          stmt.bindString(3, value.getGoodsCode());
+          statement.bindString(3, entity.getGoodsCode());
         }
-        if (value.getGoodsName() == null) {
-          stmt.bindNull(4);
+        if (entity.getGoodsName() == null) {
+          statement.bindNull(4);
         } else {
-          stmt.bindString(4, value.getGoodsName());
+          statement.bindString(4, entity.getGoodsName());
         }
-        if (value.getGoodsPrice() == null) {
-          stmt.bindNull(5);
+        if (entity.getGoodsPrice() == null) {
+          statement.bindNull(5);
         } else {
-          stmt.bindDouble(5, value.getGoodsPrice());
+          statement.bindDouble(5, entity.getGoodsPrice());
         }
-        final String _tmp;
-        // Converter output is bound as text. When the converter returns null, the column is set to
-        // SQL NULL, and the read path hands that null back to the converter's toList.
-        _tmp = __stringArrayConverters.toString(value.getMccList());
+        final String _tmp = __stringArrayConverters.toString(entity.getMccList());
         if (_tmp == null) {
-          stmt.bindNull(6);
+          statement.bindNull(6);
         } else {
-          stmt.bindString(6, _tmp);
+          statement.bindString(6, _tmp);
         }
-        final String _tmp_1;
-        _tmp_1 = __stringArrayConverters.toString(value.getIso2List());
+        final String _tmp_1 = __stringArrayConverters.toString(entity.getIso2List());
         if (_tmp_1 == null) {
-          stmt.bindNull(7);
+          statement.bindNull(7);
         } else {
-          stmt.bindString(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
-        if (value.getMccFlag() == null) {
-          stmt.bindNull(8);
+        if (entity.getMccFlag() == null) {
+          statement.bindNull(8);
         } else {
-          stmt.bindString(8, value.getMccFlag());
+          statement.bindString(8, entity.getMccFlag());
         }
-        // createTime is stored as an integer and read back with getLong, so the full long range
-        // survives.
-        if (value.getCreateTime() == null) {
-          stmt.bindNull(9);
+        if (entity.getCreateTime() == null) {
+          statement.bindNull(9);
         } else {
-          stmt.bindLong(9, value.getCreateTime());
+          statement.bindLong(9, entity.getCreateTime());
         }
-        // flowByte is a double column and is read back with getDouble.
-        if (value.getFlowByte() == null) {
-          stmt.bindNull(10);
+        if (entity.getFlowByte() == null) {
+          statement.bindNull(10);
         } else {
-          stmt.bindDouble(10, value.getFlowByte());
+          statement.bindDouble(10, entity.getFlowByte());
         }
-        if (value.getPeriod() == null) {
-          stmt.bindNull(11);
+        if (entity.getPeriod() == null) {
+          statement.bindNull(11);
         } else {
-          stmt.bindString(11, value.getPeriod());
+          statement.bindString(11, entity.getPeriod());
         }
-        if (value.getPeriodUnit() == null) {
-          stmt.bindNull(12);
+        if (entity.getPeriodUnit() == null) {
+          statement.bindNull(12);
         } else {
-          stmt.bindString(12, value.getPeriodUnit());
+          statement.bindString(12, entity.getPeriodUnit());
         }
-        if (value.getGoodsType() == null) {
-          stmt.bindNull(13);
+        if (entity.getGoodsType() == null) {
+          statement.bindNull(13);
         } else {
-          stmt.bindString(13, value.getGoodsType());
+          statement.bindString(13, entity.getGoodsType());
         }
-        if (value.getCurrencyType() == null) {
-          stmt.bindNull(14);
+        if (entity.getCurrencyType() == null) {
+          statement.bindNull(14);
         } else {
-          stmt.bindString(14, value.getCurrencyType());
+          statement.bindString(14, entity.getCurrencyType());
         }
-        if (value.getCategoryCode() == null) {
-          stmt.bindNull(15);
+        if (entity.getCategoryCode() == null) {
+          statement.bindNull(15);
         } else {
-          stmt.bindString(15, value.getCategoryCode());
+          statement.bindString(15, entity.getCategoryCode());
         }
-        if (value.getTerminalType() == null) {
-          stmt.bindNull(16);
+        if (entity.getTerminalType() == null) {
+          statement.bindNull(16);
         } else {
-          stmt.bindString(16, value.getTerminalType());
+          statement.bindString(16, entity.getTerminalType());
         }
-        // The attribute object is stored as a single text column. Whatever string the converter
-        // produces must be accepted by stringToAttr on the way back.
-        final String _tmp_2;
-        _tmp_2 = __attrConverters.attrToString(value.getAttrMap());
+        final String _tmp_2 = __attrConverters.attrToString(entity.getAttrMap());
         if (_tmp_2 == null) {
-          stmt.bindNull(17);
+          statement.bindNull(17);
         } else {
-          stmt.bindString(17, _tmp_2);
+          statement.bindString(17, _tmp_2);
         }
-        final Integer _tmp_3;
-        // The Boolean is stored as an integer: true is 1, false is 0, and null stays SQL NULL, so
-        // three states survive a round trip.
-        if (value.getPromotionFlag() == null) {
-          _tmp_3 = null;
-        } else {
-          _tmp_3 = value.getPromotionFlag() ? 1 : 0;
-        }
+        final Integer _tmp_3 = entity.getPromotionFlag() == null ? null : (entity.getPromotionFlag() ? 1 : 0);
         if (_tmp_3 == null) {
-          stmt.bindNull(18);
+          statement.bindNull(18);
         } else {
-          stmt.bindLong(18, _tmp_3);
+          statement.bindLong(18, _tmp_3);
         }
-        if (value.getPromotionActivityCode() == null) {
-          stmt.bindNull(19);
+        if (entity.getPromotionActivityCode() == null) {
+          statement.bindNull(19);
         } else {
-          stmt.bindString(19, value.getPromotionActivityCode());
+          statement.bindString(19, entity.getPromotionActivityCode());
         }
-        if (value.getDiscountPrice() == null) {
-          stmt.bindNull(20);
+        if (entity.getDiscountPrice() == null) {
+          statement.bindNull(20);
         } else {
-          stmt.bindDouble(20, value.getDiscountPrice());
+          statement.bindDouble(20, entity.getDiscountPrice());
         }
-        if (value.getPayAgreeFlag() == null) {
-          stmt.bindNull(21);
+        if (entity.getType() == null) {
+          statement.bindNull(21);
         } else {
-          stmt.bindString(21, value.getPayAgreeFlag());
+          statement.bindLong(21, entity.getType());
         }
-        final String _tmp_4;
-        _tmp_4 = __deductionConverters.deductionToString(value.getDeductionInfo());
+        if (entity.getTitle() == null) {
+          statement.bindNull(22);
+        } else {
+          statement.bindString(22, entity.getTitle());
+        }
+        if (entity.getPayAgreeFlag() == null) {
+          statement.bindNull(23);
+        } else {
+          statement.bindString(23, entity.getPayAgreeFlag());
+        }
+        final String _tmp_4 = __deductionConverters.deductionToString(entity.getDeductionInfo());
         if (_tmp_4 == null) {
-          stmt.bindNull(22);
+          statement.bindNull(24);
         } else {
-          stmt.bindString(22, _tmp_4);
+          statement.bindString(24, _tmp_4);
         }
-        // cornerMark and actTags share one map converter, so a change to its text format affects
-        // both columns and any rows already stored.
-        final String _tmp_5;
-        _tmp_5 = __mapConverters.mapToString(value.getCornerMark());
+        final String _tmp_5 = __mapConverters.mapToString(entity.getCornerMark());
         if (_tmp_5 == null) {
-          stmt.bindNull(23);
+          statement.bindNull(25);
         } else {
-          stmt.bindString(23, _tmp_5);
+          statement.bindString(25, _tmp_5);
         }
-        final String _tmp_6;
-        _tmp_6 = __mapConverters.mapToString(value.getActTags());
+        final String _tmp_6 = __mapConverters.mapToString(entity.getActTags());
         if (_tmp_6 == null) {
-          stmt.bindNull(24);
+          statement.bindNull(26);
         } else {
-          stmt.bindString(24, _tmp_6);
+          statement.bindString(26, _tmp_6);
         }
-        if (value.getVipAct() == null) {
-          stmt.bindNull(25);
+        if (entity.getVipAct() == null) {
+          statement.bindNull(27);
         } else {
-          stmt.bindString(25, value.getVipAct());
+          statement.bindString(27, entity.getVipAct());
         }
-        final String _tmp_7;
-        _tmp_7 = __billingInfosConverters.billingInfosToString(value.getBillingInfos());
+        final String _tmp_7 = __billingInfosConverters.billingInfosToString(entity.getBillingInfos());
         if (_tmp_7 == null) {
-          stmt.bindNull(26);
+          statement.bindNull(28);
         } else {
-          stmt.bindString(26, _tmp_7);
+          statement.bindString(28, _tmp_7);
         }
-        final String _tmp_8;
-        _tmp_8 = __iconInfosConverters.IconInfosToString(value.getIconInfos());
+        final String _tmp_8 = __iconInfosConverters.IconInfosToString(entity.getIconInfos());
         if (_tmp_8 == null) {
-          stmt.bindNull(27);
+          statement.bindNull(29);
         } else {
-          stmt.bindString(27, _tmp_8);
+          statement.bindString(29, _tmp_8);
         }
       }
     };
     this.__deletionAdapterOfExclusiveGoodsBean = new EntityDeletionOrUpdateAdapter<ExclusiveGoodsBean>(__db) {
       @Override
+      @NonNull
       protected String createQuery() {
-        // Rows are matched on goodsId and lang together, so the same goodsId may exist once per
-        // language. A bean with a null goodsId or lang binds NULL, and "= NULL" never matches in
-        // SQL, so such a bean deletes nothing.
-        return "DELETE FROM `ExclusiveGoods` WHERE `goodsId` = ? AND `lang` = ?";
+        return "DELETE FROM `exclusive_goods` WHERE `goodsId` = ?";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, ExclusiveGoodsBean value) {
-        if (value.getGoodsId() == null) {
-          stmt.bindNull(1);
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final ExclusiveGoodsBean entity) {
+        if (entity.getGoodsId() == null) {
+          statement.bindNull(1);
         } else {
-          stmt.bindString(1, value.getGoodsId());
-        }
-        if (value.getLang() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getLang());
+          statement.bindString(1, entity.getGoodsId());
         }
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
+      @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM ExclusiveGoods";
+        final String _query = "Delete From exclusive_goods";
         return _query;
       }
     };
   }
 
   @Override
-  public void insert(List<ExclusiveGoodsBean> data) {
-    // This throws if it is called from inside a suspending transaction, which would deadlock on
-    // this blocking begin.
+  public void insert(final List<ExclusiveGoodsBean> data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // An empty list binds nothing, and the transaction still commits cleanly.
       __insertionAdapterOfExclusiveGoodsBean.insert(data);
       __db.setTransactionSuccessful();
     } finally {
@@ -286,28 +269,11 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
   }
 
   @Override
-  public void delete(List<ExclusiveGoodsBean> data) {
+  public void delete(final List<ExclusiveGoodsBean> data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Each bean is bound and executed in turn. Beans that match no row are skipped without
-      // error, and everything commits or rolls back as one unit.
       __deletionAdapterOfExclusiveGoodsBean.handleMultiple(data);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public void update(List<ExclusiveGoodsBean> data, String lang) {
-    // Unlike the other writes, this one does not assert against a suspending transaction. If the
-    // default update throws, endTransaction runs without setTransactionSuccessful, so every write
-    // it made through this DAO is rolled back together.
-    __db.beginTransaction();
-    try {
-      // runs the interface's default update inside one transaction
-      ExclusiveGoodsDao.DefaultImpls.update(this, data, lang);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -317,13 +283,10 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    // The shared statement is acquired outside the transaction. The outer finally returns it even
-    // if beginTransaction itself throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
-        // This removes rows for every language, unlike delete(), which matches goodsId and lang.
         _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
@@ -335,29 +298,21 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
   }
 
   @Override
-  public LiveData<List<ExclusiveGoodsBean>> queryLiveData(String lang) {
-    final String _sql = "SELECT * FROM ExclusiveGoods WHERE lang=?";
+  public LiveData<List<ExclusiveGoodsBean>> queryLiveData(final String lang) {
+    final String _sql = "Select * From exclusive_goods Where lang = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null lang binds SQL NULL. "lang=?" with NULL matches no row, even rows whose lang is NULL,
-    // so a null argument always yields an empty list.
     if (lang == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, lang);
     }
-    // The callable runs when the LiveData becomes active and again after any committed write to
-    // the ExclusiveGoods table, including writes from other DAOs. Adding a second table to this
-    // query means adding its name to this array, or changes to that table will not refresh
-    // observers. The false flag means the query is not run inside a transaction.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"ExclusiveGoods"}, false, new Callable<List<ExclusiveGoodsBean>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"exclusive_goods"}, false, new Callable<List<ExclusiveGoodsBean>>() {
       @Override
+      @Nullable
       public List<ExclusiveGoodsBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          // Each index lookup throws if the column is absent from the SELECT * result. A table
-          // whose schema lacks any of these 27 columns fails here instead of returning partial
-          // beans.
           final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
           final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsId");
           final int _cursorIndexOfGoodsCode = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsCode");
@@ -378,6 +333,8 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
           final int _cursorIndexOfPromotionFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionFlag");
           final int _cursorIndexOfPromotionActivityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionActivityCode");
           final int _cursorIndexOfDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "discountPrice");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final int _cursorIndexOfPayAgreeFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "payAgreeFlag");
           final int _cursorIndexOfDeductionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "deductionInfo");
           final int _cursorIndexOfCornerMark = CursorUtil.getColumnIndexOrThrow(_cursor, "cornerMark");
@@ -385,10 +342,8 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
           final int _cursorIndexOfVipAct = CursorUtil.getColumnIndexOrThrow(_cursor, "vipAct");
           final int _cursorIndexOfBillingInfos = CursorUtil.getColumnIndexOrThrow(_cursor, "billingInfos");
           final int _cursorIndexOfIconInfos = CursorUtil.getColumnIndexOrThrow(_cursor, "iconInfos");
-          // The list is presized to the row count. An empty result gives an empty list, never
-          // null.
           final List<ExclusiveGoodsBean> _result = new ArrayList<ExclusiveGoodsBean>(_cursor.getCount());
-          while(_cursor.moveToNext()) {
+          while (_cursor.moveToNext()) {
             final ExclusiveGoodsBean _item;
             final String _tmpLang;
             if (_cursor.isNull(_cursorIndexOfLang)) {
@@ -427,8 +382,6 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfMccList);
             }
-            // NULL columns reach the converter as null, so toList decides whether a missing list
-            // reads back as null or as empty.
             _tmpMccList = __stringArrayConverters.toList(_tmp);
             final List<String> _tmpIso2List;
             final String _tmp_1;
@@ -499,23 +452,15 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfAttrMap);
             }
-            // The attribute column is decoded after the null check. The converter receives null
-            // for a NULL column.
             _tmpAttrMap = __attrConverters.stringToAttr(_tmp_2);
             final Boolean _tmpPromotionFlag;
             final Integer _tmp_3;
-            // A NULL column gives a null Boolean, not false. Any nonzero value reads as true, so a
-            // stored 2 comes back as true and is written back as 1.
             if (_cursor.isNull(_cursorIndexOfPromotionFlag)) {
               _tmp_3 = null;
             } else {
               _tmp_3 = _cursor.getInt(_cursorIndexOfPromotionFlag);
             }
-            if (_tmp_3 == null) {
-              _tmpPromotionFlag = null;
-            } else {
-              _tmpPromotionFlag = _tmp_3 != 0;
-            }
+            _tmpPromotionFlag = _tmp_3 == null ? null : _tmp_3 != 0;
             final String _tmpPromotionActivityCode;
             if (_cursor.isNull(_cursorIndexOfPromotionActivityCode)) {
               _tmpPromotionActivityCode = null;
@@ -527,6 +472,18 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
               _tmpDiscountPrice = null;
             } else {
               _tmpDiscountPrice = _cursor.getDouble(_cursorIndexOfDiscountPrice);
+            }
+            final Integer _tmpType;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmpType = null;
+            } else {
+              _tmpType = _cursor.getInt(_cursorIndexOfType);
+            }
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
             final String _tmpPayAgreeFlag;
             if (_cursor.isNull(_cursorIndexOfPayAgreeFlag)) {
@@ -541,7 +498,6 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfDeductionInfo);
             }
-            // A NULL deductionInfo column is passed to the converter as null.
             _tmpDeductionInfo = __deductionConverters.stringToDeduction(_tmp_4);
             final Map<String, String> _tmpCornerMark;
             final String _tmp_5;
@@ -572,8 +528,6 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfBillingInfos);
             }
-            // A NULL billingInfos column is passed as null, so the converter controls the empty
-            // case.
             _tmpBillingInfos = __billingInfosConverters.stringToBillingInfos(_tmp_7);
             final List<IconInfos> _tmpIconInfos;
             final String _tmp_8;
@@ -583,10 +537,7 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
               _tmp_8 = _cursor.getString(_cursorIndexOfIconInfos);
             }
             _tmpIconInfos = __iconInfosConverters.stringToIconInfos(_tmp_8);
-            // Arguments must follow the ExclusiveGoodsBean constructor's parameter order. Several
-            // neighbours share a type, so a swap here compiles silently and puts values into the
-            // wrong fields.
-            _item = new ExclusiveGoodsBean(_tmpLang,_tmpGoodsId,_tmpGoodsCode,_tmpGoodsName,_tmpGoodsPrice,_tmpMccList,_tmpIso2List,_tmpMccFlag,_tmpCreateTime,_tmpFlowByte,_tmpPeriod,_tmpPeriodUnit,_tmpGoodsType,_tmpCurrencyType,_tmpCategoryCode,_tmpTerminalType,_tmpAttrMap,_tmpPromotionFlag,_tmpPromotionActivityCode,_tmpDiscountPrice,_tmpPayAgreeFlag,_tmpDeductionInfo,_tmpCornerMark,_tmpActTags,_tmpVipAct,_tmpBillingInfos,_tmpIconInfos);
+            _item = new ExclusiveGoodsBean(_tmpLang,_tmpGoodsId,_tmpGoodsCode,_tmpGoodsName,_tmpGoodsPrice,_tmpMccList,_tmpIso2List,_tmpMccFlag,_tmpCreateTime,_tmpFlowByte,_tmpPeriod,_tmpPeriodUnit,_tmpGoodsType,_tmpCurrencyType,_tmpCategoryCode,_tmpTerminalType,_tmpAttrMap,_tmpPromotionFlag,_tmpPromotionActivityCode,_tmpDiscountPrice,_tmpType,_tmpTitle,_tmpPayAgreeFlag,_tmpDeductionInfo,_tmpCornerMark,_tmpActTags,_tmpVipAct,_tmpBillingInfos,_tmpIconInfos);
             _result.add(_item);
           }
           return _result;
@@ -595,9 +546,6 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
         }
       }
 
-      // The bound statement is released only when this callable is garbage-collected, not after
-      // each run. The query reruns on every invalidation of ExclusiveGoods and reuses the same
-      // bound statement, so releasing it earlier would break later refreshes.
       @Override
       protected void finalize() {
         _statement.release();
@@ -606,23 +554,18 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
   }
 
   @Override
-  public List<ExclusiveGoodsBean> query(String lang) {
-    final String _sql = "SELECT * FROM ExclusiveGoods WHERE lang=?";
+  public List<ExclusiveGoodsBean> query(final String lang) {
+    final String _sql = "Select * From exclusive_goods Where lang = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // Same null rule as queryLiveData: a null lang returns an empty list rather than rows with a
-    // NULL lang.
     if (lang == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, lang);
     }
-    // This throws if called inside a suspending transaction. The read blocks the calling thread
-    // and returns a snapshot that later writes do not update.
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      // The cursor is closed in finally even when a missing column throws here.
       final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
       final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsId");
       final int _cursorIndexOfGoodsCode = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsCode");
@@ -643,6 +586,8 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
       final int _cursorIndexOfPromotionFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionFlag");
       final int _cursorIndexOfPromotionActivityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionActivityCode");
       final int _cursorIndexOfDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "discountPrice");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final int _cursorIndexOfPayAgreeFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "payAgreeFlag");
       final int _cursorIndexOfDeductionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "deductionInfo");
       final int _cursorIndexOfCornerMark = CursorUtil.getColumnIndexOrThrow(_cursor, "cornerMark");
@@ -651,7 +596,7 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
       final int _cursorIndexOfBillingInfos = CursorUtil.getColumnIndexOrThrow(_cursor, "billingInfos");
       final int _cursorIndexOfIconInfos = CursorUtil.getColumnIndexOrThrow(_cursor, "iconInfos");
       final List<ExclusiveGoodsBean> _result = new ArrayList<ExclusiveGoodsBean>(_cursor.getCount());
-      while(_cursor.moveToNext()) {
+      while (_cursor.moveToNext()) {
         final ExclusiveGoodsBean _item;
         final String _tmpLang;
         if (_cursor.isNull(_cursorIndexOfLang)) {
@@ -690,7 +635,6 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfMccList);
         }
-        // A NULL mccList column reaches toList as null, the same as in queryLiveData.
         _tmpMccList = __stringArrayConverters.toList(_tmp);
         final List<String> _tmpIso2List;
         final String _tmp_1;
@@ -764,18 +708,12 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
         _tmpAttrMap = __attrConverters.stringToAttr(_tmp_2);
         final Boolean _tmpPromotionFlag;
         final Integer _tmp_3;
-        // Same three-state mapping as in queryLiveData: NULL gives null, 0 gives false, any other
-        // integer gives true.
         if (_cursor.isNull(_cursorIndexOfPromotionFlag)) {
           _tmp_3 = null;
         } else {
           _tmp_3 = _cursor.getInt(_cursorIndexOfPromotionFlag);
         }
-        if (_tmp_3 == null) {
-          _tmpPromotionFlag = null;
-        } else {
-          _tmpPromotionFlag = _tmp_3 != 0;
-        }
+        _tmpPromotionFlag = _tmp_3 == null ? null : _tmp_3 != 0;
         final String _tmpPromotionActivityCode;
         if (_cursor.isNull(_cursorIndexOfPromotionActivityCode)) {
           _tmpPromotionActivityCode = null;
@@ -787,6 +725,18 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
           _tmpDiscountPrice = null;
         } else {
           _tmpDiscountPrice = _cursor.getDouble(_cursorIndexOfDiscountPrice);
+        }
+        final Integer _tmpType;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType = null;
+        } else {
+          _tmpType = _cursor.getInt(_cursorIndexOfType);
+        }
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
         }
         final String _tmpPayAgreeFlag;
         if (_cursor.isNull(_cursorIndexOfPayAgreeFlag)) {
@@ -840,23 +790,22 @@ public final class ExclusiveGoodsDao_Impl implements ExclusiveGoodsDao {
           _tmp_8 = _cursor.getString(_cursorIndexOfIconInfos);
         }
         _tmpIconInfos = __iconInfosConverters.stringToIconInfos(_tmp_8);
-        // The argument order must match the ExclusiveGoodsBean constructor exactly. Adjacent
-        // String and Double parameters would accept a swapped value without any compile error.
-        _item = new ExclusiveGoodsBean(_tmpLang,_tmpGoodsId,_tmpGoodsCode,_tmpGoodsName,_tmpGoodsPrice,_tmpMccList,_tmpIso2List,_tmpMccFlag,_tmpCreateTime,_tmpFlowByte,_tmpPeriod,_tmpPeriodUnit,_tmpGoodsType,_tmpCurrencyType,_tmpCategoryCode,_tmpTerminalType,_tmpAttrMap,_tmpPromotionFlag,_tmpPromotionActivityCode,_tmpDiscountPrice,_tmpPayAgreeFlag,_tmpDeductionInfo,_tmpCornerMark,_tmpActTags,_tmpVipAct,_tmpBillingInfos,_tmpIconInfos);
+        _item = new ExclusiveGoodsBean(_tmpLang,_tmpGoodsId,_tmpGoodsCode,_tmpGoodsName,_tmpGoodsPrice,_tmpMccList,_tmpIso2List,_tmpMccFlag,_tmpCreateTime,_tmpFlowByte,_tmpPeriod,_tmpPeriodUnit,_tmpGoodsType,_tmpCurrencyType,_tmpCategoryCode,_tmpTerminalType,_tmpAttrMap,_tmpPromotionFlag,_tmpPromotionActivityCode,_tmpDiscountPrice,_tmpType,_tmpTitle,_tmpPayAgreeFlag,_tmpDeductionInfo,_tmpCornerMark,_tmpActTags,_tmpVipAct,_tmpBillingInfos,_tmpIconInfos);
         _result.add(_item);
       }
       return _result;
     } finally {
-      // The statement is released here because this query is one-shot, unlike the LiveData
-      // variant. The cursor is closed first so the statement is not returned to the pool while
-      // still in use.
       _cursor.close();
       _statement.release();
     }
   }
 
-  // The list is empty because every converter is constructed directly in this class instead of
-  // being supplied by the database builder.
+  @Override
+  public void update(final List<ExclusiveGoodsBean> data, final String lang) {
+    ExclusiveGoodsDao.DefaultImpls.update(ExclusiveGoodsDao_Impl.this, data, lang);
+  }
+
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

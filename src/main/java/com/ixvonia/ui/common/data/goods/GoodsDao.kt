@@ -17,28 +17,33 @@ interface GoodsDao {
      * A row whose primary key is already stored is overwritten instead of failing the insert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(data: List<GoodsBean>?)
+    fun insert(data: List<GoodsBean>)
 
     @Delete
-    fun delete(data:List<GoodsBean>?)
+    fun delete(data:List<GoodsBean>)
 
     @Query("select * from tb_goods")
-    fun queryAllLiveData(lang: String, imei: String = "default"): LiveData<List<GoodsBean>>?
+    fun queryAllLiveData(): LiveData<List<GoodsBean>>?
+    fun queryAllLiveData(lang: String, imei: String = "default"): LiveData<List<GoodsBean>>? = queryAllLiveData()
 
     @Query("select * from tb_goods")
-    fun queryAll(lang: String, imei: String = "default"): List<GoodsBean>?
+    fun queryAll(): List<GoodsBean>?
+    fun queryAll(lang: String, imei: String = "default"): List<GoodsBean>? = queryAll()
 
     @Query("delete from tb_goods")
     fun deleteAll()
 
     @Query("select * from tb_goods" )
-    fun queryAvailableLiveData(lang: String, imei: String = "default"): LiveData<List<GoodsBean>>?
+    fun queryAvailableLiveData(): LiveData<List<GoodsBean>>?
+    fun queryAvailableLiveData(lang: String, imei: String = "default"): LiveData<List<GoodsBean>>? = queryAvailableLiveData()
 
     @Query("select * from tb_goods  where mfgSetmealCodes = :relationId")
-    fun queryGoods(lang: String, relationId:String, imei: String = "default"): LiveData<GoodsBean>
+    fun queryGoods(relationId:String): LiveData<GoodsBean>
+    fun queryGoods(lang: String, relationId:String, imei: String = "default"): LiveData<GoodsBean> = queryGoods(relationId)
 
     @Query("select * from tb_goods  where mfgSetmealCodes in (:relationIds)")
-    fun queryAllItem(lang: String, imei: String = "default", relationIds:List<String>): List<GoodsBean>?
+    fun queryAllItem(relationIds:List<String>): List<GoodsBean>?
+    fun queryAllItem(lang: String, imei: String = "default", relationIds:List<String>): List<GoodsBean>? = queryAllItem(relationIds)
 
 
     // Replaces the stored goods: removes the current rows, then inserts the new ones.

@@ -1,7 +1,7 @@
 package com.ixvonia.ui.common.data.location;
 
 import android.database.Cursor;
-
+import androidx.annotation.NonNull;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -10,11 +10,18 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
+import java.lang.Class;
+import java.lang.Double;
+import java.lang.Long;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.SuppressWarnings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import javax.annotation.processing.Generated;
 
+@Generated("androidx.room.RoomProcessor")
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DeviceLocationDao_Impl implements DeviceLocationDao {
   private final RoomDatabase __db;
@@ -25,147 +32,125 @@ public final class DeviceLocationDao_Impl implements DeviceLocationDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllTable;
 
-  public DeviceLocationDao_Impl(RoomDatabase __db) {
+  public DeviceLocationDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfDeviceLocationBean = new EntityInsertionAdapter<DeviceLocationBean>(__db) {
       @Override
+      @NonNull
       protected String createQuery() {
-        // With OR ABORT, a constraint conflict such as a duplicate key throws instead of replacing
-        // the row. The surrounding transaction then rolls back.
-        return "INSERT OR ABORT INTO `deviceLocation` (`mid`,`imei`,`latitude`,`longitude`,`bd09Latitude`,`bd09Longitude`,`gcj02Latitude`,`gcj02Longitude`,`time`,`remoteLatitude`,`remoteLongitude`,`remoteTime`,`addressName`,`addressLanguage`,`signalType`,`avatar`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `location` (`mid`,`imei`,`latitude`,`longitude`,`bd09Latitude`,`bd09Longitude`,`gcj02Latitude`,`gcj02Longitude`,`time`,`remoteLatitude`,`remoteLongitude`,`remoteTime`,`addressName`,`addressLanguage`,`signalType`,`avatar`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
-      // Bind indexes 1 to 16 must follow the column order in the INSERT text above. Adding,
-      // removing or reordering a column means changing both places.
       @Override
-      protected void bind(SupportSQLiteStatement stmt, DeviceLocationBean value) {
-        // Each getter returns a boxed value. Null is bound as SQL NULL because unboxing it for
-        // bindLong or bindDouble would throw a NullPointerException.
-        if (value.getMid() == null) {
-          stmt.bindNull(1);
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final DeviceLocationBean entity) {
+        if (entity.getMid() == null) {
+          statement.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getMid());
+          statement.bindLong(1, entity.getMid());
         }
-        if (value.getImei() == null) {
-          stmt.bindNull(2);
+        if (entity.getImei() == null) {
+          statement.bindNull(2);
         } else {
-          stmt.bindString(2, value.getImei());
+          statement.bindString(2, entity.getImei());
         }
-        if (value.getLatitude() == null) {
-          stmt.bindNull(3);
+        if (entity.getLatitude() == null) {
+          statement.bindNull(3);
         } else {
-          stmt.bindDouble(3, value.getLatitude());
+          statement.bindDouble(3, entity.getLatitude());
         }
-        if (value.getLongitude() == null) {
-          stmt.bindNull(4);
+        if (entity.getLongitude() == null) {
+          statement.bindNull(4);
         } else {
-          stmt.bindDouble(4, value.getLongitude());
+          statement.bindDouble(4, entity.getLongitude());
         }
-        if (value.getBd09Latitude() == null) {
-          stmt.bindNull(5);
+        if (entity.getBd09Latitude() == null) {
+          statement.bindNull(5);
         } else {
-          stmt.bindDouble(5, value.getBd09Latitude());
+          statement.bindDouble(5, entity.getBd09Latitude());
         }
-        if (value.getBd09Longitude() == null) {
-          stmt.bindNull(6);
+        if (entity.getBd09Longitude() == null) {
+          statement.bindNull(6);
         } else {
-          stmt.bindDouble(6, value.getBd09Longitude());
+          statement.bindDouble(6, entity.getBd09Longitude());
         }
-        if (value.getGcj02Latitude() == null) {
-          stmt.bindNull(7);
+        if (entity.getGcj02Latitude() == null) {
+          statement.bindNull(7);
         } else {
-          stmt.bindDouble(7, value.getGcj02Latitude());
+          statement.bindDouble(7, entity.getGcj02Latitude());
         }
-        if (value.getGcj02Longitude() == null) {
-          stmt.bindNull(8);
+        if (entity.getGcj02Longitude() == null) {
+          statement.bindNull(8);
         } else {
-          stmt.bindDouble(8, value.getGcj02Longitude());
+          statement.bindDouble(8, entity.getGcj02Longitude());
         }
-        if (value.getTime() == null) {
-          stmt.bindNull(9);
+        if (entity.getTime() == null) {
+          statement.bindNull(9);
         } else {
-          stmt.bindLong(9, value.getTime());
+          statement.bindLong(9, entity.getTime());
         }
-        if (value.getRemoteLatitude() == null) {
-          stmt.bindNull(10);
+        if (entity.getRemoteLatitude() == null) {
+          statement.bindNull(10);
         } else {
-          stmt.bindDouble(10, value.getRemoteLatitude());
+          statement.bindDouble(10, entity.getRemoteLatitude());
         }
-        if (value.getRemoteLongitude() == null) {
-          stmt.bindNull(11);
+        if (entity.getRemoteLongitude() == null) {
+          statement.bindNull(11);
         } else {
-          stmt.bindDouble(11, value.getRemoteLongitude());
+          statement.bindDouble(11, entity.getRemoteLongitude());
         }
-        if (value.getRemoteTime() == null) {
-          stmt.bindNull(12);
+        if (entity.getRemoteTime() == null) {
+          statement.bindNull(12);
         } else {
-          stmt.bindLong(12, value.getRemoteTime());
+          statement.bindLong(12, entity.getRemoteTime());
         }
-        if (value.getAddressName() == null) {
-          stmt.bindNull(13);
+        if (entity.getAddressName() == null) {
+          statement.bindNull(13);
         } else {
-          stmt.bindString(13, value.getAddressName());
+          statement.bindString(13, entity.getAddressName());
         }
-        if (value.getAddressLanguage() == null) {
-          stmt.bindNull(14);
+        if (entity.getAddressLanguage() == null) {
+          statement.bindNull(14);
         } else {
-          stmt.bindString(14, value.getAddressLanguage());
+          statement.bindString(14, entity.getAddressLanguage());
         }
-        if (value.getSignalType() == null) {
-          stmt.bindNull(15);
+        if (entity.getSignalType() == null) {
+          statement.bindNull(15);
         } else {
-          stmt.bindString(15, value.getSignalType());
+          statement.bindString(15, entity.getSignalType());
         }
-        if (value.getAvatar() == null) {
-          stmt.bindNull(16);
+        if (entity.getAvatar() == null) {
+          statement.bindNull(16);
         } else {
-          stmt.bindString(16, value.getAvatar());
+          statement.bindString(16, entity.getAvatar());
         }
       }
     };
     this.__deletionAdapterOfDeviceLocationBean = new EntityDeletionOrUpdateAdapter<DeviceLocationBean>(__db) {
       @Override
+      @NonNull
       protected String createQuery() {
-        // Rows are matched only by `mid`, so the other fields of the passed bean are ignored.
-        return "DELETE FROM `deviceLocation` WHERE `mid` = ?";
+        return "DELETE FROM `location` WHERE `mid` = ?";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, DeviceLocationBean value) {
-        // A null `mid` binds NULL, and `mid = NULL` is never true in SQL, so such a bean deletes
-        // nothing and no error is raised.
-        if (value.getMid() == null) {
-          stmt.bindNull(1);
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final DeviceLocationBean entity) {
+        if (entity.getMid() == null) {
+          statement.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getMid());
+          statement.bindLong(1, entity.getMid());
         }
       }
     };
-    // Statement shared across calls. It must be acquired before each use and released afterwards
-    // so that other callers can reuse it.
     this.__preparedStmtOfDeleteAllTable = new SharedSQLiteStatement(__db) {
       @Override
+      @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM deviceLocation";
+        final String _query = "delete from location";
         return _query;
       }
     };
-  }
-
-  @Override
-  public void insert(final DeviceLocationBean data) {
-    // Throws when the current thread is already inside a transaction opened through Room's
-    // suspending API, where a blocking call here could deadlock.
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __insertionAdapterOfDeviceLocationBean.insert(data);
-      // Marks the transaction as successful. If the insert throws, this line is skipped, and
-      // endTransaction in the finally block rolls the transaction back.
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
   }
 
   @Override
@@ -173,8 +158,6 @@ public final class DeviceLocationDao_Impl implements DeviceLocationDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Rows are inserted one by one in a single transaction. If any row conflicts, the rows
-      // already inserted by this call are undone as well.
       __insertionAdapterOfDeviceLocationBean.insert(data);
       __db.setTransactionSuccessful();
     } finally {
@@ -183,13 +166,11 @@ public final class DeviceLocationDao_Impl implements DeviceLocationDao {
   }
 
   @Override
-  public void deleteAll(final List<DeviceLocationBean> data) {
+  public void insert(final DeviceLocationBean data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Runs the single-row DELETE once per bean in the list. An empty list deletes nothing but
-      // still opens and commits a transaction.
-      __deletionAdapterOfDeviceLocationBean.handleMultiple(data);
+      __insertionAdapterOfDeviceLocationBean.insert(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -209,99 +190,11 @@ public final class DeviceLocationDao_Impl implements DeviceLocationDao {
   }
 
   @Override
-  public void updateLocationAddress(String imei, String addressName, String addressLanguage) {
-    // These delegating methods skip assertNotSuspendingTransaction, unlike the direct queries.
-    // They only open a blocking transaction around the default body.
+  public void deleteAll(final List<DeviceLocationBean> data) {
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The default interface body runs inside this transaction. Any DAO writes it makes join this
-      // one transaction, and they commit or roll back together. If a nested call ends without
-      // being marked successful, the whole outer transaction rolls back, even though this method
-      // still marks its own part successful.
-      DeviceLocationDao.DefaultImpls.updateLocationAddress(DeviceLocationDao_Impl.this, imei, addressName, addressLanguage);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public void updateLocationBoth(String imei, double latitude, double longitude, double bd09Latitude,
-      double bd09Longitude, double gcj02Latitude, double gcj02Longitude, long time,
-      String address) {
-    __db.beginTransaction();
-    try {
-      DeviceLocationDao.DefaultImpls.updateLocationBoth(DeviceLocationDao_Impl.this, imei, latitude, longitude, bd09Latitude, bd09Longitude, gcj02Latitude, gcj02Longitude, time, address);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public void updateLocationBoth(String imei, double latitude, double longitude, double bd09Latitude,
-      double bd09Longitude, double gcj02Latitude, double gcj02Longitude, long time,
-      String address, String signalType, String avatar) {
-    __db.beginTransaction();
-    try {
-      DeviceLocationDao.DefaultImpls.updateLocationBoth(DeviceLocationDao_Impl.this, imei, latitude, longitude, bd09Latitude, bd09Longitude, gcj02Latitude, gcj02Longitude, time, address, signalType, avatar);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public void updateLocationLocal(String imei, double latitude, double longitude, long time) {
-    __db.beginTransaction();
-    try {
-      DeviceLocationDao.DefaultImpls.updateLocationLocal(DeviceLocationDao_Impl.this, imei, latitude, longitude, time);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public void updateLocationLocalTime(String imei, long time) {
-    __db.beginTransaction();
-    try {
-      DeviceLocationDao.DefaultImpls.updateLocationLocalTime(DeviceLocationDao_Impl.this, imei, time);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public void updateLocationRemote(String imei, double latitude, double longitude, long time) {
-    __db.beginTransaction();
-    try {
-      DeviceLocationDao.DefaultImpls.updateLocationRemote(DeviceLocationDao_Impl.this, imei, latitude, longitude, time);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public void updateLocation(DeviceLocationBean deviceLocationBean) {
-    __db.beginTransaction();
-    try {
-      DeviceLocationDao.DefaultImpls.updateLocation(DeviceLocationDao_Impl.this, deviceLocationBean);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public void deleteAll() {
-    __db.beginTransaction();
-    try {
-      // Unlike deleteAllTable, this delegates to the default interface body rather than running a
-      // fixed DELETE.
-      DeviceLocationDao.DefaultImpls.deleteAll(DeviceLocationDao_Impl.this);
+      __deletionAdapterOfDeviceLocationBean.handleMultiple(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -311,13 +204,10 @@ public final class DeviceLocationDao_Impl implements DeviceLocationDao {
   @Override
   public void deleteAllTable() {
     __db.assertNotSuspendingTransaction();
-    // The statement is acquired before the transaction opens. It is released in the outer finally,
-    // so it goes back to the pool even if the delete or the commit throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTable.acquire();
     try {
       __db.beginTransaction();
       try {
-        // Removes every row without any WHERE clause. The number of rows affected is discarded.
         _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
@@ -330,10 +220,7 @@ public final class DeviceLocationDao_Impl implements DeviceLocationDao {
 
   @Override
   public DeviceLocationBean queryLocationInfo(final String imei) {
-    // Looks a device up by `imei`. A null imei binds NULL, and `imei = NULL` matches no row, so
-    // the call returns null.
-    final String _sql = "SELECT * FROM deviceLocation where imei=?";
-    // The argument count of 1 must equal the number of `?` placeholders in the SQL.
+    final String _sql = "Select * From location Where imei =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (imei == null) {
@@ -342,12 +229,8 @@ public final class DeviceLocationDao_Impl implements DeviceLocationDao {
       _statement.bindString(_argIndex, imei);
     }
     __db.assertNotSuspendingTransaction();
-    // No cancellation signal is passed, and the cursor is not copied. It is read directly and
-    // closed in the finally block.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      // Columns are looked up by name, so a schema without one of these columns throws here
-      // instead of reading the wrong data.
       final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
       final int _cursorIndexOfImei = CursorUtil.getColumnIndexOrThrow(_cursor, "imei");
       final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
@@ -365,16 +248,12 @@ public final class DeviceLocationDao_Impl implements DeviceLocationDao {
       final int _cursorIndexOfSignalType = CursorUtil.getColumnIndexOrThrow(_cursor, "signalType");
       final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
       final DeviceLocationBean _result;
-      // Only the first matching row is mapped. When several rows share an imei, which one comes
-      // first is not fixed, because the query has no ORDER BY.
-      if(_cursor.moveToFirst()) {
-        final Integer _tmpMid;
+      if (_cursor.moveToFirst()) {
+        final Long _tmpMid;
         if (_cursor.isNull(_cursorIndexOfMid)) {
           _tmpMid = null;
         } else {
-          // `mid` is read with getInt into an Integer, matching the bean's constructor type,
-          // although it is bound with bindLong on write.
-          _tmpMid = _cursor.getInt(_cursorIndexOfMid);
+          _tmpMid = _cursor.getLong(_cursorIndexOfMid);
         }
         final String _tmpImei;
         if (_cursor.isNull(_cursorIndexOfImei)) {
@@ -466,16 +345,12 @@ public final class DeviceLocationDao_Impl implements DeviceLocationDao {
         } else {
           _tmpAvatar = _cursor.getString(_cursorIndexOfAvatar);
         }
-        // The constructor arguments follow the same 16-column order as the INSERT statement.
         _result = new DeviceLocationBean(_tmpMid,_tmpImei,_tmpLatitude,_tmpLongitude,_tmpBd09Latitude,_tmpBd09Longitude,_tmpGcj02Latitude,_tmpGcj02Longitude,_tmpTime,_tmpRemoteLatitude,_tmpRemoteLongitude,_tmpRemoteTime,_tmpAddressName,_tmpAddressLanguage,_tmpSignalType,_tmpAvatar);
       } else {
-        // A null result means that no row matched. Callers must handle it.
         _result = null;
       }
       return _result;
     } finally {
-      // The cursor is closed first, and the pooled query object is released afterwards. After
-      // release, _statement must not be touched, because it can be reused by another query.
       _cursor.close();
       _statement.release();
     }
@@ -483,8 +358,7 @@ public final class DeviceLocationDao_Impl implements DeviceLocationDao {
 
   @Override
   public List<DeviceLocationBean> queryAll() {
-    final String _sql = "SELECT * FROM deviceLocation";
-    // There are no placeholders, so the argument count is 0.
+    final String _sql = "Select * From location";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -505,16 +379,14 @@ public final class DeviceLocationDao_Impl implements DeviceLocationDao {
       final int _cursorIndexOfAddressLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "addressLanguage");
       final int _cursorIndexOfSignalType = CursorUtil.getColumnIndexOrThrow(_cursor, "signalType");
       final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
-      // The list is presized from the row count. An empty table yields an empty list, never null.
       final List<DeviceLocationBean> _result = new ArrayList<DeviceLocationBean>(_cursor.getCount());
-      // Rows are returned in whatever order SQLite produces, because no ORDER BY is given.
-      while(_cursor.moveToNext()) {
+      while (_cursor.moveToNext()) {
         final DeviceLocationBean _item;
-        final Integer _tmpMid;
+        final Long _tmpMid;
         if (_cursor.isNull(_cursorIndexOfMid)) {
           _tmpMid = null;
         } else {
-          _tmpMid = _cursor.getInt(_cursorIndexOfMid);
+          _tmpMid = _cursor.getLong(_cursorIndexOfMid);
         }
         final String _tmpImei;
         if (_cursor.isNull(_cursorIndexOfImei)) {
@@ -616,8 +488,55 @@ public final class DeviceLocationDao_Impl implements DeviceLocationDao {
     }
   }
 
-  // Returns an empty list because every column maps directly to a string, number or boxed number,
-  // so no type converters are needed.
+  @Override
+  public void deleteAll() {
+    DeviceLocationDao.DefaultImpls.deleteAll(DeviceLocationDao_Impl.this);
+  }
+
+  @Override
+  public void updateLocation(final DeviceLocationBean data) {
+    DeviceLocationDao.DefaultImpls.updateLocation(DeviceLocationDao_Impl.this, data);
+  }
+
+  @Override
+  public void updateLocationBoth(final String imei, final double latitude, final double longitude,
+      final double bd09Latitude, final double bd09Longitude, final double gcj02Latitude,
+      final double gcj02Longitude, final long time, final String address) {
+    DeviceLocationDao.DefaultImpls.updateLocationBoth(DeviceLocationDao_Impl.this, imei, latitude, longitude, bd09Latitude, bd09Longitude, gcj02Latitude, gcj02Longitude, time, address);
+  }
+
+  @Override
+  public void updateLocationBoth(final String imei, final double latitude, final double longitude,
+      final double bd09Latitude, final double bd09Longitude, final double gcj02Latitude,
+      final double gcj02Longitude, final long time, final String address, final String signalType,
+      final String avatar) {
+    DeviceLocationDao.DefaultImpls.updateLocationBoth(DeviceLocationDao_Impl.this, imei, latitude, longitude, bd09Latitude, bd09Longitude, gcj02Latitude, gcj02Longitude, time, address, signalType, avatar);
+  }
+
+  @Override
+  public void updateLocationLocal(final String imei, final double latitude, final double longitude,
+      final long time) {
+    DeviceLocationDao.DefaultImpls.updateLocationLocal(DeviceLocationDao_Impl.this, imei, latitude, longitude, time);
+  }
+
+  @Override
+  public void updateLocationLocalTime(final String imei, final long time) {
+    DeviceLocationDao.DefaultImpls.updateLocationLocalTime(DeviceLocationDao_Impl.this, imei, time);
+  }
+
+  @Override
+  public void updateLocationAddress(final String imei, final String address,
+      final String language) {
+    DeviceLocationDao.DefaultImpls.updateLocationAddress(DeviceLocationDao_Impl.this, imei, address, language);
+  }
+
+  @Override
+  public void updateLocationRemote(final String imei, final double remoteLatitude,
+      final double remoteLongitude, final long remoteTime) {
+    DeviceLocationDao.DefaultImpls.updateLocationRemote(DeviceLocationDao_Impl.this, imei, remoteLatitude, remoteLongitude, remoteTime);
+  }
+
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -1,13 +1,12 @@
 package com.ixvonia.ui.common.data.order;
 
 import android.database.Cursor;
-
+import androidx.annotation.NonNull;
 import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
-
 import com.ixvonia.sdk.client.bss.entity.request.DeliveryInfo;
 import com.ixvonia.sdk.client.bss.entity.response.OfferData;
 import com.ixvonia.sdk.client.bss.entity.response.OrderItem;
@@ -16,14 +15,19 @@ import com.ixvonia.ui.common.data.DeliveryInfoConverters;
 import com.ixvonia.ui.common.data.OfferDataConverters;
 import com.ixvonia.ui.common.data.OrderItemConverters;
 import com.ixvonia.ui.common.data.PayInfoConverters;
-
+import java.lang.Class;
+import java.lang.Double;
+import java.lang.Integer;
+import java.lang.Long;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.SuppressWarnings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import javax.annotation.processing.Generated;
 
-/**
- * Read-only DAO over the order table; rows come out in pages through the factory below.
- */
+@Generated("androidx.room.RoomProcessor")
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class OrderDao_Impl implements OrderDao {
   private final RoomDatabase __db;
@@ -36,32 +40,22 @@ public final class OrderDao_Impl implements OrderDao {
 
   private final PayInfoConverters __payInfoConverters = new PayInfoConverters();
 
-  public OrderDao_Impl(final RoomDatabase __db) {
-    // Each converter is created once with the DAO and serves every page read.
+  public OrderDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
   }
 
   @Override
   public DataSource.Factory<Integer, OrderBean> queryAllOrderList() {
-    // ORDER is an SQL keyword, so `order` must stay backticked. Rows come newest first, and
-    // orderSN breaks ties so rows with equal createTime keep one order across pages, which
-    // limit-and-offset paging relies on. SQLite sorts NULL below every value, so orders without a
-    // createTime come last.
-    final String _sql = "select * from `order` order by createTime DESC, orderSN ASC";
+    final String _sql = "SELECT * FROM order_list ORDER BY createTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Every data source this factory creates shares the one statement acquired above instead of
-    // acquiring its own.
     return new DataSource.Factory<Integer, OrderBean>() {
       @Override
+      @NonNull
       public LimitOffsetDataSource<OrderBean> create() {
-        // false means pages are not read inside a transaction. true registers an observer on the
-        // order table at once, so a write to that table invalidates this source and paging builds
-        // a new one through create().
-        return new LimitOffsetDataSource<OrderBean>(__db, _statement, false, true, "order") {
+        return new LimitOffsetDataSource<OrderBean>(__db, _statement, false, true, "order_list") {
           @Override
-          protected List<OrderBean> convertRows(Cursor cursor) {
-            // Column indexes are looked up by name for each page, so a missing column throws here
-            // instead of reading the wrong field.
+          @NonNull
+          protected List<OrderBean> convertRows(@NonNull final Cursor cursor) {
             final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
             final int _cursorIndexOfCancelTime = CursorUtil.getColumnIndexOrThrow(cursor, "cancelTime");
             final int _cursorIndexOfChannelType = CursorUtil.getColumnIndexOrThrow(cursor, "channelType");
@@ -87,16 +81,10 @@ public final class OrderDao_Impl implements OrderDao {
             final int _cursorIndexOfThirdSn = CursorUtil.getColumnIndexOrThrow(cursor, "thirdSn");
             final int _cursorIndexOfTopupAmount = CursorUtil.getColumnIndexOrThrow(cursor, "topupAmount");
             final int _cursorIndexOfLangType = CursorUtil.getColumnIndexOrThrow(cursor, "langType");
-            // Holds only the rows of this page, sized from the page cursor's count.
-            final List<OrderBean> _result = new ArrayList<OrderBean>(cursor.getCount());
-            while(cursor.moveToNext()) {
+            final List<OrderBean> _res = new ArrayList<OrderBean>(cursor.getCount());
+            while (cursor.moveToNext()) {
               final OrderBean _item;
-              // amount, discountAmount and originalAmount are read with getInt, so a stored value
-              // outside the int range does not come back intact. giveAmount and topupAmount are
-              // read as doubles.
               final Integer _tmpAmount;
-              // Each column is checked for NULL first because getInt may return 0 for a NULL
-              // column, which would then look like a real zero.
               if (cursor.isNull(_cursorIndexOfAmount)) {
                 _tmpAmount = null;
               } else {
@@ -127,9 +115,6 @@ public final class OrderDao_Impl implements OrderDao {
                 _tmpCurrencyType = cursor.getString(_cursorIndexOfCurrencyType);
               }
               final DeliveryInfo _tmpDeliveryInfo;
-              // deliveryInfo, offerList, orderItems and payInfo are stored as strings and rebuilt
-              // by their converters. A NULL column is passed on as null, so the converter decides
-              // what it becomes.
               final String _tmp;
               if (cursor.isNull(_cursorIndexOfDeliveryInfo)) {
                 _tmp = null;
@@ -257,20 +242,17 @@ public final class OrderDao_Impl implements OrderDao {
               } else {
                 _tmpLangType = cursor.getString(_cursorIndexOfLangType);
               }
-              // Arguments must follow the OrderBean constructor order. Many neighbours share a
-              // type (the String fields, or payTime and refundTime as Long), so a swap still
-              // compiles and silently fills the wrong field.
               _item = new OrderBean(_tmpAmount,_tmpCancelTime,_tmpChannelType,_tmpCreateTime,_tmpCurrencyType,_tmpDeliveryInfo,_tmpDiscountAmount,_tmpGiveAmount,_tmpInvoiceStatus,_tmpOfferList,_tmpOrderId,_tmpOrderItems,_tmpOrderSN,_tmpOrderStatus,_tmpOrderType,_tmpOriginalAmount,_tmpPayInfo,_tmpPayMethod,_tmpPayTime,_tmpPromotionCode,_tmpPromotionName,_tmpRefundTime,_tmpThirdSn,_tmpTopupAmount,_tmpLangType);
-              _result.add(_item);
+              _res.add(_item);
             }
-            return _result;
+            return _res;
           }
         };
       }
     };
   }
 
-  // Returns empty because no converter has to be supplied from outside the DAO.
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

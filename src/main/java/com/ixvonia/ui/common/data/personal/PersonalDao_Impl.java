@@ -2,7 +2,8 @@ package com.ixvonia.ui.common.data.personal;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -13,365 +14,351 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
+import java.lang.Boolean;
+import java.lang.Class;
+import java.lang.Exception;
+import java.lang.Integer;
+import java.lang.Object;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.SuppressWarnings;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-
+import javax.annotation.processing.Generated;
 import kotlin.coroutines.Continuation;
 
-/**
- * Room DAO for the personal table. Every write runs in its own transaction, and both reads map the
- * first row's columns into a PersonalBean. The insert and update adapters bind the same 28 columns
- * in the same order, so a field added to one must be added to the other and to both readers.
- */
+@Generated("androidx.room.RoomProcessor")
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PersonalDao_Impl implements PersonalDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<PersonalBean> __personalBean_insertionAdapter;
+  private final EntityInsertionAdapter<PersonalBean> __insertionAdapterOfPersonalBean;
 
-  private final EntityDeletionOrUpdateAdapter<PersonalBean> __personalBean_updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<PersonalBean> __updateAdapterOfPersonalBean;
 
   private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  // All three statements are tied to the given database and reused for the life of this DAO.
-  public PersonalDao_Impl(final RoomDatabase database) {
-    this.__db = database;
-    this.__personalBean_insertionAdapter = new EntityInsertionAdapter<PersonalBean>(database) {
+  public PersonalDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfPersonalBean = new EntityInsertionAdapter<PersonalBean>(__db) {
       @Override
+      @NonNull
       protected String createQuery() {
-        // This column order fixes the bind indexes below, from userCode at 1 through pkgFirstFlag
-        // at 28. If columns are reordered here but the binds are not renumbered, the code still
-        // compiles and runs but stores values in the wrong columns. OR ABORT makes a constraint
-        // violation throw out of insert.
-        final String _query = "INSERT OR ABORT INTO `personal` (`userCode`,`phone`,`email`,`nickname`,`firstname`,`lastname`,`countryCode`,`identification`,`identificationType`,`gender`,`countryName`,`province`,`city`,`area`,`street`,`address`,`zipCode`,`company`,`basePayFlag`,`orgCode`,`orgId`,`orgName`,`mvnoCode`,`mvnoId`,`mvnoName`,`enterpriseRemark`,`groupDiscFlag`,`pkgFirstFlag`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-        return _query;
+        return "INSERT OR ABORT INTO `personal_info_table` (`userCode`,`phone`,`email`,`nickname`,`firstname`,`lastname`,`countryCode`,`identification`,`identificationType`,`gender`,`countryName`,`province`,`city`,`area`,`street`,`address`,`zipCode`,`company`,`basePayFlag`,`orgCode`,`orgId`,`orgName`,`mvnoCode`,`mvnoId`,`mvnoName`,`enterpriseRemark`,`groupDiscFlag`,`pkgFirstFlag`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void bind(final SupportSQLiteStatement stmt, final PersonalBean value) {
-        // A null field is bound as SQL NULL; each index from 1 to 28 gets either a value or NULL.
-        if (value.getUserCode() == null) {
-          stmt.bindNull(1);
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final PersonalBean entity) {
+        if (entity.getUserCode() == null) {
+          statement.bindNull(1);
         } else {
-          stmt.bindString(1, value.getUserCode());
+          statement.bindString(1, entity.getUserCode());
         }
-        if (value.getPhone() == null) {
-          stmt.bindNull(2);
+        if (entity.getPhone() == null) {
+          statement.bindNull(2);
         } else {
-          stmt.bindString(2, value.getPhone());
+          statement.bindString(2, entity.getPhone());
         }
-        if (value.getEmail() == null) {
-          stmt.bindNull(3);
+        if (entity.getEmail() == null) {
+          statement.bindNull(3);
         } else {
-          stmt.bindString(3, value.getEmail());
+          statement.bindString(3, entity.getEmail());
         }
-        if (value.getNickname() == null) {
-          stmt.bindNull(4);
+        if (entity.getNickname() == null) {
+          statement.bindNull(4);
         } else {
-          stmt.bindString(4, value.getNickname());
+          statement.bindString(4, entity.getNickname());
         }
-        if (value.getFirstname() == null) {
-          stmt.bindNull(5);
+        if (entity.getFirstname() == null) {
+          statement.bindNull(5);
         } else {
-          stmt.bindString(5, value.getFirstname());
+          statement.bindString(5, entity.getFirstname());
         }
-        if (value.getLastname() == null) {
-          stmt.bindNull(6);
+        if (entity.getLastname() == null) {
+          statement.bindNull(6);
         } else {
-          stmt.bindString(6, value.getLastname());
+          statement.bindString(6, entity.getLastname());
         }
-        if (value.getCountryCode() == null) {
-          stmt.bindNull(7);
+        if (entity.getCountryCode() == null) {
+          statement.bindNull(7);
         } else {
-          stmt.bindString(7, value.getCountryCode());
+          statement.bindString(7, entity.getCountryCode());
         }
-        if (value.getIdentification() == null) {
-          stmt.bindNull(8);
+        if (entity.getIdentification() == null) {
+          statement.bindNull(8);
         } else {
-          stmt.bindString(8, value.getIdentification());
+          statement.bindString(8, entity.getIdentification());
         }
-        if (value.getIdentificationType() == null) {
-          stmt.bindNull(9);
+        if (entity.getIdentificationType() == null) {
+          statement.bindNull(9);
         } else {
-          stmt.bindString(9, value.getIdentificationType());
+          statement.bindString(9, entity.getIdentificationType());
         }
-        if (value.getGender() == null) {
-          stmt.bindNull(10);
+        if (entity.getGender() == null) {
+          statement.bindNull(10);
         } else {
-          stmt.bindString(10, value.getGender());
+          statement.bindString(10, entity.getGender());
         }
-        if (value.getCountryName() == null) {
-          stmt.bindNull(11);
+        if (entity.getCountryName() == null) {
+          statement.bindNull(11);
         } else {
-          stmt.bindString(11, value.getCountryName());
+          statement.bindString(11, entity.getCountryName());
         }
-        if (value.getProvince() == null) {
-          stmt.bindNull(12);
+        if (entity.getProvince() == null) {
+          statement.bindNull(12);
         } else {
-          stmt.bindString(12, value.getProvince());
+          statement.bindString(12, entity.getProvince());
         }
-        if (value.getCity() == null) {
-          stmt.bindNull(13);
+        if (entity.getCity() == null) {
+          statement.bindNull(13);
         } else {
-          stmt.bindString(13, value.getCity());
+          statement.bindString(13, entity.getCity());
         }
-        if (value.getArea() == null) {
-          stmt.bindNull(14);
+        if (entity.getArea() == null) {
+          statement.bindNull(14);
         } else {
-          stmt.bindString(14, value.getArea());
+          statement.bindString(14, entity.getArea());
         }
-        if (value.getStreet() == null) {
-          stmt.bindNull(15);
+        if (entity.getStreet() == null) {
+          statement.bindNull(15);
         } else {
-          stmt.bindString(15, value.getStreet());
+          statement.bindString(15, entity.getStreet());
         }
-        if (value.getAddress() == null) {
-          stmt.bindNull(16);
+        if (entity.getAddress() == null) {
+          statement.bindNull(16);
         } else {
-          stmt.bindString(16, value.getAddress());
+          statement.bindString(16, entity.getAddress());
         }
-        if (value.getZipCode() == null) {
-          stmt.bindNull(17);
+        if (entity.getZipCode() == null) {
+          statement.bindNull(17);
         } else {
-          stmt.bindString(17, value.getZipCode());
+          statement.bindString(17, entity.getZipCode());
         }
-        if (value.getCompany() == null) {
-          stmt.bindNull(18);
+        if (entity.getCompany() == null) {
+          statement.bindNull(18);
         } else {
-          stmt.bindString(18, value.getCompany());
+          statement.bindString(18, entity.getCompany());
         }
-        // The nullable Boolean is stored as an INTEGER: true becomes 1 and false becomes 0. Null
-        // stays SQL NULL, so "unset" survives a round trip and does not turn into false.
-        final Integer _tmp = value.getBasePayFlag() == null ? null : (value.getBasePayFlag() ? 1 : 0);
+        final Integer _tmp = entity.getBasePayFlag() == null ? null : (entity.getBasePayFlag() ? 1 : 0);
         if (_tmp == null) {
-          stmt.bindNull(19);
+          statement.bindNull(19);
         } else {
-          stmt.bindLong(19, _tmp);
+          statement.bindLong(19, _tmp);
         }
-        if (value.getOrgCode() == null) {
-          stmt.bindNull(20);
+        if (entity.getOrgCode() == null) {
+          statement.bindNull(20);
         } else {
-          stmt.bindString(20, value.getOrgCode());
+          statement.bindString(20, entity.getOrgCode());
         }
-        if (value.getOrgId() == null) {
-          stmt.bindNull(21);
+        if (entity.getOrgId() == null) {
+          statement.bindNull(21);
         } else {
-          stmt.bindString(21, value.getOrgId());
+          statement.bindString(21, entity.getOrgId());
         }
-        if (value.getOrgName() == null) {
-          stmt.bindNull(22);
+        if (entity.getOrgName() == null) {
+          statement.bindNull(22);
         } else {
-          stmt.bindString(22, value.getOrgName());
+          statement.bindString(22, entity.getOrgName());
         }
-        if (value.getMvnoCode() == null) {
-          stmt.bindNull(23);
+        if (entity.getMvnoCode() == null) {
+          statement.bindNull(23);
         } else {
-          stmt.bindString(23, value.getMvnoCode());
+          statement.bindString(23, entity.getMvnoCode());
         }
-        if (value.getMvnoId() == null) {
-          stmt.bindNull(24);
+        if (entity.getMvnoId() == null) {
+          statement.bindNull(24);
         } else {
-          stmt.bindString(24, value.getMvnoId());
+          statement.bindString(24, entity.getMvnoId());
         }
-        if (value.getMvnoName() == null) {
-          stmt.bindNull(25);
+        if (entity.getMvnoName() == null) {
+          statement.bindNull(25);
         } else {
-          stmt.bindString(25, value.getMvnoName());
+          statement.bindString(25, entity.getMvnoName());
         }
-        if (value.getEnterpriseRemark() == null) {
-          stmt.bindNull(26);
+        if (entity.getEnterpriseRemark() == null) {
+          statement.bindNull(26);
         } else {
-          stmt.bindString(26, value.getEnterpriseRemark());
+          statement.bindString(26, entity.getEnterpriseRemark());
         }
-        // Unlike basePayFlag and pkgFirstFlag, groupDiscFlag is a String and is stored as text
-        // with no 1/0 conversion.
-        if (value.getGroupDiscFlag() == null) {
-          stmt.bindNull(27);
+        if (entity.getGroupDiscFlag() == null) {
+          statement.bindNull(27);
         } else {
-          stmt.bindString(27, value.getGroupDiscFlag());
+          statement.bindString(27, entity.getGroupDiscFlag());
         }
-        // Same 1/0/NULL encoding as basePayFlag at index 19.
-        final Integer _tmp_1 = value.getPkgFirstFlag() == null ? null : (value.getPkgFirstFlag() ? 1 : 0);
+        final Integer _tmp_1 = entity.getPkgFirstFlag() == null ? null : (entity.getPkgFirstFlag() ? 1 : 0);
         if (_tmp_1 == null) {
-          stmt.bindNull(28);
+          statement.bindNull(28);
         } else {
-          stmt.bindLong(28, _tmp_1);
+          statement.bindLong(28, _tmp_1);
         }
       }
     };
-    this.__personalBean_updateAdapter = new EntityDeletionOrUpdateAdapter<PersonalBean>(database) {
+    this.__updateAdapterOfPersonalBean = new EntityDeletionOrUpdateAdapter<PersonalBean>(__db) {
       @Override
+      @NonNull
       protected String createQuery() {
-        // Placeholders 1 to 28 follow the SET list in this exact order, and the 29th belongs to
-        // the WHERE clause. If no row has the bean's userCode, nothing is written and no error is
-        // raised. OR ABORT only acts on a constraint violation.
-        final String _query = "UPDATE OR ABORT `personal` SET `userCode` = ?,`phone` = ?,`email` = ?,`nickname` = ?,`firstname` = ?,`lastname` = ?,`countryCode` = ?,`identification` = ?,`identificationType` = ?,`gender` = ?,`countryName` = ?,`province` = ?,`city` = ?,`area` = ?,`street` = ?,`address` = ?,`zipCode` = ?,`company` = ?,`basePayFlag` = ?,`orgCode` = ?,`orgId` = ?,`orgName` = ?,`mvnoCode` = ?,`mvnoId` = ?,`mvnoName` = ?,`enterpriseRemark` = ?,`groupDiscFlag` = ?,`pkgFirstFlag` = ? WHERE `userCode` = ?";
-        return _query;
+        return "UPDATE OR ABORT `personal_info_table` SET `userCode` = ?,`phone` = ?,`email` = ?,`nickname` = ?,`firstname` = ?,`lastname` = ?,`countryCode` = ?,`identification` = ?,`identificationType` = ?,`gender` = ?,`countryName` = ?,`province` = ?,`city` = ?,`area` = ?,`street` = ?,`address` = ?,`zipCode` = ?,`company` = ?,`basePayFlag` = ?,`orgCode` = ?,`orgId` = ?,`orgName` = ?,`mvnoCode` = ?,`mvnoId` = ?,`mvnoName` = ?,`enterpriseRemark` = ?,`groupDiscFlag` = ?,`pkgFirstFlag` = ? WHERE `userCode` = ?";
       }
 
       @Override
-      protected void bind(final SupportSQLiteStatement stmt, final PersonalBean value) {
-        if (value.getUserCode() == null) {
-          stmt.bindNull(1);
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final PersonalBean entity) {
+        if (entity.getUserCode() == null) {
+          statement.bindNull(1);
         } else {
-          stmt.bindString(1, value.getUserCode());
+          statement.bindString(1, entity.getUserCode());
         }
-        if (value.getPhone() == null) {
-          stmt.bindNull(2);
+        if (entity.getPhone() == null) {
+          statement.bindNull(2);
         } else {
-          stmt.bindString(2, value.getPhone());
+          statement.bindString(2, entity.getPhone());
         }
-        if (value.getEmail() == null) {
-          stmt.bindNull(3);
+        if (entity.getEmail() == null) {
+          statement.bindNull(3);
         } else {
-          stmt.bindString(3, value.getEmail());
+          statement.bindString(3, entity.getEmail());
         }
-        if (value.getNickname() == null) {
-          stmt.bindNull(4);
+        if (entity.getNickname() == null) {
+          statement.bindNull(4);
         } else {
-          stmt.bindString(4, value.getNickname());
+          statement.bindString(4, entity.getNickname());
         }
-        if (value.getFirstname() == null) {
-          stmt.bindNull(5);
+        if (entity.getFirstname() == null) {
+          statement.bindNull(5);
         } else {
-          stmt.bindString(5, value.getFirstname());
+          statement.bindString(5, entity.getFirstname());
         }
-        if (value.getLastname() == null) {
-          stmt.bindNull(6);
+        if (entity.getLastname() == null) {
+          statement.bindNull(6);
         } else {
-          stmt.bindString(6, value.getLastname());
+          statement.bindString(6, entity.getLastname());
         }
-        if (value.getCountryCode() == null) {
-          stmt.bindNull(7);
+        if (entity.getCountryCode() == null) {
+          statement.bindNull(7);
         } else {
-          stmt.bindString(7, value.getCountryCode());
+          statement.bindString(7, entity.getCountryCode());
         }
-        if (value.getIdentification() == null) {
-          stmt.bindNull(8);
+        if (entity.getIdentification() == null) {
+          statement.bindNull(8);
         } else {
-          stmt.bindString(8, value.getIdentification());
+          statement.bindString(8, entity.getIdentification());
         }
-        if (value.getIdentificationType() == null) {
-          stmt.bindNull(9);
+        if (entity.getIdentificationType() == null) {
+          statement.bindNull(9);
         } else {
-          stmt.bindString(9, value.getIdentificationType());
+          statement.bindString(9, entity.getIdentificationType());
         }
-        if (value.getGender() == null) {
-          stmt.bindNull(10);
+        if (entity.getGender() == null) {
+          statement.bindNull(10);
         } else {
-          stmt.bindString(10, value.getGender());
+          statement.bindString(10, entity.getGender());
         }
-        if (value.getCountryName() == null) {
-          stmt.bindNull(11);
+        if (entity.getCountryName() == null) {
+          statement.bindNull(11);
         } else {
-          stmt.bindString(11, value.getCountryName());
+          statement.bindString(11, entity.getCountryName());
         }
-        if (value.getProvince() == null) {
-          stmt.bindNull(12);
+        if (entity.getProvince() == null) {
+          statement.bindNull(12);
         } else {
-          stmt.bindString(12, value.getProvince());
+          statement.bindString(12, entity.getProvince());
         }
-        if (value.getCity() == null) {
-          stmt.bindNull(13);
+        if (entity.getCity() == null) {
+          statement.bindNull(13);
         } else {
-          stmt.bindString(13, value.getCity());
+          statement.bindString(13, entity.getCity());
         }
-        if (value.getArea() == null) {
-          stmt.bindNull(14);
+        if (entity.getArea() == null) {
+          statement.bindNull(14);
         } else {
-          stmt.bindString(14, value.getArea());
+          statement.bindString(14, entity.getArea());
         }
-        if (value.getStreet() == null) {
-          stmt.bindNull(15);
+        if (entity.getStreet() == null) {
+          statement.bindNull(15);
         } else {
-          stmt.bindString(15, value.getStreet());
+          statement.bindString(15, entity.getStreet());
         }
-        if (value.getAddress() == null) {
-          stmt.bindNull(16);
+        if (entity.getAddress() == null) {
+          statement.bindNull(16);
         } else {
-          stmt.bindString(16, value.getAddress());
+          statement.bindString(16, entity.getAddress());
         }
-        if (value.getZipCode() == null) {
-          stmt.bindNull(17);
+        if (entity.getZipCode() == null) {
+          statement.bindNull(17);
         } else {
-          stmt.bindString(17, value.getZipCode());
+          statement.bindString(17, entity.getZipCode());
         }
-        if (value.getCompany() == null) {
-          stmt.bindNull(18);
+        if (entity.getCompany() == null) {
+          statement.bindNull(18);
         } else {
-          stmt.bindString(18, value.getCompany());
+          statement.bindString(18, entity.getCompany());
         }
-        // Same 1/0/NULL encoding as in the insert adapter. Both adapters must agree, or an update
-        // would store a flag differently from an insert.
-        final Integer _tmp = value.getBasePayFlag() == null ? null : (value.getBasePayFlag() ? 1 : 0);
+        final Integer _tmp = entity.getBasePayFlag() == null ? null : (entity.getBasePayFlag() ? 1 : 0);
         if (_tmp == null) {
-          stmt.bindNull(19);
+          statement.bindNull(19);
         } else {
-          stmt.bindLong(19, _tmp);
+          statement.bindLong(19, _tmp);
         }
-        if (value.getOrgCode() == null) {
-          stmt.bindNull(20);
+        if (entity.getOrgCode() == null) {
+          statement.bindNull(20);
         } else {
-          stmt.bindString(20, value.getOrgCode());
+          statement.bindString(20, entity.getOrgCode());
         }
-        if (value.getOrgId() == null) {
-          stmt.bindNull(21);
+        if (entity.getOrgId() == null) {
+          statement.bindNull(21);
         } else {
-          stmt.bindString(21, value.getOrgId());
+          statement.bindString(21, entity.getOrgId());
         }
-        if (value.getOrgName() == null) {
-          stmt.bindNull(22);
+        if (entity.getOrgName() == null) {
+          statement.bindNull(22);
         } else {
-          stmt.bindString(22, value.getOrgName());
+          statement.bindString(22, entity.getOrgName());
         }
-        if (value.getMvnoCode() == null) {
-          stmt.bindNull(23);
+        if (entity.getMvnoCode() == null) {
+          statement.bindNull(23);
         } else {
-          stmt.bindString(23, value.getMvnoCode());
+          statement.bindString(23, entity.getMvnoCode());
         }
-        if (value.getMvnoId() == null) {
-          stmt.bindNull(24);
+        if (entity.getMvnoId() == null) {
+          statement.bindNull(24);
         } else {
-          stmt.bindString(24, value.getMvnoId());
+          statement.bindString(24, entity.getMvnoId());
         }
-        if (value.getMvnoName() == null) {
-          stmt.bindNull(25);
+        if (entity.getMvnoName() == null) {
+          statement.bindNull(25);
         } else {
-          stmt.bindString(25, value.getMvnoName());
+          statement.bindString(25, entity.getMvnoName());
         }
-        if (value.getEnterpriseRemark() == null) {
-          stmt.bindNull(26);
+        if (entity.getEnterpriseRemark() == null) {
+          statement.bindNull(26);
         } else {
-          stmt.bindString(26, value.getEnterpriseRemark());
+          statement.bindString(26, entity.getEnterpriseRemark());
         }
-        if (value.getGroupDiscFlag() == null) {
-          stmt.bindNull(27);
+        if (entity.getGroupDiscFlag() == null) {
+          statement.bindNull(27);
         } else {
-          stmt.bindString(27, value.getGroupDiscFlag());
+          statement.bindString(27, entity.getGroupDiscFlag());
         }
-        final Integer _tmp_1 = value.getPkgFirstFlag() == null ? null : (value.getPkgFirstFlag() ? 1 : 0);
+        final Integer _tmp_1 = entity.getPkgFirstFlag() == null ? null : (entity.getPkgFirstFlag() ? 1 : 0);
         if (_tmp_1 == null) {
-          stmt.bindNull(28);
+          statement.bindNull(28);
         } else {
-          stmt.bindLong(28, _tmp_1);
+          statement.bindLong(28, _tmp_1);
         }
-        // The WHERE clause is the 29th placeholder, so userCode is bound a second time here. The
-        // row whose userCode equals the bean's userCode is the one rewritten. Indexes 1 and 29
-        // come from the same getter, so this update can never change a row's userCode.
-        if (value.getUserCode() == null) {
-          stmt.bindNull(29);
+        if (entity.getUserCode() == null) {
+          statement.bindNull(29);
         } else {
-          stmt.bindString(29, value.getUserCode());
+          statement.bindString(29, entity.getUserCode());
         }
       }
     };
-    this.__preparedStmtOfDelete = new SharedSQLiteStatement(database) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
+      @NonNull
       public String createQuery() {
-        // Removes every row in personal, not just the current user's row.
-        final String _query = "DELETE FROM personal";
+        final String _query = "delete from personal_info_table";
         return _query;
       }
     };
@@ -379,14 +366,10 @@ public final class PersonalDao_Impl implements PersonalDao {
 
   @Override
   public void insert(final PersonalBean bean) {
-    // Throws if called inside a suspending transaction, where a blocking call like this one could
-    // deadlock waiting for the connection.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // If insert throws, setTransactionSuccessful is skipped and endTransaction in the finally
-      // rolls the insert back.
-      __personalBean_insertionAdapter.insert(bean);
+      __insertionAdapterOfPersonalBean.insert(bean);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -398,9 +381,7 @@ public final class PersonalDao_Impl implements PersonalDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // handle returns the number of rows changed, and that count is dropped here. An update for a
-      // userCode that is not stored is therefore silent.
-      __personalBean_updateAdapter.handle(bean);
+      __updateAdapterOfPersonalBean.handle(bean);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -409,12 +390,9 @@ public final class PersonalDao_Impl implements PersonalDao {
 
   @Override
   public void updateWithDelete(final PersonalBean bean) {
-    // Everything the interface's default updateWithDelete does runs inside this one transaction.
-    // If any step throws, setTransactionSuccessful is skipped and all of its writes roll back
-    // together.
     __db.beginTransaction();
     try {
-      PersonalDao.DefaultImpls.updateWithDelete(this, bean);
+      PersonalDao.DefaultImpls.updateWithDelete(PersonalDao_Impl.this, bean);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -424,13 +402,10 @@ public final class PersonalDao_Impl implements PersonalDao {
   @Override
   public void delete() {
     __db.assertNotSuspendingTransaction();
-    // The statement comes from a shared pool. The outer finally returns it even when the delete or
-    // the transaction throws, and it runs only after endTransaction has closed the transaction.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     try {
       __db.beginTransaction();
       try {
-        // The changed-row count is ignored, so deleting from an empty table is not an error.
         _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
@@ -441,23 +416,16 @@ public final class PersonalDao_Impl implements PersonalDao {
     }
   }
 
-  // Observable view of the single profile row. Its value is null while the table is empty.
   @Override
   public LiveData<PersonalBean> queryLiveData() {
-    // Only one row is read. With no ORDER BY, SQLite decides which row comes back when the table
-    // holds several.
-    final String _sql = "SELECT * FROM personal LIMIT 1";
+    final String _sql = "select * from personal_info_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Observers get a fresh value whenever a write touches the personal table, including writes
-    // made through this DAO. The false flag means each refresh runs outside a transaction.
-    return __db.getInvalidationTracker().createLiveData(new String[] {"personal"}, false, new Callable<PersonalBean>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"personal_info_table"}, false, new Callable<PersonalBean>() {
       @Override
+      @Nullable
       public PersonalBean call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          // Indexes are looked up by name, so the column order of SELECT * does not matter. A
-          // missing column makes this throw IllegalArgumentException rather than return a partly
-          // filled bean.
           final int _cursorIndexOfUserCode = CursorUtil.getColumnIndexOrThrow(_cursor, "userCode");
           final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
           final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
@@ -487,9 +455,7 @@ public final class PersonalDao_Impl implements PersonalDao {
           final int _cursorIndexOfGroupDiscFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDiscFlag");
           final int _cursorIndexOfPkgFirstFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "pkgFirstFlag");
           final PersonalBean _result;
-          // An empty table yields null, not an exception, so observers must handle a null profile,
-          // for example after delete().
-          if(_cursor.moveToFirst()) {
+          if (_cursor.moveToFirst()) {
             final String _tmpUserCode;
             if (_cursor.isNull(_cursorIndexOfUserCode)) {
               _tmpUserCode = null;
@@ -599,16 +565,12 @@ public final class PersonalDao_Impl implements PersonalDao {
               _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
             }
             final Boolean _tmpBasePayFlag;
-            // The column is read as a nullable Integer first, so a stored NULL is told apart from
-            // 0 before conversion.
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfBasePayFlag)) {
               _tmp = null;
             } else {
               _tmp = _cursor.getInt(_cursorIndexOfBasePayFlag);
             }
-            // Any non-zero integer reads back as true, so a stored 2 becomes true and is written
-            // back as 1 on the next save. NULL stays null rather than becoming false.
             _tmpBasePayFlag = _tmp == null ? null : _tmp != 0;
             final String _tmpOrgCode;
             if (_cursor.isNull(_cursorIndexOfOrgCode)) {
@@ -666,8 +628,6 @@ public final class PersonalDao_Impl implements PersonalDao {
               _tmp_1 = _cursor.getInt(_cursorIndexOfPkgFirstFlag);
             }
             _tmpPkgFirstFlag = _tmp_1 == null ? null : _tmp_1 != 0;
-            // Arguments are positional and must match the PersonalBean constructor order. Most are
-            // Strings, so swapping two of them still compiles but puts a value in the wrong field.
             _result = new PersonalBean(_tmpUserCode,_tmpPhone,_tmpEmail,_tmpNickname,_tmpFirstname,_tmpLastname,_tmpCountryCode,_tmpIdentification,_tmpIdentificationType,_tmpGender,_tmpCountryName,_tmpProvince,_tmpCity,_tmpArea,_tmpStreet,_tmpAddress,_tmpZipCode,_tmpCompany,_tmpBasePayFlag,_tmpOrgCode,_tmpOrgId,_tmpOrgName,_tmpMvnoCode,_tmpMvnoId,_tmpMvnoName,_tmpEnterpriseRemark,_tmpGroupDiscFlag,_tmpPkgFirstFlag);
           } else {
             _result = null;
@@ -678,8 +638,6 @@ public final class PersonalDao_Impl implements PersonalDao {
         }
       }
 
-      // The LiveData re-runs this callable whenever the table changes, so the statement cannot be
-      // released after one run. It goes back to the pool only when this callable is finalized.
       @Override
       protected void finalize() {
         _statement.release();
@@ -687,19 +645,14 @@ public final class PersonalDao_Impl implements PersonalDao {
     });
   }
 
-  // One-shot suspending read of the single profile row. It resumes with null when the table is
-  // empty.
   @Override
   public Object query(final Continuation<? super PersonalBean> $completion) {
-    final String _sql = "SELECT * FROM personal LIMIT 1";
+    final String _sql = "select * from personal_info_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Lets a cancelled coroutine interrupt the running SQLite query instead of waiting for it to
-    // finish.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    // Suspends the caller while the callable runs. The false flag means no transaction is opened
-    // for this read.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PersonalBean>() {
       @Override
+      @Nullable
       public PersonalBean call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -732,7 +685,7 @@ public final class PersonalDao_Impl implements PersonalDao {
           final int _cursorIndexOfGroupDiscFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDiscFlag");
           final int _cursorIndexOfPkgFirstFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "pkgFirstFlag");
           final PersonalBean _result;
-          if(_cursor.moveToFirst()) {
+          if (_cursor.moveToFirst()) {
             final String _tmpUserCode;
             if (_cursor.isNull(_cursorIndexOfUserCode)) {
               _tmpUserCode = null;
@@ -912,16 +865,13 @@ public final class PersonalDao_Impl implements PersonalDao {
           return _result;
         } finally {
           _cursor.close();
-          // Released right after the single run. The LiveData variant cannot do this because it
-          // reuses its statement on every refresh.
           _statement.release();
         }
       }
     }, $completion);
   }
 
-  // Empty because the two Boolean columns are converted to and from 1/0 inline, so no type
-  // converters are needed.
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -198,6 +198,11 @@ data class SalesBean(
 
 ) : Parcelable {
 
+    // Flags the offer queries in SalesDao filter on; not part of the parcel.
+    @ColumnInfo(name = "is_multi_region") var isMultiRegion: Boolean = false
+    @ColumnInfo(name = "is_login_buy") var isLoginBuy: Boolean = false
+    @ColumnInfo(name = "is_back_iso_service") var isBackIsoService: Boolean = false
+
     // 不带 type 和 title 的构造，两者均为 null
     constructor(
         goodsId: String,

@@ -49,5 +49,6 @@ interface SalesDao {
     fun queryLiveData(lang: String): LiveData<List<SalesBean>>?
 
     @Query("SELECT * from sales_data  where lang_type =:lang and is_login_buy = 1")
-    fun queryLiveData(lang: String, iso2: String): LiveData<List<SalesBean>>?
+    fun queryLoginBuyLiveData(lang: String): LiveData<List<SalesBean>>?
+    fun queryLiveData(lang: String, iso2: String): LiveData<List<SalesBean>>? = queryLoginBuyLiveData(lang)
 }

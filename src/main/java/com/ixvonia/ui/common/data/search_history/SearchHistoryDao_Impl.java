@@ -1,7 +1,8 @@
 package com.ixvonia.ui.common.data.search_history;
 
 import android.database.Cursor;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -11,291 +12,397 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
+import java.lang.Class;
+import java.lang.Exception;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.SuppressWarnings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import javax.annotation.processing.Generated;
 
+@Generated("androidx.room.RoomProcessor")
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchHistoryDao_Impl implements SearchHistoryDao {
-    private final EntityDeletionOrUpdateAdapter<SearchHistoryBean> __deletionAdapterOfSearchHistoryBean;
-    private final EntityInsertionAdapter<SearchHistoryBean> __insertionAdapterOfSearchHistoryBean;
-    private final RoomDatabase __db;
-    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+  private final RoomDatabase __db;
 
-    /**
-     * An empty list means this DAO needs no type converters; every field maps to a plain SQLite
-     * type.
-     */
-    public static List<Class<?>> getRequiredConverters() {
-        return Collections.emptyList();
-    }
+  private final EntityInsertionAdapter<SearchHistoryBean> __insertionAdapterOfSearchHistoryBean;
 
-    public SearchHistoryDao_Impl(final RoomDatabase database) {
-        this.__db = database;
-        this.__insertionAdapterOfSearchHistoryBean = new EntityInsertionAdapter<SearchHistoryBean>(database) {
+  private final EntityDeletionOrUpdateAdapter<SearchHistoryBean> __deletionAdapterOfSearchHistoryBean;
 
-            @Override // androidx.room.SharedSQLiteStatement
-            protected String createQuery() {
-                // OR ABORT makes a row whose key already exists throw a constraint error. nullif
-                // turns a mid of 0 into NULL, so 0 is never stored and the table's key rule
-                // decides the value instead.
-                return "INSERT OR ABORT INTO `SearchHistory` (`iso2`,`isRegion`,`mid`,`searchKey`,`searchKeyType`,`searchValue`) VALUES (?,?,nullif(?, 0),?,?,?)";
-            }
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-            // Bind indexes 1 to 6 must follow the column order in the INSERT text. Null strings
-            // are bound as SQL NULL.
-            @Override
-            protected void bind(SupportSQLiteStatement statement, SearchHistoryBean value) {
-                if (value.getIso2() == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindString(1, value.getIso2());
-                }
-                // The boolean is stored as 1 or 0, and reading it back treats any non-zero value
-                // as true.
-                statement.bindLong(2, value.isRegion() ? 1 : 0);
-                statement.bindLong(3, (long) value.getMid());
-                if (value.getSearchKey() == null) {
-                    statement.bindNull(4);
-                } else {
-                    statement.bindString(4, value.getSearchKey());
-                }
-                if (value.getSearchKeyType() == null) {
-                    statement.bindNull(5);
-                } else {
-                    statement.bindString(5, value.getSearchKeyType());
-                }
-                if (value.getSearchValue() == null) {
-                    statement.bindNull(6);
-                } else {
-                    statement.bindString(6, value.getSearchValue());
-                }
-            }
-        };
-        this.__deletionAdapterOfSearchHistoryBean = new EntityDeletionOrUpdateAdapter<SearchHistoryBean>(database) {
+  public SearchHistoryDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfSearchHistoryBean = new EntityInsertionAdapter<SearchHistoryBean>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `search_history` (`iso2`,`isRegion`,`mid`,`searchKey`,`search_key_type`,`search_value`) VALUES (?,?,nullif(?, 0),?,?,?)";
+      }
 
-            @Override // androidx.room.SharedSQLiteStatement
-            protected String createQuery() {
-                // Rows are matched by mid alone. The other fields of the passed beans are ignored,
-                // and a bean whose mid matches no row deletes nothing.
-                return "DELETE FROM `SearchHistory` WHERE `mid` = ?";
-            }
-
-            @Override
-            protected void bind(SupportSQLiteStatement statement, SearchHistoryBean value) {
-                statement.bindLong(1, (long) value.getMid());
-            }
-        };
-        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
-
-            @Override // androidx.room.SharedSQLiteStatement
-            public String createQuery() {
-                return "DELETE FROM SearchHistory";
-            }
-        };
-    }
-
-    @Override // com.ixvonia.ui.common.data.search_history.SearchHistoryDao
-    public void insert(List<SearchHistoryBean> mList) {
-        // Calling this blocking method from inside a suspending Room transaction throws here,
-        // before any work starts.
-        this.__db.assertNotSuspendingTransaction();
-        // The whole list goes in one transaction. If one row aborts, setTransactionSuccessful is
-        // skipped and every row from this call is rolled back.
-        this.__db.beginTransaction();
-        try {
-            this.__insertionAdapterOfSearchHistoryBean.insert(mList);
-            this.__db.setTransactionSuccessful();
-        } finally {
-            this.__db.endTransaction();
-        }
-    }
-
-    @Override // com.ixvonia.ui.common.data.search_history.SearchHistoryDao
-    public void delete(List<SearchHistoryBean> mList) {
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
-        try {
-            // Each bean runs the shared DELETE by mid, and all deletes commit together or not at
-            // all.
-            this.__deletionAdapterOfSearchHistoryBean.handleMultiple(mList);
-            this.__db.setTransactionSuccessful();
-        } finally {
-            this.__db.endTransaction();
-        }
-    }
-
-    @Override // com.ixvonia.ui.common.data.search_history.SearchHistoryDao
-    public void update(String iso2, boolean isRegion, String searchKey, String searchKeyType, String searchValue) {
-        // This runs the interface's default update body inside one transaction, so its steps
-        // commit together or roll back together. Unlike the other writes, it has no
-        // suspending-transaction assertion.
-        this.__db.beginTransaction();
-        try {
-            SearchHistoryDao.DefaultImpls.update(this, iso2, isRegion, searchKey, searchKeyType, searchValue);
-            this.__db.setTransactionSuccessful();
-        } finally {
-            this.__db.endTransaction();
-        }
-    }
-
-    @Override // com.ixvonia.ui.common.data.search_history.SearchHistoryDao
-    public void deleteAll() {
-        this.__db.assertNotSuspendingTransaction();
-        // The shared statement is borrowed here. The outer finally returns it even if the
-        // transaction throws.
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
-        try {
-            this.__db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                this.__db.setTransactionSuccessful();
-            } finally {
-                this.__db.endTransaction();
-            }
-        } finally {
-            this.__preparedStmtOfDeleteAll.release(_stmt);
-        }
-    }
-
-    @Override // com.ixvonia.ui.common.data.search_history.SearchHistoryDao
-    public LiveData<List<SearchHistoryBean>> queryLiveData() {
-        // Rows come back ordered by mid, highest first.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SearchHistory ORDER BY mid DESC", 0);
-        // The query reruns whenever the SearchHistory table is invalidated, so observers get a
-        // fresh full list after any write to it. The false flag means the query does not run
-        // inside a transaction.
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"SearchHistory"}, false, new Callable<List<SearchHistoryBean>>() {
-
-            @Override // java.util.concurrent.Callable
-            public List<SearchHistoryBean> call() throws Exception {
-                // call can run many times over the LiveData's life, so the same statement is
-                // reused and the cursor is closed after every run.
-                Cursor _cursor = DBUtil.query(SearchHistoryDao_Impl.this.__db, _statement, false, null);
-                try {
-                    // Each lookup throws if its column is missing from the result, so a renamed
-                    // column fails here instead of reading the wrong data.
-                    int _cursorIndexOfIso2 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2");
-                    int _cursorIndexOfIsRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegion");
-                    int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
-                    int _cursorIndexOfSearchKey = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKey");
-                    int _cursorIndexOfSearchKeyType = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyType");
-                    int _cursorIndexOfSearchValue = CursorUtil.getColumnIndexOrThrow(_cursor, "searchValue");
-                    // The list is sized to the row count. An empty table yields an empty list,
-                    // never null.
-                    List<SearchHistoryBean> _result = new ArrayList<>(_cursor.getCount());
-                    while (_cursor.moveToNext()) {
-                        _result.add(new SearchHistoryBean(_cursor.isNull(_cursorIndexOfIso2) ? null : _cursor.getString(_cursorIndexOfIso2), _cursor.getInt(_cursorIndexOfIsRegion) != 0, _cursor.getInt(_cursorIndexOfMid), _cursor.isNull(_cursorIndexOfSearchKey) ? null : _cursor.getString(_cursorIndexOfSearchKey), _cursor.isNull(_cursorIndexOfSearchKeyType) ? null : _cursor.getString(_cursorIndexOfSearchKeyType), _cursor.isNull(_cursorIndexOfSearchValue) ? null : _cursor.getString(_cursorIndexOfSearchValue)));
-                    }
-                    return _result;
-                } finally {
-                    _cursor.close();
-                }
-            }
-
-            // The statement is released only when this callable is collected, because every rerun
-            // needs it still bound.
-            @Override
-            protected void finalize() {
-                _statement.release();
-            }
-        });
-    }
-
-    @Override // com.ixvonia.ui.common.data.search_history.SearchHistoryDao
-    public LiveData<List<SearchHistoryBean>> queryCountryLiveData(final String searchKeyType) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SearchHistory WHERE searchKeyType=?  ORDER BY mid DESC", 1);
-        // The parameter is bound once, when the LiveData is created, so later reruns keep this
-        // value. A null value compares as searchKeyType = NULL, which matches no row and gives an
-        // empty list.
-        if (searchKeyType == null) {
-            _statement.bindNull(1);
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final SearchHistoryBean entity) {
+        if (entity.getIso2() == null) {
+          statement.bindNull(1);
         } else {
-            _statement.bindString(1, searchKeyType);
+          statement.bindString(1, entity.getIso2());
         }
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"SearchHistory"}, false, new Callable<List<SearchHistoryBean>>() {
-
-            @Override // java.util.concurrent.Callable
-            public List<SearchHistoryBean> call() throws Exception {
-                Cursor _cursor = DBUtil.query(SearchHistoryDao_Impl.this.__db, _statement, false, null);
-                try {
-                    int _cursorIndexOfIso2 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2");
-                    int _cursorIndexOfIsRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegion");
-                    int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
-                    int _cursorIndexOfSearchKey = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKey");
-                    int _cursorIndexOfSearchKeyType = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyType");
-                    int _cursorIndexOfSearchValue = CursorUtil.getColumnIndexOrThrow(_cursor, "searchValue");
-                    List<SearchHistoryBean> _result = new ArrayList<>(_cursor.getCount());
-                    while (_cursor.moveToNext()) {
-                        _result.add(new SearchHistoryBean(_cursor.isNull(_cursorIndexOfIso2) ? null : _cursor.getString(_cursorIndexOfIso2), _cursor.getInt(_cursorIndexOfIsRegion) != 0, _cursor.getInt(_cursorIndexOfMid), _cursor.isNull(_cursorIndexOfSearchKey) ? null : _cursor.getString(_cursorIndexOfSearchKey), _cursor.isNull(_cursorIndexOfSearchKeyType) ? null : _cursor.getString(_cursorIndexOfSearchKeyType), _cursor.isNull(_cursorIndexOfSearchValue) ? null : _cursor.getString(_cursorIndexOfSearchValue)));
-                    }
-                    return _result;
-                } finally {
-                    _cursor.close();
-                }
-            }
-
-            @Override
-            protected void finalize() {
-                _statement.release();
-            }
-        });
-    }
-
-    @Override // com.ixvonia.ui.common.data.search_history.SearchHistoryDao
-    public List<SearchHistoryBean> query() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SearchHistory ORDER BY mid DESC", 0);
-        this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
-        try {
-            int _cursorIndexOfIso2 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2");
-            int _cursorIndexOfIsRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegion");
-            int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
-            int _cursorIndexOfSearchKey = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKey");
-            int _cursorIndexOfSearchKeyType = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyType");
-            int _cursorIndexOfSearchValue = CursorUtil.getColumnIndexOrThrow(_cursor, "searchValue");
-            List<SearchHistoryBean> _result = new ArrayList<>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                _result.add(new SearchHistoryBean(_cursor.isNull(_cursorIndexOfIso2) ? null : _cursor.getString(_cursorIndexOfIso2), _cursor.getInt(_cursorIndexOfIsRegion) != 0, _cursor.getInt(_cursorIndexOfMid), _cursor.isNull(_cursorIndexOfSearchKey) ? null : _cursor.getString(_cursorIndexOfSearchKey), _cursor.isNull(_cursorIndexOfSearchKeyType) ? null : _cursor.getString(_cursorIndexOfSearchKeyType), _cursor.isNull(_cursorIndexOfSearchValue) ? null : _cursor.getString(_cursorIndexOfSearchValue)));
-            }
-            return _result;
-        } finally {
-            // The cursor is closed before the statement is released, and both happen even when a
-            // column lookup throws.
-            _cursor.close();
-            _statement.release();
-        }
-    }
-
-    @Override // com.ixvonia.ui.common.data.search_history.SearchHistoryDao
-    public SearchHistoryBean queryRecentCountry(String searchKeyType) {
-        // LIMIT 1 combined with mid DESC picks the single row with the highest mid for this type.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SearchHistory WHERE searchKeyType=? ORDER BY mid DESC LIMIT 1", 1);
-        // A null type matches no row, so the method returns null.
-        if (searchKeyType == null) {
-            _statement.bindNull(1);
+        final int _tmp = entity.isRegion() ? 1 : 0;
+        statement.bindLong(2, _tmp);
+        statement.bindLong(3, entity.getMid());
+        if (entity.getSearchKey() == null) {
+          statement.bindNull(4);
         } else {
-            _statement.bindString(1, searchKeyType);
+          statement.bindString(4, entity.getSearchKey());
         }
-        this.__db.assertNotSuspendingTransaction();
-        SearchHistoryBean _result = null;
-        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
-        try {
-            int _cursorIndexOfIso2 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2");
-            int _cursorIndexOfIsRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegion");
-            int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
-            int _cursorIndexOfSearchKey = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKey");
-            int _cursorIndexOfSearchKeyType = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyType");
-            int _cursorIndexOfSearchValue = CursorUtil.getColumnIndexOrThrow(_cursor, "searchValue");
-            // With no matching row, _result stays null and null is returned.
-            if (_cursor.moveToFirst()) {
-                _result = new SearchHistoryBean(_cursor.isNull(_cursorIndexOfIso2) ? null : _cursor.getString(_cursorIndexOfIso2), _cursor.getInt(_cursorIndexOfIsRegion) != 0, _cursor.getInt(_cursorIndexOfMid), _cursor.isNull(_cursorIndexOfSearchKey) ? null : _cursor.getString(_cursorIndexOfSearchKey), _cursor.isNull(_cursorIndexOfSearchKeyType) ? null : _cursor.getString(_cursorIndexOfSearchKeyType), _cursor.isNull(_cursorIndexOfSearchValue) ? null : _cursor.getString(_cursorIndexOfSearchValue));
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
+        if (entity.getSearchKeyType() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getSearchKeyType());
         }
+        if (entity.getSearchValue() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getSearchValue());
+        }
+      }
+    };
+    this.__deletionAdapterOfSearchHistoryBean = new EntityDeletionOrUpdateAdapter<SearchHistoryBean>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "DELETE FROM `search_history` WHERE `mid` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final SearchHistoryBean entity) {
+        statement.bindLong(1, entity.getMid());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE from search_history";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insert(final List<SearchHistoryBean> data) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSearchHistoryBean.insert(data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
+  }
+
+  @Override
+  public void delete(final List<SearchHistoryBean> data) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfSearchHistoryBean.handleMultiple(data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final String iso2, final boolean isRegion, final String searchKey,
+      final String searchKeyType, final String searchValue) {
+    __db.beginTransaction();
+    try {
+      SearchHistoryDao.DefaultImpls.update(SearchHistoryDao_Impl.this, iso2, isRegion, searchKey, searchKeyType, searchValue);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public LiveData<List<SearchHistoryBean>> queryLiveData() {
+    final String _sql = "SELECT * from search_history order by mid desc limit 6 ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"search_history"}, false, new Callable<List<SearchHistoryBean>>() {
+      @Override
+      @Nullable
+      public List<SearchHistoryBean> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfIso2 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2");
+          final int _cursorIndexOfIsRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegion");
+          final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+          final int _cursorIndexOfSearchKey = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKey");
+          final int _cursorIndexOfSearchKeyType = CursorUtil.getColumnIndexOrThrow(_cursor, "search_key_type");
+          final int _cursorIndexOfSearchValue = CursorUtil.getColumnIndexOrThrow(_cursor, "search_value");
+          final List<SearchHistoryBean> _result = new ArrayList<SearchHistoryBean>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SearchHistoryBean _item;
+            final String _tmpIso2;
+            if (_cursor.isNull(_cursorIndexOfIso2)) {
+              _tmpIso2 = null;
+            } else {
+              _tmpIso2 = _cursor.getString(_cursorIndexOfIso2);
+            }
+            final boolean _tmpIsRegion;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsRegion);
+            _tmpIsRegion = _tmp != 0;
+            final int _tmpMid;
+            _tmpMid = _cursor.getInt(_cursorIndexOfMid);
+            final String _tmpSearchKey;
+            if (_cursor.isNull(_cursorIndexOfSearchKey)) {
+              _tmpSearchKey = null;
+            } else {
+              _tmpSearchKey = _cursor.getString(_cursorIndexOfSearchKey);
+            }
+            final String _tmpSearchKeyType;
+            if (_cursor.isNull(_cursorIndexOfSearchKeyType)) {
+              _tmpSearchKeyType = null;
+            } else {
+              _tmpSearchKeyType = _cursor.getString(_cursorIndexOfSearchKeyType);
+            }
+            final String _tmpSearchValue;
+            if (_cursor.isNull(_cursorIndexOfSearchValue)) {
+              _tmpSearchValue = null;
+            } else {
+              _tmpSearchValue = _cursor.getString(_cursorIndexOfSearchValue);
+            }
+            _item = new SearchHistoryBean(_tmpIso2,_tmpIsRegion,_tmpMid,_tmpSearchKey,_tmpSearchKeyType,_tmpSearchValue);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<SearchHistoryBean>> queryCountryLiveData(final String type) {
+    final String _sql = "SELECT * from search_history where search_key_type =? order by mid desc limit 5 ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (type == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, type);
+    }
+    return __db.getInvalidationTracker().createLiveData(new String[] {"search_history"}, false, new Callable<List<SearchHistoryBean>>() {
+      @Override
+      @Nullable
+      public List<SearchHistoryBean> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfIso2 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2");
+          final int _cursorIndexOfIsRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegion");
+          final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+          final int _cursorIndexOfSearchKey = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKey");
+          final int _cursorIndexOfSearchKeyType = CursorUtil.getColumnIndexOrThrow(_cursor, "search_key_type");
+          final int _cursorIndexOfSearchValue = CursorUtil.getColumnIndexOrThrow(_cursor, "search_value");
+          final List<SearchHistoryBean> _result = new ArrayList<SearchHistoryBean>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SearchHistoryBean _item;
+            final String _tmpIso2;
+            if (_cursor.isNull(_cursorIndexOfIso2)) {
+              _tmpIso2 = null;
+            } else {
+              _tmpIso2 = _cursor.getString(_cursorIndexOfIso2);
+            }
+            final boolean _tmpIsRegion;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsRegion);
+            _tmpIsRegion = _tmp != 0;
+            final int _tmpMid;
+            _tmpMid = _cursor.getInt(_cursorIndexOfMid);
+            final String _tmpSearchKey;
+            if (_cursor.isNull(_cursorIndexOfSearchKey)) {
+              _tmpSearchKey = null;
+            } else {
+              _tmpSearchKey = _cursor.getString(_cursorIndexOfSearchKey);
+            }
+            final String _tmpSearchKeyType;
+            if (_cursor.isNull(_cursorIndexOfSearchKeyType)) {
+              _tmpSearchKeyType = null;
+            } else {
+              _tmpSearchKeyType = _cursor.getString(_cursorIndexOfSearchKeyType);
+            }
+            final String _tmpSearchValue;
+            if (_cursor.isNull(_cursorIndexOfSearchValue)) {
+              _tmpSearchValue = null;
+            } else {
+              _tmpSearchValue = _cursor.getString(_cursorIndexOfSearchValue);
+            }
+            _item = new SearchHistoryBean(_tmpIso2,_tmpIsRegion,_tmpMid,_tmpSearchKey,_tmpSearchKeyType,_tmpSearchValue);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public List<SearchHistoryBean> query() {
+    final String _sql = "SELECT * FROM search_history order by mid desc";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfIso2 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2");
+      final int _cursorIndexOfIsRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegion");
+      final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+      final int _cursorIndexOfSearchKey = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKey");
+      final int _cursorIndexOfSearchKeyType = CursorUtil.getColumnIndexOrThrow(_cursor, "search_key_type");
+      final int _cursorIndexOfSearchValue = CursorUtil.getColumnIndexOrThrow(_cursor, "search_value");
+      final List<SearchHistoryBean> _result = new ArrayList<SearchHistoryBean>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final SearchHistoryBean _item;
+        final String _tmpIso2;
+        if (_cursor.isNull(_cursorIndexOfIso2)) {
+          _tmpIso2 = null;
+        } else {
+          _tmpIso2 = _cursor.getString(_cursorIndexOfIso2);
+        }
+        final boolean _tmpIsRegion;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsRegion);
+        _tmpIsRegion = _tmp != 0;
+        final int _tmpMid;
+        _tmpMid = _cursor.getInt(_cursorIndexOfMid);
+        final String _tmpSearchKey;
+        if (_cursor.isNull(_cursorIndexOfSearchKey)) {
+          _tmpSearchKey = null;
+        } else {
+          _tmpSearchKey = _cursor.getString(_cursorIndexOfSearchKey);
+        }
+        final String _tmpSearchKeyType;
+        if (_cursor.isNull(_cursorIndexOfSearchKeyType)) {
+          _tmpSearchKeyType = null;
+        } else {
+          _tmpSearchKeyType = _cursor.getString(_cursorIndexOfSearchKeyType);
+        }
+        final String _tmpSearchValue;
+        if (_cursor.isNull(_cursorIndexOfSearchValue)) {
+          _tmpSearchValue = null;
+        } else {
+          _tmpSearchValue = _cursor.getString(_cursorIndexOfSearchValue);
+        }
+        _item = new SearchHistoryBean(_tmpIso2,_tmpIsRegion,_tmpMid,_tmpSearchKey,_tmpSearchKeyType,_tmpSearchValue);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public SearchHistoryBean queryRecentCountry(final String type) {
+    final String _sql = "SELECT * FROM search_history  where search_key_type =? order by mid desc limit 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (type == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, type);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfIso2 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2");
+      final int _cursorIndexOfIsRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegion");
+      final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+      final int _cursorIndexOfSearchKey = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKey");
+      final int _cursorIndexOfSearchKeyType = CursorUtil.getColumnIndexOrThrow(_cursor, "search_key_type");
+      final int _cursorIndexOfSearchValue = CursorUtil.getColumnIndexOrThrow(_cursor, "search_value");
+      final SearchHistoryBean _result;
+      if (_cursor.moveToFirst()) {
+        final String _tmpIso2;
+        if (_cursor.isNull(_cursorIndexOfIso2)) {
+          _tmpIso2 = null;
+        } else {
+          _tmpIso2 = _cursor.getString(_cursorIndexOfIso2);
+        }
+        final boolean _tmpIsRegion;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsRegion);
+        _tmpIsRegion = _tmp != 0;
+        final int _tmpMid;
+        _tmpMid = _cursor.getInt(_cursorIndexOfMid);
+        final String _tmpSearchKey;
+        if (_cursor.isNull(_cursorIndexOfSearchKey)) {
+          _tmpSearchKey = null;
+        } else {
+          _tmpSearchKey = _cursor.getString(_cursorIndexOfSearchKey);
+        }
+        final String _tmpSearchKeyType;
+        if (_cursor.isNull(_cursorIndexOfSearchKeyType)) {
+          _tmpSearchKeyType = null;
+        } else {
+          _tmpSearchKeyType = _cursor.getString(_cursorIndexOfSearchKeyType);
+        }
+        final String _tmpSearchValue;
+        if (_cursor.isNull(_cursorIndexOfSearchValue)) {
+          _tmpSearchValue = null;
+        } else {
+          _tmpSearchValue = _cursor.getString(_cursorIndexOfSearchValue);
+        }
+        _result = new SearchHistoryBean(_tmpIso2,_tmpIsRegion,_tmpMid,_tmpSearchKey,_tmpSearchKeyType,_tmpSearchValue);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
 }

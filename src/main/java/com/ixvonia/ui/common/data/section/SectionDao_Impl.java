@@ -1,7 +1,6 @@
 package com.ixvonia.ui.common.data.section;
 
 import android.database.Cursor;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
@@ -13,16 +12,18 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
+import java.lang.Class;
+import java.lang.Exception;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.SuppressWarnings;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import javax.annotation.processing.Generated;
 
-/**
- * Room access for the section table, which holds key and value text columns; every write below
- * runs in its own transaction.
- */
-@SuppressWarnings("unchecked")
+@Generated("androidx.room.RoomProcessor")
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class SectionDao_Impl implements SectionDao {
   private final RoomDatabase __db;
 
@@ -32,28 +33,27 @@ public final class SectionDao_Impl implements SectionDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public SectionDao_Impl(RoomDatabase __db) {
+  public SectionDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSection = new EntityInsertionAdapter<Section>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
-        // ABORT makes a constraint violation throw. insert(List) then never reaches
-        // setTransactionSuccessful, so the whole list is rolled back, not just the failing row.
-        return "INSERT OR ABORT INTO `section` (`key`,`value`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `section` (`key`,`value`) VALUES (?,?)";
       }
 
       @Override
-      protected void bind(@NonNull SupportSQLiteStatement stmt, @NonNull Section value) {
-        if (value.getKey() == null) {
-          stmt.bindNull(1);
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final Section entity) {
+        if (entity.getKey() == null) {
+          statement.bindNull(1);
         } else {
-          stmt.bindString(1, value.getKey());
+          statement.bindString(1, entity.getKey());
         }
-        if (value.getValue() == null) {
-          stmt.bindNull(2);
+        if (entity.getValue() == null) {
+          statement.bindNull(2);
         } else {
-          stmt.bindString(2, value.getValue());
+          statement.bindString(2, entity.getValue());
         }
       }
     };
@@ -61,17 +61,16 @@ public final class SectionDao_Impl implements SectionDao {
       @Override
       @NonNull
       protected String createQuery() {
-        // A null key binds NULL, and `key` = NULL is never true in SQL, so a Section without a key
-        // deletes nothing.
         return "DELETE FROM `section` WHERE `key` = ?";
       }
 
       @Override
-      protected void bind(@NonNull SupportSQLiteStatement stmt, @NonNull Section value) {
-        if (value.getKey() == null) {
-          stmt.bindNull(1);
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final Section entity) {
+        if (entity.getKey() == null) {
+          statement.bindNull(1);
         } else {
-          stmt.bindString(1, value.getKey());
+          statement.bindString(1, entity.getKey());
         }
       }
     };
@@ -87,7 +86,6 @@ public final class SectionDao_Impl implements SectionDao {
 
   @Override
   public void insert(final List<Section> sectionList) {
-    // Throws when called from a suspending transaction, where this blocking call is not allowed.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -112,8 +110,6 @@ public final class SectionDao_Impl implements SectionDao {
 
   @Override
   public void update(final List<Section> sectionList) {
-    // The default method runs inside this one transaction, so all of its steps commit or roll back
-    // together.
     __db.beginTransaction();
     try {
       SectionDao.DefaultImpls.update(SectionDao_Impl.this, sectionList);
@@ -126,8 +122,6 @@ public final class SectionDao_Impl implements SectionDao {
   @Override
   public void delete() {
     __db.assertNotSuspendingTransaction();
-    // The shared statement is returned in the outer finally, so it is released even if
-    // beginTransaction throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     try {
       __db.beginTransaction();
@@ -143,61 +137,8 @@ public final class SectionDao_Impl implements SectionDao {
   }
 
   @Override
-  public LiveData<Section> queryLiveData(final String key) {
-    final String _sql = "SELECT * FROM section WHERE `key`=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (key == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, key);
-    }
-    // Re-runs the query whenever the section table changes. The observer sees null when no row
-    // matches, which includes every call with a null key.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"section"}, false, new Callable<Section>() {
-      @Override
-      @Nullable
-      public Section call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final int _cursorIndexOfKey2 = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
-          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
-          final Section _result;
-          // Only the first matching row is read; any further rows with the same key are ignored.
-          if(_cursor.moveToFirst()) {
-            final String _tmpKey;
-            if (_cursor.isNull(_cursorIndexOfKey2)) {
-              _tmpKey = null;
-            } else {
-              _tmpKey = _cursor.getString(_cursorIndexOfKey2);
-            }
-            final String _tmpValue;
-            if (_cursor.isNull(_cursorIndexOfValue)) {
-              _tmpValue = null;
-            } else {
-              _tmpValue = _cursor.getString(_cursorIndexOfValue);
-            }
-            _result = new Section(_tmpKey,_tmpValue);
-          } else {
-            _result = null;
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      // The statement is released only here because the LiveData may run the query many times.
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
-  }
-
-  @Override
   public Section querySectionIdByKey(final String key) {
-    final String _sql = "SELECT * FROM section WHERE `key`=?";
+    final String _sql = "SELECT * FROM section WHERE `key`= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
@@ -208,16 +149,15 @@ public final class SectionDao_Impl implements SectionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfKey2 = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
       final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final Section _result;
-      // A missing key gives null rather than an exception, so callers must check the result.
-      if(_cursor.moveToFirst()) {
+      if (_cursor.moveToFirst()) {
         final String _tmpKey;
-        if (_cursor.isNull(_cursorIndexOfKey2)) {
+        if (_cursor.isNull(_cursorIndexOfKey)) {
           _tmpKey = null;
         } else {
-          _tmpKey = _cursor.getString(_cursorIndexOfKey2);
+          _tmpKey = _cursor.getString(_cursorIndexOfKey);
         }
         final String _tmpValue;
         if (_cursor.isNull(_cursorIndexOfValue)) {
@@ -236,6 +176,56 @@ public final class SectionDao_Impl implements SectionDao {
     }
   }
 
+  @Override
+  public LiveData<Section> queryLiveData(final String key) {
+    final String _sql = "SELECT * FROM section WHERE `key`= ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (key == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, key);
+    }
+    return __db.getInvalidationTracker().createLiveData(new String[] {"section"}, false, new Callable<Section>() {
+      @Override
+      @Nullable
+      public Section call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final Section _result;
+          if (_cursor.moveToFirst()) {
+            final String _tmpKey;
+            if (_cursor.isNull(_cursorIndexOfKey)) {
+              _tmpKey = null;
+            } else {
+              _tmpKey = _cursor.getString(_cursorIndexOfKey);
+            }
+            final String _tmpValue;
+            if (_cursor.isNull(_cursorIndexOfValue)) {
+              _tmpValue = null;
+            } else {
+              _tmpValue = _cursor.getString(_cursorIndexOfValue);
+            }
+            _result = new Section(_tmpKey,_tmpValue);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -1,7 +1,8 @@
 package com.ixvonia.ui.common.data.sim;
 
 import android.database.Cursor;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -11,12 +12,20 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
+import java.lang.Class;
+import java.lang.Exception;
+import java.lang.Integer;
+import java.lang.Long;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.SuppressWarnings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import javax.annotation.processing.Generated;
 
+@Generated("androidx.room.RoomProcessor")
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SimPacketDao_Impl implements SimPacketDao {
   private final RoomDatabase __db;
@@ -27,99 +36,97 @@ public final class SimPacketDao_Impl implements SimPacketDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllTable;
 
-  public SimPacketDao_Impl(RoomDatabase __db) {
+  public SimPacketDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSimPacketBean = new EntityInsertionAdapter<SimPacketBean>(__db) {
       @Override
+      @NonNull
       protected String createQuery() {
-        // OR ABORT makes a row that breaks a table constraint, such as a repeated key, throw
-        // instead of being replaced or skipped. Because insert() then never reaches
-        // setTransactionSuccessful, rows already written by the same call are rolled back too.
-        return "INSERT OR ABORT INTO `simPacket` (`mid`,`customerId`,`goodsId`,`goodsName`,`status`,`createTime`,`effectiveTime`,`expiryTime`,`iccid`,`relationId`,`simRoute`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `sim_packet` (`mid`,`customerId`,`goodsId`,`goodsName`,`status`,`createTime`,`effectiveTime`,`expiryTime`,`iccid`,`relationId`,`simRoute`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, SimPacketBean value) {
-        if (value.getMid() == null) {
-          stmt.bindNull(1);
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final SimPacketBean entity) {
+        if (entity.getMid() == null) {
+          statement.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getMid());
+          statement.bindLong(1, entity.getMid());
         }
-        if (value.getCustomerId() == null) {
-          stmt.bindNull(2);
+        if (entity.getCustomerId() == null) {
+          statement.bindNull(2);
         } else {
-          stmt.bindString(2, value.getCustomerId());
+          statement.bindString(2, entity.getCustomerId());
         }
-        if (value.getGoodsId() == null) {
-          stmt.bindNull(3);
+        if (entity.getGoodsId() == null) {
+          statement.bindNull(3);
         } else {
-          stmt.bindString(3, value.getGoodsId());
+          statement.bindString(3, entity.getGoodsId());
         }
-        if (value.getGoodsName() == null) {
-          stmt.bindNull(4);
+        if (entity.getGoodsName() == null) {
+          statement.bindNull(4);
         } else {
-          stmt.bindString(4, value.getGoodsName());
+          statement.bindString(4, entity.getGoodsName());
         }
-        if (value.getStatus() == null) {
-          stmt.bindNull(5);
+        if (entity.getStatus() == null) {
+          statement.bindNull(5);
         } else {
-          stmt.bindString(5, value.getStatus());
+          statement.bindString(5, entity.getStatus());
         }
-        if (value.getCreateTime() == null) {
-          stmt.bindNull(6);
+        if (entity.getCreateTime() == null) {
+          statement.bindNull(6);
         } else {
-          stmt.bindLong(6, value.getCreateTime());
+          statement.bindLong(6, entity.getCreateTime());
         }
-        if (value.getEffectiveTime() == null) {
-          stmt.bindNull(7);
+        if (entity.getEffectiveTime() == null) {
+          statement.bindNull(7);
         } else {
-          stmt.bindLong(7, value.getEffectiveTime());
+          statement.bindLong(7, entity.getEffectiveTime());
         }
-        if (value.getExpiryTime() == null) {
-          stmt.bindNull(8);
+        if (entity.getExpiryTime() == null) {
+          statement.bindNull(8);
         } else {
-          stmt.bindLong(8, value.getExpiryTime());
+          statement.bindLong(8, entity.getExpiryTime());
         }
-        if (value.getIccid() == null) {
-          stmt.bindNull(9);
+        if (entity.getIccid() == null) {
+          statement.bindNull(9);
         } else {
-          stmt.bindString(9, value.getIccid());
+          statement.bindString(9, entity.getIccid());
         }
-        if (value.getRelationId() == null) {
-          stmt.bindNull(10);
+        if (entity.getRelationId() == null) {
+          statement.bindNull(10);
         } else {
-          stmt.bindString(10, value.getRelationId());
+          statement.bindString(10, entity.getRelationId());
         }
-        if (value.getSimRoute() == null) {
-          stmt.bindNull(11);
+        if (entity.getSimRoute() == null) {
+          statement.bindNull(11);
         } else {
-          stmt.bindString(11, value.getSimRoute());
+          statement.bindString(11, entity.getSimRoute());
         }
       }
     };
     this.__deletionAdapterOfSimPacketBean = new EntityDeletionOrUpdateAdapter<SimPacketBean>(__db) {
       @Override
+      @NonNull
       protected String createQuery() {
-        // Rows are matched on mid alone. A bean whose mid is null binds NULL, and `mid = NULL` is
-        // never true in SQL, so no row is deleted for it and no error is raised.
-        return "DELETE FROM `simPacket` WHERE `mid` = ?";
+        return "DELETE FROM `sim_packet` WHERE `mid` = ?";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, SimPacketBean value) {
-        if (value.getMid() == null) {
-          stmt.bindNull(1);
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final SimPacketBean entity) {
+        if (entity.getMid() == null) {
+          statement.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getMid());
+          statement.bindLong(1, entity.getMid());
         }
       }
     };
-    // One compiled statement with no WHERE clause empties the table. It is shared between callers
-    // through acquire and release.
     this.__preparedStmtOfDeleteAllTable = new SharedSQLiteStatement(__db) {
       @Override
+      @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM simPacket";
+        final String _query = "DELETE FROM sim_packet";
         return _query;
       }
     };
@@ -127,8 +134,6 @@ public final class SimPacketDao_Impl implements SimPacketDao {
 
   @Override
   public void insert(final SimPacketBean data) {
-    // This throws when called from within a suspending transaction on this database, before any
-    // write begins.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -144,24 +149,7 @@ public final class SimPacketDao_Impl implements SimPacketDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The whole list shares one transaction. An exception on any element skips
-      // setTransactionSuccessful, so endTransaction undoes every row of this call. An empty list
-      // writes nothing.
       __insertionAdapterOfSimPacketBean.insert(data);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public void deleteAll(final List<SimPacketBean> data) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      // Each element is deleted by its mid in turn. Elements with no matching row change nothing,
-      // and the deleted count is not returned.
-      __deletionAdapterOfSimPacketBean.handleMultiple(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -181,26 +169,11 @@ public final class SimPacketDao_Impl implements SimPacketDao {
   }
 
   @Override
-  public void updateAll(final List<SimPacketBean> dataList) {
+  public void deleteAll(final List<SimPacketBean> data) {
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The interface's default body runs inside one transaction here, so every call it makes
-      // commits or rolls back together. Unlike the other writes, no suspending-transaction check
-      // is made at this level.
-      SimPacketDao.DefaultImpls.updateAll(SimPacketDao_Impl.this, dataList);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public void deleteAll() {
-    __db.beginTransaction();
-    try {
-      // As with updateAll, everything the default body does is committed together, or not at all
-      // if it throws.
-      SimPacketDao.DefaultImpls.deleteAll(SimPacketDao_Impl.this);
+      __deletionAdapterOfSimPacketBean.handleMultiple(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -210,8 +183,6 @@ public final class SimPacketDao_Impl implements SimPacketDao {
   @Override
   public void deleteAllTable() {
     __db.assertNotSuspendingTransaction();
-    // The shared statement is acquired before the transaction and released in the outer finally.
-    // It is therefore returned for reuse even when beginTransaction or the delete throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTable.acquire();
     try {
       __db.beginTransaction();
@@ -227,129 +198,9 @@ public final class SimPacketDao_Impl implements SimPacketDao {
   }
 
   @Override
-  public LiveData<List<SimPacketBean>> queryLiveData() {
-    // The statement is kept for as long as the LiveData lives. The callable below reruns on every
-    // change to simPacket, so the statement is released only in finalize, not after the first run.
-    final String _sql = "SELECT * FROM simPacket";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Only simPacket is watched. false means a run does not wrap its query in a transaction.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"simPacket"}, false, new Callable<List<SimPacketBean>>() {
-      @Override
-      public List<SimPacketBean> call() throws Exception {
-        // Each run opens a fresh cursor and closes it before returning. The statement itself
-        // outlives the run.
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          // Columns are found by name rather than position, because SELECT * fixes no order. A
-          // missing column throws instead of filling a field from the wrong one.
-          final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
-          final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
-          final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsId");
-          final int _cursorIndexOfGoodsName = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsName");
-          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
-          final int _cursorIndexOfEffectiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "effectiveTime");
-          final int _cursorIndexOfExpiryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTime");
-          final int _cursorIndexOfIccid = CursorUtil.getColumnIndexOrThrow(_cursor, "iccid");
-          final int _cursorIndexOfRelationId = CursorUtil.getColumnIndexOrThrow(_cursor, "relationId");
-          final int _cursorIndexOfSimRoute = CursorUtil.getColumnIndexOrThrow(_cursor, "simRoute");
-          // The list is sized from the row count. An empty table gives an empty list, never null.
-          final List<SimPacketBean> _result = new ArrayList<SimPacketBean>(_cursor.getCount());
-          while(_cursor.moveToNext()) {
-            final SimPacketBean _item;
-            final Integer _tmpMid;
-            // Every column here may be NULL, so each is checked first and kept as null rather than
-            // read as 0 or an empty value.
-            if (_cursor.isNull(_cursorIndexOfMid)) {
-              _tmpMid = null;
-            } else {
-              _tmpMid = _cursor.getInt(_cursorIndexOfMid);
-            }
-            final String _tmpCustomerId;
-            if (_cursor.isNull(_cursorIndexOfCustomerId)) {
-              _tmpCustomerId = null;
-            } else {
-              _tmpCustomerId = _cursor.getString(_cursorIndexOfCustomerId);
-            }
-            final String _tmpGoodsId;
-            if (_cursor.isNull(_cursorIndexOfGoodsId)) {
-              _tmpGoodsId = null;
-            } else {
-              _tmpGoodsId = _cursor.getString(_cursorIndexOfGoodsId);
-            }
-            final String _tmpGoodsName;
-            if (_cursor.isNull(_cursorIndexOfGoodsName)) {
-              _tmpGoodsName = null;
-            } else {
-              _tmpGoodsName = _cursor.getString(_cursorIndexOfGoodsName);
-            }
-            final String _tmpStatus;
-            if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus = null;
-            } else {
-              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
-            }
-            final Long _tmpCreateTime;
-            if (_cursor.isNull(_cursorIndexOfCreateTime)) {
-              _tmpCreateTime = null;
-            } else {
-              _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
-            }
-            final Long _tmpEffectiveTime;
-            if (_cursor.isNull(_cursorIndexOfEffectiveTime)) {
-              _tmpEffectiveTime = null;
-            } else {
-              _tmpEffectiveTime = _cursor.getLong(_cursorIndexOfEffectiveTime);
-            }
-            final Long _tmpExpiryTime;
-            if (_cursor.isNull(_cursorIndexOfExpiryTime)) {
-              _tmpExpiryTime = null;
-            } else {
-              _tmpExpiryTime = _cursor.getLong(_cursorIndexOfExpiryTime);
-            }
-            final String _tmpIccid;
-            if (_cursor.isNull(_cursorIndexOfIccid)) {
-              _tmpIccid = null;
-            } else {
-              _tmpIccid = _cursor.getString(_cursorIndexOfIccid);
-            }
-            final String _tmpRelationId;
-            if (_cursor.isNull(_cursorIndexOfRelationId)) {
-              _tmpRelationId = null;
-            } else {
-              _tmpRelationId = _cursor.getString(_cursorIndexOfRelationId);
-            }
-            final String _tmpSimRoute;
-            if (_cursor.isNull(_cursorIndexOfSimRoute)) {
-              _tmpSimRoute = null;
-            } else {
-              _tmpSimRoute = _cursor.getString(_cursorIndexOfSimRoute);
-            }
-            // All eleven arguments are positional, and several neighbours share a type, so a
-            // swapped pair would still compile. The order must follow the SimPacketBean
-            // constructor.
-            _item = new SimPacketBean(_tmpMid,_tmpCustomerId,_tmpGoodsId,_tmpGoodsName,_tmpStatus,_tmpCreateTime,_tmpEffectiveTime,_tmpExpiryTime,_tmpIccid,_tmpRelationId,_tmpSimRoute);
-            _result.add(_item);
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
-  }
-
-  @Override
   public List<SimPacketBean> queryAll() {
-    final String _sql = "SELECT * FROM simPacket";
+    final String _sql = "SELECT * FROM sim_packet";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // This is a blocking read that throws inside a suspending transaction. The cursor and the
-    // statement are both freed in finally, even if mapping a row fails.
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -365,7 +216,7 @@ public final class SimPacketDao_Impl implements SimPacketDao {
       final int _cursorIndexOfRelationId = CursorUtil.getColumnIndexOrThrow(_cursor, "relationId");
       final int _cursorIndexOfSimRoute = CursorUtil.getColumnIndexOrThrow(_cursor, "simRoute");
       final List<SimPacketBean> _result = new ArrayList<SimPacketBean>(_cursor.getCount());
-      while(_cursor.moveToNext()) {
+      while (_cursor.moveToNext()) {
         final SimPacketBean _item;
         final Integer _tmpMid;
         if (_cursor.isNull(_cursorIndexOfMid)) {
@@ -443,7 +294,123 @@ public final class SimPacketDao_Impl implements SimPacketDao {
     }
   }
 
-  // Every column holds a type SQLite stores directly, so no type converters are needed.
+  @Override
+  public LiveData<List<SimPacketBean>> queryLiveData() {
+    final String _sql = "SELECT * FROM sim_packet";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"sim_packet"}, false, new Callable<List<SimPacketBean>>() {
+      @Override
+      @Nullable
+      public List<SimPacketBean> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+          final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+          final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsId");
+          final int _cursorIndexOfGoodsName = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsName");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEffectiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "effectiveTime");
+          final int _cursorIndexOfExpiryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTime");
+          final int _cursorIndexOfIccid = CursorUtil.getColumnIndexOrThrow(_cursor, "iccid");
+          final int _cursorIndexOfRelationId = CursorUtil.getColumnIndexOrThrow(_cursor, "relationId");
+          final int _cursorIndexOfSimRoute = CursorUtil.getColumnIndexOrThrow(_cursor, "simRoute");
+          final List<SimPacketBean> _result = new ArrayList<SimPacketBean>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SimPacketBean _item;
+            final Integer _tmpMid;
+            if (_cursor.isNull(_cursorIndexOfMid)) {
+              _tmpMid = null;
+            } else {
+              _tmpMid = _cursor.getInt(_cursorIndexOfMid);
+            }
+            final String _tmpCustomerId;
+            if (_cursor.isNull(_cursorIndexOfCustomerId)) {
+              _tmpCustomerId = null;
+            } else {
+              _tmpCustomerId = _cursor.getString(_cursorIndexOfCustomerId);
+            }
+            final String _tmpGoodsId;
+            if (_cursor.isNull(_cursorIndexOfGoodsId)) {
+              _tmpGoodsId = null;
+            } else {
+              _tmpGoodsId = _cursor.getString(_cursorIndexOfGoodsId);
+            }
+            final String _tmpGoodsName;
+            if (_cursor.isNull(_cursorIndexOfGoodsName)) {
+              _tmpGoodsName = null;
+            } else {
+              _tmpGoodsName = _cursor.getString(_cursorIndexOfGoodsName);
+            }
+            final String _tmpStatus;
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+              _tmpStatus = null;
+            } else {
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+            }
+            final Long _tmpCreateTime;
+            if (_cursor.isNull(_cursorIndexOfCreateTime)) {
+              _tmpCreateTime = null;
+            } else {
+              _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
+            }
+            final Long _tmpEffectiveTime;
+            if (_cursor.isNull(_cursorIndexOfEffectiveTime)) {
+              _tmpEffectiveTime = null;
+            } else {
+              _tmpEffectiveTime = _cursor.getLong(_cursorIndexOfEffectiveTime);
+            }
+            final Long _tmpExpiryTime;
+            if (_cursor.isNull(_cursorIndexOfExpiryTime)) {
+              _tmpExpiryTime = null;
+            } else {
+              _tmpExpiryTime = _cursor.getLong(_cursorIndexOfExpiryTime);
+            }
+            final String _tmpIccid;
+            if (_cursor.isNull(_cursorIndexOfIccid)) {
+              _tmpIccid = null;
+            } else {
+              _tmpIccid = _cursor.getString(_cursorIndexOfIccid);
+            }
+            final String _tmpRelationId;
+            if (_cursor.isNull(_cursorIndexOfRelationId)) {
+              _tmpRelationId = null;
+            } else {
+              _tmpRelationId = _cursor.getString(_cursorIndexOfRelationId);
+            }
+            final String _tmpSimRoute;
+            if (_cursor.isNull(_cursorIndexOfSimRoute)) {
+              _tmpSimRoute = null;
+            } else {
+              _tmpSimRoute = _cursor.getString(_cursorIndexOfSimRoute);
+            }
+            _item = new SimPacketBean(_tmpMid,_tmpCustomerId,_tmpGoodsId,_tmpGoodsName,_tmpStatus,_tmpCreateTime,_tmpEffectiveTime,_tmpExpiryTime,_tmpIccid,_tmpRelationId,_tmpSimRoute);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public void deleteAll() {
+    SimPacketDao.DefaultImpls.deleteAll(SimPacketDao_Impl.this);
+  }
+
+  @Override
+  public void updateAll(final List<SimPacketBean> dataList) {
+    SimPacketDao.DefaultImpls.updateAll(SimPacketDao_Impl.this, dataList);
+  }
+
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -1,7 +1,8 @@
 package com.ixvonia.ui.common.data.sim;
 
 import android.database.Cursor;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -11,12 +12,19 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
+import java.lang.Class;
+import java.lang.Exception;
+import java.lang.Integer;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.SuppressWarnings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import javax.annotation.processing.Generated;
 
+@Generated("androidx.room.RoomProcessor")
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SimReportDao_Impl implements SimReportDao {
   private final RoomDatabase __db;
@@ -27,73 +35,84 @@ public final class SimReportDao_Impl implements SimReportDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllTable;
 
-  public SimReportDao_Impl(RoomDatabase __db) {
+  public SimReportDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSimReportBean = new EntityInsertionAdapter<SimReportBean>(__db) {
       @Override
+      @NonNull
       protected String createQuery() {
-        // OR ABORT makes a constraint breach, such as a repeated key, throw. The transaction in
-        // insert() then rolls back every row of that call.
-        return "INSERT OR ABORT INTO `simReport` (`mid`,`eid`,`operationSuccess`,`operationType`,`esimIccid`,`relationId`,`simErrorCode`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `sim_report_bean` (`mid`,`eid`,`operationSuccess`,`operationType`,`esimIccid`,`relationId`,`simErrorCode`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, SimReportBean value) {
-        if (value.getMid() == null) {
-          stmt.bindNull(1);
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final SimReportBean entity) {
+        if (entity.getMid() == null) {
+          statement.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getMid());
+          statement.bindLong(1, entity.getMid());
         }
-        if (value.getEid() == null) {
-          stmt.bindNull(2);
+        if (entity.getEid() == null) {
+          statement.bindNull(2);
         } else {
-          stmt.bindString(2, value.getEid());
+          statement.bindString(2, entity.getEid());
         }
-        // operationSuccess and operationType are primitive ints in the bean. They are always bound
-        // as numbers and can never be written as NULL, unlike every other column here.
-        stmt.bindLong(3, value.getOperationSuccess());
-        stmt.bindLong(4, value.getOperationType());
-        if (value.getEsimIccid() == null) {
-          stmt.bindNull(5);
+        statement.bindLong(3, entity.getOperationSuccess());
+        statement.bindLong(4, entity.getOperationType());
+        if (entity.getEsimIccid() == null) {
+          statement.bindNull(5);
         } else {
-          stmt.bindString(5, value.getEsimIccid());
+          statement.bindString(5, entity.getEsimIccid());
         }
-        if (value.getRelationId() == null) {
-          stmt.bindNull(6);
+        if (entity.getRelationId() == null) {
+          statement.bindNull(6);
         } else {
-          stmt.bindString(6, value.getRelationId());
+          statement.bindString(6, entity.getRelationId());
         }
-        if (value.getSimErrorCode() == null) {
-          stmt.bindNull(7);
+        if (entity.getSimErrorCode() == null) {
+          statement.bindNull(7);
         } else {
-          stmt.bindString(7, value.getSimErrorCode());
+          statement.bindString(7, entity.getSimErrorCode());
         }
       }
     };
     this.__deletionAdapterOfSimReportBean = new EntityDeletionOrUpdateAdapter<SimReportBean>(__db) {
       @Override
+      @NonNull
       protected String createQuery() {
-        // Rows are matched on mid only. A bean with a null mid binds NULL, matches nothing and
-        // deletes nothing.
-        return "DELETE FROM `simReport` WHERE `mid` = ?";
+        return "DELETE FROM `sim_report_bean` WHERE `mid` = ?";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, SimReportBean value) {
-        if (value.getMid() == null) {
-          stmt.bindNull(1);
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final SimReportBean entity) {
+        if (entity.getMid() == null) {
+          statement.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getMid());
+          statement.bindLong(1, entity.getMid());
         }
       }
     };
     this.__preparedStmtOfDeleteAllTable = new SharedSQLiteStatement(__db) {
       @Override
+      @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM simReport";
+        final String _query = "delete from sim_report_bean";
         return _query;
       }
     };
+  }
+
+  @Override
+  public void insert(final List<SimReportBean> data) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSimReportBean.insert(data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
@@ -102,32 +121,6 @@ public final class SimReportDao_Impl implements SimReportDao {
     __db.beginTransaction();
     try {
       __insertionAdapterOfSimReportBean.insert(data);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public void insert(final List<SimReportBean> data) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      // One transaction covers the whole list. Any failure undoes all rows of this call.
-      __insertionAdapterOfSimReportBean.insert(data);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public void deleteAll(final List<SimReportBean> data) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      // Each element is deleted by mid. Elements with no matching row leave the table unchanged.
-      __deletionAdapterOfSimReportBean.handleMultiple(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -147,24 +140,11 @@ public final class SimReportDao_Impl implements SimReportDao {
   }
 
   @Override
-  public void updateAll(final List<SimReportBean> dataList) {
+  public void deleteAll(final List<SimReportBean> data) {
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The default body runs inside one transaction, so its calls commit or roll back together.
-      // No suspending-transaction check is made here.
-      SimReportDao.DefaultImpls.updateAll(SimReportDao_Impl.this, dataList);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public void deleteAll() {
-    __db.beginTransaction();
-    try {
-      // Everything the default body does is committed as a unit, or undone if it throws.
-      SimReportDao.DefaultImpls.deleteAll(SimReportDao_Impl.this);
+      __deletionAdapterOfSimReportBean.handleMultiple(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -174,8 +154,6 @@ public final class SimReportDao_Impl implements SimReportDao {
   @Override
   public void deleteAllTable() {
     __db.assertNotSuspendingTransaction();
-    // The statement is released in the outer finally, so it returns for reuse even if the delete
-    // or the transaction fails.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTable.acquire();
     try {
       __db.beginTransaction();
@@ -191,88 +169,9 @@ public final class SimReportDao_Impl implements SimReportDao {
   }
 
   @Override
-  public LiveData<List<SimReportBean>> queryLiveData() {
-    final String _sql = "SELECT * FROM simReport";
-    // The statement must stay alive while the LiveData exists, because the callable reruns on each
-    // change to simReport. It is released in finalize.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"simReport"}, false, new Callable<List<SimReportBean>>() {
-      @Override
-      public List<SimReportBean> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          // Columns are located by name, since SELECT * fixes no order. A missing column throws
-          // rather than misreading a field.
-          final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
-          final int _cursorIndexOfEid = CursorUtil.getColumnIndexOrThrow(_cursor, "eid");
-          final int _cursorIndexOfOperationSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "operationSuccess");
-          final int _cursorIndexOfOperationType = CursorUtil.getColumnIndexOrThrow(_cursor, "operationType");
-          final int _cursorIndexOfEsimIccid = CursorUtil.getColumnIndexOrThrow(_cursor, "esimIccid");
-          final int _cursorIndexOfRelationId = CursorUtil.getColumnIndexOrThrow(_cursor, "relationId");
-          final int _cursorIndexOfSimErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "simErrorCode");
-          final List<SimReportBean> _result = new ArrayList<SimReportBean>(_cursor.getCount());
-          while(_cursor.moveToNext()) {
-            final SimReportBean _item;
-            final Integer _tmpMid;
-            if (_cursor.isNull(_cursorIndexOfMid)) {
-              _tmpMid = null;
-            } else {
-              _tmpMid = _cursor.getInt(_cursorIndexOfMid);
-            }
-            final String _tmpEid;
-            if (_cursor.isNull(_cursorIndexOfEid)) {
-              _tmpEid = null;
-            } else {
-              _tmpEid = _cursor.getString(_cursorIndexOfEid);
-            }
-            // There is no isNull check for the two int columns. They are read straight into
-            // primitives, so the bean never sees null for them.
-            final int _tmpOperationSuccess;
-            _tmpOperationSuccess = _cursor.getInt(_cursorIndexOfOperationSuccess);
-            final int _tmpOperationType;
-            _tmpOperationType = _cursor.getInt(_cursorIndexOfOperationType);
-            final String _tmpEsimIccid;
-            if (_cursor.isNull(_cursorIndexOfEsimIccid)) {
-              _tmpEsimIccid = null;
-            } else {
-              _tmpEsimIccid = _cursor.getString(_cursorIndexOfEsimIccid);
-            }
-            final String _tmpRelationId;
-            if (_cursor.isNull(_cursorIndexOfRelationId)) {
-              _tmpRelationId = null;
-            } else {
-              _tmpRelationId = _cursor.getString(_cursorIndexOfRelationId);
-            }
-            final String _tmpSimErrorCode;
-            if (_cursor.isNull(_cursorIndexOfSimErrorCode)) {
-              _tmpSimErrorCode = null;
-            } else {
-              _tmpSimErrorCode = _cursor.getString(_cursorIndexOfSimErrorCode);
-            }
-            // The two int arguments sit next to each other. Swapping them would compile and store
-            // success in the type field, so the order must follow the SimReportBean constructor.
-            _item = new SimReportBean(_tmpMid,_tmpEid,_tmpOperationSuccess,_tmpOperationType,_tmpEsimIccid,_tmpRelationId,_tmpSimErrorCode);
-            _result.add(_item);
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
-  }
-
-  @Override
   public List<SimReportBean> queryAll() {
-    final String _sql = "SELECT * FROM simReport";
+    final String _sql = "select * from sim_report_bean ORDER BY mid DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // This throws inside a suspending transaction. The cursor and the statement are both freed in
-    // finally.
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -284,7 +183,7 @@ public final class SimReportDao_Impl implements SimReportDao {
       final int _cursorIndexOfRelationId = CursorUtil.getColumnIndexOrThrow(_cursor, "relationId");
       final int _cursorIndexOfSimErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "simErrorCode");
       final List<SimReportBean> _result = new ArrayList<SimReportBean>(_cursor.getCount());
-      while(_cursor.moveToNext()) {
+      while (_cursor.moveToNext()) {
         final SimReportBean _item;
         final Integer _tmpMid;
         if (_cursor.isNull(_cursorIndexOfMid)) {
@@ -330,7 +229,87 @@ public final class SimReportDao_Impl implements SimReportDao {
     }
   }
 
-  // No type converters are needed, since all columns are strings or numbers.
+  @Override
+  public LiveData<List<SimReportBean>> queryLiveData() {
+    final String _sql = "select * from sim_report_bean ORDER BY mid DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"sim_report_bean"}, false, new Callable<List<SimReportBean>>() {
+      @Override
+      @Nullable
+      public List<SimReportBean> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+          final int _cursorIndexOfEid = CursorUtil.getColumnIndexOrThrow(_cursor, "eid");
+          final int _cursorIndexOfOperationSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "operationSuccess");
+          final int _cursorIndexOfOperationType = CursorUtil.getColumnIndexOrThrow(_cursor, "operationType");
+          final int _cursorIndexOfEsimIccid = CursorUtil.getColumnIndexOrThrow(_cursor, "esimIccid");
+          final int _cursorIndexOfRelationId = CursorUtil.getColumnIndexOrThrow(_cursor, "relationId");
+          final int _cursorIndexOfSimErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "simErrorCode");
+          final List<SimReportBean> _result = new ArrayList<SimReportBean>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SimReportBean _item;
+            final Integer _tmpMid;
+            if (_cursor.isNull(_cursorIndexOfMid)) {
+              _tmpMid = null;
+            } else {
+              _tmpMid = _cursor.getInt(_cursorIndexOfMid);
+            }
+            final String _tmpEid;
+            if (_cursor.isNull(_cursorIndexOfEid)) {
+              _tmpEid = null;
+            } else {
+              _tmpEid = _cursor.getString(_cursorIndexOfEid);
+            }
+            final int _tmpOperationSuccess;
+            _tmpOperationSuccess = _cursor.getInt(_cursorIndexOfOperationSuccess);
+            final int _tmpOperationType;
+            _tmpOperationType = _cursor.getInt(_cursorIndexOfOperationType);
+            final String _tmpEsimIccid;
+            if (_cursor.isNull(_cursorIndexOfEsimIccid)) {
+              _tmpEsimIccid = null;
+            } else {
+              _tmpEsimIccid = _cursor.getString(_cursorIndexOfEsimIccid);
+            }
+            final String _tmpRelationId;
+            if (_cursor.isNull(_cursorIndexOfRelationId)) {
+              _tmpRelationId = null;
+            } else {
+              _tmpRelationId = _cursor.getString(_cursorIndexOfRelationId);
+            }
+            final String _tmpSimErrorCode;
+            if (_cursor.isNull(_cursorIndexOfSimErrorCode)) {
+              _tmpSimErrorCode = null;
+            } else {
+              _tmpSimErrorCode = _cursor.getString(_cursorIndexOfSimErrorCode);
+            }
+            _item = new SimReportBean(_tmpMid,_tmpEid,_tmpOperationSuccess,_tmpOperationType,_tmpEsimIccid,_tmpRelationId,_tmpSimErrorCode);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public void deleteAll() {
+    SimReportDao.DefaultImpls.deleteAll(SimReportDao_Impl.this);
+  }
+
+  @Override
+  public void updateAll(final List<SimReportBean> dataList) {
+    SimReportDao.DefaultImpls.updateAll(SimReportDao_Impl.this, dataList);
+  }
+
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -1,6 +1,5 @@
 package com.ixvonia.ui.common.data.vpn
 
-import androidx.room.Embedded
 import androidx.room.Entity
 import com.ixvonia.sdk.client.bss.entity.GoodAttrs
 
@@ -30,5 +29,5 @@ data class UserVPNBean(
     val cancelFlag: Boolean?,//是否可以取消
     val activeDeadline: Int?,//激活截止时间
     val customerType: String?,//用户类型
-    @Embedded val goodAttrs: GoodAttrs?,
+    val goodAttrs: GoodAttrs?,
 )

@@ -1,7 +1,8 @@
 package com.ixvonia.ui.common.data.vpn;
 
 import android.database.Cursor;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,16 +11,18 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
+import java.lang.Class;
+import java.lang.Exception;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.SuppressWarnings;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import javax.annotation.processing.Generated;
 
-/**
- * Room DAO for the vpnQueryOrgPara table, which holds paramCode/paramValue string pairs. Every
- * write method opens its own transaction.
- */
-@SuppressWarnings("unchecked")
+@Generated("androidx.room.RoomProcessor")
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class VPNQueryParaOrgDao_Impl implements VPNQueryParaOrgDao {
   private final RoomDatabase __db;
 
@@ -27,60 +30,55 @@ public final class VPNQueryParaOrgDao_Impl implements VPNQueryParaOrgDao {
 
   private final EntityDeletionOrUpdateAdapter<VPNQueryParaOrgBean> __deletionAdapterOfVPNQueryParaOrgBean;
 
-  public VPNQueryParaOrgDao_Impl(RoomDatabase __db) {
+  public VPNQueryParaOrgDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfVPNQueryParaOrgBean = new EntityInsertionAdapter<VPNQueryParaOrgBean>(__db) {
       @Override
-      public String createQuery() {
-        // With OR ABORT, a constraint violation throws rather than overwriting the existing row,
-        // and the caller's transaction is not marked successful.
-        return "INSERT OR ABORT INTO `vpnQueryOrgPara` (`paramCode`,`paramValue`) VALUES (?,?)";
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR ABORT INTO `VPNQueryParaOrgBean` (`paramCode`,`paramValue`) VALUES (?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, VPNQueryParaOrgBean value) {
-        // Index 1 is paramCode and index 2 is paramValue, matching the INSERT column list. Null
-        // values are stored as SQL NULL.
-        if (value.getParamCode() == null) {
-          stmt.bindNull(1);
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final VPNQueryParaOrgBean entity) {
+        if (entity.getParamCode() == null) {
+          statement.bindNull(1);
         } else {
-          stmt.bindString(1, value.getParamCode());
+          statement.bindString(1, entity.getParamCode());
         }
-        if (value.getParamValue() == null) {
-          stmt.bindNull(2);
+        if (entity.getParamValue() == null) {
+          statement.bindNull(2);
         } else {
-          stmt.bindString(2, value.getParamValue());
+          statement.bindString(2, entity.getParamValue());
         }
       }
     };
     this.__deletionAdapterOfVPNQueryParaOrgBean = new EntityDeletionOrUpdateAdapter<VPNQueryParaOrgBean>(__db) {
       @Override
-      public String createQuery() {
-        // If paramCode is null, the comparison `= NULL` is never true, so no row is deleted.
-        return "DELETE FROM `vpnQueryOrgPara` WHERE `paramCode` = ?";
+      @NonNull
+      protected String createQuery() {
+        return "DELETE FROM `VPNQueryParaOrgBean` WHERE `paramCode` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, VPNQueryParaOrgBean value) {
-        if (value.getParamCode() == null) {
-          stmt.bindNull(1);
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final VPNQueryParaOrgBean entity) {
+        if (entity.getParamCode() == null) {
+          statement.bindNull(1);
         } else {
-          stmt.bindString(1, value.getParamCode());
+          statement.bindString(1, entity.getParamCode());
         }
       }
     };
   }
 
   @Override
-  public void insert(VPNQueryParaOrgBean data) {
-    // This is a blocking call, and it fails fast if a suspending (coroutine) Room transaction is
-    // open.
+  public void insert(final VPNQueryParaOrgBean data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __insertionAdapterOfVPNQueryParaOrgBean.insert(data);
-      // Only after this mark does endTransaction commit. An exception skips it, and the delete or
-      // insert is rolled back.
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -88,7 +86,7 @@ public final class VPNQueryParaOrgDao_Impl implements VPNQueryParaOrgDao {
   }
 
   @Override
-  public void delete(VPNQueryParaOrgBean data) {
+  public void delete(final VPNQueryParaOrgBean data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -100,12 +98,10 @@ public final class VPNQueryParaOrgDao_Impl implements VPNQueryParaOrgDao {
   }
 
   @Override
-  public void updateVpnQueryOrgPara(String paramCode, VPNQueryParaOrgBean data) {
+  public void updateVpnQueryOrgPara(final String paramCode, final VPNQueryParaOrgBean data) {
     __db.beginTransaction();
     try {
-      // The interface's default update logic runs inside this transaction, so its steps take
-      // effect together or not at all.
-      VPNQueryParaOrgDao.DefaultImpls.updateVpnQueryOrgPara(this, paramCode, data);
+      VPNQueryParaOrgDao.DefaultImpls.updateVpnQueryOrgPara(VPNQueryParaOrgDao_Impl.this, paramCode, data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -113,8 +109,8 @@ public final class VPNQueryParaOrgDao_Impl implements VPNQueryParaOrgDao {
   }
 
   @Override
-  public LiveData<VPNQueryParaOrgBean> queryLiveData(String paramCode) {
-    final String _sql = "SELECT * FROM vpnQueryOrgPara WHERE paramCode=?";
+  public LiveData<VPNQueryParaOrgBean> queryLiveData(final String paramCode) {
+    final String _sql = "SELECT * FROM VPNQueryParaOrgBean WHERE paramCode = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (paramCode == null) {
@@ -122,19 +118,16 @@ public final class VPNQueryParaOrgDao_Impl implements VPNQueryParaOrgDao {
     } else {
       _statement.bindString(_argIndex, paramCode);
     }
-    // The LiveData re-queries whenever vpnQueryOrgPara changes. The false flag means reads run
-    // outside a transaction.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"vpnQueryOrgPara"}, false, new Callable<VPNQueryParaOrgBean>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"VPNQueryParaOrgBean"}, false, new Callable<VPNQueryParaOrgBean>() {
       @Override
+      @Nullable
       public VPNQueryParaOrgBean call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfParamCode = CursorUtil.getColumnIndexOrThrow(_cursor, "paramCode");
           final int _cursorIndexOfParamValue = CursorUtil.getColumnIndexOrThrow(_cursor, "paramValue");
           final VPNQueryParaOrgBean _result;
-          // Only the first row is used. An empty result, which a null paramCode always gives,
-          // yields null.
-          if(_cursor.moveToFirst()) {
+          if (_cursor.moveToFirst()) {
             final String _tmpParamCode;
             if (_cursor.isNull(_cursorIndexOfParamCode)) {
               _tmpParamCode = null;
@@ -159,16 +152,14 @@ public final class VPNQueryParaOrgDao_Impl implements VPNQueryParaOrgDao {
 
       @Override
       protected void finalize() {
-        // The same statement serves every re-query, so it is freed only when the callable is
-        // garbage collected.
         _statement.release();
       }
     });
   }
 
   @Override
-  public VPNQueryParaOrgBean queryQueryOrgPara(String paramCode) {
-    final String _sql = "SELECT * FROM vpnQueryOrgPara WHERE paramCode=?";
+  public VPNQueryParaOrgBean queryQueryOrgPara(final String paramCode) {
+    final String _sql = "SELECT * FROM VPNQueryParaOrgBean WHERE paramCode = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (paramCode == null) {
@@ -176,14 +167,13 @@ public final class VPNQueryParaOrgDao_Impl implements VPNQueryParaOrgDao {
     } else {
       _statement.bindString(_argIndex, paramCode);
     }
-    // Blocking read that returns on the calling thread.
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfParamCode = CursorUtil.getColumnIndexOrThrow(_cursor, "paramCode");
       final int _cursorIndexOfParamValue = CursorUtil.getColumnIndexOrThrow(_cursor, "paramValue");
       final VPNQueryParaOrgBean _result;
-      if(_cursor.moveToFirst()) {
+      if (_cursor.moveToFirst()) {
         final String _tmpParamCode;
         if (_cursor.isNull(_cursorIndexOfParamCode)) {
           _tmpParamCode = null;
@@ -203,15 +193,11 @@ public final class VPNQueryParaOrgDao_Impl implements VPNQueryParaOrgDao {
       return _result;
     } finally {
       _cursor.close();
-      // Hands the statement back to the pool after the cursor is closed, and it must not be reused
-      // afterwards.
       _statement.release();
     }
   }
 
-  /**
-   * Both columns are plain strings, so the list of required converters is empty.
-   */
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -31,7 +31,7 @@ interface PayTypeDao {
     fun query(): List<PayTypeBean>?
 
     @Delete
-    fun delete(data: List<PayTypeBean>?)
+    fun delete(data: List<PayTypeBean>)
 
     @Query("SELECT * from PayTypeBean")
     fun queryToData(): LiveData<List<PayTypeBean>>
