@@ -120,7 +120,7 @@ class CouponAdapter(
     private fun bindsFooter(helper: InvalidViewHolder) {
         helper.titleTextView.setOnClickListener {
             ARouter.getInstance()
-                .build(MyApplication.getInstance().getRouteManager().getAccountCouponActivity())
+                .build(MyApplication.getInstance().getRouteManager().accountCouponActivity)
                 .withInt("status", 1)
                 .navigation()
         }
@@ -153,7 +153,7 @@ class CouponAdapter(
                             val salesBean = it[0]
                             ARouter.getInstance().build(
                                 MyApplication.getInstance()
-                                    .getRouteManager().getGoodsDetailActivity()
+                                    .getRouteManager().goodsDetailActivity
                             )
                                 .withParcelable("sales", salesBean)
                                 .withParcelable("couponData", item)
@@ -163,7 +163,7 @@ class CouponAdapter(
                             //跳列表页
                             ARouter.getInstance().build(
                                 MyApplication.getInstance()
-                                    .getRouteManager().getPromotionActivity()
+                                    .getRouteManager().promotionActivity
                             )
                                 .withParcelable("couponData", item)
                                 .navigation()
@@ -171,7 +171,7 @@ class CouponAdapter(
                     }
                 } else {
                     ARouter.getInstance()
-                        .build(MyApplication.getInstance().getMyRouteManager().getCommonScanActivity())
+                        .build(MyApplication.getInstance().getMyRouteManager().commonScanActivity)
                         .withInt("bind_device_type", 2)
                         .navigation()
                 }

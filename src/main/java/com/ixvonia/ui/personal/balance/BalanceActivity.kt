@@ -58,6 +58,8 @@ class BalanceActivity : TranStatusActivity() {
      */
     private var currentF: Float? = null
     private val balanceViewModel: BalanceViewModel by viewModels()
+    private val viewModel: BalanceViewModel get() = getViewModel()
+    private val bottomNoNetworkView get() = getBottomNoNetworkView()
     private val binding: UiPersonalActivityBalanceBinding by lazy {
         UiPersonalActivityBalanceBinding.inflate(layoutInflater)
     }
@@ -366,7 +368,7 @@ class BalanceActivity : TranStatusActivity() {
         // Each tap adds a new observer. Removing the previous one stops earlier observers from
         // reacting to later values.
         convertIntegralObserver?.let { balanceViewModel.convertIntegral.removeObserver(it) } //防止重复添加观察者
-        val balanceData = balanceViewModel.getBalance()
+        val balanceData = balanceViewModel.balance
         //余额大于0才能兑换
         val coinRate = if (null == balanceData) 0.0
             else
@@ -505,7 +507,7 @@ class BalanceActivity : TranStatusActivity() {
     }
 
     private fun showEditExchangeDialog(){
-        val balanceData = balanceViewModel.getBalance()
+        val balanceData = balanceViewModel.balance
         //余额大于0才能兑换
         val coinRate = if (null == balanceData) 0.0 else
             (balanceData.balance ?: 0.0).div(100.0) - (balanceData.preGrantAmout ?: 0.0).div(100.0)

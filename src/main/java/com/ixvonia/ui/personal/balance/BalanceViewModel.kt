@@ -40,8 +40,8 @@ class BalanceViewModel : BaseViewModel() {
     override fun start() {
     }
 
-    fun getConnectProgress(): LiveData<Int>? = null
-    fun getConnectState(): LiveData<Int>? = null
+    val connectProgress: LiveData<Int>? = null
+    val connectState: LiveData<Int>? = null
 
     fun refresh() {
         // Does nothing until pagingListing has been read once.
@@ -54,7 +54,7 @@ class BalanceViewModel : BaseViewModel() {
             // on the next read.
             if (pagingList == null) {
                 area?.let {
-                    pagingList = SalesRepository().pagingListing(it, "CZME", 100, sourceTransform =  object :
+                    pagingList = SalesRepository().pagingListing(it, "CZME", 100, transform =  object :
                         SourceTransform<List<SalesBean>>{
                         override fun map(t: List<SalesBean>): List<SalesBean> {
                             return mapData(t)

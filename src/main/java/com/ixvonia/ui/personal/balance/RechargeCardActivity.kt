@@ -48,6 +48,7 @@ class RechargeCardActivity : CommonActivity() {
     private val REQUEST_CODE = 11
 
     private val rechargeViewModel: RechargeCardViewModel by viewModels()
+    private val bottomNoNetworkView get() = getBottomNoNetworkView()
     private val binding: UiPersonalActivityRechargeCardBinding by lazy { UiPersonalActivityRechargeCardBinding.inflate(layoutInflater) }
     /**
      * Device whose imei goes to doRecharge and to the success screen. It is set to the first bound
@@ -236,7 +237,7 @@ class RechargeCardActivity : CommonActivity() {
             }
         }
 
-        rechargeViewModel.isRedeemFlag()?.observe(this) {
+        rechargeViewModel.isRedeemFlag.observe(this) {
             // Only an explicit true starts the recharge, with the second flag set and the current
             // field text.
             if (it == true) {
@@ -317,7 +318,7 @@ class RechargeCardActivity : CommonActivity() {
                     // The device list decides the flow. With no devices the add-device dialog
                     // opens. With one device it must match terminalType unless the type is "ALL".
                     // With several devices the selection dialog opens.
-                    rechargeViewModel.devices.let {
+                    rechargeViewModel.getDevices().let {
                         it?.observe(this@RechargeCardActivity, Observer {
                             ULog.d("RechargeCardActivity-----getDevices","it=$it")
                             ULog.d("RechargeCardActivity-----salesBean","terminalType="+result.terminalType)
@@ -346,8 +347,8 @@ class RechargeCardActivity : CommonActivity() {
                                         // Right after a bind, with exactly one matching device,
                                         // the recharge goes straight to it. The bind status is
                                         // cleared so later redemptions show the dialog again.
-                                        if(BindSuccessManager.getInstance().isBindSuccess().value==true && typeList.size==1){//是否是从绑定流程过来
-                                            BindSuccessManager.getInstance().putBindDeviceStatus(null)
+                                        if(BindSuccessManager.instance.isBindSuccess().value==true && typeList.size==1){//是否是从绑定流程过来
+                                            BindSuccessManager.instance.putBindDeviceStatus(null)
                                             // 执行套餐充值
                                             rechargeViewModel.doRecharge(binding.rechargeCode.text.toString(), false,typeList[0].imei)
                                             return@Observer
@@ -417,10 +418,10 @@ class RechargeCardActivity : CommonActivity() {
         AddDeviceDialog(this, false).show()
     }
 
-    private fun showSelectDeviceDialog(terminalType: String,it: List<DeviceBean>) {
+    private fun showSelectDeviceDialog(terminalType: String?,it: List<DeviceBean>) {
         // The cast requires the activity's view model to extend BaseGetDeviceViewModel, otherwise
         // it throws ClassCastException. The callback's choice overrides the default first device.
-        SelectDeviceForPackDialog(this, imeiList = it, getDevicesViewModel = viewModel as BaseGetDeviceViewModel,terminalType = terminalType) { selectDeviceBean ->
+        SelectDeviceForPackDialog(this, data = it, viewModel = rechargeViewModel, terminalType = terminalType) { selectDeviceBean ->
             selectBean = selectDeviceBean
         }.show()
     }

@@ -47,7 +47,7 @@ class RechargeCardSucActivity : CommonActivity() {
         return binding.root
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         hideTop()
         binding.ivBack.setOnClickListener {
             back()

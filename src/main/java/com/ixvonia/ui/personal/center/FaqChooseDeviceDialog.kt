@@ -39,7 +39,7 @@ class FaqChooseDeviceDialog(
             lateinit var adapter:ChooseDeviceAdapter
             // The clicked item is unused. Each click recomputes the OK button from the adapter's
             // current selection.
-            adapter = ChooseDeviceAdapter(context, click = { data ->
+            adapter = ChooseDeviceAdapter(context, onSelectionChanged = { data ->
                 refreshOkButtonState(adapter)
             })
             adapter.updateData(deviceList)

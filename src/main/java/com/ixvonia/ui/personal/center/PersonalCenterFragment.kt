@@ -83,9 +83,9 @@ class PersonalCenterFragment : BaseFragment() {
     override fun bindViewModel() = viewModel
 
     @SuppressLint("SetTextI18n")
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         // The coupon entry is hidden unless the stored flag is true.
-        val showCoupon = KVUtils.instance.getBoolean("SUPPORT_PERSONAL_COUPON", false)
+        val showCoupon = KVUtils.getInstance().getBoolean("SUPPORT_PERSONAL_COUPON", false)
         if (!showCoupon) {
             binding.layoutCoupon.visibility = View.GONE
         } else {
@@ -115,7 +115,7 @@ class PersonalCenterFragment : BaseFragment() {
                 binding.layoutUserInfo -> {
                     // Only Lansatra builds open account info. Elsewhere this tap only gets
                     // tracked.
-                    if (DeviceUtil.isLansatra) { // This is only used for Lansatra
+                    if (DeviceUtil.isLansatra()) { // This is only used for Lansatra
                         ARouter.getInstance()
                             .build(MyApplication.instance.routeManager.accountInfoActivity)
                             .navigation()
@@ -198,7 +198,7 @@ class PersonalCenterFragment : BaseFragment() {
 
         // Common problem
         ClickUtils.applySingleDebouncing(binding.layoutCommonProblem) {
-            val deviceList = viewModel.deviceList
+            val deviceList = viewModel.getDeviceList()
             val deviceBeanList = deviceList?.let {
                 // Devices are deduplicated by displayType, falling back to type. The first device
                 // for each key wins and the original order is kept. For example, displayTypes A,
@@ -220,8 +220,8 @@ class PersonalCenterFragment : BaseFragment() {
             if (deviceCount > 1) {
                 FaqChooseDeviceDialog(
                     context = mContext,
-                    deviceBeans = deviceBeanList ?: emptyList(),
-                    onSelected = { deviceBean ->
+                    deviceList = deviceBeanList ?: emptyList(),
+                    click = { deviceBean ->
                         ULog.d("PersonalCenterFragment choose deviceBean = ${deviceBean.type}")
                         ARouter.getInstance()
                             .build(MyApplication.instance.routeManager.getCommonWebActivity(8))
@@ -374,7 +374,7 @@ class PersonalCenterFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.profileCenterBanner?.observe(this) {
+        viewModel.getProfileCenterBanner()?.observe(this) {
             updateBanner(binding.vpReferralBanner, it!!)
         }
 
@@ -474,7 +474,7 @@ class PersonalCenterFragment : BaseFragment() {
         }
         viewModel.mUserVip.observe(this) {
             binding.vipStatus.setImageDrawable(
-                if (SkinUtil.userLevel == 1) {
+                if (SkinUtil.getUserLevel() == 1) {
                     SkinManager.instance.getDrawable(R.drawable.common_icon_svip_flag)
                 } else {
                     if (it?.vipFlag == true) SkinManager.instance.getDrawable(R.drawable.common_icon_yellow_vip) else SkinManager.instance.getDrawable(R.drawable.common_icon_gray_vip)
@@ -483,14 +483,14 @@ class PersonalCenterFragment : BaseFragment() {
 
 
             binding.ivUserHead.setImageDrawable(
-                if (SkinUtil.userLevel == 1) {
+                if (SkinUtil.getUserLevel() == 1) {
                     SkinManager.instance.getDrawable(R.drawable.ui_personal_icon_head_svip)
                 } else {
                     SkinManager.instance.getDrawable(R.drawable.ui_personal_icon_head)
                 }
             )
             binding.ivUserHead1.setImageDrawable(
-                if (SkinUtil.userLevel == 1) {
+                if (SkinUtil.getUserLevel() == 1) {
                     SkinManager.instance.getDrawable(R.drawable.ui_personal_icon_head_svip)
                 } else {
                     SkinManager.instance.getDrawable(R.drawable.ui_personal_icon_head)
@@ -593,7 +593,7 @@ class PersonalCenterFragment : BaseFragment() {
             }
             viewModel.queryDeviceCount()
         }
-        viewModel.balanceLiveData?.observe(viewLifecycleOwner) {
+        viewModel.getBalanceLiveData()?.observe(viewLifecycleOwner) {
             ULog.d("PersonalCenterFragment it = $it")
             // Balance arrives in hundredths and is divided by 100. VND is formatted by
             // formatCurrencyTypePrice with no code prefix. Other currencies show the code at 16dp
@@ -729,7 +729,7 @@ class PersonalCenterFragment : BaseFragment() {
         viewModel.queryCountryName()
         // Guests get placeholder text and the bundled head drawable, and the remote head image is
         // not loaded. The queries above still run for guests.
-        if (MyApplication.instance.backgroundManager.isGuestLogin) {
+        if (MyApplication.instance.backgroundManager.isGuestLogin()) {
             binding.tvAccount.text = getString(R.string.ui_common_guest_login_in)
             binding.tvAccount1.text = getString(R.string.ui_common_guest_login_in)
             viewModel.getGuestVipInfo()
@@ -768,7 +768,7 @@ class PersonalCenterFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        val isGuestLogin = MyApplication.instance.backgroundManager.isGuestLogin
+        val isGuestLogin = MyApplication.instance.backgroundManager.isGuestLogin()
         // Points are needed when either the integral or the function config is on. Balance is
         // needed only with function, the only case where the balance row is shown. Guests load
         // neither.

@@ -74,16 +74,16 @@ class PersonalCenterViewModel : BaseViewModel() {
             userRepository.user()?.let { bean ->
                 personalRepository.queryPromotionInst(bean.userId,
                     bean.accessToken?:"",
-                    requestStatus = "AVAILABLE",
-                    invokeSuccess = {
+                    couponStatus = "AVAILABLE",
+                    success = {
                         if (it != null) {
-                            KVUtils.instance.put("personal_coupon_count" + bean.userId, it.size)
+                            KVUtils.getInstance().put("personal_coupon_count" + bean.userId, it.size)
                             couponCommonStatus.postValue(it.size)
                         }
                     },
-                    invokeError = {
+                    error = {
                         couponCommonStatus.postValue(
-                            KVUtils.instance.getInt(
+                            KVUtils.getInstance().getInt(
                                 "personal_coupon_count" + bean.userId,
                                 0
                             )
@@ -101,7 +101,7 @@ class PersonalCenterViewModel : BaseViewModel() {
                 userRepository.queryUserPoint(
                     bean.accessToken?:"",
                     bean.userId,
-                    { pointsInfo: PointsInfo ->
+                    { pointsInfo: PointsInfo? ->
                         userPoint.postValue(pointsInfo)
                     }, {
                         userPoint.postValue(null)
@@ -114,9 +114,9 @@ class PersonalCenterViewModel : BaseViewModel() {
     fun getGuestVipInfo() {
         SalesRepository().queryOfferList(null, "",
             null,null,null,1,1,null,1,null,null,null,false,
-            invokeSuccess = {
+            success = {
                 memberShipLiveData.postValue(it)
-            }, invokeError = {
+            }, error = {
 
             })
     }
@@ -141,7 +141,7 @@ class PersonalCenterViewModel : BaseViewModel() {
 
                 personalRepository.queryUserOfferCount(
                     "ALL",
-                    offerCode = null,
+                    queryType = null,
                     user.userId,
                     user.accessToken ?: "",
                     queryMap,
@@ -322,7 +322,7 @@ class PersonalCenterViewModel : BaseViewModel() {
     /**
      * 查询积分功能的actCode
      */
-    private fun getEarnPointFunctionActCode(type: String): String? {
+    private fun getEarnPointFunctionActCode(type: String?): String? {
         pointActList?.forEach { item ->
             if (item.type == type) {
                 return item.actCode

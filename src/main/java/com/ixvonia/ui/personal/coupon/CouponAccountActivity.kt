@@ -49,7 +49,7 @@ class CouponAccountActivity : CommonActivity() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         // Item animations are disabled for every list update.
         binding.recyclerView.itemAnimator = null
@@ -96,7 +96,7 @@ class CouponAccountActivity : CommonActivity() {
         // A missing extra defaults to 0, the "my coupons" mode, and the view model filters by the
         // same value.
         status = intent.getIntExtra("status", 0)
-        viewModel.setStatusType(status)
+        viewModel.statusType = status
         return super.initArgs(intent)
     }
 
@@ -106,7 +106,7 @@ class CouponAccountActivity : CommonActivity() {
                 .builder(mContext)
                 .overallView(binding.parentView)
                 .contentView(binding.recyclerView)
-                .listener { state: String, description: String? ->
+                .listener { state: String, view: View ->
                     when (state) {
                         "service_error", "other_error", "http_error" -> refresh()
                         "coupon_empty_state" -> {
@@ -156,7 +156,7 @@ class CouponAccountActivity : CommonActivity() {
             val repository = UserRepository()
             val currencyType = repository.user()?.currencyType
             withContext(Dispatchers.Main) {
-                mAdapter.setCurrencyType(currencyType)
+                mAdapter.currencyType = currencyType
             }
         }
 

@@ -11,7 +11,7 @@ import java.util.ArrayList
  * viewModel.couponStatus.
  */
 class CouponAccountSourceTransform constructor(private val viewModel: CouponAccountViewModel) : SourceTransform<List<CouponData>> {
-    override fun map(t: List<CouponData>?): List<CouponData>? {
+    override fun map(t: List<CouponData>): List<CouponData> {
         val list = ArrayList<CouponData>()
         var empty = true
         if (viewModel.statusType == CouponAccountViewModel.IN_AVAILABLE) {

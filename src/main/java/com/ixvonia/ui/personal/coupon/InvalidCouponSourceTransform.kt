@@ -6,12 +6,12 @@ import com.ixvonia.ui.common.data.user.UserBean
 import com.ixvonia.ui.common.source.SourceTransform
 
 class InvalidCouponSourceTransform constructor(private val user: UserBean) :
-    SourceTransform<List<CouponData>?> {
+    SourceTransform<List<CouponData>> {
     /**
      * Copies the user's currencyType onto every input coupon, changing the input items, then keeps
      * only those not AVAILABLE.
      */
-    override fun map(t: List<CouponData>?): List<CouponData>? {
+    override fun map(t: List<CouponData>): List<CouponData> {
         var invalidList = t?.map {
             it.currencyType = user.currencyType
             it

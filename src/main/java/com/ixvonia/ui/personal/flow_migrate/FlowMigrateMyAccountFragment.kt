@@ -70,7 +70,7 @@ class FlowMigrateMyAccountFragment : BaseFragment() {
 
     override fun bindViewModel(): FlowMigrateViewModel = viewModel
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         binding.tvFlowName.text = goodsName ?: ""
         binding.llSelectDevice.setOnClickListener { view ->
             var sd = selectedDevice

@@ -111,7 +111,7 @@ class FlowMigrateOtherAccountFragment : BaseFragment() {
         super.initArgs(bundle)
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         binding.tvFlowName.text = goodsName ?: ""
 
         binding.etAccount.addTextChangedListener(object : TextWatcher {

@@ -51,14 +51,7 @@ class OrderDetailsActivity : TranStatusActivity() {
     }
 
     //默认支持换肤
-    private var isSupportSkin = true
-    override fun isSupportSkin(): Boolean {
-        return isSupportSkin
-    }
-
-    override fun setSupportSkin(isSupportSkin: Boolean) {
-        this.isSupportSkin = isSupportSkin
-    }
+    override var isSupportSkin = true
 
     private lateinit var orderId: String
     private var categoryCode : String? = null
@@ -97,7 +90,7 @@ class OrderDetailsActivity : TranStatusActivity() {
         return orderId.isNotEmpty()
     }
 
-    override fun initView(savedInstanceState: Bundle?,contentView: View) {
+    override fun initView(savedInstanceState: Bundle?,contentView: View?) {
         var backSkinItem : SkinItem? = null
         var tileSkinItem : SkinItem? = null
         // Finds the skin entry bound to the back button; if several match, the last one wins.

@@ -31,7 +31,7 @@ class OrderDetailsBuyDeviceFragment : BaseFragment() {
 
     override fun bindingLayout(): View = binding.root
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {}
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {}
 
     override fun initData() {}
 

@@ -34,7 +34,7 @@ class OrderDetailsRechargeFragment : BaseFragment() {
 
     override fun bindingLayout(): View = binding.root
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {}
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {}
 
     override fun initData() {}
 

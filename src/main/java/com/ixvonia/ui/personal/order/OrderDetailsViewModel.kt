@@ -155,7 +155,7 @@ open class OrderDetailsViewModel : BaseViewModel() {
         val goodsId = orderLiveData.value?.getOfferList()?.get(index)?.getGoodsId()
         if (goodsId != null) {
             ARouter.getInstance()
-                .build(MyApplication.getInstance().routeManager.getGoodsDetailActivity())
+                .build(MyApplication.getInstance().routeManager.goodsDetailActivity)
                 .withString("goodsId",goodsId)
                 .withString("view_referrer","order_manager")
                 .navigation()

@@ -45,7 +45,7 @@ class DeviceTrafficStatisticsFragment : BaseFragment() {
         ULog.i("DEVICE_INFO = $mDeviceInfo")
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         val layoutManager = LinearLayoutManager(mContext)
         binding.rvTraffic.layoutManager = layoutManager
         mAdapter = FlowManagerAdapter()

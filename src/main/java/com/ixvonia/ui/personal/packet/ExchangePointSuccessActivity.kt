@@ -30,14 +30,7 @@ class ExchangePointSuccessActivity : CommonActivity() {
         UiPersonalActivityToPointsSucceedBinding.inflate(layoutInflater)
     }
 
-    private var isSupportSkin: Boolean = true
-    override fun isSupportSkin(): Boolean {
-        return isSupportSkin
-    }
-
-    override fun setSupportSkin(isSupportSkin: Boolean) {
-        this.isSupportSkin = isSupportSkin
-    }
+    override var isSupportSkin = true
 
     override fun initArgs(intent: Intent): Boolean {
         points = intent.getStringExtra("pay_result")

@@ -101,15 +101,7 @@ class PacketDetailsActivity : CommonActivity() {
     /**
      * 是否支持换肤
      */
-    private var supportSkin: Boolean = true
-
-    override fun isSupportSkin(): Boolean {
-        return supportSkin
-    }
-
-    override fun setSupportSkin(isSupportSkin: Boolean) {
-        this.supportSkin = isSupportSkin
-    }
+    override var isSupportSkin = true
 
     override fun bindViewModel(): PacketDetailsViewModel {
         return viewModel

@@ -84,7 +84,7 @@ class PacketRateView @JvmOverloads constructor(context: Context, attrs: Attribut
     /**
      * 背景矩形圆角
      */
-    private var rectRadius = SizeUtils.dp2px(4f)
+    private var rectRadius = SizeUtils.dp2px(4f).toFloat()
 
     /**
      * 进度条矩形
@@ -168,8 +168,8 @@ class PacketRateView @JvmOverloads constructor(context: Context, attrs: Attribut
         val paddingEnd = array.getDimension(R.styleable.PacketRateView_android_paddingEnd, 0f).toInt()
         setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom)
         textSize = array.getDimension(R.styleable.PacketRateView_android_textSize, SizeUtils.sp2px(12f))
-        rectRadius = array.getDimension(R.styleable.PacketRateView_rectRadius, SizeUtils.dp2px(4f))
-        textPadingStart = array.getDimension(R.styleable.PacketRateView_textPadingStart, SizeUtils.dp2px(8f)).toInt()
+        rectRadius = array.getDimension(R.styleable.PacketRateView_rectRadius, SizeUtils.dp2px(4f).toFloat())
+        textPadingStart = array.getDimension(R.styleable.PacketRateView_textPadingStart, SizeUtils.dp2px(8f).toFloat()).toInt()
         bgColor = array.getColor(R.styleable.PacketRateView_bgColor, SkinManager.getInstance().getColor(R.color.color_bg_progress_bar))
         progressColor = array.getColor(R.styleable.PacketRateView_progressColor, SkinManager.getInstance().getColor(R.color.colorAccent))
         textColorPri = array.getColor(R.styleable.PacketRateView_priTextColor, SkinManager.getInstance().getColor(R.color.color_text_colorful_content))
@@ -288,16 +288,16 @@ class PacketRateView @JvmOverloads constructor(context: Context, attrs: Attribut
         /**
          * 背景内边框距离顶部间距
          */
-        val minDefaultRectPadingTop: Float = SizeUtils.dp2px(4f)
+        val minDefaultRectPadingTop: Float = SizeUtils.dp2px(4f).toFloat()
 
         /**
          * 背景内边框距离底部间距
          */
-        val minDefaultRectPadingBottom: Float = SizeUtils.dp2px(4f)
+        val minDefaultRectPadingBottom: Float = SizeUtils.dp2px(4f).toFloat()
 
         /**
          * 文字默认距离右侧的距离
          */
-        val minDefaultTextPadingEnd: Float = SizeUtils.dp2px(2f)
+        val minDefaultTextPadingEnd: Float = SizeUtils.dp2px(2f).toFloat()
     }
 }

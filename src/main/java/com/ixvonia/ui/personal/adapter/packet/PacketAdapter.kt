@@ -143,7 +143,7 @@ open class PacketAdapter(
         btnBuyPackage.setOnClickListener {
 
             // This opens the home screen at item position 2.
-            ARouter.getInstance().build(MyApplication.getInstance().routeManager.getHomeActivity())
+            ARouter.getInstance().build(MyApplication.getInstance().routeManager.homeActivity)
                 .withInt("home_page_item_position", 2)
                 .navigation()
 
@@ -389,7 +389,7 @@ open class PacketAdapter(
                     when (p1) {
                         R.string.ui_common_set -> {
                             (viewModel as? IPacket)?.updateTopPackage(
-                                item.relationId, item.goodsType,
+                                item.relationId, item.goodsType.orEmpty(),
                                 { _ ->
                                     ULog.i("updateTopPackage success ,item = $item")
                                     showToast(getApp().getString(R.string.ui_common_set_successfully))
@@ -658,7 +658,7 @@ open class PacketAdapter(
                 tvDeadline?.text = ""
                 return
             } else {
-                val exp = DateUtil.convertDifference(span)
+                val exp = DateUtil.convertDifference(span.toDouble())
                 tvDeadline?.text = Utils.getApp()
                     .getString(R.string.ui_personal_traffic_period_remaining, exp)
             }
@@ -683,7 +683,7 @@ open class PacketAdapter(
                 } else {
                     tvDeadline?.setTextColor(SkinManager.getInstance().getColor(R.color.color_text_content_normal))
                 }
-                val exp = com.ixvonia.ui.personal.device.goods.DateUtil.convertDifference(span)
+                val exp = com.ixvonia.ui.personal.device.goods.DateUtil.convertDifference(span.toDouble())
                 tvDeadline?.text = Utils.getApp()
                     .getString(R.string.ui_personal_traffic_please_use_in_time, exp)
             }

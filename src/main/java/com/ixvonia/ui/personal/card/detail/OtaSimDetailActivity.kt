@@ -79,7 +79,7 @@ class OtaSimDetailActivity : CommonActivity() {
         return super.initArgs(intent)
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(getString(R.string.ui_common_ota_sim_detail))
         addToolBarImgRight(R.drawable.comm_icon_customer_service) {
             toOnlineService()

@@ -109,7 +109,7 @@ class OtaSimDetailViewModel : BaseViewModel() {
                 }
                 simSalesBeanLiveData.postValue(tempList)
             },
-            onError = {
+            error = {
             }
         )
     }
@@ -119,7 +119,7 @@ class OtaSimDetailViewModel : BaseViewModel() {
      */
     fun clipboard(str: String) {
         // 将ClipDate写到系统剪切板
-        val cmb = MyApplication.getApp()!!
+        val cmb = MyApplication.getInstance()
             .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         cmb.setPrimaryClip(ClipData.newPlainText("Label", str))
         showToast(R.string.ui_common_ota_sim_detail_copy_number_success)
@@ -131,9 +131,9 @@ class OtaSimDetailViewModel : BaseViewModel() {
     fun unLinkOtaSim() {
         // With no iccid set, nothing is sent.
         iccid?.let {
-            simRepository.unLinkOtaSim(iccid = it, onSuccess = {
+            simRepository.unLinkOtaSim(iccid = it, success = {
                 ARouter.getInstance()
-                    .build(MyApplication.getInstance().routeManager.getOtaSimActivity())
+                    .build(MyApplication.getInstance().routeManager.otaSimActivity)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .navigation()
@@ -141,7 +141,7 @@ class OtaSimDetailViewModel : BaseViewModel() {
                     OtaSimActivity::class.java,
                     true
                 )
-            }, onError = {
+            }, error = {
 
             })
         }
@@ -162,7 +162,7 @@ class OtaSimDetailViewModel : BaseViewModel() {
             }
             simRepository.queryOtaSimOfferList(
                 iccid,
-                onSuccess = { offerList ->
+                success = { offerList ->
                     ULog.d("queryOtaSimOfferList size = ${offerList?.size}")
                     showQueryOtaSimSalesVO.clear()
                     if (offerList.isNullOrEmpty()) {
@@ -177,7 +177,7 @@ class OtaSimDetailViewModel : BaseViewModel() {
                         myPacketDataLiveData.postValue(offerList)
                     }
                 },
-                onError = {
+                error = {
                     ULog.i("queryOtaSimOfferList error,message = ${it?.msg}")
                     myPacketDataLiveData.postValue(emptyList())
                     refreshState.postValue(NetworkState.error(it?.msg, it))
@@ -203,7 +203,7 @@ class OtaSimDetailViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             SimRepository().queryOtaSimList(
                 iccid,
-                onSuccess = {
+                success = {
                     if (it != null) {
                         val dataList = it.dataList
                         if (!dataList.isNullOrEmpty()) {
@@ -215,7 +215,7 @@ class OtaSimDetailViewModel : BaseViewModel() {
                         }
                     }
                 },
-                onError = {
+                error = {
                     simInfoLiveData.postValue(null)
                 }
             )

@@ -49,7 +49,7 @@ class OtaSimExtensionActivity : CommonActivity() {
         return super.initArgs(intent)
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         val otaSimExtension = getString(R.string.ui_common_ota_sim_extension)
         setHeadline(otaSimExtension)
 

@@ -94,7 +94,7 @@ class OtaSimManualLinkActivity : CommonActivity() {
                 // Only when opened from the OTA SIM list does it route back to that screen; other
                 // callers just get this activity finished.
                 if("OtaSimList".equals(referer)){
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build(MyApplication.getInstance().routeManager.getOtaSimActivity())
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build(MyApplication.getInstance().routeManager.otaSimActivity)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .navigation()

@@ -26,14 +26,14 @@ class OtaSimManualLinkViewModel : BaseViewModel() {
         // With a null ICCID no loading is shown and no result is posted.
         iccid?.let {
             showLoading()
-            simRepository.linkOtaSim(iccid = it, onSuccess = {
-                simRepository.queryOtaSimList(onSuccess = { otaSimListBean ->
+            simRepository.linkOtaSim(iccid = it, success = {
+                simRepository.queryOtaSimList(success = { otaSimListBean ->
                     ULog.i("queryOtaSimList otaSimListBean = $otaSimListBean")
-                }, onFailure = { error ->
+                }, error = { error ->
                     ULog.i("queryOtaSimList usingGoodsRepository.queryUsingGoodsInfo error,message = ${error?.msg}")
                 })
                 finishLiveData.postValue(Pair(true, ""))
-            }, onFailure = {
+            }, error = {
                 when (it?.code) {
                     // Only code 1006 passes on the server's description, read from a
                     // ServiceException cause; other failures post an empty message.

@@ -83,7 +83,7 @@ class OtaSimPacketListActivity : CommonActivity() {
 
     override fun bindingLayout(): View = binding.root
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(getApp().getString(R.string.ui_common_ota_sim_pkg_info))
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
     }

@@ -55,7 +55,7 @@ class SimExpiryPacketActivity : CommonActivity() {
         return binding.root
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         var title = app.getString(R.string.ui_common_vpn_invalid_packages)
         setHeadline(title)
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)

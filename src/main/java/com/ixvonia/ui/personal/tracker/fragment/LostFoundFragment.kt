@@ -373,7 +373,7 @@ class LostFoundFragment : DeviceDetailFragment() {
 
     private fun jump2EmergencyNet() {
         // Opened for a result with request code 16.
-        ARouter.getInstance().build(MyApplication.instance.routeManager.getEmergencyNet())
+        ARouter.getInstance().build(MyApplication.instance.routeManager.emergencyNet)
             .withString("deviceImei", mImei).navigation(activity, 16)
     }
 

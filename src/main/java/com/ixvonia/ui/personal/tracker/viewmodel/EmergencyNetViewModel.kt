@@ -416,7 +416,7 @@ class EmergencyNetViewModel : BaseViewModel() {
 
     private fun queryDeviceGroupList() {
         // Guest sessions skip the group refresh and report success directly.
-        if (MyApplication.instance.backgroundManager.isGuestLogin) {
+        if (MyApplication.instance.backgroundManager.isGuestLogin()) {
             mSceneSwitchResultLiveData.postValue(true)
             return
         }

@@ -50,7 +50,7 @@ class EmergencyNetActivity : CommonActivity() {
         return super.initArgs(intent)
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_personal_emergency_net_title)
     }
     private var stateManager: ViewStateManager? = null
