@@ -4,6 +4,7 @@ import com.ixvonia.ui.personal.card.manager.SimErrorCode
 import com.ixvonia.ui.personal.card.manager.SimState
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * With network, queries the OTA patch URL, then checks SIM binding only if result is non-null.
@@ -17,7 +18,7 @@ internal suspend fun handleNetworkCheckResult(
     if (isNetworkAvailable) { //network available
         client.queryOtaUpdatepatchUrl()
         result?.also {
-            client.hasBindingSim(it)
+            client.hasBindingSim(it, Ref.BooleanRef())
         }
     } else { //network not available
         GlobalScope.launch {
