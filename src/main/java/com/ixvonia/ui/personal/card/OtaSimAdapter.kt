@@ -127,7 +127,7 @@ class OtaSimAdapter(
                     "sim_iccid",
                     OtaSimBean(
                         iccid = item.iccid,
-                        effectiveTime = item.effectiveTime,
+                        expireTime = item.effectiveTime,
                         expired = item.expired,
                         stkSimType = item.stkSimType,
                         eid = item.eid,

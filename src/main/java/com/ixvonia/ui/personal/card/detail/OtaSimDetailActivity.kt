@@ -131,7 +131,7 @@ class OtaSimDetailActivity : CommonActivity() {
         binding.rvPkgList.addItemDecoration(GridItemDecoration())
         binding.rvPkgList.adapter = mAdapter
         viewModel.otaSimInfo?.let {
-            mAdapter.setOtaSimInfo(it)
+            mAdapter.otaSimInfo = it
         }
         refresh()
     }
@@ -144,8 +144,8 @@ class OtaSimDetailActivity : CommonActivity() {
             // The collector can miss or pass over a manual activation success while the screen is
             // in the background. On each resume the current state is rechecked, and the list and
             // activating dialog are brought in line.
-            if ((simState.status == Status.SUCCESS || (simState.errorCode == SimErrorCode.ERROR_SIM_ENABLE_SUCCESS)) &&
-                (simState.activateType == ActivateType.TYPE_MANUAL_CLICK_ACTIVATION)
+            if ((simState?.status == Status.SUCCESS || (simState?.errorCode == SimErrorCode.ERROR_SIM_ENABLE_SUCCESS)) &&
+                (simState?.activateType == ActivateType.TYPE_MANUAL_CLICK_ACTIVATION)
             ) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     viewModel.queryMyPkgList()
@@ -160,7 +160,7 @@ class OtaSimDetailActivity : CommonActivity() {
             setStateManager(it, stateManager)
         }
         viewModel.simInfoLiveData.observe(this) { bean ->
-            mAdapter.setOtaSimInfo(viewModel.otaSimInfo)
+            mAdapter.otaSimInfo = viewModel.otaSimInfo
             dismissLoading()
             updateExpireTime()
         }

@@ -104,8 +104,8 @@ class OtaSimPacketListActivity : CommonActivity() {
             val simState = SimManager.instance.getSimState()
             ULog.d("myPacketDataLiveData ota onResume simState=${simState}")
             //sim 启用成功且为手动激活时，刷新套餐并关闭激活中弹窗
-            if ((simState.status == Status.SUCCESS || simState.errorCode == SimErrorCode.ERROR_SIM_ENABLE_SUCCESS) &&
-                (simState.activateType == ActivateType.TYPE_MANUAL_CLICK_ACTIVATION)
+            if ((simState?.status == Status.SUCCESS || simState?.errorCode == SimErrorCode.ERROR_SIM_ENABLE_SUCCESS) &&
+                (simState?.activateType == ActivateType.TYPE_MANUAL_CLICK_ACTIVATION)
             ) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     viewModel.refresh()
@@ -119,7 +119,7 @@ class OtaSimPacketListActivity : CommonActivity() {
 
         viewModel.myPacketDataLiveData.observe(this@OtaSimPacketListActivity) { list->
             dismissLoading()
-            mAdapter.deviceOnline = mDeviceInfo?.online
+            mAdapter.setDeviceOnline(mDeviceInfo?.online)
             if (list != null) {
                 // The extra item is added to the list the LiveData emitted, once per emission. A
                 // null emission keeps the old data and only redraws.
@@ -251,7 +251,7 @@ class OtaSimPacketListActivity : CommonActivity() {
      */
     internal fun showErrorActivateDialog(error: String?,activateType :Int?,titile:String? = null) {
         val tipDialogBuilder = TipDialog.builder(this@OtaSimPacketListActivity)
-            .content(error)
+            .content(error.orEmpty())
             .cancelable(false)
             .canceledOnTouchOutside(false)
             .selects(BtnBean(R.string.ui_common_got_it, R.color.colorAccent))

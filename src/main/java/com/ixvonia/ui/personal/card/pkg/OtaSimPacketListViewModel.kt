@@ -23,7 +23,7 @@ open class OtaSimPacketListViewModel : BaseViewModel() {
     val usingGoodsRepository = UsingGoodsRepository()
 
     //我的套餐列表
-    val myPacketDataLiveData = MutableLiveData<List<OtaSimMyPkgBean>>()
+    val myPacketDataLiveData = MutableLiveData<MutableList<OtaSimMyPkgBean>>()
 
     val refreshState = MutableLiveData<NetworkState>()
 

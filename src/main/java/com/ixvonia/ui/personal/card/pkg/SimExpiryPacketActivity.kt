@@ -72,7 +72,7 @@ class SimExpiryPacketActivity : CommonActivity() {
     override fun doBusiness() {
         viewModel.myPacketDataLiveData.observe(this) {
             dismissLoading()
-            mAdapter.setDeviceOnline(mDeviceInfo?.getOnline())
+            mAdapter.setDeviceOnline(mDeviceInfo?.online)
             if (it != null) {
                 mAdapter.setNewData(it)
             }
