@@ -20,8 +20,7 @@ class CompletedOrderViewModel : BaseViewModel() {
 
     private val userRepository = UserRepository()
 
-    private val repoResult: LiveData<PagingListing<OrderData>> = userRepository.userLiveData().map
-    {
+    private val repoResult: LiveData<PagingListing<OrderData>> = userRepository.userLiveData().map {
 
         orderRepository.postsOfOrder(it!!, 20, listOf("CANCEL", "FINISHED", "PENDING","CLOSE"))
     }

@@ -21,14 +21,14 @@ class InvoiceWebviewActivity : BaseDWebActivity() {
 
     override fun initDWebView() {
         DWebView.setWebContentsDebuggingEnabled(false)//关闭WebView调试
-        getCurDWebView()?.addJavascriptObject(JSApi(), null)
+        curDWebView?.addJavascriptObject(JSApi(), null)
         super.initDWebView()
     }
 
     override fun webOnPageFinished(view: WebView, url: String) {
     }
 
-    override fun webOnReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
+    override fun webOnReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
     }
 
     override fun setUrl(): String? {
@@ -38,7 +38,7 @@ class InvoiceWebviewActivity : BaseDWebActivity() {
         return null
     }
 
-    override fun webShouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+    override fun webShouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         return false
     }
 

@@ -151,8 +151,8 @@ open class OrderDetailsViewModel : BaseViewModel() {
     fun toGoodsDetails(index: Int) {
         // The index must be a valid position in the offer list. Nothing navigates when the order
         // or goods id is null.
-        ULog.i("toGoodsDetails goodsId = ${orderLiveData.value?.getOfferList()?.get(index)?.getGoodsId()}")
-        val goodsId = orderLiveData.value?.getOfferList()?.get(index)?.getGoodsId()
+        ULog.i("toGoodsDetails goodsId = ${orderLiveData.value?.offerList?.get(index)?.goodsId}")
+        val goodsId = orderLiveData.value?.offerList?.get(index)?.goodsId
         if (goodsId != null) {
             ARouter.getInstance()
                 .build(MyApplication.getInstance().routeManager.goodsDetailActivity)

@@ -52,16 +52,16 @@ open class DevicePacketViewModel : BaseViewModel(), IPacket {
             }
             user?.apply {
                 goodsRepository.queryGoods(
-                    sMcc = registerCountry,
-                    userId = userId,
-                    token = accessToken ?: "",
+                    registerCountry = registerCountry,
+                    loginCustomerId = userId,
+                    accessToken = accessToken ?: "",
                     imei = deviceImei,
-                    filterArr = arrayOf(
+                    goodsExtendAttrs = arrayOf(
                         "hideMccList"
                         , "hideFlowSize",
                         "serviceType"
                     ),
-                    filterMap = mutableMapOf(
+                    filterValueMap = mutableMapOf(
                         "filterServiceType" to "1",
                         "filterEmergency" to "1"
                     ),
@@ -75,7 +75,7 @@ open class DevicePacketViewModel : BaseViewModel(), IPacket {
                         }
                         ULog.d("filterList size = ${filterList?.size}")
                         usingGoodsRepository.queryUsingGoodsInfoWithoutDb(
-                            sImei = deviceImei,
+                            imei = deviceImei,
                             success = {
                                 ULog.i("usingGoodsBean = $it")
                                 val data = MyPacketData()
@@ -159,7 +159,7 @@ open class DevicePacketViewModel : BaseViewModel(), IPacket {
                         // createTime. The code alone is not enough.
                         if (flag1 && it.createTime == createTime){
                             firstType[0] = myPacketData.usingGoods?.goodsType
-                            it.isRealUsing = true
+                            it.realUsing = true
                         }
                     }
                 }

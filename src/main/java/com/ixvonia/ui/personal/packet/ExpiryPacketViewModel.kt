@@ -63,13 +63,12 @@ class ExpiryPacketViewModel : BaseViewModel() {
                 return@launch
             }
 
-            goodsRepository.queryUserOfferList(offerType = "1",
-                countryCode = user?.registerCountry,
-                userId = user?.userId,
-                appAccessToken = user?.accessToken ?:"",
-                iccid = iccid,
-                egid = null,
-                hideFlag = arrayOf("hideMccList", "hideFlowSize", "serviceType"),
+            goodsRepository.queryUserOfferList(flag = "1",
+                registerCountry = user?.registerCountry,
+                loginCustomerId = user?.userId,
+                accessToken = user?.accessToken ?:"",
+                imei = iccid,
+                goodsExtendAttrs = arrayOf("hideMccList", "hideFlowSize", "serviceType"),
                 success = { goodsEntity ->
                     ULog.d("goodsEntity.dataList size = ${goodsEntity?.dataList?.size}")
 
@@ -112,10 +111,10 @@ class ExpiryPacketViewModel : BaseViewModel() {
         // The itemType of the single placeholder item depends on the cause: 254 for
         // ServiceException, 253 for connection or HTTP failures, and 255 for anything else.
         when(val cause = it?.cause){
-            is ServiceException -> dataList.add(GoodsData(aepId = System.currentTimeMillis(), itemType = 254))
+            is ServiceException -> dataList.add(GoodsData(createTime = System.currentTimeMillis(), itemType = 254))
             is ConnectException,
-            is HttpException -> dataList.add(GoodsData(aepId = System.currentTimeMillis(), itemType = 253))
-            else -> dataList.add(GoodsData(aepId = System.currentTimeMillis(), itemType = 255))
+            is HttpException -> dataList.add(GoodsData(createTime = System.currentTimeMillis(), itemType = 253))
+            else -> dataList.add(GoodsData(createTime = System.currentTimeMillis(), itemType = 255))
         }
 
         val data = MyPacketData()
@@ -136,7 +135,7 @@ class ExpiryPacketViewModel : BaseViewModel() {
             // An empty result still posts one item, with itemType 252.
             if (data.userGoodsList.isNullOrEmpty()) {
                 val dataList = data.userGoodsList as MutableList<GoodsData>
-                dataList.add(GoodsData(aepId = System.currentTimeMillis(), itemType = 252))
+                dataList.add(GoodsData(createTime = System.currentTimeMillis(), itemType = 252))
             }
 
             // Success is posted before the data.

@@ -58,13 +58,12 @@ class UnlinkDevicePacketViewModel : BaseViewModel(), IPacket {
                 // An IMEI of "default" asks for the unlinked user's packages ("1"); any other
                 // value, including null, sends "0".
                 goodsRepository.queryGoods(
-                    country = it.registerCountry,
-                    userId = it.userId,
-                    token = it.accessToken ?: "",
+                    registerCountry = it.registerCountry,
+                    loginCustomerId = it.userId,
+                    accessToken = it.accessToken ?: "",
                     imei = deviceImei,
-                    eid = null,
-                    unlinkUserPackage = if (deviceImei == "default") "1" else "0",
-                    filter = arrayOf<String>("hideMccList", "hideFlowSize", "serviceType")
+                    flag = if (deviceImei == "default") "1" else "0",
+                    goodsExtendAttrs = arrayOf<String>("hideMccList", "hideFlowSize", "serviceType")
                     ,
                     success = { goodsEntity ->
                         ULog.d("goodsEntity.dataList size = ${goodsEntity?.dataList?.size}")
@@ -93,30 +92,26 @@ class UnlinkDevicePacketViewModel : BaseViewModel(), IPacket {
         // and anything else, including a null error, 255.
         when (it?.cause) {
             is ServiceException -> {
-                mutableList.add(GoodsData().apply {
+                mutableList.add(GoodsData(createTime = System.currentTimeMillis()).apply {
                     itemType = 254
-                    updateTime = System.currentTimeMillis()
                 })
             }
             is ConnectException -> {
-                mutableList.add(GoodsData().apply {
+                mutableList.add(GoodsData(createTime = System.currentTimeMillis()).apply {
                     itemType = 253
-                    updateTime = System.currentTimeMillis()
                 })
             }
             else -> {
-                mutableList.add(GoodsData().apply {
+                mutableList.add(GoodsData(createTime = System.currentTimeMillis()).apply {
                     itemType = 255
-                    updateTime = System.currentTimeMillis()
                 })
             }
         }
         // Every branch above adds one entry, so the 256 footer is always appended here.
         if (mutableList.isNotEmpty()) {
             //add bottom data
-            mutableList.add(GoodsData().apply {
+            mutableList.add(GoodsData(createTime = System.currentTimeMillis()).apply {
                 itemType = 256
-                updateTime = System.currentTimeMillis()
             })
         }
         val data = MyPacketData().apply {
@@ -156,9 +151,8 @@ class UnlinkDevicePacketViewModel : BaseViewModel(), IPacket {
             // An empty result becomes a single 252 entry, so the footer step below still has a
             // first entry to copy.
             if (myPacketData.userGoodsList.isNullOrEmpty()) {
-                myPacketData.userGoodsList?.add(GoodsData().apply {
+                myPacketData.userGoodsList?.add(GoodsData(createTime = System.currentTimeMillis()).apply {
                     itemType = 252
-                    updateTime = System.currentTimeMillis()
                 })
             }
             // The footer copies the first entry, so it keeps that entry's fields with itemType set
@@ -230,7 +224,7 @@ class UnlinkDevicePacketViewModel : BaseViewModel(), IPacket {
         if (it.mccFlag == "BLACK") {
             return false
         }
-        if (it.getTerminalType().equals("DSDS",true)) {
+        if (it.terminalType.equals("DSDS",true)) {
             return false
         }
         if (it.status == "USE_END" || it.status == "EXPIRE"

@@ -56,7 +56,7 @@ class PersonalInfoActivity : CommonActivity() {
         showNotEditPage()
         // Entering edit mode refills the fields from the cached values, so they start from the
         // last loaded or saved data.
-        addToolBarTextRight(R.string.ui_personal_edit, listener = {
+        addToolBarTextRight(R.string.ui_personal_edit, callBack = {
             //点击编辑
             removeToolBarTextRight()
             showCompleteText()
@@ -82,7 +82,7 @@ class PersonalInfoActivity : CommonActivity() {
     override fun initData() {
 
         viewModel?.queryCountryName()
-        viewModel?.getLoginType_2()
+        viewModel?.getLoginType()
     }
 
     override fun doBusiness() {
@@ -250,7 +250,7 @@ class PersonalInfoActivity : CommonActivity() {
         showEditPage()
         // Account number and permanent area are never enabled while editing, so they are dimmed.
         changeTvStyle(true)
-        addToolBarTextRight(R.string.ui_personal_complete, listener = {
+        addToolBarTextRight(R.string.ui_personal_complete, callBack = {
             updateInfo()
         })
     }
@@ -284,7 +284,7 @@ class PersonalInfoActivity : CommonActivity() {
         }
         removeToolBarTextRight()
         // Re-add the edit action, since entering edit mode removed it.
-        addToolBarTextRight(R.string.ui_personal_edit, listener = {
+        addToolBarTextRight(R.string.ui_personal_edit, callBack = {
             removeToolBarTextRight()
             showCompleteText()
             binding!!.uiPersonalPhoneNumber.content.setText(accountPhone)

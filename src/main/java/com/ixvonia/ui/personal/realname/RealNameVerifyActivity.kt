@@ -67,10 +67,10 @@ class RealNameVerifyActivity: CommonActivity() {
         }
         mRealNameVerifyTipDialog =
             RealNameVerifyTipDialogBuilder(mContext).cancelable(true).canceledOnTouchOutside(true)
-                .click { view, rid ->
+                .click { rid ->
                     when(rid) {
                         R.id.btn_confirm -> {
-                            view.dismiss()
+                            dismiss()
                             // Dropping the reference lets the next tap build a new dialog.
                             mRealNameVerifyTipDialog = null
                         }

@@ -86,8 +86,8 @@ class RealNameVerifyViewModel : BaseViewModel() {
 
     private fun queryHkRealNameVerify(userEntity: UserBean) {
         userRepository.queryUserRealnameVerify(
-            refresh = false,
-            userId = userEntity.userId,
+            asynchronous = false,
+            loginCustomerId = userEntity.userId,
             accessToken = userEntity.accessToken ?: "",
             success = {// 需要实名认证
                 mHkRealNameBean.set(RealNameBean(true, WebAppConfig.realnameVerifyHKUrl))
@@ -141,7 +141,7 @@ class RealNameVerifyViewModel : BaseViewModel() {
                 userRepository.queryIotRealNameBindInfo(
                     userEntity.userId,
                     userEntity.accessToken ?: "",
-                    country = "CN",
+                    iso2 = "CN",
                     imei = userEntity.imei ?: "",
                     success = {
                         mIotRealNameBindInfoResponse = it
@@ -258,7 +258,7 @@ class RealNameVerifyViewModel : BaseViewModel() {
 
     private fun loadHkRealNameRecord(userEntity: UserBean) {
         userRepository.queryHkRealNameRecord(
-            userId = userEntity.userId,
+            loginCustomerId = userEntity.userId,
             accessToken = userEntity.accessToken ?: "",
             success = {
                 mHkRealNameRecordResponse.set(it)
@@ -280,7 +280,7 @@ class RealNameVerifyViewModel : BaseViewModel() {
             val typeCode = "${userEntity?.mvnoCode}_CONTACTUS"
 
             mDictionaryRepository.queryNetDictionary(
-                typeCode = typeCode,
+                type = typeCode,
                 accessToken = accessToken,
                 success = { dataList ->
                     ULog.d("queryNetDictionaryData success , dataSize = ${dataList?.size}")

@@ -62,12 +62,12 @@ class OtaSimExtensionActivity : CommonActivity() {
             // loaded offer or by tapping a row.
             viewModel.salesBean?.let {
                 val payAgainData = PayAgainEntity(
-                    payFor = "OTASIM_DELAY",
+                    categoryCode = "OTASIM_DELAY",
                     salesBean = viewModel.salesBean,
-                    otaSimBean = viewModel.otaSimInfo
+                    otaSimInfo = viewModel.otaSimInfo
                 )
                 payDialog = PayDialog(this@OtaSimExtensionActivity, payAgainData)
-                payDialog?.setReferrer(referrer)
+                payDialog?.referrer = referrer
                 payDialog?.show()
             }
         }
@@ -134,7 +134,7 @@ class OtaSimExtensionActivity : CommonActivity() {
      */
     fun updateDescription() {
         viewModel.salesBean?.let {
-            it.getAttrMap()?.let { attrMap ->
+            it.attrMap?.let { attrMap ->
                 attrMap.pkDesc?.let { pkDesc ->
                     binding.tvSimExtensionDescriptionContent.text = GoodsUtil.formatPkDesc(pkDesc)
                 }

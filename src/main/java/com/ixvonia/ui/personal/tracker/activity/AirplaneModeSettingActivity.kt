@@ -51,12 +51,12 @@ class AirplaneModeSettingActivity: CommonActivity() {
     override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_personal_device_airplane_mode)
         binding.numberPickerHour.apply {
-            setDataList(viewModel.hourList)
+            setDataList(viewModel.getHourList())
             setDefault(DEFAULT_AIRPLANE_MODE_HOUR.toString())
             setTip(getString(R.string.ui_personal_hour_unit))
         }
         binding.numberPickerMinute.apply {
-            setDataList(viewModel.minuteList)
+            setDataList(viewModel.getMinuteList())
             setDefault(DEFAULT_AIRPLANE_MODE_MINUTE.toString())
             setTip(getString(R.string.ui_personal_minute_unit))
         }

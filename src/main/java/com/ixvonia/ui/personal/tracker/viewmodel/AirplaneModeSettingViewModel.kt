@@ -44,14 +44,14 @@ class AirplaneModeSettingViewModel : BaseViewModel() {
         hashMap["17"] = "0, $airplaneTime, ${System.currentTimeMillis() / 1000}"
         // A missing token becomes an empty string and the request is still sent.
         val token = TrackTokenManager.instance.getToken(imei) ?: ""
-        remoteRepository.setDeviceProps(imei = imei, deviceType = 0,
-            pnListMap = hashMap,
-            token = token,
-            onSuccess = {
+        remoteRepository.setDeviceProps(imei = imei, type = 0,
+            data = hashMap,
+            accessToken = token,
+            success = {
                 dismissLoading()
                 setResult.postValue(true)
             },
-            onFailed = {
+            error = {
                 dismissLoading()
                 setResult.postValue(false)
             })

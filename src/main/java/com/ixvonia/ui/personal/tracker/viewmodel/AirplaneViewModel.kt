@@ -82,7 +82,7 @@ class AirplaneViewModel : BaseViewModel() {
         val token = TrackTokenManager.instance.getToken(imei) ?: ""
         // Without a token no query is made; it is only logged.
         if (token.isNotEmpty()) {
-            remoteRepository.getDeviceProps(imei = imei, token = token, onSuccess = {
+            remoteRepository.getDeviceProps(imei = imei, accessToken = token, success = {
                 val result = GsonUtils.toJson(it)
                 if (result != null) {
                     ULog.d("飞行模式# 查询设备属性：$result")
@@ -95,7 +95,7 @@ class AirplaneViewModel : BaseViewModel() {
                     }
                 }
 
-            }, onFailed = {
+            }, error = {
                 ULog.d("飞行模式# 查询设备属性异常：$it")
             })
         } else {

@@ -425,7 +425,7 @@ class EmergencyNetViewModel : BaseViewModel() {
             DeviceRepository().queryDeviceGroupList(
                 user?.userId ?: "",
                 true, accessToken = user?.accessToken ?: "",
-                forceRefresh = true,
+                writeToRoom = true,
                 {
                     dismissLoading()
                     mSceneSwitchResultLiveData.postValue(true)
