@@ -21,7 +21,7 @@ import com.ixvonia.ui.personal.realname.RealNameVerifyViewModel
  */
 object PersonalViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Branches are tried in order and the first match wins. isAssignableFrom is true when
         // modelClass is the listed class or one of its supertypes. So a request for ViewModel
         // itself returns a PersonalCenterViewModel. A new class must come after no branch whose

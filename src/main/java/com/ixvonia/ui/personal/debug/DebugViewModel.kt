@@ -72,7 +72,7 @@ class DebugViewModel : BaseViewModel() {
                         System.currentTimeMillis() + Random.nextLong(0, 20 * 24 * 60 * 60 * 1000),
                         UUID.randomUUID().toString(),
                         type,
-                        userId = userBean?.userId ?: "",
+                        customerId = userBean?.userId ?: "",
                         url = if (type == 2) {
                             "https://www.baidu.com"
                         } else {
@@ -124,7 +124,7 @@ class DebugViewModel : BaseViewModel() {
                         ),
                         UUID.randomUUID().toString(),
                         type,
-                        userId = userBean?.userId ?: "",
+                        customerId = userBean?.userId ?: "",
                         url = if (type == 2) {
                             "https://www.baidu.com"
                         } else {
@@ -157,7 +157,7 @@ class DebugViewModel : BaseViewModel() {
                 System.currentTimeMillis() + Random.nextLong(0, 20 * 24 * 60 * 60 * 1000),
                 id,
                 type,
-                userId = userBean?.userId ?: "",
+                customerId = userBean?.userId ?: "",
                 url = if (type == 2) {
                     "https://www.baidu.com"
                 } else {
@@ -203,7 +203,7 @@ class DebugViewModel : BaseViewModel() {
                 1658481765000,
                 id,
                 type,
-                userId = userBean?.userId ?: "",
+                customerId = userBean?.userId ?: "",
                 url = if (type == 2) {
                     "https://www.baidu.com"
                 } else {

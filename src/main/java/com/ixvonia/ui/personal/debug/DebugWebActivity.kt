@@ -54,7 +54,6 @@ class DebugWebActivity : CommonActivity() {
         // The view model's prefix goes in front, so the default system user agent stays at the end
         // of the string.
         webSettings.userAgentString = viewModel.getUserAgent() + webSettings.userAgentString
-        webSettings.renderPriority = WebSettings.RenderPriority.HIGH
         webSettings.textSize = WebSettings.TextSize.NORMAL
         webSettings.javaScriptEnabled = true
         webSettings.allowFileAccess = true

@@ -162,7 +162,7 @@ class FeedbackActivity : CommonActivity() {
         // problem may be null when no tag was chosen.
         val problem = selectProblem
         val description = binding.etDescription.text.toString()
-        pics = ((binding.rvPicture.adapter as PictureAdapter).data)
+        pics = ((binding.rvPicture.adapter as PictureAdapter).data).filterNotNull()
         viewModel?.uploadFile(problem, description, pics)
     }
 

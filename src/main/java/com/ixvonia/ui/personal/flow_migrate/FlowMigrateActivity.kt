@@ -21,7 +21,7 @@ import com.ixvonia.ui.common.route.RouteManager
  */
 @Route(path = RouteManager.Personal.ACTIVITY_FLOW_MIGRATE)
 class FlowMigrateActivity :
-    CommonActivity<UiPersonalActivityFlowMigrateBinding, FlowMigrateViewModel>() {
+    CommonActivity() {
 
     private val viewModel by viewModels<FlowMigrateViewModel>()
     private val binding: UiPersonalActivityFlowMigrateBinding by lazy {

@@ -120,7 +120,7 @@ class FlowMigrateMyAccountFragment : BaseFragment() {
 
     override fun doBusiness() {
 
-        viewModel.devices?.observe(this@FlowMigrateMyAccountFragment) { devices ->
+        viewModel.getDevices().observe(this@FlowMigrateMyAccountFragment) { devices ->
             val allDevices = devices.map { device ->
                 FlowMigrateDevice(device.imei, device.nickname, device.type, device.displayType, device.createTime, device.terminalType, null)
             }
@@ -202,7 +202,7 @@ class FlowMigrateMyAccountFragment : BaseFragment() {
                 is BaseResponse<*> -> {
                     // Only "00000000" counts as success; any other result code shows nothing.
                     if (it.resultCode == "00000000") {
-                        showToast(R.string.ui_common_flow_migrate_success) {
+                        R.string.ui_common_flow_migrate_success.showToast {
                             // RESULT_OK is set before finishing so the launching screen can tell a
                             // migration happened.
                             activity?.setResult(Activity.RESULT_OK)

@@ -102,7 +102,7 @@ class FlowMigrateOtherAccountFragment : BaseFragment() {
     /**
      * Reads from arguments, not from the passed bundle, so these fields come from newInstance.
      */
-    override fun initArgs(bundle: Bundle) {
+    override fun initArgs(bundle: Bundle?) {
         imei = arguments?.getString("personal_goods_imei")
         relationId = arguments?.getString("personal_relation_id")
         goodsType = arguments?.getString("goods_type")
@@ -146,7 +146,7 @@ class FlowMigrateOtherAccountFragment : BaseFragment() {
                     selectedDevice
                 },
                 deviceList,
-                viewModel as BaseGetDeviceViewModel,
+                flowMigrateViewModel,
                 true
             ) {
                 selectedDevice = it

@@ -90,7 +90,7 @@ class PacketActivity : CommonActivity() {
 
     override fun doBusiness() {
 
-        viewModel.devices?.observe(this) { deviceList: MutableList<DeviceBean>? ->
+        viewModel.getDevices()?.observe(this) { deviceList: List<DeviceBean>? ->
             if (!viewModel.isEqualDeviceList(viewModel.deviceList, deviceList) || deviceList.isNullOrEmpty()) {
                 viewModel.deviceList.clear()
                 viewModel.deviceList.addAll(deviceList!!)

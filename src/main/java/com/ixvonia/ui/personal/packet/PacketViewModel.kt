@@ -89,7 +89,7 @@ class PacketViewModel : BaseViewModel() {
         }
     }
 
-    fun getDevices(): LiveData<List<DeviceBean>> = DeviceRepository().deviceLiveData()
+    fun getDevices(): LiveData<List<DeviceBean>>? = DeviceRepository().deviceLiveData()
 
 
     private suspend fun queryUser(): UserBean? {

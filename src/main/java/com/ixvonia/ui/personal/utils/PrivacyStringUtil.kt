@@ -65,7 +65,7 @@ object PrivacyStringUtil {
             // A local part under 3 characters becomes "**"; otherwise its first 3 stay. Input
             // without "@" throws on split[1] and yields an empty string.
             if (split[0].length < 3){
-                return"**@${split[1]}"
+                return "**@${split[1]}"
             }
             val beginStr=split[0].substring(0, 3)
             return "$beginStr***@${split[1]}"

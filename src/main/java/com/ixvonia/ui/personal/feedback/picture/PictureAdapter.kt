@@ -24,7 +24,7 @@ class PictureAdapter(private val onPickPictureClick: (() -> Unit)? = null) : Rec
         const val PIC_MAX_COUNT = 5
     }
 
-    private var data = arrayListOf<Intent?>() //存null时，代表有添加项
+    var data = arrayListOf<Intent?>() //存null时，代表有添加项
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PictureViewHolder(LayoutInflater.from(parent.context)

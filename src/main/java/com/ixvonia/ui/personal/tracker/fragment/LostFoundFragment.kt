@@ -122,7 +122,7 @@ class LostFoundFragment : DeviceDetailFragment() {
         presenter.queryPreJoinAct()
     }
 
-    override fun getAnimationFile(): String? {
+    override fun getAnimationFile(): String {
         return "search_person_loading.json"
     }
 
@@ -221,7 +221,7 @@ class LostFoundFragment : DeviceDetailFragment() {
         super.showByMode(mode)
         // Outside normal device status only the base handling applies, and the mode icons stay as
         // they were.
-        if (!presenter.isDeviceNormalStatus()) {
+        if (!presenter.isDeviceNormalStatus) {
             return
         }
         if (mode == WorkeMode.MODE_NORMAL) {
@@ -285,7 +285,7 @@ class LostFoundFragment : DeviceDetailFragment() {
         super.checkSafe()
         // Outside normal status the warning is hidden and the short peek height is used, whatever
         // mIsSafe is.
-        if (!presenter.isDeviceNormalStatus()) {
+        if (!presenter.isDeviceNormalStatus) {
             tvLeaveSafeArea.visibility = View.GONE
             if (mBehavior != null) {
                 mBehavior!!.peekHeight = ConvertUtils.dp2px(130f)
@@ -387,9 +387,9 @@ class LostFoundFragment : DeviceDetailFragment() {
         binding.ivFound.setImageResource(R.drawable.icon_hunting_mode_unselected2)
     }
 
-    override val defaultOnlineHeadIcon: Int = R.drawable.ui_track_item_online
+    override fun getDefaultOnlineHeadIcon(): Int = R.drawable.ui_track_item_online
 
-    override val defaultOfflineHeadIcon: Int = R.drawable.ui_track_item_offline
+    override fun getDefaultOfflineHeadIcon(): Int = R.drawable.ui_track_item_offline
 
     /**
      * This screen always reports itself as a find-device screen.

@@ -100,7 +100,7 @@ class SearchPersonFragment : DeviceDetailFragment() {
     }
 
     override fun getDeviceFunctionList(): List<DeviceFunction> {
-        return viewModel.searchPersonDeviceFunction
+        return viewModel.getSearchPersonDeviceFunction()
     }
 
     override fun deviceFunctionItemClick(): (DeviceFunction) -> Unit {
@@ -237,7 +237,7 @@ class SearchPersonFragment : DeviceDetailFragment() {
         super.showByMode(mode)
         // When the device is not in normal status, the mode icons are left as super.showByMode set
         // them.
-        if(!presenter.isDeviceNormalStatus()) {
+        if(!presenter.isDeviceNormalStatus) {
             return
         }
         when(mode){

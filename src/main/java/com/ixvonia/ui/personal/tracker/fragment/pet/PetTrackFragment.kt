@@ -124,7 +124,7 @@ class PetTrackFragment : DeviceDetailFragment() {
             // The location point needs a normal device status rather than a feature key; otherwise
             // only the offline tip is shown.
             R.id.ly_poi ->{
-                if(!presenter.isDeviceNormalStatus()){
+                if(!presenter.isDeviceNormalStatus){
                     ToastUtils.showShort(getString(R.string.gy_device_offline_tips))
                 }else {
                     super.onClick(view)
