@@ -175,7 +175,7 @@ class DeviceTrafficStatisticsFragment : BaseFragment() {
         /**
          * The bean is stored under DEVICE_INFO_KEY, the same key initArgs reads.
          */
-        fun newInstance(deviceBean: DeviceBean): DeviceTrafficStatisticsFragment {
+        fun newInstance(deviceBean: DeviceBean?): DeviceTrafficStatisticsFragment {
             val args = Bundle()
             args.putParcelable(DEVICE_INFO_KEY, deviceBean)
             val fragment = DeviceTrafficStatisticsFragment()

@@ -41,10 +41,11 @@ class DeviceTrafficStatisticsViewModel : BaseViewModel() {
         var hasFlow: Boolean = false
         ULog.i("TrafficStatisticsViewModel refreshData， date = ${startDate.time} ,imei = ${deviceInfo.value?.imei}")
         repoResult.postValue(
-            personalRepository.postsOfTrafficRemark(31, personalRepository, start = startDate,
-                deviceInfo.value?.imei, object : SourceTransform<MutableList<FlowDetailDayEntity>> {
+            personalRepository.postsOfTrafficRemark(31, personalRepository, date = startDate,
+                deviceInfo.value?.imei, object : SourceTransform<List<FlowDetailDayEntity>> {
                     // Drops days without traffic, then adds a header (1), an empty hint (2) and a footer (3) item
-                    override fun map(t: MutableList<FlowDetailDayEntity>?): MutableList<FlowDetailDayEntity>? {
+                    override fun map(list: List<FlowDetailDayEntity>): List<FlowDetailDayEntity> {
+                        val t = list as MutableList<FlowDetailDayEntity>
                         // Taken before filtering, so the header, hint and footer can still be
                         // built when every day is dropped.
                         var totalFlowEntity: FlowDetailDayEntity? = null

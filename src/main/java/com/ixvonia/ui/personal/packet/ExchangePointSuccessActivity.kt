@@ -79,7 +79,7 @@ class ExchangePointSuccessActivity : CommonActivity() {
     override fun enableTarget35EdgeToEdge() {
         val activityRootView = binding.root
         setTopPaddingStatusBar(activityRootView)
-        val bottomView = this.getCommActivityBaseBinding().root
+        val bottomView = this.commActivityBaseBinding.root
         setBottomPaddingNavigationBar(bottomView)
     }
 

@@ -189,7 +189,7 @@ class PacketDetailsActivity : CommonActivity() {
                 // remainData and points are filled by the pointsPreCalInfo observer. If it has not
                 // delivered yet, they are formatted as they stand.
                 val exchangeContent = String.format(
-                    LanguageUtil.systemLocalToSupport,
+                    LanguageUtil.getSystemLocalToSupport(),
                     getString(R.string.ui_personal_exchange_points_content_flow),
                     remainData, points)
                 tv_exchange_points_content?.text = exchangeContent
@@ -337,7 +337,7 @@ class PacketDetailsActivity : CommonActivity() {
                     val integral = goodsBean.amountIntegral ?: 0.0
                     // Packages paid with points show the whole-number points amount. Otherwise the
                     // price is divided by 100 before currency formatting, so 1999 shows as 19.99.
-                    val points = String.format(LanguageUtil.systemLocalToSupport, getString(R.string.ui_common_pay_points), integral.toInt())
+                    val points = String.format(LanguageUtil.getSystemLocalToSupport(), getString(R.string.ui_common_pay_points), integral.toInt())
                     binding.tvActualAmountPaid.text = points
                 } else {
                     goodsBean.price?.let {
@@ -537,7 +537,7 @@ class PacketDetailsActivity : CommonActivity() {
             }
             binding.tvClosePayAgree.visibility = View.GONE
             if (!orderId.isNullOrEmpty()) {
-                viewModel.queryOrderCancelable(orderId)
+                viewModel.queryOrderCancelable(orderId!!)
             }
         }
 
@@ -556,7 +556,7 @@ class PacketDetailsActivity : CommonActivity() {
                     ""
                 }
 
-                binding.tvFlowToPointValue.text = String.format(LanguageUtil.systemLocalToSupport,
+                binding.tvFlowToPointValue.text = String.format(LanguageUtil.getSystemLocalToSupport(),
                     getString(R.string.ui_personal_flow_to_points_value), remainData, points)
             }
         }
@@ -566,7 +566,7 @@ class PacketDetailsActivity : CommonActivity() {
             // screen; any other value is ignored.
             it?.takeIf { it == 1 }?.let {
                 val exchangePointsResult = String.format(
-                    LanguageUtil.systemLocalToSupport,
+                    LanguageUtil.getSystemLocalToSupport(),
                     getString(R.string.ui_personal_exchanged_data_to_points),
                     remainData, points)
                 ARouter.getInstance().build(MyApplication.instance.getRouteManager().exchangePointSuccessActivity)

@@ -220,7 +220,7 @@ class PacketDetailsViewModel : OrderDetailsViewModel() {
      * 解绑协议
      * @param payAgreeId 要解绑的协议ID
      */
-    suspend fun unbindPayAgreement(payAgreeId: String?) {
+    suspend fun unbindPayAgreement(payAgreeId: String) {
         val user = userRepository.user()
         user?.let {
             val arr = arrayOf(payAgreeId)

@@ -95,7 +95,7 @@ class UnlinkDevicePacketFragment : BaseFragment() {
 
     override fun initData() {
         binding.rvPacket.adapter = mAdapter
-        viewModel.deviceInfo = mDeviceInfo
+        viewModel.setDeviceInfo(mDeviceInfo)
         refresh()
     }
 
@@ -144,6 +144,7 @@ class UnlinkDevicePacketFragment : BaseFragment() {
                 Status.LOADING -> {
 
                 }
+                else -> {}
             }
         }
 

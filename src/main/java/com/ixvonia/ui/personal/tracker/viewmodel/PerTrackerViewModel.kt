@@ -241,7 +241,7 @@ class PerTrackerViewModel : BaseViewModel() {
     }
 
 
-    fun getDeviceLiveData(imei: String): LiveData<DeviceBean> {
+    fun getDeviceLiveData(imei: String): LiveData<DeviceBean>? {
         return deviceRepository.deviceLiveData(imei)
     }
 
