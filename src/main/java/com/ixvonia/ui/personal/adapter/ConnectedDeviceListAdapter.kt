@@ -76,7 +76,7 @@ class ConnectedDeviceListAdapter constructor(internal var context: Context) :
         // When no phone MAC has been set, it is read from the device once, on first bind. Storing
         // it here does not trigger a rebind.
         if (mPhoneMac.isEmpty()) {
-            mPhoneMac = DeviceUtils.getMacAddress().toUpperCase()
+            mPhoneMac = DeviceUtils.getMacAddress().uppercase()
         }
 
         // The comparison ignores case, so the uppercased local MAC still matches a lowercase item
@@ -135,7 +135,7 @@ class ConnectedDeviceListAdapter constructor(internal var context: Context) :
             nickNames = R.string.ui_personal_connected_devices_others
             nickNameIcon = R.drawable.icon_phone_other
         } else {
-            val lowerCompany = company.toLowerCase()
+            val lowerCompany = company.lowercase()
             // Checks run in this order and the first match wins. Brand names are therefore tested
             // before the generic Android case.
             if (strMatch(lowerCompany, COMPANY_APPALE)) {

@@ -299,7 +299,7 @@ class OrderItemAdapter(val fragmentManager: FragmentManager,
                         item.orderSN, item.payMethod, item.amount,
                         item.currencyType, item.orderType, item.originalAmount,
                         buyTitles.toString(), item.imei,
-                        categoryCode.toString(), item.offerList)
+                        categoryCode.toString(), item.offerList?.filterNotNull())
                 // The row's context must be a CommonActivity, or this cast throws.
                 PayDialog(mContext as CommonActivity, entity).show()
             }

@@ -347,7 +347,7 @@ class RechargeCardActivity : CommonActivity() {
                                         // Right after a bind, with exactly one matching device,
                                         // the recharge goes straight to it. The bind status is
                                         // cleared so later redemptions show the dialog again.
-                                        if(BindSuccessManager.instance.isBindSuccess().value==true && typeList.size==1){//是否是从绑定流程过来
+                                        if(BindSuccessManager.instance.isBindSuccess.value==true && typeList.size==1){//是否是从绑定流程过来
                                             BindSuccessManager.instance.putBindDeviceStatus(null)
                                             // 执行套餐充值
                                             rechargeViewModel.doRecharge(binding.rechargeCode.text.toString(), false,typeList[0].imei)

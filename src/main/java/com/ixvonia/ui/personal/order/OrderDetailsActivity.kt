@@ -95,7 +95,7 @@ class OrderDetailsActivity : TranStatusActivity() {
         var tileSkinItem : SkinItem? = null
         // Finds the skin entry bound to the back button; if several match, the last one wins.
         mSkinInflaterFactory.mSkinItems.forEach {
-            if (it.view == binding.ivBack){
+            if (it.getView() == binding.ivBack){
                 backSkinItem = it
             }
         }
@@ -109,7 +109,7 @@ class OrderDetailsActivity : TranStatusActivity() {
         }
 
         mSkinInflaterFactory.mSkinItems.forEach {
-            if (it.view == binding.toolbarTitle){
+            if (it.getView() == binding.toolbarTitle){
                 tileSkinItem = it
             }
         }
@@ -234,14 +234,14 @@ class OrderDetailsActivity : TranStatusActivity() {
         // The cached refundType chooses the refund text in showUnSubscribeDialog; until it arrives
         // the payment-refund text is used.
         viewModel.preCancelOrderVo.observe(this){
-            refundType = it.refundType
+            refundType = it?.refundType
         }
 
         viewModel.canInvoiceEntity.observe(this){
             // This answers checkOrderCanInvoice, so the invoice entry appears only when the config
             // flag is on and the status is still UNCOMMIT.
             val showInvoice = MConfigManager.getInstance().configBean?.viewState?.showInvoice == true
-            if (showInvoice && it.invoiceStatus == AppConstants.InvoiceStatus.UNCOMMIT){
+            if (showInvoice && it?.invoiceStatus == AppConstants.InvoiceStatus.UNCOMMIT){
                 binding.layoutInvoiceStatus.visibility = View.VISIBLE
                 binding.tvInvoiceStatus.text = getString(R.string.ui_personal_invoice)
             }else{
@@ -539,7 +539,7 @@ class OrderDetailsActivity : TranStatusActivity() {
                                 orderData.amount, orderData.currencyType,
                                 orderData.orderType, orderData.originalAmount,
                                 builder.toString(), orderData.imei,
-                                categoryCode,orderData.offerList
+                                categoryCode,orderData.offerList?.filterNotNull()
                         )
                         ).show()
                     }
