@@ -321,7 +321,7 @@ class FlowMigrateOtherAccountFragment : BaseFragment() {
                     val clientException = it.cause
                     when (clientException) {
                         is ServiceException -> {
-                            clientException.resultDesc.showToast()
+                            showToast(clientException.resultDesc)
                         }
                     }
                 }

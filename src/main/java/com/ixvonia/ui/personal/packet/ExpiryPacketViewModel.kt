@@ -65,7 +65,7 @@ class ExpiryPacketViewModel : BaseViewModel() {
 
             goodsRepository.queryUserOfferList(flag = "1",
                 registerCountry = user?.registerCountry,
-                loginCustomerId = user?.userId,
+                loginCustomerId = user?.userId ?: "",
                 accessToken = user?.accessToken ?:"",
                 imei = iccid,
                 goodsExtendAttrs = arrayOf("hideMccList", "hideFlowSize", "serviceType"),

@@ -30,7 +30,7 @@ class PacketViewModel : BaseViewModel() {
     val refreshUnlinkView = MutableLiveData<Boolean>()
     val deviceRepository: DeviceRepository = DeviceRepository()
 
-    val deviceList: List<DeviceBean> = ArrayList()
+    val deviceList: MutableList<DeviceBean> = ArrayList()
 
     fun queryDevice() {
         viewModelScope.launch(Dispatchers.IO) {
