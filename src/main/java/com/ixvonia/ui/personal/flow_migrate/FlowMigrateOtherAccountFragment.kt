@@ -102,7 +102,7 @@ class FlowMigrateOtherAccountFragment : BaseFragment() {
     /**
      * Reads from arguments, not from the passed bundle, so these fields come from newInstance.
      */
-    override fun initArgs(bundle: Bundle) {
+    override fun initArgs(bundle: Bundle?) {
         imei = arguments?.getString("personal_goods_imei")
         relationId = arguments?.getString("personal_relation_id")
         goodsType = arguments?.getString("goods_type")
@@ -111,7 +111,7 @@ class FlowMigrateOtherAccountFragment : BaseFragment() {
         super.initArgs(bundle)
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         binding.tvFlowName.text = goodsName ?: ""
 
         binding.etAccount.addTextChangedListener(object : TextWatcher {
@@ -146,7 +146,7 @@ class FlowMigrateOtherAccountFragment : BaseFragment() {
                     selectedDevice
                 },
                 deviceList,
-                viewModel as BaseGetDeviceViewModel,
+                flowMigrateViewModel,
                 true
             ) {
                 selectedDevice = it
@@ -321,7 +321,7 @@ class FlowMigrateOtherAccountFragment : BaseFragment() {
                     val clientException = it.cause
                     when (clientException) {
                         is ServiceException -> {
-                            clientException.resultDesc.showToast()
+                            showToast(clientException.resultDesc)
                         }
                     }
                 }

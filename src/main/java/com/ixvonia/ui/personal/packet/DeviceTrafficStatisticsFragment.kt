@@ -45,7 +45,7 @@ class DeviceTrafficStatisticsFragment : BaseFragment() {
         ULog.i("DEVICE_INFO = $mDeviceInfo")
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         val layoutManager = LinearLayoutManager(mContext)
         binding.rvTraffic.layoutManager = layoutManager
         mAdapter = FlowManagerAdapter()
@@ -175,7 +175,7 @@ class DeviceTrafficStatisticsFragment : BaseFragment() {
         /**
          * The bean is stored under DEVICE_INFO_KEY, the same key initArgs reads.
          */
-        fun newInstance(deviceBean: DeviceBean): DeviceTrafficStatisticsFragment {
+        fun newInstance(deviceBean: DeviceBean?): DeviceTrafficStatisticsFragment {
             val args = Bundle()
             args.putParcelable(DEVICE_INFO_KEY, deviceBean)
             val fragment = DeviceTrafficStatisticsFragment()
