@@ -100,9 +100,8 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
 
     private val registry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle {
-        return registry
-    }
+    override val lifecycle: Lifecycle
+        get() = registry
 
     var mCurrentCountryIso2: String? = null
 
@@ -151,7 +150,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
     }
 
     fun getLocalDeviceList(): List<DeviceBean> {
-        return deviceRepository.queryLocalDeviceList()
+        return deviceRepository.queryLocalDeviceList() ?: emptyList()
     }
 
     open fun checkInit() {
@@ -178,7 +177,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
             BaseURLManager.updateCurrentKey(mCurrentCountryIso2)
             ULog.d("setConfig mCurrentCountryIso2 = $mCurrentCountryIso2")
         }
-        val configBean = MConfigManager.getInstance().configBean
+        val configBean = MConfigManager.getInstance().getConfigBean()
         if (configBean == null) {
             ULog.e("ERROR!initConfig configBean is null!init configBean first.")
             return
@@ -191,7 +190,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
             mode = mMode
         }
         val languageList = ArrayList<LanguageBean>()
-        val defaultLanguageList = MConfigManager.getInstance().defaultLanguageList
+        val defaultLanguageList = MConfigManager.getInstance().getDefaultLanguageList()
         defaultLanguageList?.language?.languageList?.apply {
             for (li in this) {
                 languageList.add(
@@ -228,7 +227,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
         var upgradeUrl: String? = null
         var mpBaseUrl: String? = null
         var urlSuit: CommConfigBean.UrlSuit? = null
-        val environment = MConfigManager.getInstance().environment
+        val environment = MConfigManager.getInstance().getEnvironment()
         baseUrl = BaseURLManager.getReserveBaseUrl().baseUrl
         baseUrl = baseUrl.run {
             if (!this.endsWith("/")) {
@@ -451,7 +450,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
      * hasBlePermissions, so the permission observer can retry later. A count above 0 starts
      * scanning, and 0 (the default) stops it.
      */
-    private fun handleDeviceChanged(count: Int = 0) {
+    fun handleDeviceChanged(count: Int = 0) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         if (!BleHelper.hasAllBlePermissions()) {
             hasBlePermissions = false
@@ -491,7 +490,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
             }
             userRepository.userLiveData().observe(this, observer)
             userObserver = observer
-            deviceRepository.validDeviceData?.observe(this) { list ->
+            deviceRepository.getValidDeviceData()?.observe(this) { list ->
                 if (hasLogin.value == true) {
                     ULog.d("wakeup device has changed")
                     handleDeviceChanged(list.size)
@@ -645,7 +644,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
 
     private fun insertSectionIdList2DbAsync(sectionIdMap: Any?) {
         lifecycleScope.launch(Dispatchers.IO) {
-            SectionRepository().insertSectionIdList2Db(sectionIdMap)
+            insertSectionIdList2Db(sectionIdMap)
         }
     }
 
@@ -684,7 +683,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
         }
         CountryRepository().getCountryFromNetwork(success = {
             updateCountry = true
-        })
+        }, error = null)
     }
 
     var bindNetwork: Network? = null
@@ -764,7 +763,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
                     queryUsingGoods(it, true)
                     queryGoods(it)
                 }
-            }, failure = {
+            }, error = {
                 queryUsingGoodsFail()
             })
     }
@@ -787,7 +786,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
                     queryUsingGoodsFail()
                 }
             },
-            failure = {
+            error = {
                 if (postFail == true) {
                     queryUsingGoodsFail()
                 }
@@ -867,7 +866,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
                 val imei = ImeiUtil.getImei()
                 if (imei.isNullOrEmpty()) {
                     val loginMethod =
-                        MConfigManager.getInstance().configBean?.viewState?.loginMethod
+                        MConfigManager.getInstance().getConfigBean()?.viewState?.loginMethod
                     // With no IMEI and this login method, the IMEI is fetched by device SN and
                     // stored, then the same check is rerun with the same callbacks.
                     if ("OPEN_DEVICE_IMEI" == loginMethod) {
@@ -878,12 +877,12 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
                                 tmlDeviceSN,
                                 com.ixvonia.sdk.utils.DeviceUtils.getMacAddress(),
                                 tmlDeviceSN,
-                                successCall = {
+                                success = {
                                     ULog.i("queryOpenDeviceImei result = $it")
                                     ImeiUtil.putAbstractDeviceImei(it)
                                     checkVersion(force, checkInterrupt, checkComplete)
                                 },
-                                failCall = {
+                                error = {
                                     checkComplete?.let { it() }
                                 })
                         }
@@ -965,7 +964,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
         UpdateRepository().checkUpdate(versionNo, sid, "0.1.00", null,
             success = {
                 checkSuccess()
-                if (it.VER == null || it.VER!!.isEmpty() || it.VER!! == "0") {
+                if (it == null || it.VER == null || it.VER!!.isEmpty() || it.VER!! == "0") {
                     LiveEventBus.get("version_update", Boolean::class.java).post(false)
                     checkVersion(false, checkInterrupt, checkComplete)
                     return@checkUpdate
@@ -978,7 +977,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
                     ULog.i("not show dialog on initiative mode")
                 }
             },
-            failure = {
+            error = {
 
             })
     }

@@ -24,7 +24,7 @@ suspend fun bindProcessNetwork(backgroundManager: BackgroundManager, network: Ne
         // Socket priority is switched whenever the gateway matches, even when the network is
         // reported unavailable.
         if (hasWiFiTransport == true && isGateWay) {
-            SocketClientWrap.setChannelSocket(SocketClientWrap.ChannelPriority.SOCKET_FIRST)
+            SocketClientWrap.channelSocket = SocketClientWrap.ChannelPriority.SOCKET_FIRST
         }
         if (hasWiFiTransport == true && isGateWay && available) {
             backgroundManager.bindNetwork = network

@@ -25,7 +25,7 @@ suspend fun checkNetworkAfterDelay() {
                 if (it is SelectPermanentAreaActivity || it is CountryCodeActivity || it is DeviceGuideWebActivity) {
                     return@launch
                 }
-                SimManager.getInstance().checkSimActivate()
+                SimManager.instance.checkSimActivate()
             }
         }
     }

@@ -19,7 +19,7 @@ open class SpecialKeyManger {
     open var mmkv = "3Arvb2menL97iKwLxX66+4B3JShlso84Prb3zj412IU="
 
     open fun getRealWxId():String{
-        val value: String = SecretUtils.encryptKey(EncodeUtils.base64Decode(wxId))
+        val value: String = SecretUtils.encryptKey(EncodeUtils.base64Decode(wxId)) ?: ""
         // An empty result is only logged and still returned, so callers must handle the empty
         // string.
         if(value.isNotEmpty()){
@@ -31,7 +31,7 @@ open class SpecialKeyManger {
     }
 
     open fun getAliPId():String{
-        val value: String = SecretUtils.encryptKey(EncodeUtils.base64Decode(aliPid))
+        val value: String = SecretUtils.encryptKey(EncodeUtils.base64Decode(aliPid)) ?: ""
         if(value.isNotEmpty()){
             return value
         }else{
@@ -41,7 +41,7 @@ open class SpecialKeyManger {
     }
 
     open fun getMMKVKey():String{
-        val value: String = SecretUtils.encryptKey(EncodeUtils.base64Decode(mmkv))
+        val value: String = SecretUtils.encryptKey(EncodeUtils.base64Decode(mmkv)) ?: ""
         if(value.isNotEmpty()){
             return value
         }else{
@@ -51,7 +51,7 @@ open class SpecialKeyManger {
     }
 
     open fun getRoomKey():String{
-        val value: String = SecretUtils.encryptKey(EncodeUtils.base64Decode(room))
+        val value: String = SecretUtils.encryptKey(EncodeUtils.base64Decode(room)) ?: ""
         if(value.isNotEmpty()){
             return value
         }else{

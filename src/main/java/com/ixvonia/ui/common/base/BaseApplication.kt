@@ -161,7 +161,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
 
     fun initAll() {
         // The crash handler and ULog come first so that later steps can log.
-        CrashHandler.getInstance().init()
+        CrashHandler.instance.init()
         ULog.builder().showThread(true).logLevel(2).filePath(DirPath.DIR_LOG_UI)
             .encryptSwitch(true).build(this)
         ULog.d("BaseApplication init continue")
@@ -179,7 +179,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
             prepareEnv(env)
         }
         val interceptors = arrayListOf(CommonInterceptor())
-        DefaultNetConfigurator.getInstance()
+        DefaultNetConfigurator.instance
             .putConfig(103, applicationContext)
             .putConfig(102, interceptors)
             .putConfig(104, BaseURLManager.getDns())
@@ -230,7 +230,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
                 // answered.
                 if (mac != null && callback != null) {
                     GlobalScope.launch(Dispatchers.IO) {
-                        removeTerminal(this@BaseApplication, mac, callback)
+                        this@BaseApplication.removeTerminal(mac, callback)
                     }
                 }
             }
@@ -239,7 +239,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
                 ULog.d("GranwinAgent query tracker expire time")
                 if (mac != null && callback != null) {
                     GlobalScope.launch(Dispatchers.IO) {
-                        queryTrackerExpireTime(this@BaseApplication,mac, callback)
+                        this@BaseApplication.queryTrackerExpireTime(mac, callback)
                     }
                 }
             }
@@ -472,7 +472,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
             environment?.environmentList?.forEach { env ->
                 ULog.d("initConfig env = $env , mvno = $mvno")
                 if (env.envName.contains(BackgroundManager.mode)) {
-                    env.payPlatform!!.forEach { params ->
+                    env.PayPlatform!!.forEach { params ->
                         if (params.mvnoCode == mvno) {
                             ULog.d("getPayPlatFromId mvno = $mvno , platAppId=${params.platAppId}")
                             return params.platAppId

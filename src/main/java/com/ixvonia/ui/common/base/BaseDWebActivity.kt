@@ -51,7 +51,7 @@ abstract class BaseDWebActivity : CommonActivity() {
             url = "http://$url"
         }
         val uri = Uri.parse(url)
-        Log.d(getTAG(), "url = $url , parse = $uri")
+        Log.d(TAG, "url = $url , parse = $uri")
         return super.initArgs(intent)
     }
     override fun back() {

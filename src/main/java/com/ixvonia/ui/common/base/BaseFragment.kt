@@ -150,7 +150,7 @@ abstract class BaseFragment: Fragment(), IBaseView {
                         is ServiceException -> {
                             val e: ServiceException = error?.cause as ServiceException
                             stateManager?.showState("service_error")
-                            stateManager?.errorView
+                            stateManager?.getErrorView()
                                 ?.findViewById<TextView>(R.id.tv_error_desc_n_code)?.let {
                                     // With resultDesc "Timeout" and resultCode "500" this shows
                                     // "Timeout(500)". A null part becomes empty, for example
@@ -225,10 +225,10 @@ abstract class BaseFragment: Fragment(), IBaseView {
         // Only String and Int messages are shown. Other types are ignored.
         when (message) {
             is String -> {
-                message.showToast(callback = callback)
+                message.showToast(dismissCallback = callback)
             }
             is Int -> {
-                message.showToast(callback = callback)
+                message.showToast(dismissCallback = callback)
             }
         }
     }
@@ -248,9 +248,9 @@ abstract class BaseFragment: Fragment(), IBaseView {
         }
         // Flags are applied only when the toast is not already showing. A second call while it is
         // shown keeps the earlier flags.
-        loadingToast?.takeIf { !it.isShow }?.run{
-            this.cancelByBack = cancelByBack
-            this.cancelByTouch = cancelByTouch
+        loadingToast?.takeIf { !it.isShow() }?.run{
+            setCancelByBack(cancelByBack)
+            setCancelByTouch(cancelByTouch)
             show()
         }
     }
@@ -320,7 +320,7 @@ abstract class BaseFragment: Fragment(), IBaseView {
             // Collection starts on every STARTED and is cancelled on STOPPED. Values arriving
             // while stopped are not seen, and null values never reach processor.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                SocketClientWrap.bleStateTransmitterFromBleConnect.collect { state ->
+                SocketClientWrap.getBleStateTransmitterFromBleConnect().collect { state ->
                     if (state != null) {
                         processor(state)
                     }

@@ -10,14 +10,14 @@ open class BaseGetDeviceViewModel : BaseViewModel() {
     var isRedeemFlag: MutableLiveData<Boolean> = MutableLiveData()
 
     // 获取用户全部设备
-    fun getDevices(): LiveData<List<DeviceBean?>?> {
+    fun getDevices(): LiveData<List<DeviceBean>>? {
         return DeviceRepository().deviceLiveData()
     }
 
     /**
      * 根据设备imei号获取设备
      */
-    fun getDevicesByImei(imei:String): LiveData<DeviceBean?> {
+    fun getDevicesByImei(imei:String): LiveData<DeviceBean>? {
         return DeviceRepository().deviceLiveData(imei)
     }
 

@@ -62,17 +62,17 @@ abstract class BaseMessageViewModel: BaseViewModel() {
 
                 receiveNotifyAndEmailRepository.queryReceiveNotifyAndEmailSwitchStatus(
                     userId = user.userId,
-                    token = user.accessToken?:"",
-                    result = {
+                    accessToken = user.accessToken?:"",
+                    success = {
                         val switch = (it as ReceivePushMessageSwitch?)
                         if(switch?.receivePushMessage == "1") {
                             // Reached only when receivePushMessage is "1"; null or any other value
                             // goes straight to handleCompleted.
                             viewModelScope.launch {
                                 messageRepository.syncRemoteData( // 同步数据
-                                    token = user.accessToken ?: "",
-                                    userId = user.userId,
-                                    result = { list ->
+                                    accessToken = user.accessToken ?: "",
+                                    loginCustomerId = user.userId,
+                                    success = { list ->
                                         val minTime =
                                             System.currentTimeMillis() - TIME_30_DAY // 30天前的时间
 
@@ -93,20 +93,20 @@ abstract class BaseMessageViewModel: BaseViewModel() {
                                                 val message = MessageBean(
                                                     title = it.title ?: "",
                                                     content = it.content ?: "",
-                                                    time = it.pushTime ?: System.currentTimeMillis(),
-                                                    pushId = it.msgId ?: "",
-                                                    type = it.messageType?.toInt() ?: 3,
-                                                    userId = user.userId,
+                                                    createTime = it.pushTime ?: System.currentTimeMillis(),
+                                                    token = it.msgId ?: "",
+                                                    messageType = it.messageType?.toInt() ?: 3,
+                                                    customerId = user.userId,
                                                     url = it.url ?: ""
                                                 )
                                                 count++
 
-                                                needDeleteIds.add(message.pushId!!)
+                                                needDeleteIds.add(message.token)
 
                                                 // Each item is looked up by pushId and userId on IO,
                                                 // and inserted only when no stored row matches.
                                                 viewModelScope.launch(Dispatchers.IO) {
-                                                    if (messageRepository.queryMessage(message.pushId!!, user.userId) == null) {
+                                                    if (messageRepository.queryMessage(message.token, user.userId) == null) {
                                                         add++
                                                         ULog.d("从服务端获取新增的消息：$message")
                                                         messageRepository.insertMessage(message)
@@ -128,7 +128,7 @@ abstract class BaseMessageViewModel: BaseViewModel() {
                                         }
                                         handleCompleted(displayLoading)
                                     },
-                                    result1 = {
+                                    error = {
                                         handleCompleted(displayLoading)
                                     }
                                 )
@@ -137,7 +137,7 @@ abstract class BaseMessageViewModel: BaseViewModel() {
                             handleCompleted(displayLoading)
                         }
                     },
-                    result1 = {
+                    error = {
 
                         handleCompleted(displayLoading)
                     }

@@ -23,10 +23,10 @@ suspend fun changeDevName(mac: String?, newName: String?, application: BaseAppli
                 application.deviceRepository.queryDeviceGroupList(userId,
                     true,
                     accessToken,
-                    onCache = {
+                    success = {
 
                     },
-                    onFail = {
+                    error = {
 
                     })
 

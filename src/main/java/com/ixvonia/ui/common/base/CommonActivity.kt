@@ -116,7 +116,7 @@ abstract class CommonActivity : BaseActivity() {
         isSupportSkin = intent.getBooleanExtra("is_support_skin", isSupportSkin)
         if (isSupportSkin) {
             //获取皮肤的模式
-            currentSkinMode = SkinUtil.skinMode
+            currentSkinMode = SkinUtil.getSkinMode()
             this.layoutInflater.factory2 = mSkinInflaterFactory
         }
         updateSkinFlag("onCreate")
@@ -139,7 +139,7 @@ abstract class CommonActivity : BaseActivity() {
         if (isSupportSkin) {
             LiveEventBus.get("refresh_all_skin_view", Boolean::class.java)
                     .observe(this, Observer {
-                        SkinManager.instance.setSupportSkin(SkinUtil.skinMode != 0 && isSupportSkin)
+                        SkinManager.instance.isSupportSkin = SkinUtil.getSkinMode() != 0 && isSupportSkin
                         mSkinInflaterFactory.applySkin()
                         setStatsBar()
                     })
@@ -179,8 +179,8 @@ abstract class CommonActivity : BaseActivity() {
      * non-zero and this activity opts in.
      */
     open fun updateSkinFlag(message: String) {
-        ULog.d("${javaClass.simpleName} $message isSupportSkin = ${isSupportSkin}, getSkinMode = ${SkinUtil.skinMode}, UserMap = ${UserMap.custAttrValueList}")
-        SkinManager.instance.setSupportSkin(SkinUtil.skinMode != 0 && isSupportSkin)
+        ULog.d("${javaClass.simpleName} $message isSupportSkin = ${isSupportSkin}, getSkinMode = ${SkinUtil.getSkinMode()}, UserMap = ${UserMap.custAttrValueList}")
+        SkinManager.instance.isSupportSkin = SkinUtil.getSkinMode() != 0 && isSupportSkin
     }
 
     override fun onPause() {
@@ -261,7 +261,7 @@ abstract class CommonActivity : BaseActivity() {
         // With skinning, icon colour follows the skin mode; without it, the fixed mode true is
         // used.
         if (isSupportSkin) {
-            StatusBarUtil.setStatusIconColor(this, SkinUtil.skinMode)
+            StatusBarUtil.setStatusIconColor(this, SkinUtil.getSkinMode())
         } else {
             StatusBarUtil.setStatusIconColor(this, true)
         }
@@ -565,9 +565,9 @@ abstract class CommonActivity : BaseActivity() {
      */
     fun toast(message: Any, callback: (() -> Unit)? = null) {
         if (message is String) {
-            showToast(message, callback = callback)
+            message.showToast(dismissCallback = callback)
         } else if (message is Int) {
-            showToast(message, callback = callback)
+            message.showToast(dismissCallback = callback)
         }
     }
 
@@ -579,7 +579,7 @@ abstract class CommonActivity : BaseActivity() {
         // Every activity context is wrapped with the user-chosen locale. A null base is passed
         // through unwrapped.
         super.attachBaseContext(newBase?.let {
-            ContextWrapper.wrap(it, LanguageUtil.userLocale)
+            ContextWrapper.wrap(it, LanguageUtil.getUserLocale())
         })
     }
 
@@ -631,7 +631,7 @@ abstract class CommonActivity : BaseActivity() {
             }
         }
         loadingToast?.run {
-            if (!isShow) {
+            if (!isShow()) {
                 loadingToast?.run {
                     setCancelByBack(cancelByBack)
                     setCancelByTouch(cancelByTouch)
@@ -905,7 +905,7 @@ abstract class CommonActivity : BaseActivity() {
                             stateManager?.showState("service_error")
                             // Shows "desc(code)" with nulls as blanks, e.g. "Busy(1001)" or
                             // "(1001)".
-                            stateManager?.errorView?.findViewById<TextView>(R.id.tv_error_desc_n_code)
+                            stateManager?.getErrorView()?.findViewById<TextView>(R.id.tv_error_desc_n_code)
                                 ?.let { tv ->
                                     tv.text =
                                         "${cause.resultDesc ?: ""}(${cause.resultCode ?: ""})"

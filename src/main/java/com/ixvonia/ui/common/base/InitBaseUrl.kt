@@ -24,7 +24,8 @@ import com.ixvonia.ui.common.repository.UserRepository
     BaseURLManager.init(app, iso2, envName)
 
     BaseURLManager.setUrlIpListener(object : UrlIpListener {
-        override fun onUrlIpChange(urlIp: UrlIp) {
+        override fun onUrlIpChange(urlIp: UrlIp?) {
+            urlIp ?: return
             // Forces a trailing slash so relative request paths join cleanly, e.g. "x/api" becomes
             // "x/api/"; one already ending in "/" is kept.
             ServiceEnvironment.BASE_URL = if(urlIp.baseUrl.endsWith("/"))urlIp.baseUrl else urlIp.baseUrl + "/"

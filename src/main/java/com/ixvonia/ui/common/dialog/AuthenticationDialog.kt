@@ -142,6 +142,7 @@ class AuthenticationDialog(context: Context, val user: UserBean, val finish: (()
                 timer = null
                 binding.tvVerification.setText(R.string.ui_common_get_verification_code)
                 setVerificationEnable()
+                it ?: return@getVerCode
                 when (it.code) {
                     // Only these two result codes lead to risk-control verification. Any other
                     // code shows its message and stops.
@@ -213,7 +214,7 @@ class AuthenticationDialog(context: Context, val user: UserBean, val finish: (()
             null,
             success = {
                 context.resources.getString(R.string.ui_common_verify_success).showToast()
-                user.bindPhone = true
+                user.isBindPhone = true
                 GlobalScope.launch {
                     // The database update runs in the background and is not awaited before the
                     // dialog is dismissed.

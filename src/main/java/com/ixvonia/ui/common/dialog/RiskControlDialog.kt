@@ -111,7 +111,7 @@ class RiskControlDialog(context: Context) : Dialog(context, R.style.dialog_defau
                 randomId = it?.randomId
                 success?.invoke()
             }
-        }, fail = {
+        }, error = {
             if (error != null) {
                 error(it)
             } else {
@@ -219,7 +219,7 @@ class RiskControlDialog(context: Context) : Dialog(context, R.style.dialog_defau
         riskRepository.verifyPicRandomCode(randomId,randomCode, success = {
             onSuccess?.invoke(randomId,randomCode)
             dismiss()
-        }, fail = {
+        }, error = {
             if (it?.code == 1006) {
                 val e = it.cause
                 // Only this result code refreshes the picture and shows the reason inline; onFail

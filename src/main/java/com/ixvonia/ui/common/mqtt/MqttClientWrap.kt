@@ -168,7 +168,7 @@ object MqttClientWrap {
         }
     }
 
-    fun getStatus(channel: Int = 1) : AwsConnectState {
+    fun getStatus(channel: Int = 1) : AwsConnectState? {
         return when(channel){
             1->{
                 mGranwinAwsMqttClient.getStatus()

@@ -15,7 +15,7 @@ import com.ixvonia.ui.common.skin.entity.TabLayoutColorAttr
 import java.lang.ref.WeakReference
 import java.lang.reflect.Constructor
 
-internal class SkinInflaterFactory : LayoutInflater.Factory2 {
+class SkinInflaterFactory : LayoutInflater.Factory2 {
 
     val weekSkinItems = WeakReference(ArrayList<SkinItem>())
     val mSkinItems = ArrayList<SkinItem>()
@@ -144,7 +144,7 @@ internal class SkinInflaterFactory : LayoutInflater.Factory2 {
     }
 
     private fun parseSkinAttr(context: Context, attrs: AttributeSet, view: View) {
-        val infoList = mutableListOf<SkinAttr>()
+        val infoList = ArrayList<SkinAttr>()
         // view 属性的数量
         val n = attrs.attributeCount
         for (i in 0 until n) {
@@ -184,7 +184,7 @@ internal class SkinInflaterFactory : LayoutInflater.Factory2 {
         // away, so inflation already shows the current skin.
         if (!infoList.isNullOrEmpty()) {
             SkinItem().run {
-                this.view = view
+                this.setView(view)
                 this.weakAttrs = WeakReference(infoList)
                 this.attrs = infoList
                 // The view is held strongly here until clean() removes the item.
@@ -203,7 +203,7 @@ internal class SkinInflaterFactory : LayoutInflater.Factory2 {
             if (skinAttr != null) {
                 val skinAttrList = ArrayList<SkinAttr>().apply { this.add(skinAttr);  }
                 val skinItem = SkinItem()
-                skinItem.view = view
+                skinItem.setView(view)
                 skinItem.attrs = skinAttrList
                 addSkinView(skinItem)
             }
@@ -214,7 +214,7 @@ internal class SkinInflaterFactory : LayoutInflater.Factory2 {
         val skinAttr = AttrFactory.get(attrName, attrValueResId, context)
         if (skinAttr != null) {
             val skinItem = SkinItem()
-            skinItem.view = view
+            skinItem.setView(view)
             val skinAttrList = ArrayList<SkinAttr>().apply { this.add(skinAttr); }
             skinItem.attrs = skinAttrList
             addSkinView(skinItem)
@@ -227,7 +227,7 @@ internal class SkinInflaterFactory : LayoutInflater.Factory2 {
     fun applySkin() {
         if (mSkinItems.isNullOrEmpty()) return
         for (skinItem in mSkinItems) {
-            if (skinItem.view == null) continue
+            if (skinItem.getView() == null) continue
             skinItem.apply()
         }
     }
@@ -246,7 +246,7 @@ internal class SkinInflaterFactory : LayoutInflater.Factory2 {
         // visited.
         for (i in mSkinItems.size - 1 downTo 0) {
             // Only items that still hold a view are cleaned and removed.
-            if (mSkinItems[i].view != null) {
+            if (mSkinItems[i].getView() != null) {
                 mSkinItems[i].clean()
                 mSkinItems.removeAt(i)
             }

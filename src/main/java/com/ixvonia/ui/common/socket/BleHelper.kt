@@ -84,8 +84,7 @@ object BleHelper {
      * 定位服务是否开启（GPS 或网络定位）
      * @return false 定位服务未开启
      */
-    val isLocServiceEnable: Boolean
-        get() {
+    fun isLocServiceEnable(): Boolean {
             val isEnableGps = mLocationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER)
             val isEnableNetWork = mLocationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
             // Either provider is enough; a null manager counts as disabled.
@@ -93,8 +92,8 @@ object BleHelper {
         }
 
 
-    val isBluetoothEnabled: Boolean
-        get() = mBluetoothAdapter != null && mBluetoothAdapter!!.isEnabled
+    fun isBluetoothEnabled(): Boolean =
+        mBluetoothAdapter != null && mBluetoothAdapter!!.isEnabled
 
     fun hasLocationPermissions(): Boolean {
         val permissions = arrayOf<String>(

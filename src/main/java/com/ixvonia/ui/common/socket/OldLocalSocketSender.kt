@@ -68,7 +68,7 @@ object OldLocalSocketSender {
     }
 
     fun setWifi(ssid: String, password: String) {
-        val req = G2WifiSetReq(wifiSsid = ssid, wifiPassword = password)
+        val req = G2WifiSetReq(ssid = ssid, password = password)
         SocketClientWrap.sendMessage(msg = req)
     }
 
@@ -77,7 +77,7 @@ object OldLocalSocketSender {
      * channel.
      */
     fun setWifi(ssid: String, password: String,callbacks: Callbacks) {
-        val req = G2WifiSetReq(wifiSsid = ssid, wifiPassword = password)
+        val req = G2WifiSetReq(ssid = ssid, password = password)
         SocketClientWrap.sendMessageCallback(msg = req, sendMsgCallBack = callbacks)
     }
 
@@ -110,7 +110,7 @@ object OldLocalSocketSender {
     }
 
     fun setTrafficProtectState(state: Int) {
-        val req = G2TrafficProtectSetReq(setVal=state)
+        val req = G2TrafficProtectSetReq(state = state)
         SocketClientWrap.sendMessage(msg = req)
     }
 
@@ -120,10 +120,10 @@ object OldLocalSocketSender {
     }
 
     /**
-     * The parameter named channel is sent as setState; it is not a ChannelPriority.
+     * The parameter named channel is sent as dataChannel; it is not a ChannelPriority.
      */
     fun setSimCardState(channel: Int, sim1Cfg: Int, sim2Cfg: Int) {
-        val req = G2SimCardSetReq(setState = channel, sim1ImsiSt = sim1Cfg, sim2ImsiSt = sim2Cfg)
+        val req = G2SimCardSetReq(dataChannel = channel, sim1Cfg = sim1Cfg, sim2Cfg = sim2Cfg)
         SocketClientWrap.sendMessage(msg = req)
     }
 

@@ -67,14 +67,14 @@ object SocketClientWrap {
         // The client is looked up again by CURRENT_IMEI on every call, and the shared transmitter
         // is attached each time.
         val newBleClient = LansatraSDKManager.bluetoothManager.getBleClient(BleHelper.CURRENT_IMEI) as NewBleClient?
-        newBleClient?.msgTransmitter= msgTransmitter
+        newBleClient?.setMsgTransmitter(msgTransmitter as MutableSharedFlow<Pair<Any, Int>>)
 
         return newBleClient
     }
 
-    fun getLocalSocketClient() = LansatraSDKManager.socketClientManager.getLocalSocketClient(msgTransmitter)
+    fun getLocalSocketClient() = LansatraSDKManager.socketClientManager.getLocalSocketClient(msgTransmitter as MutableSharedFlow<Pair<Any, Int>>)
 
-    fun getRemoteSocketClient() = LansatraSDKManager.socketClientManager.getRemoteSocketClient(msgTransmitter)
+    fun getRemoteSocketClient() = LansatraSDKManager.socketClientManager.getRemoteSocketClient(msgTransmitter as MutableSharedFlow<Pair<Any, Int>>)
 
 
     /**
@@ -96,13 +96,13 @@ object SocketClientWrap {
     fun getDeviceId(curSocketChannel: String): String? {
         when (curSocketChannel) {
             "BLE_CHANNEL_LOCAL" -> {
-                return getLocalBleClient()?.getDeviceId()
+                return getLocalBleClient()?.deviceId
             }
             "SOCKET_CHANNEL_LOCAL" -> {
-                return getLocalSocketClient()?.getDeviceId()
+                return getLocalSocketClient()?.deviceId
             }
             "SOCKET_CHANNEL_REMOTE" -> {
-                return getRemoteSocketClient()?.getDeviceId()
+                return getRemoteSocketClient()?.deviceId
             }
             else -> {
 
@@ -116,13 +116,13 @@ object SocketClientWrap {
     fun setDeviceId(deviceId:String?, curSocketChannel: String) {
         when(curSocketChannel) {
             "BLE_CHANNEL_LOCAL" -> {
-                getLocalBleClient()?.setDeviceId(deviceId)
+                getLocalBleClient()?.deviceId = deviceId
             }
             "SOCKET_CHANNEL_LOCAL" -> {
-                getLocalSocketClient()?.setDeviceId(deviceId)
+                getLocalSocketClient()?.deviceId = deviceId
             }
             "SOCKET_CHANNEL_REMOTE" -> {
-                getRemoteSocketClient()?.setDeviceId(deviceId)
+                getRemoteSocketClient()?.deviceId = deviceId
             }
             else -> {
 
@@ -140,14 +140,14 @@ object SocketClientWrap {
             if (mJob != null && mJob!!.isActive) {
                 //当前设备与正在连接的蓝牙设备不同时，断开旧连接
                 val imei = UiDataBase.getInstance().deviceDao().queryCurrentDevice()?.imei
-                val deviceId = getLocalBleClient()?.getDeviceId()
+                val deviceId = getLocalBleClient()?.deviceId
                 // Only when both ids are present and differ; a missing or empty id keeps the
                 // running job.
                 if (!TextUtils.isEmpty(imei) && !TextUtils.isEmpty(deviceId) && imei != deviceId) {
                     LansatraSDKManager.socketClientManager
                         .getCurSocketChannel(curSocketChannel, imei)?.disconnectSocket()
                     mJob?.cancel()
-                    getLocalBleClient()?.setDeviceId(imei)
+                    getLocalBleClient()?.deviceId = imei
                     ULog.d(TAG, "connectSocketInSubThread Job cancel imei=${deviceId}")
                 }
             }
@@ -286,7 +286,7 @@ object SocketClientWrap {
         // after another without blocking the other.
         val curSocketThread = if (channelName == "BLE_CHANNEL_LOCAL") CoroutineScope(bleClientThread) else CoroutineScope(socketClientThread)
         if (channelName == "BLE_CHANNEL_LOCAL") {
-            val localDeviceId = getLocalBleClient()?.getDeviceId()
+            val localDeviceId = getLocalBleClient()?.deviceId
             val currentimei = UiDataBase.instance.deviceDao().queryCurrentDevice()?.imei
             // The BLE client can still point at a previously selected device. If it does and the
             // last BLE send is still running, that channel is disconnected, the job is cancelled
@@ -298,7 +298,7 @@ object SocketClientWrap {
                             LansatraSDKManager.socketClientManager.getCurSocketChannel("BLE_CHANNEL_LOCAL", currentimei)
                         channelName?.disconnectSocket()
                         mJob?.cancel()
-                        getLocalBleClient()?.setDeviceId(currentimei)
+                        getLocalBleClient()?.deviceId = currentimei
                         ULog.d(TAG, "sendMessage Job cancel imei=$localDeviceId")
                     }
                 }
@@ -361,7 +361,7 @@ object SocketClientWrap {
                 // A local socket request other than G2DeviceInfoReq is dropped silently when the
                 // local client has no device id. No error callback or emission happens.
                 if (currentSupportIotVersion) {
-                    if (getLocalSocketClient()?.getDeviceId().isNullOrEmpty()) {
+                    if (getLocalSocketClient()?.deviceId.isNullOrEmpty()) {
                         ULog.d(TAG, "socket local Client imei isNullOrEmpty")
                         return
                     }
@@ -747,7 +747,7 @@ object SocketClientWrap {
                             SocketDataBaseRsp(
                                 sendData.code,
                                 SocketResultCode.RESULT_CONNECT_NOT_BUILD,
-                                message = "socket connect exception",
+                                resultDesc = "socket connect exception",
                                 version = sendData.version,
                                 index = sendData.index,
                                 token = sendData.token,

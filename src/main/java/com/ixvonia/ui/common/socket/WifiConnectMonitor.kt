@@ -33,7 +33,7 @@ object WifiConnectMonitor : BroadcastReceiver() {
     var bindImei: String? = null
     private var deviceType: String? = null
     private var isRegisterListener = false
-    private var queryHomeInfoReq: NetClient<*>? = null
+    private var queryHomeInfoReq: NetClient? = null
 
     override fun onReceive(context: Context?, intent: Intent?) {
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent)

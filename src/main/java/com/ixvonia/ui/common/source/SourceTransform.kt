@@ -10,5 +10,5 @@ interface SourceTransform<T> {
     /**
      * Callers pass each fetched page through this, and the result replaces that page.
      */
-    fun map(t: T): T
+    fun map(t: T): T?
 }

@@ -10,7 +10,7 @@ object StateUtil {
      * the same name is replaced.
      */
     fun addState(changer: IState?): Boolean {
-        val stateName = changer?.state
+        val stateName = changer?.getState()
         if (changer != null && !stateName.isNullOrEmpty()) {
             stateMap[stateName] = changer
             return true

@@ -113,7 +113,7 @@ open class TokenManager {
                     } else if (DeviceUtil.isAdvanDevice()) {
                         //通过MAC地址登陆
                         val macAddress = DeviceUtils.getMacAddress()
-                        repository.advanLogin(macAddress, null, null, false, null, null, {
+                        repository.advanLogin(macAddress, null, "ID", false, null, null, {
                             handleResult(it, success, error)
                         }, {
                             error?.invoke(it)

@@ -139,7 +139,7 @@ object GoodsUtil {
     /**
      * 过滤掉自定义生效、CZME、黑名单、DSDS终端以及非DISC/PKAG的商品
      */
-    fun filterOutDiyGoodsListData(dataList: MutableList<SalesBean>) {
+    fun filterOutDiyGoodsListData(dataList: List<SalesBean>) {
         // The list must really be an ArrayList or the cast throws. Removal goes through the
         // iterator so entries drop in place without ConcurrentModificationException.
         val iterator = (dataList as ArrayList<SalesBean>).iterator()
@@ -156,7 +156,7 @@ object GoodsUtil {
         }
     }
 
-    fun filterOutGoodsListData(dataList: MutableList<SalesBean>) {
+    fun filterOutGoodsListData(dataList: List<SalesBean>) {
         val iterator = (dataList as ArrayList<SalesBean>).iterator()
         while (iterator.hasNext()) {
             val it = iterator.next()
@@ -173,7 +173,7 @@ object GoodsUtil {
         }
     }
 
-    fun filterOutRecommendGoodsListData(dataList: MutableList<RecommendGoodsBean>) {
+    fun filterOutRecommendGoodsListData(dataList: List<RecommendGoodsBean>) {
         val iterator = (dataList as ArrayList<RecommendGoodsBean>).iterator()
         while (iterator.hasNext()) {
             val it = iterator.next()

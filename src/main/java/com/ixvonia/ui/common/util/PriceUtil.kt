@@ -72,9 +72,9 @@ object PriceUtil {
             }
         }
         return if (autoMode) {
-            keepTwoPositionAuto( price )
+            price.keepTwoPositionAuto()
         } else {
-            keepTwoPosition( price )
+            price.keepTwoPosition()
         }
     }
 
@@ -93,9 +93,9 @@ object PriceUtil {
             }
         }
         return if (autoMode) {
-            keepBalanceTwoPositionAuto( price )
+            price.keepBalanceTwoPositionAuto()
         } else {
-            keepBalanceTwoPosition( price )
+            price.keepBalanceTwoPosition()
         }
     }
 
@@ -310,31 +310,31 @@ object PriceUtil {
         // fullCut and quota affect the result. A null goodsList is harmless because applicability
         // is not checked on this path.
         val data = CouponData(
-            id = System.currentTimeMillis(), //券id
-            name= dis.id,   //券名称
-            startTime = dis.expiryDate, // 使用优惠券过期时间
+            createTime = null,
+            customerId = null,
+            effectiveDate = dis.expiryDate, // 使用优惠券过期时间
             expiryDate = dis.expiryDate, //使用优惠券的过期时间
             fullCut = dis.fullCut,      // 全减的门槛价
             goodsList = null,   //商品适用列表
-            receiveCode = dis.id,     //领取码
-            tag = null,         //标签文案
-            validityMode = null,    //有效期模式
-            couponValidityDays = null, //如果是天数模式，这里对应的是有效天数
-            shareAmount = null,     //用户分享的券数量
-            userReceiveAmount = null,   //用户领取的券数量
-            totalAmount = null,         //总券发行数量
+            id = System.currentTimeMillis().toString(), //券id
+            mvnoCode = null,
+            mvnoId = null,
+            operatorId = null,
+            operatorName = null,
+            orgCode = null,
+            orgId = null,
             promotionCode = dis.promotionCode,   //促销的code
-            releaseCode = dis.id,  //释放码code
+            promotionId = dis.id,
             promotionMode = dis.promotionMode,  //促销模式
             promotionName = dis.promotionName,  //促销名称
             promotionRemark = dis.promotionRemark,  //促销备注
             promotionTitle = dis.promotionTitle,  //促销标题
             quota = dis.quota,   //满减是对应的减免金额、抵用券是面值、折扣可能就是折扣的量
-            multyFreight = null, //是否多运费用
+            status = null,
             timeZone = dis.timeZone, //时区
-            personalCouponActivityId=null,
-            expired=null,
-            state = dis.ifAvailableState //使用的状态
+            userCode = null,
+            currencyType = null,
+            ifAvailableState = dis.ifAvailableState //使用的状态
         )
 
         return calculateDiscountAmount(originPrice, data)

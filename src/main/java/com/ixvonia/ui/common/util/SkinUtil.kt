@@ -24,7 +24,7 @@ object SkinUtil {
     fun setSkinMode(mode: Int) {
         getSkinMode().let {
             if (mode != it) {
-                mUserRepository.userMap.userId?.let {
+                mUserRepository.getUserMap().userId?.let {
                     KVUtils.getInstance().put("skin_mode$it", mode)
                     curMode = mode
                     ULog.i("set skin mode:$mode")
@@ -45,7 +45,7 @@ object SkinUtil {
         }
         var localMode = -1
         if (curMode == null) {
-            mUserRepository.userMap.userId?.let {
+            mUserRepository.getUserMap().userId?.let {
                 localMode = KVUtils.getInstance().getInt("skin_mode$it", -1)
                 if (localMode != -1) {
                     curMode = localMode
@@ -57,7 +57,7 @@ object SkinUtil {
         }
         return if (userLevel == 1) {
             if (localMode == -1) {
-                mUserRepository.userMap.userId?.let {
+                mUserRepository.getUserMap().userId?.let {
                     KVUtils.getInstance().put("skin_mode$it", 2)
                     if (localMode != -1) {
                         curMode = localMode
@@ -69,10 +69,10 @@ object SkinUtil {
     }
 
     fun getUserLevel(): Int {
-        return if (mUserRepository.userMap.userId == null) {
+        return if (mUserRepository.getUserMap().userId == null) {
             0
         } else {
-            userLevel = if (mUserRepository.userMap.custAttrValueList?.get(0)?.get("KeyAccount") == "1") 1 else 0
+            userLevel = if (mUserRepository.getUserMap().custAttrValueList?.get(0)?.get("KeyAccount") == "1") 1 else 0
             userLevel
         }
     }

@@ -53,7 +53,7 @@ object WakeupClientManager {
                             @Suppress("DeferredResultUnused")
                             GlobalScope.launch {
                                 val localDeviceList =
-                                    MyApplication.getInstance().backgroundManager.localDeviceList
+                                    MyApplication.getInstance().backgroundManager.getLocalDeviceList()
                                 if (localDeviceList != null) {
                                     for (bean in localDeviceList) {
                                         val imei = bean.imei ?: continue
@@ -116,8 +116,8 @@ object WakeupClientManager {
         ULog.d("WakeupTag # start wakeup")
         val bleFilters = arrayOf(
             BleScanFilter(
-                manufacturerId = 76,
-                uuid = IBEACON_UUID
+                manufactureId = 76,
+                ibeaconUUID = IBEACON_UUID
             )
         )
         WakeupSDKManager.startScan(context, bleFilters, false, false)

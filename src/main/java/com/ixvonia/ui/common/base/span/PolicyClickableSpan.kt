@@ -33,13 +33,13 @@ class PolicyClickableSpan(private val type: Int, private val context: Context?) 
                 AppConstants.PolicyType.AGREE -> {       //用户协议
                     // AGREE and POLICY open the same route and are told apart by pageType, 0 or 1.
                     ARouter.getInstance()
-                        .build(MyApplication.instance.getRouteManager().getPrivacyAgreementActivity())
+                        .build(MyApplication.instance.getRouteManager().privacyAgreementActivity)
                         .withInt("pageType", 0)
                         .navigation()
                 }
                 AppConstants.PolicyType.POLICY -> {      //隐私政策
                     ARouter.getInstance()
-                        .build(MyApplication.instance.getRouteManager().getPrivacyAgreementActivity())
+                        .build(MyApplication.instance.getRouteManager().privacyAgreementActivity)
                         .withInt("pageType", 1)
                         .navigation()
                 }

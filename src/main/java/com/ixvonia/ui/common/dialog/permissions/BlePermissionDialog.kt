@@ -103,7 +103,7 @@ class BlePermissionDialog(
                     setText(i.stringId)
                     textSize = 16f
                     gravity = Gravity.CENTER
-                    typeface = TextTypeUtil.getTypefaceDIN()
+                    typeface = TextTypeUtil.typefaceDIN
                     setTextColor(SkinManager.getInstance().getColor(i.colorId))
                     setOnClickListener {
                         // The callback receives the button's `stringId`, not its index, so callers

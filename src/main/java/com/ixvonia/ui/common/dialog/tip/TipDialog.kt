@@ -103,7 +103,7 @@ class TipDialog(
         tv.setText(btnBean.stringId)
         tv.textSize = 16f
         tv.gravity = Gravity.CENTER
-        tv.typeface = TextTypeUtil.getTypefaceDIN()
+        tv.typeface = TextTypeUtil.typefaceDIN
         tv.setTextColor(SkinManager.getInstance().getColor(btnBean.colorId))
         tv.setOnClickListener {
           // Buttons sharing a stringId cannot be told apart by the callback.

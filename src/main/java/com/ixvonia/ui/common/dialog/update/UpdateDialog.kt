@@ -125,5 +125,5 @@ class UpdateDialog(
         vLine = findViewById(R.id.v_line)
     }
 
-    override fun getLifecycle(): Lifecycle = registry
+    override val lifecycle: Lifecycle get() = registry
 }

@@ -19,7 +19,7 @@ class CouponSourceFactory(
         private val personalRepository: PersonalRepository,
         private val pageSize: Int,
         private val couponStatus: String?,
-        private val transform: SourceTransform<MutableList<CouponData>>?
+        private val transform: SourceTransform<List<CouponData>>?
         ): DataSource.Factory<Int, CouponData>() {
 
     /**

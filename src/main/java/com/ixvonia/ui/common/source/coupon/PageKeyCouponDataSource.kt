@@ -24,7 +24,7 @@ class PageKeyCouponDataSource(
                                       private val personalRepository: PersonalRepository,
                                       private val pageSize: Int,
                                       private val couponStatus: String?,
-                                      private val transform: SourceTransform<MutableList<CouponData>>?
+                                      private val transform: SourceTransform<List<CouponData>>?
                                       ) : PageKeyedDataSource<Int, CouponData>(),IDataSource {
 
     private var retry: (() -> Any)? = null
@@ -66,7 +66,7 @@ class PageKeyCouponDataSource(
                 1,params.requestedLoadSize,couponStatus,null,{
                     println("loadInitial load Network data ===: ${params.requestedLoadSize} ")
                     // Without a transform, the page counts as empty whatever the server returned.
-                    var transformData = transform?.map(it) ?: listOf()
+                    var transformData = it?.let { data -> transform?.map(data) } ?: listOf()
                     if(transformData.isNotEmpty()) {
                         initialLoad.postValue(NetworkState.success())
                         networkState.postValue(NetworkState.success())
@@ -85,8 +85,8 @@ class PageKeyCouponDataSource(
                     }
 
                 },{e->
-                    initialLoad.postValue(NetworkState.error(e?.msg, throwable = e))
-                    networkState.postValue(NetworkState.error(e?.msg, throwable = e))
+                    initialLoad.postValue(NetworkState.error(e?.msg, error = e))
+                    networkState.postValue(NetworkState.error(e?.msg, error = e))
                 })
     }
 
@@ -97,7 +97,7 @@ class PageKeyCouponDataSource(
                     // Any appended page that arrives also marks the first-page state as
                     // successful.
                     initialLoad.postValue(NetworkState.success())
-                    var transformData = transform?.map(it) ?: listOf()
+                    var transformData = it?.let { data -> transform?.map(data) } ?: listOf()
                     // Same end rule as the first page. A short page ends paging, and a full page
                     // moves the key on by one.
                     if (transformData.size < params.requestedLoadSize)callback.onResult(transformData, null)

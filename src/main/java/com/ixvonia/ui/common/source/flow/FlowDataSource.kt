@@ -94,7 +94,7 @@ class FlowDataSource(
                 println("loadInitial load Network data ===: ${params.requestedLoadSize} ")
                 // A null transform, or one returning nothing, gives an empty page rather than an
                 // error.
-                val list = transform?.map(this) ?: arrayListOf()
+                val list = transform?.map(it) ?: arrayListOf()
                 // An empty month still passes keys to the callback, so neighbouring months can
                 // still load.
                 if (list.isEmpty()) {
@@ -111,8 +111,8 @@ class FlowDataSource(
                     callback.onResult(list, FlowRemarkDateUtils.getNextMonth(date), FlowRemarkDateUtils.getLastMonth(date))
                 }
             }, {
-                initialLoad.postValue(NetworkState.error(this?.msg, this))
-                networkState.postValue(NetworkState.error(this?.msg, this))
+                initialLoad.postValue(NetworkState.error(it?.msg, it))
+                networkState.postValue(NetworkState.error(it?.msg, it))
             })
     }
 
@@ -138,12 +138,12 @@ class FlowDataSource(
                 perPageCount,
                 imei, {
                     networkState.postValue(NetworkState.success())
-                    val list = transform?.map(this) ?: arrayListOf()
+                    val list = transform?.map(it) ?: arrayListOf()
                     // The next key is the month before params.key, stepping further back.
                     callback.onResult(list, FlowRemarkDateUtils.getLastMonth(params.key))
             }, {
-                initialLoad.postValue(NetworkState.error(this?.msg, this))
-                networkState.postValue(NetworkState.error(this?.msg, this))
+                initialLoad.postValue(NetworkState.error(it?.msg, it))
+                networkState.postValue(NetworkState.error(it?.msg, it))
             })
         }
     }
@@ -178,7 +178,7 @@ class FlowDataSource(
             perPageCount,
             imei, {
                 networkState.postValue(NetworkState.success())
-                val list = transform?.map(this) ?: arrayListOf()
+                val list = transform?.map(it) ?: arrayListOf()
                 // Reaching the current month yields a null key, which ends loading in the newer
                 // direction.
                 if (isCurrentMonth) {
@@ -187,8 +187,8 @@ class FlowDataSource(
                     callback.onResult(list, FlowRemarkDateUtils.getNextMonth(params.key))
                 }
             }, {
-                initialLoad.postValue(NetworkState.error(this?.msg, this))
-                networkState.postValue(NetworkState.error(this?.msg, this))
+                initialLoad.postValue(NetworkState.error(it?.msg, it))
+                networkState.postValue(NetworkState.error(it?.msg, it))
             })
 
     }

@@ -36,10 +36,9 @@ class SalesDataSource(
         salesRepository.queryOfferList(
             iso2,
             categoryCode,
-            pageNumber = 1,
-            pageSize = params.requestedLoadSize,
-            showLoading = false,
-            successCallback = {
+            currentPage = 1,
+            perPageCount = params.requestedLoadSize,
+            success = {
                 val result = if (it != null && transform != null) transform.map(it) else null
                 if (result.isNullOrEmpty()) {
                     initialLoad.postValue(NetworkState.empty())
@@ -57,7 +56,7 @@ class SalesDataSource(
                     initialLoad.postValue(NetworkState.success())
                     networkState.postValue(NetworkState.success())
                 }
-            }, errorCallback = {
+            }, error = {
                 initialLoad.postValue(NetworkState.error(it?.msg, it))
                 networkState.postValue(NetworkState.error(it?.msg, it))
             }
@@ -67,9 +66,8 @@ class SalesDataSource(
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, SalesBean>) {
         networkState.postValue(NetworkState.loading())
         salesRepository.queryOfferList(
-            iso2, categoryCode, pageNumber = params.key, pageSize = params.requestedLoadSize,
-            showLoading = false,
-            successCallback = {
+            iso2, categoryCode, currentPage = params.key, perPageCount = params.requestedLoadSize,
+            success = {
                 it?.let {
                     // The untransformed list is kept when there is no transform or the transform
                     // returns null.
@@ -88,7 +86,7 @@ class SalesDataSource(
                     }
                 }
                 initialLoad.postValue(NetworkState.success())
-            }, errorCallback = {
+            }, error = {
                 initialLoad.postValue(NetworkState.error(it?.msg, it))
             }
         )

@@ -69,7 +69,7 @@ open class BannerViewPager : ViewPager, LifecycleObserver {
         if (!start && autoStart) {
             start = true
             // The delay is 5 s times MULTIPLE_COUNT. For example, a multiple of 3 gives 15 000 ms.
-            handler.sendEmptyMessageDelayed(CHANGE_PAGE, 5 * 1000 * MULTIPLE_COUNT)
+            handler.sendEmptyMessageDelayed(CHANGE_PAGE, 5 * 1000L * MULTIPLE_COUNT)
         }
     }
 
@@ -97,7 +97,7 @@ open class BannerViewPager : ViewPager, LifecycleObserver {
         // 有效项大于1，自动跳转
         if ((adapter?.count ?: 0) > 1) {
             currentItem += 1
-            handler.sendEmptyMessageDelayed(CHANGE_PAGE, 5 * 1000 * MULTIPLE_COUNT)
+            handler.sendEmptyMessageDelayed(CHANGE_PAGE, 5 * 1000L * MULTIPLE_COUNT)
         } else {
             // With 0 or 1 items the loop ends. The next start call, on resume or touch up,
             // schedules it again.

@@ -108,9 +108,9 @@ class PayModel : BaseViewModel() {
                     // Both keys are weight, so the order is by weight alone. sortWith is stable,
                     // so equal weights keep the pay-type order.
                     val comparator = compareBy<BasePayBean>({
-                        it.weight
+                        it.getWeight()
                     }, {
-                        it.weight
+                        it.getWeight()
                     })
                     tempData.sortWith(comparator)
                     payData.value = tempData
@@ -145,7 +145,7 @@ class PayModel : BaseViewModel() {
                         payBean?.let {
                             // Keeps the bean only when its payType is "AGREEMENT_ALIPAY", so the
                             // result depends on that bean's own payType value.
-                            if(payBean.payType == "AGREEMENT_ALIPAY"){
+                            if(payBean.getPayType() == "AGREEMENT_ALIPAY"){
                                 tempData.add(payBean)
                             }
                         }
@@ -180,9 +180,9 @@ class PayModel : BaseViewModel() {
             }
             tempData.add(onlineBean)
             val comparator = compareBy<BasePayBean>({
-                it.weight
+                it.getWeight()
             }, {
-                it.weight
+                it.getWeight()
             })
             tempData.sortWith(comparator)
             payData.value = tempData
@@ -200,7 +200,7 @@ class PayModel : BaseViewModel() {
      * instead. postValue allows the callback to run off the main thread.
      */
     private fun queryBalance(accountAmountBean: AccountAmountBean){
-        BalanceRepository().queryBalance(onSuccess = { balanceBean ->
+        BalanceRepository().queryBalance(success = { balanceBean ->
             balanceBean?.let { balance ->
                 accountAmountBean.balance = balance.balance
                 accountAmountBean.currencyType = balance.currencyType
@@ -210,14 +210,14 @@ class PayModel : BaseViewModel() {
                 payData.value?.remove(accountAmountBean)
             }
             payData.postValue(payData.value)
-        }, onFail = {
+        }, error = {
             payData.value?.remove(accountAmountBean)
             payData.postValue(payData.value)
         })
     }
 
     private fun queryBalanceNew(accountAmountNew: AccountAmountNewBean){
-        BalanceRepository().queryBalance(onSuccess = { balanceBean ->
+        BalanceRepository().queryBalance(success = { balanceBean ->
             balanceBean?.let { balance ->
                 accountAmountNew.balance = balance.balance
                 accountAmountNew.currencyType = balance.currencyType
@@ -227,7 +227,7 @@ class PayModel : BaseViewModel() {
                 payData.value?.remove(accountAmountNew)
             }
             payData.postValue(payData.value)
-        }, onFail = {
+        }, error = {
             payData.value?.remove(accountAmountNew)
             payData.postValue(payData.value)
         })

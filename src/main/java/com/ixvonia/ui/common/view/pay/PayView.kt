@@ -37,7 +37,7 @@ class PayView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                 for (bean in result) {
                     // The payType string must match the bean's class, or the cast throws. Unknown
                     // types get the plain PayTypeLayout.
-                    val item = when (bean.payType) {
+                    val item = when (bean.getPayType()) {
                         "ACCOUNT_AMOUNT" -> {
                             AccountPayLayout(bean as AccountAmountBean, context)
                         }
@@ -66,14 +66,14 @@ class PayView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                             i.setPaySelected(true)
                         }
                         // The listener hears only about these two types.
-                        if(item.payType == "TYPE_ACCOUNT_AMOUNT_NEW"){
-                            mOnItemClickListener?.onItemClick(item.payType)
-                        }else if(item.payType == "PAYONLINE"){
-                            mOnItemClickListener?.onItemClick(item.payType)
+                        if(item.getPayType() == "TYPE_ACCOUNT_AMOUNT_NEW"){
+                            mOnItemClickListener?.onItemClick(item.getPayType())
+                        }else if(item.getPayType() == "PAYONLINE"){
+                            mOnItemClickListener?.onItemClick(item.getPayType())
                         }
                     }
                     // This type starts out selected when it is built.
-                    if  (item.payType == "AGREEMENT_ALIPAY") {
+                    if  (item.getPayType() == "AGREEMENT_ALIPAY") {
                         item.setPaySelected(true)
                     }
                     addView(item)
@@ -137,7 +137,7 @@ class PayView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         fun onItemClick(type:String)
     }
     fun create(showBalance: Boolean = true) {
-        viewModel?.setMShowBalance(showBalance)
+        viewModel?.mShowBalance = showBalance
     }
 
     fun createAlipay() {
@@ -145,7 +145,7 @@ class PayView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     fun createNewPayView( showBalance: Boolean = true){
-        viewModel?.setMShowBalance(showBalance)
+        viewModel?.mShowBalance = showBalance
         viewModel?.createNewPayView()
     }
     /**
@@ -156,7 +156,7 @@ class PayView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             val view = getChildAt(i)
             if (view is PayTypeLayout) {
                 if (view.isPaySelected() == true)
-                    return view.payType
+                    return view.getPayType()
             }
         }
         return null
