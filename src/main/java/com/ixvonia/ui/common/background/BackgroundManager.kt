@@ -1043,6 +1043,8 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
         return EnterpriseConfigRepository().queryOrgInfo()
     }
 
+    @get:JvmName("guestOrgInfo") val guestOrgInfo: EnterpriseConfigBean? get() = getGuestOrgInfo()
+
     suspend fun getGuestOrgInfoAsync(): EnterpriseConfigBean? {
         return EnterpriseConfigRepository().queryOrgInfoAsync()
     }

@@ -258,10 +258,10 @@ abstract class CommonActivity : BaseActivity() {
      * 此方法开放给需要的子类
      */
     open fun setStatsBarMode() {
-        // With skinning, icon colour follows the skin mode; without it, the fixed mode true is
+        // With skinning, icons are dark only in skin mode 0 (normal); without it, the fixed mode true is
         // used.
         if (isSupportSkin) {
-            StatusBarUtil.setStatusIconColor(this, SkinUtil.getSkinMode())
+            StatusBarUtil.setStatusIconColor(this, SkinUtil.getSkinMode() == 0)
         } else {
             StatusBarUtil.setStatusIconColor(this, true)
         }
@@ -723,6 +723,8 @@ abstract class CommonActivity : BaseActivity() {
             cancelByBack
         )
     }
+
+    @get:JvmName("bottomNoNetworkView") val bottomNoNetworkView: LinearLayout get() = getBottomNoNetworkView()
 
     fun getBottomNoNetworkView(): LinearLayout {
         return commActivityBaseBinding.uiCommonBottomDialogNoNetwork.bottomNoNetwork

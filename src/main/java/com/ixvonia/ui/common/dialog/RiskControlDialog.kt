@@ -34,7 +34,7 @@ class RiskControlDialog(context: Context) : Dialog(context, R.style.dialog_defau
     private val riskRepository by lazy { RiskControlRepository() }
 
     private var onSuccess: ((randomId: String, randInfo: String) -> Unit)? = null
-    private var onFail: ((e: ResponseThrowable) -> Unit)? = null
+    private var onFail: ((e: ResponseThrowable?) -> Unit)? = null
 
     private var onConfirm: (() -> Unit)? = null
     private var onCancel: (() -> Unit)? = null
@@ -92,7 +92,7 @@ class RiskControlDialog(context: Context) : Dialog(context, R.style.dialog_defau
     /**
      * 刷新图片验证码
      */
-    fun refreshPic(success: (() -> Unit)? = null, error: ((e: ResponseThrowable) -> Unit)? = null) {
+    fun refreshPic(success: (() -> Unit)? = null, error: ((e: ResponseThrowable?) -> Unit)? = null) {
         // When error is given it replaces the toast for both request failures and undecodable
         // pictures (code 1000).
         riskRepository.getPicRandomCode(success = {
@@ -187,7 +187,7 @@ class RiskControlDialog(context: Context) : Dialog(context, R.style.dialog_defau
     /**
      * Callbacks for the verification result; randomCode is the trimmed text the user entered.
      */
-    fun setOnVerifyListener(success: ((randomId: String, randomCode: String) -> Unit)? = null, fail: ((e: ResponseThrowable) -> Unit)? = null) {
+    fun setOnVerifyListener(success: ((randomId: String, randomCode: String) -> Unit)? = null, fail: ((e: ResponseThrowable?) -> Unit)? = null) {
         this.onSuccess = success
         this.onFail = fail
     }

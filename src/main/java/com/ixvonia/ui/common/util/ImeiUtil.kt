@@ -12,6 +12,9 @@ import com.ixvonia.ui.common.base.MyApplication
 
 object ImeiUtil {
 
+    @get:JvmName("imei") val imei: String? get() = getImei()
+    @get:JvmName("tmlDeviceSN") val tmlDeviceSN: String? get() = getTmlDeviceSN()
+
     fun getImei(): String? {
         // From API 29 on, except on Advan devices, the value comes from the stored abstract IMEI
         // rather than from getRealImei().
