@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Build
@@ -47,7 +48,6 @@ import com.ixvonia.refact.devicemonitor.DeviceStateDispatcher
 import com.ixvonia.refact.devicemonitor.bean.DataConnectionState
 import com.ixvonia.refact.utils.JLog
 import com.ixvonia.refact.utils.SharedPreferencesUtils
-import com.ixvonia.refact.utils.contentEquals
 import java.io.ByteArrayInputStream
 import java.io.DataInputStream
 import java.util.Timer
@@ -173,9 +173,9 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
     override var currentSimState: SimCardState? = null
     var offTempMills = 0L //无网记录时间
     var tbtsimServiceStateTask: TimerTask? = null
-    private var simStateSlot0: SimCardState = SimCardState(simSlot = SIM_SLOT_0)
-    private var simStateSlot1: SimCardState = SimCardState(simSlot = SIM_SLOT_1)
-    private var simStateWifi: SimCardState = SimCardState(isWifi = true)
+    private var simStateSlot0: SimCardState = SimCardState(slot = SIM_SLOT_0)
+    private var simStateSlot1: SimCardState = SimCardState(slot = SIM_SLOT_1)
+    private var simStateWifi: SimCardState = SimCardState(netType = ConnectivityManager.TYPE_WIFI)
 
     private var needAuth = true
     fun getNeedAuth(): Boolean = needAuth
@@ -349,7 +349,7 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
      * Returns 0 when the BLE slot has a subscription id above 0 and a validated network, otherwise
      * 1. Here 0 means ready, which is what StartWriteNullToBleCardAction expects.
      */
-    override fun getBleSimState():Int{
+    override val bleSimState: Int get() {
         val subId = ServiceManager.system.androidApi.subscriptionManager.getSubscriptionIds(Configuration.blueSimSlot)
         var simState = 1
         if(subId > 0 && ServiceManager.system.androidApi.connectivityManager.isBleNetWorkValidated(subId)){
@@ -361,7 +361,7 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
 
     override fun BleSimEstablished(action: () -> Unit) {
         // Blocked with error 32 while Wi-Fi is connected.
-        if (DeviceState.isWifiConnected) {
+        if (DeviceState.isWifiConnected()) {
             AccessCallbackUpdater.updateError(32, UpdateCommMessageCode.codeToString(32))
             return
         }
@@ -379,9 +379,9 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
         val simData = SimDataParam(
             iccid = card.iccId ?: "",
             imsi = card.imsi.toLong(),
-            eplmnList = card.eplmnlist ?: emptyList(),
+            eplmnList = card.eplmnlist ?: mutableListOf(),
             rat = card.rat,
-            fplmnList = card.fplmn ?: emptyList(),
+            fplmnList = card.fplmn ?: mutableListOf(),
             ki = card.ki ?: "",
             opc = card.opc ?: "",
             vsimType = card.vsimType,
@@ -637,7 +637,7 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
                     it.subId = dc.subId
                     it.ddsId = dc.ddsId
                     it.ifName = dc.ifName
-                    it.existIfNameExtra = dc.isExistIfNameExtra
+                    it.isExistIfNameExtra = dc.isExistIfNameExtra
                     it.netState = dc.state
                     it.netType = dc.type
                     ServiceManager.accessEntry.notifyEvent(
@@ -1073,7 +1073,7 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
                             authTimeoutSub = null
                         }
                     }
-                    if (DeviceState.isNetWorkConnected) {
+                    if (DeviceState.isNetWorkConnected()) {
                         // This local answer path races the server request below and must finish
                         // within 12 * 400 = 4800 ms. On success the trailing two status bytes are
                         // stripped, the rest is wrapped and written to the card, and the server
@@ -1396,7 +1396,7 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
      * (slot 1) if it has one. Slot -1 gives 37, and any other value gives nothing.
      */
     override fun onDataConnectionChange(slot: Int, action: () -> Unit) {
-        if (DeviceState.isNetWorkConnected) {
+        if (DeviceState.isNetWorkConnected()) {
             action()
             return
         }
@@ -1425,7 +1425,7 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
         }
     }
 
-    override fun getBTCardData(): BTCardData {
+    override val bTCardData: BTCardData get() {
         return btCardData
     }
 
@@ -1433,7 +1433,7 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
      * Uses the same error choice, and action2 runs only on the no-network path.
      */
     override fun onDataConnectionChange(slot: Int, action: () -> Unit, action2: () -> Unit) {
-        if (DeviceState.isNetWorkConnected) {
+        if (DeviceState.isNetWorkConnected()) {
             action()
             return
         }
@@ -1489,7 +1489,7 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
 
     private inner class StartWriteNullToBleCardAction(val mCmponent: IBTSimComponent, val call: ()->Unit){
         operator fun invoke(){
-            val bleState = mCmponent.getBleSimState()
+            val bleState = mCmponent.bleSimState
             // A ready BLE network (0) runs call at once. Otherwise the retry manager is asked, and
             // error 36 is shown if it declines.
             if (bleState == 0) {

@@ -23,12 +23,12 @@ open class BaseStatsComponent(){
     lateinit var mHandler: Handler
 
     private val mFlowStatsCtrl by lazy {
-        ServiceManager.system.obj.flowObjs.flowStatsCtrl
+        ServiceManager.system.obj.getFlowObjs().flowStatsCtrl
     }
 
     fun getStatus()=statsStatus
 
-    fun getStats(statsId: Int) : FlowStatsIn {
+    fun getStats(statsId: Int) : FlowStatsIn? {
         return mFlowStatsCtrl.getStats(statsId)
     }
 

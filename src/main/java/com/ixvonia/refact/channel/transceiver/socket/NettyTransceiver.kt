@@ -109,8 +109,8 @@ class NettyTransceiver(protected val appContext: Context, protected val system: 
             return Observable.just(ip)
         }
         return when (dest) {
-            Dest.ASS -> Route.ass
-            Dest.Route -> Route.route
+            Dest.ASS -> Route.getAss()
+            Dest.Route -> Route.getRoute()
             else -> throw IllegalStateException("unknown $dest")
         }
     }
@@ -124,7 +124,7 @@ class NettyTransceiver(protected val appContext: Context, protected val system: 
         val state = get(dest).socketStatus
         // TransceiverBlocker is only logged here and does not change the result.
         val result = !socketReason(dest).isEmpty() && imeiIsOk() && state != SocketStatus.Connected
-        JLog.logd(this, "$result $state !isBlock:${!TransceiverBlocker.isBlock()}")
+        JLog.logd(this, "$result $state !isBlock:${!TransceiverBlocker.isBlock}")
         return result
     }
 
@@ -190,12 +190,12 @@ class NettyTransceiver(protected val appContext: Context, protected val system: 
     private fun imeiIsOk(): Boolean {
         //隐私解禁
         val privacy = ServiceManager.getSystem()
-                .getSystemConfig()
+                .systemConfig
                 .getConfig("GLOBAL_USER_PRIVACY", Boolean::class.java)
         val imei = Configuration.privateIdsharePerfImei(ServiceManager.getAppContext())
         // With GLOBAL_USER_PRIVACY on, an empty IMEI blocks connecting. With it off, this check
         // always passes.
-        return if (privacy) !TextUtils.isEmpty(imei) else true // 隐私解禁后 imei没获取到不连接
+        return if (privacy == true) !TextUtils.isEmpty(imei) else true // 隐私解禁后 imei没获取到不连接
     }
 
     private fun connect(dest: Dest,timeout : Long = 10): Observable<SocketStatus> {
@@ -228,10 +228,10 @@ class NettyTransceiver(protected val appContext: Context, protected val system: 
     fun socketStatus(dest: Dest): SocketStatus {
         return get(dest).socketStatus
     }
-    override fun getCurrentFailChannel(dest: Dest): Channel {
-        return get(dest).failChannel
+    override fun getCurrentFailChannel(dest: Dest): Channel? {
+        return get(dest).getFailChannel()
     }
-    override fun getCurrentChannel(dest: Dest): Channel {
-        return get(dest).currentChannel
+    override fun getCurrentChannel(dest: Dest): Channel? {
+        return get(dest).getCurrentChannel()
     }
 }
