@@ -55,7 +55,7 @@ class SimExpiryPacketActivity : CommonActivity() {
         return binding.root
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         var title = app.getString(R.string.ui_common_vpn_invalid_packages)
         setHeadline(title)
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
@@ -72,7 +72,7 @@ class SimExpiryPacketActivity : CommonActivity() {
     override fun doBusiness() {
         viewModel.myPacketDataLiveData.observe(this) {
             dismissLoading()
-            mAdapter.setDeviceOnline(mDeviceInfo?.getOnline())
+            mAdapter.setDeviceOnline(mDeviceInfo?.online)
             if (it != null) {
                 mAdapter.setNewData(it)
             }
