@@ -245,7 +245,7 @@ class PointGoodsDetailActivity : CommonActivity() {
                         index.let {
                             if (it == R.string.ui_main_redeem) {
                                 if (pointGoods?.type == "GOODS") {
-                                    pointGoodsViewModel.devices?.observe(this@PointGoodsDetailActivity) {
+                                    pointGoodsViewModel.getDevices()?.observe(this@PointGoodsDetailActivity) {
                                         ULog.d("PointGoodsDetailActivity-----getDevices", "it=${it}")
                                         ULog.d("PointGoodsDetailActivity-----salesBean", "terminalType=${salesBean?.terminalType}")
                                         if (it.isNullOrEmpty()) {
