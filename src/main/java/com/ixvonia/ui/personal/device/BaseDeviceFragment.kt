@@ -75,7 +75,7 @@ abstract class BaseDeviceFragment : BaseFragment() {
         if (!BleHelper.hasAllBlePermissions()) {
             // After a grant, the same switch checks run as in the else branch below.
             PermissionManager.requestBlePermissionExplain(activity,
-                BleHelper.blePermissionList.toTypedArray(),
+                BleHelper.getBlePermissionList().toTypedArray(),
                 this.getString(com.ixvonia.ui.common.R.string.ui_personal_ble_permission_dialog_title),
                 this.getString(com.ixvonia.ui.common.R.string.ui_personal_ble_permission_dialog_content),
                 granted = {
@@ -90,9 +90,9 @@ abstract class BaseDeviceFragment : BaseFragment() {
                             gotoLocationServiceDialog(activity)
                         }
                     }
-                }, deny = {
+                }, denied = {
                     afterClickCheck(false)
-                }, permanentDeny = { _, _ ->
+                }, deniedValidity = { _, _ ->
                     PermissionManager.startSettingsPage(activity)
                     afterClickCheck(false)
                 }

@@ -259,7 +259,7 @@ class D200DeviceDetailFragment : BaseFragment() {
             viewModel.queryDeviceGroupList()
             viewModel.queryParameterInfo()
             deviceBean?.run {
-                viewModel.initData(this, isRefresh = true)
+                viewModel.initData(this, refresh = true)
                 initDeviceCommonInfo(this)
                 deviceBean?.imei?.let { viewModel.queryUserOfferList(it) }
             }
@@ -358,7 +358,7 @@ class D200DeviceDetailFragment : BaseFragment() {
             } else if (it is G2DeviceInfoRsp) {
                 // Stored before the comparison, so the view model holds the reporting device's
                 // IMEI even when it is not the bound one.
-                viewModel.localSocketDeviceId = it.deviceIMEI
+                viewModel.setLocalSocketDeviceId(it.deviceIMEI)
                 // Elvis binds tighter than !=, so this compares the bound IMEI with the one the
                 // socket reports. A reply from another device, or a missing IMEI on either side,
                 // is treated as not connected.
@@ -369,7 +369,7 @@ class D200DeviceDetailFragment : BaseFragment() {
                     // The support and Wi-Fi queries are sent only until their first success.
                     // deviceUnconnected clears both flags so the next matching device-info reply
                     // asks again.
-                    if (VpnConnectStatusManager.instance.isSupportVpn()==true)
+                    if (VpnConnectStatusManager.instance.isSupportVpn==true)
                         viewModel.getVPNStatus()
 
                     //查询设备支持功能
@@ -439,7 +439,7 @@ class D200DeviceDetailFragment : BaseFragment() {
 
             }
 
-        WifiConnectMonitor.isLocalConnectMode().observe(this) {
+        WifiConnectMonitor.isLocalConnectMode.observe(this) {
             when (it) {
                 true -> {//连接上WiFi
                     VpnConnectStatusManager.instance.startVpnStatusTimer()
@@ -451,7 +451,7 @@ class D200DeviceDetailFragment : BaseFragment() {
             }
         }
 
-        VpnConnectStatusManager.instance.isConnectTimeOut().observe(this){
+        VpnConnectStatusManager.instance.isConnectTimeOut.observe(this){
             if (it==true)
                 vpnConnectTimeOut()
         }
@@ -955,7 +955,7 @@ class D200DeviceDetailFragment : BaseFragment() {
     private fun initVpnInfo() {
         // Reflects the connection state only at view creation. Later VPN state changes restyle the
         // button.
-        if (VpnConnectStatusManager.instance.isConnectDeviceWifi()==true){
+        if (VpnConnectStatusManager.instance.isConnectDeviceWifi==true){
             binding.openVpnStatus.alpha = 0.5f
             binding.openVpnStatus.isClickable = false
         }else{
@@ -1031,12 +1031,12 @@ class D200DeviceDetailFragment : BaseFragment() {
                 // state does not block the request. With no stored zone, "US" is sent.
                 binding.openVpnStatus.setOnClickListener {
                     SocketClientWrap.reConnectLocalSocket()
-                    val connectDeviceWifi = VpnConnectStatusManager.instance.isConnectDeviceWifi()
+                    val connectDeviceWifi = VpnConnectStatusManager.instance.isConnectDeviceWifi
                     if (connectDeviceWifi==false) {
                         showToast(app.getString(R.string.please_connect_device_wi_fi))
                         return@setOnClickListener
                     }
-                    if (VpnConnectStatusManager.instance.isSupportVpn()==false){
+                    if (VpnConnectStatusManager.instance.isSupportVpn==false){
                         showToast(app.getString(R.string.ui_common_vpn_not_support))
                         return@setOnClickListener
                     }
@@ -1047,12 +1047,12 @@ class D200DeviceDetailFragment : BaseFragment() {
                     vpnConnecting()
                 }
                 binding.closeVpnStatus.setOnClickListener {
-                    val connectDeviceWifi = VpnConnectStatusManager.instance.isConnectDeviceWifi()
+                    val connectDeviceWifi = VpnConnectStatusManager.instance.isConnectDeviceWifi
                     if (connectDeviceWifi==false) {
                         showToast(app.getString(R.string.please_connect_device_wi_fi))
                         return@setOnClickListener
                     }
-                    if (VpnConnectStatusManager.instance.isSupportVpn()==false){
+                    if (VpnConnectStatusManager.instance.isSupportVpn==false){
                         showToast(app.getString(R.string.ui_common_vpn_not_support))
                         return@setOnClickListener
                     }

@@ -82,7 +82,7 @@ class DeviceBindSuccessViewModel: BaseViewModel() {
             val filterStatus = "AVAILABLE"
             // Coupons come before goods: goods are queried when no available coupon comes back or
             // when the coupon request fails.
-            personalRepository.queryPromotionInst(userId, accessToken, filterStatus = filterStatus, success = {
+            personalRepository.queryPromotionInst(userId, accessToken, couponStatus = filterStatus, success = {
                 ULog.d("DeviceBindSuccessViewModel queryCoupons success: ${it?.size}")
                 if (it.isNullOrEmpty()) {
                     queryGoods(user, imei)
@@ -99,7 +99,7 @@ class DeviceBindSuccessViewModel: BaseViewModel() {
                     // for a goods package, or null when there is nothing to show.
                     LiveEventBus.get("package_coupon_tip",MutableMap::class.java).post(couponMap)
                 }
-            }, fail = {
+            }, error = {
                 ULog.d("DeviceBindSuccessViewModel queryCoupons error: $it")
                 queryGoods(user, imei)
             })
@@ -115,12 +115,12 @@ class DeviceBindSuccessViewModel: BaseViewModel() {
                 put("filterServiceType", "1")
                 put("filterEmergency", "1")
             }
-            goodsRepository.queryGoods(mvnoCode = mvnoCode, userId = userId,
-                accessToken = accessToken, handSetImei = imei, includes = arrayOf(
+            goodsRepository.queryGoods(registerCountry = mvnoCode, loginCustomerId = userId,
+                accessToken = accessToken, imei = imei, goodsExtendAttrs = arrayOf(
                     "hideMccList",
                     "hideFlowSize",
                     "serviceType"),
-                filterOption = filterOption, success = {
+                filterValueMap = filterOption, success = {
                     ULog.d("DeviceBindSuccessViewModel goodsEntity.dataList = ${it?.dataList?.size}")
                     val list = it?.dataList?.filter { goods ->
                         //只展示普通流量类型并且是可用状态的流量包
@@ -141,7 +141,7 @@ class DeviceBindSuccessViewModel: BaseViewModel() {
                         LiveEventBus.get("package_coupon_tip",MutableMap::class.java).post(couponMap)
                     }
                 },
-                fail = {
+                error = {
                     ULog.i("DeviceBindSuccessViewModel goodsRepository.queryGoods error,"+"message = "+it?.msg)
                     LiveEventBus.get("package_coupon_tip",MutableMap::class.java).post(null)
                 }
@@ -161,7 +161,7 @@ class DeviceBindSuccessViewModel: BaseViewModel() {
                 return@launch
             }
             // postValue lets the result be delivered from whatever thread runs the callback.
-            deviceRepository.QueryVerify(UserId = user.userId,imei,user.mvnoCode!!,user.accessToken!!,success = {
+            deviceRepository.QueryVerify(customerId = user.userId,imei,user.mvnoCode!!,user.accessToken!!,success = {
                 deviceInfo.postValue(it)
             }, error = {
 

@@ -136,7 +136,7 @@ class DeviceListFragment : BaseFragment() {
                     this.deviceImei = s
                     this.initPwd = it.initPwd
                     //已经显示过了弹窗，就不再显示
-                    if (!KVUtils.instance.getBoolean("isShowBindDevice", false)) {
+                    if (!KVUtils.getInstance().getBoolean("isShowBindDevice", false)) {
                         // hasDevice is null until the first list arrives, so the IMEI lookup runs
                         // only once the list is known to be empty.
                         if (hasDevice == false) {
@@ -336,7 +336,7 @@ class DeviceListFragment : BaseFragment() {
     private fun showBindDialog() {
         activity?.let {
             // Stored before the dialog opens, so dismissing or cancelling still counts as shown.
-            KVUtils.instance.put("isShowBindDevice", true)
+            KVUtils.getInstance().put("isShowBindDevice", true)
             val title = resources.getString(R.string.ui_personal_bind_device)
             val content = resources.getString(R.string.ui_common_need_to_bind_device)
             TipDialog.builder(it).title(title).content(content)

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.Locale
 
-class DeviceListViewModel : BaseViewModel() {
+open class DeviceListViewModel : BaseViewModel() {
     private var isUnbind = false
     private val deviceRepository = DeviceRepository()
     private val userRepository = UserRepository()
@@ -136,7 +136,7 @@ class DeviceListViewModel : BaseViewModel() {
      */
     fun queryDeviceGroupList() {
         // Guest sessions have no device groups, so no request is made.
-        if (MyApplication.instance.backgroundManager.isGuestLogin) return
+        if (MyApplication.instance.backgroundManager.isGuestLogin()) return
         viewModelScope.launch {
             val user = UserRepository().user()
             // Refresh is posted on both success and failure, so observers always get a signal to
@@ -158,7 +158,7 @@ class DeviceListViewModel : BaseViewModel() {
     }
 
     fun queryUserOfferList(imei: String) {
-        if (MyApplication.instance.backgroundManager.isGuestLogin) return
+        if (MyApplication.instance.backgroundManager.isGuestLogin()) return
         viewModelScope.launch {
             DeviceRepository().queryGoods(imei)
         }
@@ -169,8 +169,8 @@ class DeviceListViewModel : BaseViewModel() {
      */
     fun toDeviceMall() {
         viewModelScope.launch(Dispatchers.IO) {
-            val countryCode = if (MyApplication.instance.backgroundManager.isGuestLogin) {
-                KVUtils.instance.getString("GUEST_STATE_ISO2")
+            val countryCode = if (MyApplication.instance.backgroundManager.isGuestLogin()) {
+                KVUtils.getInstance().getString("GUEST_STATE_ISO2")
             } else {
                 userRepository.user()?.registerCountry
             }

@@ -243,7 +243,7 @@ class ManualBindingViewModel : BaseViewModel() {
                 bean.userId, true, bean.accessToken!!, false, {
                     // The bind flag is recorded before finish is posted, so the observer sees it
                     // set.
-                    BindSuccessManager.getInstance().putBindDeviceStatus(true)
+                    BindSuccessManager.instance.putBindDeviceStatus(true)
                     finishLiveData.postValue(true)
                 }, {
                     finishLiveData.postValue(false)

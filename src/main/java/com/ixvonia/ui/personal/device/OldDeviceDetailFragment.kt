@@ -336,13 +336,13 @@ class OldDeviceDetailFragment : BaseFragment() {
                 //socket断连，更新未连接状态
                 deviceUnconnected()
             } else if (it is G2DeviceInfoRsp) {
-                viewModel.localSocketDeviceId = it.deviceIMEI
+                viewModel.setLocalSocketDeviceId(it.deviceIMEI)
                 // localSocketDeviceId is recorded before this check, even for another device. A
                 // device whose IMEI differs from the one on this screen is handled as not
                 // connected.
                 if (deviceBean?.imei == it.deviceIMEI) {
                     initConnectingDeviceInfo(it)
-                    if (VpnConnectStatusManager.getInstance().isSupportVpn == true) {
+                    if (VpnConnectStatusManager.instance.isSupportVpn == true) {
                         viewModel.getVPNStatus()
                     }
                     // These flags stop the support and Wi-Fi queries from being resent on every
@@ -386,9 +386,9 @@ class OldDeviceDetailFragment : BaseFragment() {
                 // The sticky value is assumed non-null; true restarts the VPN status timer, while
                 // false stops it and shows the device as not connected.
                 if(it!!){
-                    VpnConnectStatusManager.getInstance().startVpnStatusTimer()
+                    VpnConnectStatusManager.instance.startVpnStatusTimer()
                 } else {
-                    VpnConnectStatusManager.getInstance().stopVpnStatusTimer()
+                    VpnConnectStatusManager.instance.stopVpnStatusTimer()
                     //socket断连，更新未连接状态
                     deviceUnconnected()
                 }
@@ -403,14 +403,14 @@ class OldDeviceDetailFragment : BaseFragment() {
         // A null mode value does nothing; only explicit true or false change the timer.
         WifiConnectMonitor.isLocalConnectMode.observe(this){
             if (it == true){
-                VpnConnectStatusManager.getInstance().startVpnStatusTimer()
+                VpnConnectStatusManager.instance.startVpnStatusTimer()
             } else if(it == false){
-                VpnConnectStatusManager.getInstance().stopVpnStatusTimer()
+                VpnConnectStatusManager.instance.stopVpnStatusTimer()
                 //socket断连，更新未连接状态
                 deviceUnconnected()
             }
         }
-        VpnConnectStatusManager.getInstance().isConnectTimeOut.observe(this){
+        VpnConnectStatusManager.instance.isConnectTimeOut.observe(this){
             if (it == true){
                 vpnConnectTimeOut()
             }
@@ -554,7 +554,7 @@ class OldDeviceDetailFragment : BaseFragment() {
         wifiInfoSuc = false
         supportSuc = false
 
-        VpnConnectStatusManager.getInstance().putConnectDeviceWifi(false)
+        VpnConnectStatusManager.instance.putConnectDeviceWifi(false)
 
         updateDeviceStatus()
     }
@@ -562,7 +562,7 @@ class OldDeviceDetailFragment : BaseFragment() {
     private fun initConnectingDeviceInfo(data: G2DeviceInfoRsp) {
             // Marks the shared manager as on the device's Wi-Fi before the rest of the panel is
             // built.
-            VpnConnectStatusManager.getInstance().putConnectDeviceWifi(true)
+            VpnConnectStatusManager.instance.putConnectDeviceWifi(true)
 
         binding.layoutDeviceManageTips.visibility = View.GONE
         // The operator name from the device is registered with the statistics manager on each
@@ -734,7 +734,7 @@ class OldDeviceDetailFragment : BaseFragment() {
                         MsgCode.CMD_VPN_STATUS_REQ -> {
                             // This capability flag lives in the shared manager and the VPN buttons
                             // read it from there; onDestroy clears it again.
-                            VpnConnectStatusManager.getInstance().putSupportVpn(true)
+                            VpnConnectStatusManager.instance.putSupportVpn(true)
                         }
                     }
                 }
@@ -950,7 +950,7 @@ class OldDeviceDetailFragment : BaseFragment() {
         // The status timer restarts only while the monitor reports local connect mode. The socket
         // reconnect runs on every resume.
         if (WifiConnectMonitor.isLocalConnectMode_2 == true) {
-            VpnConnectStatusManager.getInstance().startVpnStatusTimer()
+            VpnConnectStatusManager.instance.startVpnStatusTimer()
         }
         SocketClientWrap.reConnectLocalSocket()
     }
@@ -962,7 +962,7 @@ class OldDeviceDetailFragment : BaseFragment() {
             WifiConnectMonitor.unRegisterListener()
         }
         super.onPause()
-        VpnConnectStatusManager.getInstance().stopVpnStatusTimer()
+        VpnConnectStatusManager.instance.stopVpnStatusTimer()
 
     }
 
@@ -970,8 +970,8 @@ class OldDeviceDetailFragment : BaseFragment() {
         super.onDestroy()
         // The shared manager is reset so the next screen does not inherit this device's VPN
         // support or Wi-Fi state. The local socket channel is closed here too.
-        VpnConnectStatusManager.getInstance().putSupportVpn(false)
-        VpnConnectStatusManager.getInstance().putConnectDeviceWifi(false)
+        VpnConnectStatusManager.instance.putSupportVpn(false)
+        VpnConnectStatusManager.instance.putConnectDeviceWifi(false)
 
         SocketClientWrap.disconnectSocket("SOCKET_CHANNEL_LOCAL")
     }
@@ -1087,7 +1087,7 @@ class OldDeviceDetailFragment : BaseFragment() {
     private fun initVpnInfo() {
         // This reads the shared flag once, at view setup; later changes are applied by the VPN
         // state methods.
-        if (VpnConnectStatusManager.getInstance().isConnectDeviceWifi == true) {
+        if (VpnConnectStatusManager.instance.isConnectDeviceWifi == true) {
             binding.openVpnStatus.alpha = 0.5f
             binding.openVpnStatus.isClickable = false
         } else {
@@ -1160,11 +1160,11 @@ class OldDeviceDetailFragment : BaseFragment() {
                     // The local socket reconnect runs before the checks, so a tap can restore the
                     // link even when it then shows a toast.
                     SocketClientWrap.reConnectLocalSocket()
-                    if (VpnConnectStatusManager.getInstance().isConnectDeviceWifi == false) {
+                    if (VpnConnectStatusManager.instance.isConnectDeviceWifi == false) {
                         showToast(app.getString(R.string.please_connect_device_wi_fi))
                         return@setOnClickListener
                     }
-                    if (VpnConnectStatusManager.getInstance().isSupportVpn == false) {
+                    if (VpnConnectStatusManager.instance.isSupportVpn == false) {
                         showToast(app.getString(R.string.ui_common_vpn_not_support))
                         return@setOnClickListener
                     }
@@ -1173,21 +1173,21 @@ class OldDeviceDetailFragment : BaseFragment() {
                     // This persisted flag is what lets vpnConnectError show the error text instead
                     // of the not-active state.
                     KVUtils.getInstance().put("${deviceBean?.imei}_key_open_vpn", true)
-                    VpnConnectStatusManager.getInstance().stopAndStartTimer()
+                    VpnConnectStatusManager.instance.stopAndStartTimer()
                     vpnConnecting()
                 }
                 binding.closeVpnStatus.setOnClickListener {
-                    if (VpnConnectStatusManager.getInstance().isConnectDeviceWifi == false) {
+                    if (VpnConnectStatusManager.instance.isConnectDeviceWifi == false) {
                         showToast(app.getString(R.string.please_connect_device_wi_fi))
                         return@setOnClickListener
                     }
-                    if (VpnConnectStatusManager.getInstance().isSupportVpn == false) {
+                    if (VpnConnectStatusManager.instance.isSupportVpn == false) {
                         showToast(app.getString(R.string.ui_common_vpn_not_support))
                         return@setOnClickListener
                     }
                     viewModel.closeVpn()
                     KVUtils.getInstance().put("${deviceBean?.imei}_key_close_vpn", true)
-                    VpnConnectStatusManager.getInstance().stopAndStartTimer()
+                    VpnConnectStatusManager.instance.stopAndStartTimer()
                     vpnDisConnect()
 
                 }
@@ -1255,7 +1255,7 @@ class OldDeviceDetailFragment : BaseFragment() {
         binding.openVpnStatus.visibility = View.GONE
         binding.ivVpnStatus.visibility = View.VISIBLE
         loadingAnimator.start()
-        VpnConnectStatusManager.getInstance().startConnectTimer()
+        VpnConnectStatusManager.instance.startConnectTimer()
     }
 
     private fun vpnConnectError(errorCode: Int) {
@@ -1267,7 +1267,7 @@ class OldDeviceDetailFragment : BaseFragment() {
             isConnectTimeOut = false
             loadingAnimator.end()
             vpnConnectStatus = 0
-            VpnConnectStatusManager.getInstance().stopConnectTimerDelay()
+            VpnConnectStatusManager.instance.stopConnectTimerDelay()
 
             // The error text appears only if the user asked to open the VPN, or if an error is
             // already on screen. Otherwise a failure is shown as the plain not-active state.
@@ -1302,7 +1302,7 @@ class OldDeviceDetailFragment : BaseFragment() {
         isConnectTimeOut = false
         vpnConnectStatus = 3
         // The connect timer is stopped only after a delay, not at once.
-        VpnConnectStatusManager.getInstance().stopConnectTimerDelay()
+        VpnConnectStatusManager.instance.stopConnectTimerDelay()
         loadingAnimator.end()
         binding.closeVpnStatus.alpha = 1f
         binding.tvVpnStatus.text = app.getText(R.string.ui_common_vpn_connect_succ)
@@ -1326,7 +1326,7 @@ class OldDeviceDetailFragment : BaseFragment() {
         binding.ivVpnStatus.visibility = View.GONE
         binding.tvVpnStatus.setTextColor(SkinManager.getInstance().getColor(R.color.color_text_black_2))
         loadingAnimator.end()
-        VpnConnectStatusManager.getInstance().stopConnectTimerDelay()
+        VpnConnectStatusManager.instance.stopConnectTimerDelay()
 
         binding.openVpnStatus.isClickable = true
         binding.openVpnStatus.visibility = View.VISIBLE

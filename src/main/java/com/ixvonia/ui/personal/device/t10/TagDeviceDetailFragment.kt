@@ -423,7 +423,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
                         countDownTimer = 0
                         initConnectingDeviceInfo(it)
                         updateDeviceStatus()
-                        if (VpnConnectStatusManager.getInstance().isSupportVpn() == true) {
+                        if (VpnConnectStatusManager.instance.isSupportVpn == true) {
                             viewModel.getVPNStatus()
                         }
                         // supportSuc and wifiInfoSuc gate these queries so they run once per
@@ -539,9 +539,9 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
             .observeSticky(this) {
                 // Network loss stops the VPN timer and resets the device view.
                 if (it) {
-                    VpnConnectStatusManager.getInstance().startVpnStatusTimer()
+                    VpnConnectStatusManager.instance.startVpnStatusTimer()
                 } else {
-                    VpnConnectStatusManager.getInstance().stopVpnStatusTimer()
+                    VpnConnectStatusManager.instance.stopVpnStatusTimer()
                     deviceUnconnected()
                 }
             }
@@ -553,11 +553,11 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
                 }
             }
 
-        WifiConnectMonitor.isLocalConnectMode().observe(this) {
+        WifiConnectMonitor.isLocalConnectMode.observe(this) {
             if (it == true) {
-                VpnConnectStatusManager.getInstance().startVpnStatusTimer()
+                VpnConnectStatusManager.instance.startVpnStatusTimer()
             } else if (it == false) {
-                VpnConnectStatusManager.getInstance().stopVpnStatusTimer()
+                VpnConnectStatusManager.instance.stopVpnStatusTimer()
                 deviceUnconnected()
             }
         }
@@ -579,7 +579,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
             })
         }
 
-        VpnConnectStatusManager.getInstance().isConnectTimeOut()
+        VpnConnectStatusManager.instance.isConnectTimeOut
             .observe(this) {
                 if (it == true) {
                     vpnConnectTimeOut()
@@ -732,13 +732,13 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
         // info again.
         supportSuc = false
         wifiInfoSuc = false
-        VpnConnectStatusManager.getInstance().putConnectDeviceWifi(false)
+        VpnConnectStatusManager.instance.putConnectDeviceWifi(false)
     }
 
     /** 设备连接 */
     private fun initConnectingDeviceInfo(it: G2DeviceInfoRsp) {
         ULog.d(TAG, "initConnectingDeviceInfo ${binding.layoutDeviceManager3.visibility}")
-        VpnConnectStatusManager.getInstance().putConnectDeviceWifi(true)
+        VpnConnectStatusManager.instance.putConnectDeviceWifi(true)
         binding.layoutDeviceManageTips.visibility = View.GONE
         StatisticsManagerImpl().registerDynamicOperators(it.networkOperatorName)
 
@@ -898,7 +898,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
                     }
                     //VPN 状态
                     MsgCode.CMD_VPN_STATUS_REQ -> {
-                        VpnConnectStatusManager.getInstance().putSupportVpn(true)
+                        VpnConnectStatusManager.instance.putSupportVpn(true)
                     }
                     //设务静态信息
                     MsgCode.CMD_STATIC_DEVICE_INFO_REQ -> {
@@ -1224,7 +1224,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
         super.onResume()
         // The VPN status timer runs only in local connect mode. onPause always stops it.
         if (WifiConnectMonitor.isLocalConnectMode == true) {
-            VpnConnectStatusManager.getInstance().startVpnStatusTimer()
+            VpnConnectStatusManager.instance.startVpnStatusTimer()
         }
         SocketClientWrap.reConnectLocalSocket()
         updateDeviceStatus()
@@ -1242,13 +1242,13 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
             WifiConnectMonitor.unRegisterListener()
         }
         super.onPause()
-        VpnConnectStatusManager.getInstance().stopVpnStatusTimer()
+        VpnConnectStatusManager.instance.stopVpnStatusTimer()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        VpnConnectStatusManager.getInstance().putSupportVpn(false)
-        VpnConnectStatusManager.getInstance().putConnectDeviceWifi(false)
+        VpnConnectStatusManager.instance.putSupportVpn(false)
+        VpnConnectStatusManager.instance.putConnectDeviceWifi(false)
         ULog.d("onDestroy disconnectSocket")
         // Leaving the page drops the BLE local channel and resets the shared VPN support and
         // connection flags.
@@ -1272,7 +1272,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
     private fun initVpnInfo() {
         // The open button is dimmed and unclickable when device Wi-Fi is flagged connected at
         // setup. Later VPN state changes restore it.
-        if (VpnConnectStatusManager.getInstance().isConnectDeviceWifi() == true) {
+        if (VpnConnectStatusManager.instance.isConnectDeviceWifi == true) {
             binding.openVpnStatus.alpha = 0.5f
             binding.openVpnStatus.isClickable = false
         } else {
@@ -1366,11 +1366,11 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
                     // The local socket reconnect is attempted first, then the cached Wi-Fi and
                     // support flags are checked.
                     SocketClientWrap.reConnectLocalSocket()
-                    if (VpnConnectStatusManager.getInstance().isConnectDeviceWifi() == false) {
+                    if (VpnConnectStatusManager.instance.isConnectDeviceWifi == false) {
                         showToast(app.getString(R.string.please_connect_device_wi_fi))
                         return@setOnClickListener
                     }
-                    if (VpnConnectStatusManager.getInstance().isSupportVpn() == false) {
+                    if (VpnConnectStatusManager.instance.isSupportVpn == false) {
                         showToast(app.getString(R.string.ui_common_vpn_not_support))
                         return@setOnClickListener
                     }
@@ -1381,22 +1381,22 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
                     // shown with its message.
                     KVUtils.getInstance()
                         .put("${deviceBean?.imei}_key_open_vpn", true)
-                    VpnConnectStatusManager.getInstance().stopAndStartTimer()
+                    VpnConnectStatusManager.instance.stopAndStartTimer()
                     vpnConnecting()
                 }
                 binding.closeVpnStatus.setOnClickListener {
-                    if (VpnConnectStatusManager.getInstance().isConnectDeviceWifi() == false) {
+                    if (VpnConnectStatusManager.instance.isConnectDeviceWifi == false) {
                         showToast(app.getString(R.string.please_connect_device_wi_fi))
                         return@setOnClickListener
                     }
-                    if (VpnConnectStatusManager.getInstance().isSupportVpn() == false) {
+                    if (VpnConnectStatusManager.instance.isSupportVpn == false) {
                         showToast(app.getString(R.string.ui_common_vpn_not_support))
                         return@setOnClickListener
                     }
                     viewModel.closeVpn()
                     KVUtils.getInstance()
                         .put("${deviceBean?.imei}_key_close_vpn", true)
-                    VpnConnectStatusManager.getInstance().stopAndStartTimer()
+                    VpnConnectStatusManager.instance.stopAndStartTimer()
                     vpnDisConnect()
                 }
                 return@observe
@@ -1458,7 +1458,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
         binding.openVpnStatus.visibility = View.GONE
         binding.ivVpnStatus.visibility = View.VISIBLE
         loadingAnimator.start()
-        VpnConnectStatusManager.getInstance().startConnectTimer()
+        VpnConnectStatusManager.instance.startConnectTimer()
     }
 
     /**
@@ -1475,7 +1475,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
         isConnectTimeOut = false
         loadingAnimator.end()
         vpnConnectStatus = 0
-        VpnConnectStatusManager.getInstance().stopConnectTimerDelay()
+        VpnConnectStatusManager.instance.stopConnectTimerDelay()
         // The error text appears only after a user-started open (the per-IMEI open flag) or while
         // an error is already shown. Otherwise the state reads as "not active".
         if (KVUtils.getInstance().getBoolean(
@@ -1510,7 +1510,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
         vpnErrorCode = 0
         isConnectTimeOut = false
         vpnConnectStatus = 3
-        VpnConnectStatusManager.getInstance().stopConnectTimerDelay()
+        VpnConnectStatusManager.instance.stopConnectTimerDelay()
         loadingAnimator.end()
         binding.closeVpnStatus.alpha = 1f
         binding.tvVpnStatus.text = app.getText(R.string.ui_common_vpn_connect_succ)
@@ -1532,7 +1532,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
         binding.ivVpnStatus.visibility = View.GONE
         binding.tvVpnStatus.setTextColor(SkinManager.getInstance().getColor(R.color.color_text_black_2))
         loadingAnimator.end()
-        VpnConnectStatusManager.getInstance().stopConnectTimerDelay()
+        VpnConnectStatusManager.instance.stopConnectTimerDelay()
         binding.openVpnStatus.isClickable = true
         binding.openVpnStatus.visibility = View.VISIBLE
         binding.closeVpnStatus.visibility = View.GONE

@@ -112,7 +112,7 @@ class AccessDeviceActivity : TranStatusActivity() {
     }
 
     override fun doBusiness() {
-        WifiConnectMonitor.isLocalConnectMode().observe(this) {
+        WifiConnectMonitor.isLocalConnectMode.observe(this) {
             // A null value changes nothing; either mode disables pull-to-refresh and only toggles
             // the periodic local query.
             if (it == true) {

@@ -345,7 +345,7 @@ class DeviceDetailFragment: BaseFragment() {
             }
         }
 
-        WifiConnectMonitor.isLocalConnectMode()
+        WifiConnectMonitor.isLocalConnectMode
             .observe(this){
                 // Both modes clear view-model data and restart periodic queries. A null value is
                 // ignored.

@@ -64,11 +64,11 @@ class NetworkOptimizationActivity : CommonActivity() {
             if(!UiUtil.checkAndPromptOnConnectMode()) return@applySingleDebouncing
             // isLocalConnectMode() is compared with false and true separately, so a null result
             // matches neither branch and the click does nothing.
-            if (WifiConnectMonitor.isLocalConnectMode() == false) {
+            if (WifiConnectMonitor.isLocalConnectMode_2() == false) {
                 getString(R.string.ui_personal_can_not_obtain_device_info).showToast()
                 return@applySingleDebouncing
             }
-            if (WifiConnectMonitor.isLocalConnectMode() == true) {
+            if (WifiConnectMonitor.isLocalConnectMode_2() == true) {
                 //已连接上wifi
                 showDisConNetDialog()
             }

@@ -438,7 +438,7 @@ class SuperConnectActivity : CommonActivity() {
         // On each change of connection mode the relay state is reset to unknown, and the query
         // loop for the other mode is stopped before the matching one starts. A null mode leaves
         // the loops as they are.
-        WifiConnectMonitor.isLocalConnectMode().observe(this) {
+        WifiConnectMonitor.isLocalConnectMode.observe(this) {
             if (it == true) {
                 wiFiRelayStatus = null
                 viewModel.stopRemoteQueryLoop()

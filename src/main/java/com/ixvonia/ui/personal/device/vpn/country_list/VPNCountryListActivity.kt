@@ -96,8 +96,8 @@ class VPNCountryListActivity : CommonActivity() {
         intent.putExtra(VpnConst.VPN_ZONE_TITLE, title)
         intent.putExtra(VpnConst.VPN_ZONE_NAME, zone)
         setResult(Activity.RESULT_OK, intent)
-        KVUtils.instance.put("${imei}_VPN_Zone_name", zone)
-        KVUtils.instance.put("${imei}_VPN_Zone_title", title)
+        KVUtils.getInstance().put("${imei}_VPN_Zone_name", zone)
+        KVUtils.getInstance().put("${imei}_VPN_Zone_title", title)
         finish()
     }
 

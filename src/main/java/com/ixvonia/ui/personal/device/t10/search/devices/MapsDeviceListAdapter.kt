@@ -112,7 +112,7 @@ class MapsDeviceListAdapter(val context: Context) : RecyclerView.Adapter<ViewHol
                     locationViewHolder.tvAddressUpdateTime.text =
                         context.getString(
                             R.string.ui_personal_search_device_position_update,
-                            TimeUtils.millis2String(it, TimeUtils.commonFormatOne)
+                            TimeUtils.millis2String(it, TimeUtils.getCommonFormatOne())
                         )
                 }
                 val latitude = info.latitude

@@ -122,12 +122,12 @@ class VPNConnectStatusActivity : CommonActivity() {
         binding.layoutArea.setOnClickListener {
             // Only an explicit false blocks the action. The same Wi-Fi and support checks guard
             // every device action on this screen.
-            if (VpnConnectStatusManager.getInstance().isConnectDeviceWifi() == false) {
+            if (VpnConnectStatusManager.instance.isConnectDeviceWifi == false) {
                 showToast(getApp().getString(R.string.please_connect_device_wi_fi))
                 return@setOnClickListener
             }
 
-            if (VpnConnectStatusManager.getInstance().isSupportVpn() == false) {
+            if (VpnConnectStatusManager.instance.isSupportVpn == false) {
                 showToast(getApp().getString(R.string.ui_common_vpn_not_support))
                 return@setOnClickListener
             }
@@ -151,12 +151,12 @@ class VPNConnectStatusActivity : CommonActivity() {
         loadingAnimator = createAnimator(binding.ivStatusIcon)
         loadingAnimatorLog = createAnimator(binding.ivVpnLog)
         binding.tvVpnLog.setOnClickListener {
-            if (VpnConnectStatusManager.getInstance().isConnectDeviceWifi() == false) {
+            if (VpnConnectStatusManager.instance.isConnectDeviceWifi == false) {
                 showToast(getApp().getString(R.string.please_connect_device_wi_fi))
                 return@setOnClickListener
             }
 
-            if (VpnConnectStatusManager.getInstance().isSupportVpn() == false) {
+            if (VpnConnectStatusManager.instance.isSupportVpn == false) {
                 showToast(getApp().getString(R.string.ui_common_vpn_not_support))
                 return@setOnClickListener
             }
@@ -193,12 +193,12 @@ class VPNConnectStatusActivity : CommonActivity() {
 
         binding.tvVpnOpenStatus.setOnClickListener {
             SocketClientWrap.reConnectLocalSocket()
-            if (VpnConnectStatusManager.getInstance().isConnectDeviceWifi() == false) {
+            if (VpnConnectStatusManager.instance.isConnectDeviceWifi == false) {
                 showToast(getApp().getString(R.string.please_connect_device_wi_fi))
                 return@setOnClickListener
             }
 
-            if (VpnConnectStatusManager.getInstance().isSupportVpn() == false) {
+            if (VpnConnectStatusManager.instance.isSupportVpn == false) {
                 showToast(getApp().getString(R.string.ui_common_vpn_not_support))
                 return@setOnClickListener
             }
@@ -207,17 +207,17 @@ class VPNConnectStatusActivity : CommonActivity() {
             // This flag is checked in vpnConnectError to decide whether a failure is shown to the
             // user.
             KVUtils.getInstance().put(imei + "_key_open_vpn", true)
-            VpnConnectStatusManager.getInstance().stopAndStartTimer()
+            VpnConnectStatusManager.instance.stopAndStartTimer()
             vpnConnecting()
         }
 
         binding.tvVpnCloseStatus.setOnClickListener {
-            if (VpnConnectStatusManager.getInstance().isConnectDeviceWifi() == false) {
+            if (VpnConnectStatusManager.instance.isConnectDeviceWifi == false) {
                 showToast(getApp().getString(R.string.please_connect_device_wi_fi))
                 return@setOnClickListener
             }
 
-            if (VpnConnectStatusManager.getInstance().isSupportVpn() == false) {
+            if (VpnConnectStatusManager.instance.isSupportVpn == false) {
                 showToast(getApp().getString(R.string.ui_common_vpn_not_support))
                 return@setOnClickListener
             }
@@ -226,7 +226,7 @@ class VPNConnectStatusActivity : CommonActivity() {
             KVUtils.getInstance().put(imei + "_key_close_vpn", true)
             viewModel.closeVpn()
             vpnDisConnect()
-            VpnConnectStatusManager.getInstance().stopAndStartTimer()
+            VpnConnectStatusManager.instance.stopAndStartTimer()
 
         }
 
@@ -271,15 +271,15 @@ class VPNConnectStatusActivity : CommonActivity() {
                 is G2DeviceInfoRsp -> {
                     // Device Wi-Fi counts as connected only if the socket reports the same IMEI
                     // this screen was opened with. Only then is the VPN status requested.
-                    VpnConnectStatusManager.getInstance().putConnectDeviceWifi(imei == it.deviceIMEI)
+                    VpnConnectStatusManager.instance.putConnectDeviceWifi(imei == it.deviceIMEI)
 
-                    if (VpnConnectStatusManager.getInstance().isConnectDeviceWifi() == true) {
+                    if (VpnConnectStatusManager.instance.isConnectDeviceWifi == true) {
                         OldLocalSocketSender.getVPNStatus()
                     }
 
                     // Support info is requested only while support is not yet known to be true.
                     // showSupportFunction only ever sets it to true.
-                    if (VpnConnectStatusManager.getInstance().isSupportVpn() == false) {
+                    if (VpnConnectStatusManager.instance.isSupportVpn == false) {
                         viewModel.getDeviceSupportInfo()
                     }
                 }
@@ -291,7 +291,7 @@ class VPNConnectStatusActivity : CommonActivity() {
     }
 
     override fun doBusiness() {
-        VpnConnectStatusManager.getInstance().isConnectTimeOut().observe(this) { timeOut ->
+        VpnConnectStatusManager.instance.isConnectTimeOut.observe(this) { timeOut ->
             if (timeOut == true) {
                 vpnConnectTimeOut()
             }
@@ -337,7 +337,7 @@ class VPNConnectStatusActivity : CommonActivity() {
         binding.tvVpnOpenStatus.alpha = 1f
         binding.tvVpnOpenStatus.isClickable = true
 
-        VpnConnectStatusManager.getInstance().stopConnectTimerDelay()
+        VpnConnectStatusManager.instance.stopConnectTimerDelay()
     }
 
     private fun vpnDisConnect() {
@@ -357,7 +357,7 @@ class VPNConnectStatusActivity : CommonActivity() {
         binding.tvVpnOpenStatus.isClickable = true
 
         loadingAnimator.end()
-        VpnConnectStatusManager.getInstance().stopConnectTimerDelay()
+        VpnConnectStatusManager.instance.stopConnectTimerDelay()
 
         // Flags are cleared only when a close was requested, so an open request that is still
         // pending survives a disconnected update.
@@ -389,7 +389,7 @@ class VPNConnectStatusActivity : CommonActivity() {
         binding.tvVpnCloseStatus.isClickable = false
         binding.tvVpnCloseStatus.visibility = View.VISIBLE
         binding.tvVpnOpenStatus.visibility = View.GONE
-        VpnConnectStatusManager.getInstance().startConnectTimer()
+        VpnConnectStatusManager.instance.startConnectTimer()
     }
 
     private fun vpnConnected() {
@@ -397,7 +397,7 @@ class VPNConnectStatusActivity : CommonActivity() {
         vpnErrorCode = 0
         isConnectTimeOut = false
         vpnConnectStatus = 3
-        VpnConnectStatusManager.getInstance().stopConnectTimerDelay()
+        VpnConnectStatusManager.instance.stopConnectTimerDelay()
 
         loadingAnimator.end()
         binding.ivStatusIcon.visibility = View.VISIBLE
@@ -446,7 +446,7 @@ class VPNConnectStatusActivity : CommonActivity() {
                     .toTypedArray()
                 for (s in array) {
                     if (s.toInt() == MsgCode.CMD_VPN_STATUS_REQ) {
-                        VpnConnectStatusManager.getInstance().putSupportVpn(true)
+                        VpnConnectStatusManager.instance.putSupportVpn(true)
                     }
 
                 }
