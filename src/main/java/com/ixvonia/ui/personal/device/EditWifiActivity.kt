@@ -70,7 +70,7 @@ class EditWifiActivity : CommonActivity() {
         return super.initArgs(intent)
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
 
         headline = getString(R.string.ui_common_edit_hotspot)
         setStatusBarColor(ContextCompat.getColor(this, R.color.color_bg_main_1))

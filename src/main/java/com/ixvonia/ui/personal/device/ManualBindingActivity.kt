@@ -65,7 +65,7 @@ class ManualBindingActivity : CommonActivity() {
 
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_personal_input_device_title)
         addToolBarImgRight(R.drawable.comm_icon_customer_service) {
             toOnlineService()

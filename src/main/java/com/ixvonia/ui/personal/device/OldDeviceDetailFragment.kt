@@ -98,7 +98,7 @@ class OldDeviceDetailFragment : BaseFragment() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         //bar进行偏移
         val toolLp = binding.toolbar.layoutParams as FrameLayout.LayoutParams
         val topM = getStatusBarHeight()

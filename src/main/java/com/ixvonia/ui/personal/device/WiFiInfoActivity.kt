@@ -31,7 +31,7 @@ class WiFiInfoActivity : CommonActivity() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(getString(R.string.ui_personal_numen_hotspot))
         val color = ContextCompat.getColor(this, R.color.color_bg_main_1)
         setStatusBarColor(color)

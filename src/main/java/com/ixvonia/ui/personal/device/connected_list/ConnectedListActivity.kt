@@ -32,7 +32,7 @@ import com.ixvonia.ui.common.route.MyRouteManager
  * go out in doBusiness and every reply is handled in initData.
  */
 @Route(path = MyRouteManager.Personal.ACTIVITY_CONNECTED_LIST)
-class ConnectedListActivity : CommonActivity<ConnectedListViewModel>() {
+class ConnectedListActivity : CommonActivity() {
     val viewModel by viewModels<ConnectedListViewModel> { DeviceViewModelFactory }
     var mIsDisplayedBlockList = false
     val mAdapter = ConnectedDeviceListAdapter(this)
@@ -109,7 +109,7 @@ class ConnectedListActivity : CommonActivity<ConnectedListViewModel>() {
                                     mIsDisplayedBlockList = true
                                     addToolBarTextRight(R.string.ui_personal_blacklist) {
                                         ARouter.getInstance()
-                                            .build(MyApplication.getInstance().myRouteManager.getBlackListActivity())
+                                            .build(MyApplication.getInstance().myRouteManager.blackListActivity)
                                             .navigation()
                                     }
                                 }

@@ -50,7 +50,7 @@ class SceneInfoFragment : BaseBindVMFragment<SceneInfoVM>() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         ClickUtils.applySingleDebouncing(binding?.flSwitch) {
             if (switchSceneTip == null) {
                 // Built once and reused on later taps. The chosen entry's type becomes the new

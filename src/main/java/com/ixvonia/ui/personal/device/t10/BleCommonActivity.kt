@@ -104,7 +104,7 @@ abstract class BleCommonActivity : CommonActivity() {
                 BleHelper.getBlePermissionList().toTypedArray(),
                 getString(R.string.ui_personal_ble_permission_dialog_title),
                 getString(R.string.ui_personal_ble_permission_dialog_content),
-                success = {
+                granted = {
                     if (BleHelper.isBluetoothEnabled() && BleHelper.isLocServiceEnable()) {
                         afterClickCheck(true)
                     } else if (!BleHelper.isBluetoothEnabled()) {
@@ -113,10 +113,10 @@ abstract class BleCommonActivity : CommonActivity() {
                         gotoLocationServiceDialog()
                     }
                 },
-                failure = {
+                denied = {
                     afterClickCheck(false)
                 },
-                settingsCallback = { _, _ ->
+                deniedValidity = { _, _ ->
                     PermissionManager.startSettingsPage(this)
                     afterClickCheck(false)
                 })
@@ -171,17 +171,17 @@ abstract class BleCommonActivity : CommonActivity() {
                 BleHelper.getLocationPermissionList().toTypedArray(),
                 getString(R.string.ui_personal_ble_permission_dialog_title),
                 getString(R.string.ui_personal_ble_permission_dialog_content),
-                success = {
+                granted = {
                     if (!BleHelper.isLocServiceEnable()) {
                         gotoLocationServiceDialog()
                     } else {
                         afterClickCheck(true)
                     }
                 },
-                failure = {
+                denied = {
                     afterClickCheck(false)
                 },
-                settingsCallback = { _, _ ->
+                deniedValidity = { _, _ ->
                     afterClickCheck(false)
                     PermissionManager.startSettingsPage(this)
                 })

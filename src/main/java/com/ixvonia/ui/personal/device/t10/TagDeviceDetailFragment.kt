@@ -112,7 +112,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
 
     override fun bindViewModel(): OldDeviceDetailsViewModel = viewModel
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         val params = (binding.toolbar.layoutParams as FrameLayout.LayoutParams)
         getStatusBarHeight()?.let {
             params.topMargin = it

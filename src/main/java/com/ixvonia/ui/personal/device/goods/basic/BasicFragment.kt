@@ -37,7 +37,7 @@ class BasicFragment : ContentFragment() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         // Without a "device_item" argument deviceBean stays null: initData loads nothing and the
         // packet page opens with a null imei.
         deviceBean = arguments?.getParcelable("device_item")

@@ -35,7 +35,7 @@ class LimitFragment : ContentFragment() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         // Null when the "device_item" argument is missing; later navigation then passes a null
         // imei.
         deviceBean = arguments?.getParcelable("device_item")

@@ -39,7 +39,7 @@ class OfflineFragment : ContentFragment() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         // When the argument is missing, deviceBean stays null and initData loads nothing.
         deviceBean = arguments?.getParcelable("device_item")
         setMDeviceBean(deviceBean)

@@ -34,7 +34,7 @@ class PackageFragment : ContentFragment() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, root: View) {
+    override fun initView(savedInstanceState: Bundle?, root: View?) {
         deviceBean = arguments?.getParcelable("device_item")
         // Also stored in the inherited field so base-class code sees the same device.
         mDeviceBean = deviceBean

@@ -38,7 +38,7 @@ class PriceFragment : ContentFragment() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         // May be null when the argument is absent; then initData loads nothing and the route gets
         // a null imei.
         deviceBean = arguments?.getParcelable<DeviceBean>("device_item")

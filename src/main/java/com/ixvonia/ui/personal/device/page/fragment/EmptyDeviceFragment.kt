@@ -28,7 +28,7 @@ class EmptyDeviceFragment : BaseBindVMFragment<DeviceEmptyViewModel>() {
     }
     override fun bindingLayout(): View = binding.root
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setViewHeightUsedStatusBarHeight(binding.spaceStatus)
         binding.vpBanner.setPageTransformer(true, BannerTransformer())
         // Keeps two pages on each side of the current banner page built while off screen.

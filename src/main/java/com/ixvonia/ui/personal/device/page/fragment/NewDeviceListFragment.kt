@@ -94,7 +94,7 @@ class NewDeviceListFragment :
         sceneType = arguments?.getString("bind_scene_type") ?: sceneType
     }
 
-    override fun initView(savedInstanceState: Bundle?, v: View) {
+    override fun initView(savedInstanceState: Bundle?, v: View?) {
         setViewHeightUsedStatusBarHeight(binding.spaceStatus)
         val layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         binding.rvDeviceList.layoutManager = layoutManager

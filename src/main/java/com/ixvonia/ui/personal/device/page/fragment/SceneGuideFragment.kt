@@ -66,7 +66,7 @@ class SceneGuideFragment : BaseBindVMFragment<SceneGuideViewModel>() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         val layoutManager = LinearLayoutManager(requireContext())
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.rvSceneEntryList.layoutManager = layoutManager

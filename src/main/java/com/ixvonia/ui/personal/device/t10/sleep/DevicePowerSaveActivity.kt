@@ -80,7 +80,7 @@ class DevicePowerSaveActivity : BleCommonActivity() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(getString(R.string.ui_personal_power_save))
         if(!packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)){
             toast(getString(R.string.ui_personal_ble_un_support))
@@ -91,7 +91,7 @@ class DevicePowerSaveActivity : BleCommonActivity() {
         }
         // Shows the stored switch value until a state response arrives and updateView overwrites
         // it.
-        binding.switchAutoPowerSave.isChecked = viewModel.getPowerSaveSwitch()
+        binding.switchAutoPowerSave.isChecked = viewModel.powerSaveSwitch
         // The default argument 1 shows the quick wake-up variant before the device reports its
         // state.
         updateQuickPowerSaveView()
@@ -177,7 +177,7 @@ class DevicePowerSaveActivity : BleCommonActivity() {
                     val showTimePair = viewModel.revertBatteryLifeTime(rsp.time)
                     val psTimePair = viewModel.revertBatteryLifeTime(rsp.psTime)
                     // With auto power save on, the power-save battery estimate is shown instead
-                    val displayPair = if (viewModel.getPowerSaveSwitch()) psTimePair else showTimePair
+                    val displayPair = if (viewModel.powerSaveSwitch) psTimePair else showTimePair
                     displayPair?.let {
                         val time = it.first
                         val unit = it.second
@@ -220,13 +220,13 @@ class DevicePowerSaveActivity : BleCommonActivity() {
                         bluetoothState()
                         // Clearing withinTime on connect means a later Standby will not report a
                         // timeout for this click or roll the switch back.
-                        viewModel.getSwitchEvent()?.let {
+                        viewModel.switchEvent?.let {
                             it.curState = BleConnectState.Connected
                             if (it.withinTime) {
                                 it.withinTime = false
                             }
                         }
-                        viewModel.getQuickEvent()?.let {
+                        viewModel.quickEvent?.let {
                             it.curState = BleConnectState.Connected
                             if (it.withinTime) {
                                 it.withinTime = false
@@ -234,7 +234,7 @@ class DevicePowerSaveActivity : BleCommonActivity() {
                         }
                     }
                     BleConnectState.Scanning, BleConnectState.Connecting -> {
-                        showLoading(msg = getString(R.string.ui_personal_ble_state_connecting))
+                        showLoading(content = getString(R.string.ui_personal_ble_state_connecting))
                         binding.layoutBleUnConnected.root.visibility = View.INVISIBLE
                     }
                     BleConnectState.Standby -> {
@@ -251,7 +251,7 @@ class DevicePowerSaveActivity : BleCommonActivity() {
                                 dismissLoadingUnDelay()
                                 bluetoothState()
 
-                                viewModel.getSwitchEvent()?.let {
+                                viewModel.switchEvent?.let {
                                     it.curState = BleConnectState.Standby
                                     if (it.withinTime) {
                                         toast(getString(R.string.ui_personal_ble_opera_time_out_retry))
@@ -262,7 +262,7 @@ class DevicePowerSaveActivity : BleCommonActivity() {
                                         updatePowerSaveSwitchView(if (it.clickState == 1) 0 else 1)
                                     }
                                 }
-                                viewModel.getQuickEvent()?.let {
+                                viewModel.quickEvent?.let {
                                     it.curState = BleConnectState.Standby
                                     if (it.withinTime) {
                                         toast(getString(R.string.ui_personal_ble_opera_time_out_retry))
@@ -280,7 +280,7 @@ class DevicePowerSaveActivity : BleCommonActivity() {
         }
 
         lifecycleScope.launch {
-            BluetoothMonitor.getBluetoothStateLivedata().collect() {
+            BluetoothMonitor.bluetoothStateLivedata.collect() {
                 ULog.d("initBle state = $it")
                 // Only Bluetooth turning off is handled here. Reconnection is reported through the
                 // BLE state collector.
@@ -307,7 +307,7 @@ class DevicePowerSaveActivity : BleCommonActivity() {
                 reInitBleProperties()
                 return
             }
-            showLoading(msg = getString(R.string.ui_personal_ble_state_connecting))
+            showLoading(content = getString(R.string.ui_personal_ble_state_connecting))
         } else {
             reInitBleProperties()
         }
@@ -318,7 +318,7 @@ class DevicePowerSaveActivity : BleCommonActivity() {
      * queries the device.
      */
     private fun reInitBleProperties() {
-        showLoading(msg = getString(R.string.ui_personal_ble_state_connecting))
+        showLoading(content = getString(R.string.ui_personal_ble_state_connecting))
         checkActionEvent(QUERY_POWER_SAVE_STATE)
     }
 
@@ -326,7 +326,7 @@ class DevicePowerSaveActivity : BleCommonActivity() {
         if (done) {
             when (clickEvent) {
                 QUERY_POWER_SAVE_STATE -> {
-                    showLoading(msg = getString(R.string.ui_personal_ble_state_connecting))
+                    showLoading(content = getString(R.string.ui_personal_ble_state_connecting))
                     lifecycleScope.launch {
                         // The first state query runs 300 ms after the loading dialog is shown.
                         delay(300L)
@@ -394,25 +394,25 @@ class DevicePowerSaveActivity : BleCommonActivity() {
      * Standby before a Connected then shows a timeout and rolls the switch back.
      */
     fun autoPowerSave(isOpen: Boolean) {
-        showLoading(false, isShowAll = true)
-        viewModel.clickEvent = BleClickEvent(viewModel.getPowerSaveSwitchCode(), null,
-            true, clickState = if (isOpen) 1 else 0)
+        showLoading(false, cancelByBack = true)
+        viewModel.setClickEvent(BleClickEvent(viewModel.powerSaveSwitchCode, null,
+            true, clickState = if (isOpen) 1 else 0))
         if (isOpen) {
             OldLocalSocketSender.setPowerSaveState(1)
         } else {
-            showLoading(false, isShowAll = true)
+            showLoading(false, cancelByBack = true)
             OldLocalSocketSender.setPowerSaveState(0)
         }
     }
 
     fun quickPowerSave() {
-        showLoading(false, isShowAll = true)
-        viewModel.clickEvent = BleClickEvent(viewModel.getQuickPowerSaveCode(), null,
-            true, clickState = if (viewModel.isPowerSave) 1 else 0)
+        showLoading(false, cancelByBack = true)
+        viewModel.setClickEvent(BleClickEvent(viewModel.quickPowerSaveCode, null,
+            true, clickState = if (viewModel.isPowerSave) 1 else 0))
         if (viewModel.isPowerSave) {
             // When already in power save this sends 0 to leave it. Otherwise it sends 1 to enter
             // it. The return code in the callback is not acted on.
-            OldLocalSocketSender.setQuickPowerSaveState(0, 0, callback = { returnCode ->
+            OldLocalSocketSender.setQuickPowerSaveState(0, 0, errorCode = { returnCode ->
                 when (returnCode) {
                     BleHelper.BLE_SUCCESS -> {
                     }
@@ -586,7 +586,7 @@ class DevicePowerSaveActivity : BleCommonActivity() {
                     R.string.ui_common_cancel -> {
                         // The tap has already unchecked the switch, so cancelling restores the
                         // stored value.
-                        binding.switchAutoPowerSave.isChecked = viewModel.getPowerSaveSwitch()
+                        binding.switchAutoPowerSave.isChecked = viewModel.powerSaveSwitch
                         dialog.dismiss()
                     }
                     R.string.ui_common_confirm -> {

@@ -44,7 +44,7 @@ class AccessDeviceActivity : TranStatusActivity() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         bindingAccessDevice.ivBack.setOnClickListener { finish() }
         val fragmentList = mutableListOf<Fragment>()
         fragmentList.add(OnlineDeviceFragment.newInstance())

@@ -57,8 +57,7 @@ class AccessDeviceViewModel : BaseViewModel() {
                         connectedDevicesRsp.value = null
                         return@collect
                     }
-                    val rsp = parseData(
-                        it,
+                    val rsp = it.parseData(
                         ConnectedDeviceRsp::class.java
                     )
                     connectedDevicesRsp.value = rsp
@@ -68,8 +67,7 @@ class AccessDeviceViewModel : BaseViewModel() {
                         blacklistDevicesRsp.value = null
                         return@collect
                     }
-                    val rsp = parseData(
-                        it,
+                    val rsp = it.parseData(
                         BlacklistDeviceRsp::class.java
                     )
 

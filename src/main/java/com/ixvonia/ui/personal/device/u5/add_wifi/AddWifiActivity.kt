@@ -53,7 +53,7 @@ class AddWifiActivity : CommonActivity() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         val statusBarColor: Int = SkinManager.getInstance().getColor(R.color.color_bg_main_1)
         setStatusBarColor(statusBarColor)
         setTopColor(statusBarColor)

@@ -43,7 +43,7 @@ class  ChildNetControlViewModel:BaseViewModel() {
                         if(it.resultCode != SocketResultCode.RESULT_SUCCESS){
                             getKidBlackListRsp.value = null
                         }else{
-                            val blackListRsp = parseData(it,BlackOrWhiteListRsp::class.java)
+                            val blackListRsp = it.parseData(BlackOrWhiteListRsp::class.java)
                             getKidBlackListRsp.value = blackListRsp
                         }
                     }
@@ -55,7 +55,7 @@ class  ChildNetControlViewModel:BaseViewModel() {
                             //异常回调
                             setKidNetworkingModeRspByHttp.value = null
                         }else{
-                            val childNetModeRsp = parseData(it,ChildNetModeRsp::class.java)
+                            val childNetModeRsp = it.parseData(ChildNetModeRsp::class.java)
                             transformChildNetInfo(childNetModeRsp)
                         }
                     }

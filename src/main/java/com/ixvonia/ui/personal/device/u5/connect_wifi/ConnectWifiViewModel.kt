@@ -47,7 +47,7 @@ class ConnectWifiViewModel: BaseViewModel() {
                             // empty list.
                             relayWifiScanRsp.value = null
                         }else {
-                            val data = parseData(it, RelayWifiScanListRsp::class.java)
+                            val data = it.parseData(RelayWifiScanListRsp::class.java)
                             val response = GetWiFiRelayScan()
                             response.data = GetWiFiRelayScan.WifiRelayData()
                             // On success the list is never null, so a missing or unparsable
@@ -67,7 +67,7 @@ class ConnectWifiViewModel: BaseViewModel() {
                         if(it.resultCode!=SocketResultCode.RESULT_SUCCESS){
                             relayWifiAddedRsp.value = null
                         }else {
-                            val data = parseData(it, RelayWifiAddedListRsp::class.java)
+                            val data = it.parseData(RelayWifiAddedListRsp::class.java)
                             val response = GetWiFiRelayAdded()
                             response.data = GetWiFiRelayAdded.WifiRelayData()
                             response.data!!.wifi_relay_added_lists = arrayListOf()

@@ -33,7 +33,7 @@ class Network5GActivity : CommonActivity() {
     override fun initData() {
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         val bgColor = SkinManager.getInstance().getColor(R.color.color_bg_main_1)
         setStatusBarColor(bgColor)
         setTopColor(bgColor)

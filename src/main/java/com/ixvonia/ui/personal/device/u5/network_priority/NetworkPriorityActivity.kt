@@ -32,7 +32,7 @@ class NetworkPriorityActivity : CommonActivity() {
 
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         SkinManager.getInstance()
             .getColor(R.color.color_bg_main_1)
             .let {

@@ -42,7 +42,7 @@ class SettingsActivity : CommonActivity() {
 
     override fun bindViewModel(): BaseViewModel = viewModel
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_personal_more_settings)
         val colorBgMain = ContextCompat.getColor(this, R.color.color_bg_main_1)
         setStatusBarColor(colorBgMain)

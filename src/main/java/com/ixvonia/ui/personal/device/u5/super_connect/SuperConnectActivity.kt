@@ -168,7 +168,7 @@ class SuperConnectActivity : CommonActivity() {
                 SocketProtocolCode.CMD_QUERY_DEVICE_NETWORK_STATUS_REQ -> {
                     dismissLoading()
                     if (it.resultCode == SocketResultCode.RESULT_SUCCESS) {
-                        val data = parseData(it, NetworkStatusRsp::class.java)
+                        val data = it.parseData(NetworkStatusRsp::class.java)
                         // Any status other than 1, 0 or null leaves the text and wiFiRelayStatus
                         // as they were. The switch below is still unchecked, because it is checked
                         // only for 1.
@@ -221,7 +221,7 @@ class SuperConnectActivity : CommonActivity() {
                 }
 
                 SocketProtocolCode.CMD_QUERY_SIM_INFO_REQ -> {
-                    val data = parseData(it, SimInfoRsp::class.java)
+                    val data = it.parseData(SimInfoRsp::class.java)
                     when (data?.slot) {
                         0 -> {
                             showCloudSim()
@@ -274,7 +274,7 @@ class SuperConnectActivity : CommonActivity() {
                     if (it.resultCode != SocketResultCode.RESULT_SUCCESS) {
                         binding.tv5gSwitchStatus.text = ""
                     } else {
-                        val data = parseData(it, Switch5GStatusRsp::class.java)
+                        val data = it.parseData(Switch5GStatusRsp::class.java)
                         if (data?.status == 1) {
                             binding.tv5gSwitchStatus.text = getString(R.string.ui_personal_has_been_open)
                         } else if (data?.status == 0) {
@@ -702,7 +702,7 @@ class SuperConnectActivity : CommonActivity() {
         }
     }
 
-    private fun toast(text: String?) {
+    private fun toast(text: String) {
         showToast(text)
     }
 

@@ -45,7 +45,7 @@ class WifiDetailActivity : CommonActivity() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_personal_wifi_detail)
         binding.tvDelete.setOnClickListener {
             if (!UiUtil.checkAndPromptOnConnectMode()) return@setOnClickListener

@@ -48,7 +48,7 @@ class VPNCountryListActivity : CommonActivity() {
         return super.initArgs(intent)
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         val title = getString(R.string.ui_common_vpn_select_vpnzone)
         setHeadline(title)
         val color: Int = ContextCompat.getColor(this, R.color.color_bg_main_1)

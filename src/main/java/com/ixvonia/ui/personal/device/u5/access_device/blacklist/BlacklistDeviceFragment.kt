@@ -34,7 +34,7 @@ class BlacklistDeviceFragment : BaseFragment() {
 
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         binding.rvBlacklist.layoutManager =
             LinearLayoutManager(mContext)
         // adapter is lateinit and only assigned when activity is non-null. The observers in

@@ -32,7 +32,7 @@ class OnlineDeviceFragment : BaseFragment(){
 
     override fun bindViewModel() = viewModel
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         binding.rvOnlineDevice.layoutManager = LinearLayoutManager(mContext)
         // The adapter is assigned only when an activity is present.
         binding.rvOnlineDevice.adapter = activity?.let { OnlineDeviceAdapter(it).also { adapter = it } }

@@ -70,7 +70,7 @@ class ApplicationViewModel : FeedbackViewModel() {
                            }
                        }
                     } else {
-                        transformListInfo(parseData(value, BlackOrWhiteListRsp::class.java))
+                        transformListInfo(value.parseData(BlackOrWhiteListRsp::class.java))
                     }
                 }
             }

@@ -36,7 +36,7 @@ class ApnActivity : CommonActivity() {
     return viewModel
   }
 
-  override fun initView(savedInstanceState: Bundle?, contentView: View) {
+  override fun initView(savedInstanceState: Bundle?, contentView: View?) {
     setHeadline(R.string.ui_personal_apn_sets)
     addToolBarTextRightGreen(R.string.ui_personal_apn_reset){
       showResetDialog()

@@ -45,7 +45,7 @@ class PinPukActivity : CommonActivity() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         binding.ivBack.setOnClickListener {
             finish()
         }

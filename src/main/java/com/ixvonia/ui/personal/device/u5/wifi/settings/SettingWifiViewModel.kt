@@ -43,7 +43,7 @@ class SettingWifiViewModel : BaseViewModel() {
                     if(it.resultCode != SocketResultCode.RESULT_SUCCESS){
                         getWiFiInfoRsp.value = null
                     } else {
-                        getWiFiInfoRsp.value = parseData(it, WifiInfoRsp::class.java)
+                        getWiFiInfoRsp.value = it.parseData(WifiInfoRsp::class.java)
                     }
                 }
             }

@@ -23,7 +23,7 @@ class ApnTypeActivity : CommonActivity() {
         return null
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_personal_apn_type)
         addToolBarTextRightGreen(R.string.ui_common_confirm) {
             // Joins the selected types in list order, not the order they were given, e.g.

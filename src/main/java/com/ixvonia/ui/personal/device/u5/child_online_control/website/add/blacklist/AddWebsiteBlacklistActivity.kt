@@ -52,7 +52,7 @@ class AddWebsiteBlacklistActivity : CommonActivity() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(getString(UiDL.string.ui_personal_add_url_blacklist))
         val color = ContextCompat.getColor(this, UiDL.color.color_bg_main_2)
         setStatusBarColor(color)
