@@ -210,7 +210,7 @@ class DeviceBindSuccessActivity : CommonActivity() {
 
     private fun goToHomeDevicePage() {
         ARouter.getInstance()
-            .build(MyApplication.getInstance().routeManager.getHomeActivity())
+            .build(MyApplication.getInstance().routeManager.homeActivity)
             .withInt("home_page_item_position", 0)
             .navigation()
     }

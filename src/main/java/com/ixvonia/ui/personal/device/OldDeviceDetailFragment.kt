@@ -519,7 +519,7 @@ class OldDeviceDetailFragment : BaseFragment() {
 
             }
         }
-        viewModel.banner?.observe(viewLifecycleOwner) {
+        viewModel.getBanner().observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 binding.vpBanner.visibility = View.GONE
                 // A fresh adapter is created when there is none, or when the list has exactly one
@@ -949,7 +949,7 @@ class OldDeviceDetailFragment : BaseFragment() {
         super.onResume()
         // The status timer restarts only while the monitor reports local connect mode. The socket
         // reconnect runs on every resume.
-        if (WifiConnectMonitor.isLocalConnectMode_2 == true) {
+        if (WifiConnectMonitor.isLocalConnectMode_2() == true) {
             VpnConnectStatusManager.instance.startVpnStatusTimer()
         }
         SocketClientWrap.reConnectLocalSocket()
@@ -984,7 +984,7 @@ class OldDeviceDetailFragment : BaseFragment() {
         item: DeviceBean
     ) {
         // After a new device is picked, the BLE local channel is closed.
-        item.setDeviceSelect(true)
+        item.deviceSelect = true
         fragment.viewModel.updateDevice(item)
         ULog.d("selectDevicePop disconnectSocket")
         SocketClientWrap.disconnectSocket("BLE_CHANNEL_LOCAL")
@@ -1075,7 +1075,7 @@ class OldDeviceDetailFragment : BaseFragment() {
     private fun showFragment(fragment: BaseFragment) {
         val bundle = Bundle()
         bundle.putBoolean("showBack",true)
-        bundle.putParcelable("device_item",viewModel.localDeviceBean)
+        bundle.putParcelable("device_item",viewModel.getLocalDeviceBean())
         fragment.arguments = bundle
          val fragmentManager = childFragmentManager
             fragmentManager.beginTransaction()

@@ -91,7 +91,7 @@ class SceneInfoFragment : BaseBindVMFragment<SceneInfoVM>() {
             if (it) {
                 // On success, return to the home screen at position 0 and flag the switch result
                 // as 1.
-                ARouter.getInstance().build(MyApplication.instance.routeManager.getHomeActivity())
+                ARouter.getInstance().build(MyApplication.instance.routeManager.homeActivity)
                     .withInt("home_page_item_position", 0)
                     .withInt("switch_scene_result",1)
                     .navigation()

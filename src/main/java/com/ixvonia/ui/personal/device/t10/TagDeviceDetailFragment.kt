@@ -441,7 +441,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
                     } else {
                         isConnectSelfWifi = false
                         // 如果不是当前展示设备则停留在BLE去连接socket
-                        SocketClientWrap.setChannelSocket(SocketClientWrap.ChannelPriority.ONLY_BLE)
+                        SocketClientWrap.channelSocket = SocketClientWrap.ChannelPriority.ONLY_BLE
                         deviceUnconnected()
                         // This allows at most 3 re-requests between matching responses: the
                         // counter goes 0, 1, 2 and then reaches 3, where requests stop until a
@@ -528,7 +528,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
         lifecycle.addObserver(binding.vpBanner)
 
         // 设置通知权限
-        LiveEventBus.get("set_notification").observe(this) {
+        LiveEventBus.get("set_notification", Int::class.java).observe(this) {
             activity?.let { it1 -> ReverseSearchUtil.toSetNotificationDialog(it1) }
         }
     }
@@ -678,7 +678,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
             }
         }
 
-        viewModel.banner?.observe(viewLifecycleOwner) {
+        viewModel.getBanner().observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 binding.vpBanner.visibility = View.GONE
                 // A new adapter is built when none exists or the list has one image. Otherwise the
@@ -702,6 +702,22 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
             currentFragment = "OfflineFragment"
             showFragment(OfflineFragment())
         }
+    }
+
+    /** A tag device is managed over BLE: its BLE block is shown and the header status refreshed. */
+    private fun tagDeviceAction() {
+        binding.layoutDeviceManagerBle.visibility = View.VISIBLE
+        updateDeviceStatus()
+    }
+
+    /** Pull-to-refresh reconnects the local socket, as the MiFi and D200 details do. */
+    private fun refreshDeviceInfo() {
+        SocketClientWrap.reConnectLocalSocket()
+    }
+
+    /** A Wi-Fi change reconnects the local socket, as the MiFi and D200 details do. */
+    private fun wifiStateChangeAction() {
+        SocketClientWrap.reConnectLocalSocket()
     }
 
     /** 设备未连接 */
@@ -1223,7 +1239,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
     override fun onResume() {
         super.onResume()
         // The VPN status timer runs only in local connect mode. onPause always stops it.
-        if (WifiConnectMonitor.isLocalConnectMode == true) {
+        if (WifiConnectMonitor.isLocalConnectMode_2() == true) {
             VpnConnectStatusManager.instance.startVpnStatusTimer()
         }
         SocketClientWrap.reConnectLocalSocket()
@@ -1593,7 +1609,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
         // permission was granted now and not marked denied earlier.
         if (done && !NewBtHelper.isPermissionDenied){
             viewModel.showBleService()
-            MyApplication.instance.backgroundManager.isAllBlePermissionsAllowed().postValue(true)
+            MyApplication.instance.backgroundManager.isAllBlePermissionsAllowed.postValue(true)
         }
         // A refused request marks permission as denied, and onResume then stops asking.
         NewBtHelper.isPermissionDenied = !done

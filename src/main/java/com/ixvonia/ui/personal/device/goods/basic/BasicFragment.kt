@@ -41,9 +41,9 @@ class BasicFragment : ContentFragment() {
         // Without a "device_item" argument deviceBean stays null: initData loads nothing and the
         // packet page opens with a null imei.
         deviceBean = arguments?.getParcelable("device_item")
-        setMDeviceBean(deviceBean)
+        mDeviceBean = deviceBean
         binding.rlTitle.setOnClickListener{
-            with(ARouter.getInstance().build(MyApplication.getInstance().routeManager.getMyPacketActivity())){
+            with(ARouter.getInstance().build(MyApplication.getInstance().routeManager.myPacketActivity)){
                 this.withString("imei", deviceBean?.imei).navigation()
             }
         }
@@ -58,7 +58,7 @@ class BasicFragment : ContentFragment() {
         }
 
         ClickUtils.applySingleDebouncing(binding.layoutNetError.llPkgNum) {
-            with(ARouter.getInstance().build(MyApplication.getInstance().routeManager.getMyPacketActivity())){
+            with(ARouter.getInstance().build(MyApplication.getInstance().routeManager.myPacketActivity)){
                 this.withString("imei", deviceBean?.imei).navigation()
             }
         }

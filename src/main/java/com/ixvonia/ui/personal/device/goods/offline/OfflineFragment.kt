@@ -42,7 +42,7 @@ class OfflineFragment : ContentFragment() {
     override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         // When the argument is missing, deviceBean stays null and initData loads nothing.
         deviceBean = arguments?.getParcelable("device_item")
-        setMDeviceBean(deviceBean)
+        mDeviceBean = deviceBean
 
         // Shows a count of 0 in both layouts until the view model reports the real count.
         binding.tvGoodsOfflineNum.text = String.format(LanguageUtil.systemLocalToSupport, getString(R.string.ui_persional_package_count_unit), 0)

@@ -42,7 +42,7 @@ class PriceFragment : ContentFragment() {
         // May be null when the argument is absent; then initData loads nothing and the route gets
         // a null imei.
         deviceBean = arguments?.getParcelable<DeviceBean>("device_item")
-        setMDeviceBean(deviceBean)
+        mDeviceBean = deviceBean
         // Debounced so quick repeated taps open the package screen only once.
         ClickUtils.applySingleDebouncing(binding.layoutNetError.llPkgNum) {
             ARouter.getInstance().build(MyApplication.instance.routeManager.myPacketActivity)

@@ -50,7 +50,7 @@ class EmptyDeviceFragment : BaseBindVMFragment<DeviceEmptyViewModel>() {
 
     override fun doBusiness() {
         // If banner is null, no observer is registered and the banner is never filled.
-        viewModel.banner?.observe(this@EmptyDeviceFragment) {
+        viewModel.getBanner().observe(this@EmptyDeviceFragment) {
             if (it.isNotEmpty()) {
                 binding.vpBanner.visibility = View.VISIBLE
                 // An existing adapter is reused only for a list of two or more images; a

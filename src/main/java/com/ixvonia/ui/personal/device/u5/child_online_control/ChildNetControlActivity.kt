@@ -42,7 +42,7 @@ class ChildNetControlActivity : CommonActivity() {
      */
     private var mMode = "0"
    lateinit var mAdapter: CataoryItemAdapter
-    var networkControlType=listOf<NetworkControlTypeBean>()
+    var networkControlType: List<NetworkControlTypeBean>? = listOf()
     lateinit var viewModel: ChildNetControlViewModel
 
 
@@ -205,14 +205,14 @@ class ChildNetControlActivity : CommonActivity() {
                 }
             }
         }
-        viewModel.getSetKidNetworkingModeRspByHttp.observe(this) { rsp ->
+        viewModel.setKidNetworkingModeRspByHttp.observe(this) { rsp ->
             //设置联网模式返回
             dismissLoadingDialog()
             rsp.let {
                 it?.let { setKidControlModeRsp(it) }
             }
         }
-        viewModel.getSetKidNetworkingSwitchRspByHttp.observe(this) { rsp ->
+        viewModel.setKidNetworkingSwitchRspByHttp.observe(this) { rsp ->
             //设置黑名单开关返回
             dismissLoading()
             rsp.let {
@@ -223,7 +223,7 @@ class ChildNetControlActivity : CommonActivity() {
 
         // A mode change started by setKidNetMode shows the dialog, and other requests use the
         // plain loading view. Whichever is showing is dismissed.
-        viewModel.getSetChildControlModeRsp.observe(this) { rsp ->
+        viewModel.setChildControlModeRsp.observe(this) { rsp ->
             if(mLoadingDialog?.isShowing() == true){
                 dismissLoadingDialog()
             }else{

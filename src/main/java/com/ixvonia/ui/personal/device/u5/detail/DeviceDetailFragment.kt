@@ -148,7 +148,7 @@ class DeviceDetailFragment: BaseFragment() {
                 .click { baseDialog, select: Int ->
                     baseDialog.dismiss()
                 }.build()
-            dialog.contentText.gravity = Gravity.START
+            dialog.getContentText().gravity = Gravity.START
             dialog.show()
         }
 
@@ -178,15 +178,15 @@ class DeviceDetailFragment: BaseFragment() {
                 }
             }
         }
-        ClickUtils.applySingleDebouncing(binding.llOptimization, interceptClickListener)
-        ClickUtils.applySingleDebouncing(binding.tvOptimization, interceptClickListener)
-        ClickUtils.applySingleDebouncing(binding.rlConnectedDevices, interceptClickListener)
-        ClickUtils.applySingleDebouncing(binding.rlConnectedWifi, interceptClickListener)
-        ClickUtils.applySingleDebouncing(binding.rlChildOnlineControl, interceptClickListener)
-        ClickUtils.applySingleDebouncing(binding.llSuperConnect, interceptClickListener)
-        ClickUtils.applySingleDebouncing(binding.layoutDetailConnectCard.ivHotspotSignal, interceptClickListener)
-        ClickUtils.applySingleDebouncing(binding.layoutDetailConnectCard.flConnectedDevice, interceptClickListener)
-        ClickUtils.applySingleDebouncing(binding.layoutDetailConnectCard.llChannelWifi, interceptClickListener)
+        ClickUtils.applySingleDebouncing(binding.llOptimization, listener = interceptClickListener)
+        ClickUtils.applySingleDebouncing(binding.tvOptimization, listener = interceptClickListener)
+        ClickUtils.applySingleDebouncing(binding.rlConnectedDevices, listener = interceptClickListener)
+        ClickUtils.applySingleDebouncing(binding.rlConnectedWifi, listener = interceptClickListener)
+        ClickUtils.applySingleDebouncing(binding.rlChildOnlineControl, listener = interceptClickListener)
+        ClickUtils.applySingleDebouncing(binding.llSuperConnect, listener = interceptClickListener)
+        ClickUtils.applySingleDebouncing(binding.layoutDetailConnectCard.ivHotspotSignal, listener = interceptClickListener)
+        ClickUtils.applySingleDebouncing(binding.layoutDetailConnectCard.flConnectedDevice, listener = interceptClickListener)
+        ClickUtils.applySingleDebouncing(binding.layoutDetailConnectCard.llChannelWifi, listener = interceptClickListener)
 
         // Home info is fetched only when not in local mode. Goods, net info, groups and offers are
         // fetched in both modes.
@@ -368,10 +368,10 @@ class DeviceDetailFragment: BaseFragment() {
                 // first SIM info clears it, and onPause clears it again.
                 if (isPageShowRefreshFlag) {
                     isPageShowRefreshFlag = false
-                    val pinStatus = it.getPinStatus()
+                    val pinStatus = it.pinStatus
                     when {
                         //SIM1/2 pin被锁
-                        it.getSlot().let { slot -> slot == 1 || slot == 2 } && pinStatus.let { status -> status==1 || status==2 } -> {
+                        it.slot.let { slot -> slot == 1 || slot == 2 } && pinStatus.let { status -> status==1 || status==2 } -> {
                             showGoPinPukDialog()
                         }
                     }
@@ -379,7 +379,7 @@ class DeviceDetailFragment: BaseFragment() {
             }
         }
 
-        viewModel.banner?.observe(viewLifecycleOwner) {
+        viewModel.getBanner().observe(viewLifecycleOwner) {
             // A null or empty list hides the banner and stops it. The adapter is kept for the next
             // non-empty list.
             if (it.isNullOrEmpty()) {

@@ -45,7 +45,7 @@ class SimActivity : TranStatusActivity() {
                 .apply {
                     // Left-align the longer explanatory text instead of the dialog's default
                     // alignment.
-                    contentText.gravity = Gravity.START
+                    getContentText().gravity = Gravity.START
                 }
                 .show()
         }

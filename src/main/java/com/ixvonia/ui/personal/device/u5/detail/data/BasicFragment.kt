@@ -37,7 +37,7 @@ class BasicFragment : BaseFragment(){
         // opens with item position 2.
         ClickUtils.applySingleDebouncing(binding.tvBuy) {
             viewModel.updateMallDevice()
-            ARouter.getInstance().build(MyApplication.getInstance().routeManager.getHomeActivity())
+            ARouter.getInstance().build(MyApplication.getInstance().routeManager.homeActivity)
                 .withInt("home_page_item_position", 2)
                 .navigation()
         }

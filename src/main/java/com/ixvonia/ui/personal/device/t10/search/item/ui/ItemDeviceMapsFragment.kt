@@ -110,7 +110,7 @@ class ItemDeviceMapsFragment : BottomSheetDialogFragment() {
                     // Navigation is posted to the main dispatcher because ARouter starts UI from
                     // it.
                     lifecycleScope.launch(Dispatchers.Main) {
-                        ARouter.getInstance().build(MyApplication.getInstance().routeManager.getPerTracker())
+                        ARouter.getInstance().build(MyApplication.getInstance().routeManager.perTracker)
                             .withInt("SceneType", category)
                             .withString("deviceImei", imei)
                             .navigation()
