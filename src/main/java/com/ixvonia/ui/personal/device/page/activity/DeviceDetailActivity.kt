@@ -113,7 +113,7 @@ class DeviceDetailActivity : TranStatusActivity() {
             }
         }
 
-        viewModel.deviceLiveData?.observe(this) {
+        viewModel.getDeviceLiveData()?.observe(this) {
             imei?.let { cur ->
                 // Reload when the device list is missing or no longer contains this device
                 if (it?.none { device -> device.imei == cur } != false) {

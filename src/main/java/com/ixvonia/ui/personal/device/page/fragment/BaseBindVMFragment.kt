@@ -19,7 +19,7 @@ abstract class BaseBindVMFragment<M : BaseViewModel> : BaseFragment() {
             viewModel = ViewModelProvider(
                 this,
                 object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         // Unchecked cast: createViewModel() must return an instance of
                         // getViewModelClass().
                         return createViewModel() as T

@@ -101,7 +101,7 @@ class DeviceGuideFragment : BaseBindVMFragment<DeviceListGuideViewModel>() {
                 }
             }.bulid()
 
-        viewModel.deviceLiveData?.observe(viewLifecycleOwner) { groupList ->
+        viewModel.getDeviceLiveData()?.observe(viewLifecycleOwner) { groupList ->
             ULog.d("scene guide deviceLiveData changed ${groupList.size}")
             val hasDevice = groupList.isNotEmpty()
             // A new child is created only when emptiness flips. Repeated emissions in the same

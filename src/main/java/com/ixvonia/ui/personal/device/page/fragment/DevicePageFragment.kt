@@ -151,7 +151,7 @@ class DevicePageFragment : BaseBindVMFragment<DevicePageViewModel>() {
             }
         }
 
-        viewModel.deviceLiveData?.observe(this) { groups ->
+        viewModel.getDeviceLiveData()?.observe(this) { groups ->
             currentDeviceCount = groups.size
             updateDeviceChanged(currentPosition, groups.size)
         }

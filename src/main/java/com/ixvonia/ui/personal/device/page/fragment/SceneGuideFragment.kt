@@ -33,7 +33,7 @@ class SceneGuideFragment : BaseBindVMFragment<SceneGuideViewModel>() {
 
     lateinit var adapter: SceneEntryAdapter
 
-    override fun createViewModel(): SceneGuideViewModel? {
+    override fun createViewModel(): SceneGuideViewModel {
         return SceneGuideViewModel()
     }
 
@@ -48,7 +48,7 @@ class SceneGuideFragment : BaseBindVMFragment<SceneGuideViewModel>() {
     override fun initData() {
         // If deviceLiveData is null, nothing is observed and device changes never trigger
         // updateData.
-        viewModel.deviceLiveData?.observe(this) {
+        viewModel.getDeviceLiveData()?.observe(this) {
             (ULog.d("scene guide deviceLiveData changed ${it.size}"))
             viewModel.updateData()
         }
@@ -74,7 +74,7 @@ class SceneGuideFragment : BaseBindVMFragment<SceneGuideViewModel>() {
         binding.rvSceneEntryList.addItemDecoration(SceneItemDecoration())
         adapter = SceneEntryAdapter(
             requireContext(),
-            onItemClick = { _, item ->
+            click = { _, item ->
                 if (guestToLogin()) return@SceneEntryAdapter
                 when (item.sceneType) {
                     "FLOW" -> {

@@ -2,7 +2,7 @@ package com.ixvonia.ui.personal.device.page.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.ixvonia.log.ULog
 import com.ixvonia.net.NetClient
@@ -57,7 +57,7 @@ class NewDeviceListViewModel : BaseViewModel() {
      */
     fun getDeviceLiveData(sceneType: String): LiveData<List<DeviceBean>>? {
         return deviceRepository.deviceLiveData()?.let { it ->
-            Transformations.map(it) { deviceInfos ->
+            it.map { deviceInfos ->
                 deviceInfoList.clear()
 
                 // An empty emission leaves deviceInfoList empty.

@@ -22,6 +22,7 @@ import com.ixvonia.ui.personal.device.t10.search.maps.BaiduMapsOperation
 import com.ixvonia.ui.personal.device.t10.search.maps.GoogleMapsOperation
 import com.ixvonia.ui.personal.device.t10.search.maps.IMapsOperation
 import java.util.concurrent.CopyOnWriteArrayList
+import com.ixvonia.sdk.client.device.entity.TerminalPositionBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -205,7 +206,7 @@ class SearchDeviceMapsViewModel : BaseViewModel() {
         }
     }
 
-    fun getCurDevices(): LiveData<DeviceBean> {
+    fun getCurDevices(): LiveData<DeviceBean>? {
         return deviceRepository.queryCurrentDeviceLiveData()
     }
 
@@ -637,13 +638,14 @@ class SearchDeviceMapsViewModel : BaseViewModel() {
             user?.let {
                 val accessToken = it.accessToken ?: return@launch
                 locationRepository.queryDeviceLocation(
-                    userId = it.userId,
+                    customerId = it.userId,
                     imei = imei,
                     accessToken = accessToken,
-                    isCurrentDevice = true,
-                    success = { locationResponse ->
+                    responseWithParams = false,
+                    success = { result ->
+                        val locationResponse = result as? TerminalPositionBean
                         viewModelScope.launch(Dispatchers.IO) {
-                            val responseImei = locationResponse?.imei
+                            val responseImei = imei
                             val latitude = locationResponse?.latitude
                             val longitude = locationResponse?.longitude
                             if (responseImei != null && latitude != null && longitude != null) {

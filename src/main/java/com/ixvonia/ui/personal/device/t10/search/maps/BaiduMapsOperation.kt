@@ -418,7 +418,7 @@ class BaiduMapsOperation : IMapsOperation {
         }
     }
 
-    override fun removeUnbindDevice(bindDeviceMap: MutableMap<String, DeviceBean>?) {
+    override fun removeUnbindDevice(bindDeviceMap: Map<String, DeviceBean>?) {
 
     }
 

@@ -150,7 +150,7 @@ class GoogleMapsOperation: IMapsOperation {
 
     }
 
-    override fun removeUnbindDevice(bindDeviceMap: Map<String, DeviceBean>) {
+    override fun removeUnbindDevice(bindDeviceMap: Map<String, DeviceBean>?) {
 
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.data.device.DeviceBean
+import com.ixvonia.ui.personal.device.t10.search.SearchDeviceMapsViewModel
 import com.ixvonia.ui.personal.device.t10.search.data.DeviceLocationInfo
 import com.ixvonia.ui.personal.device.t10.search.data.ULatLng
 
@@ -49,7 +50,7 @@ interface IMapsOperation {
         gcj02Latitude: Double = 0.0,
         gcj02Longitude: Double = 0.0,
         deviceIso: String? = null,
-        device: DeviceLocationInfo,
+        device: DeviceLocationInfo?,
     )
 
     /** 获取坐标点 */
@@ -100,14 +101,24 @@ interface IMapsOperation {
         bd09Longitude: Double,
         gcj02Latitude: Double,
         gcj02Longitude: Double,
-        deviceIso: String,
+        deviceIso: String?,
         isOnline: Boolean,
     )
-    fun getMarkers(): List<Pair<String, Any>>
+    fun getMarkers(): List<Pair<String?, Any?>>
     fun moveMarkerToFirst(imei: String)
     fun clearMap()
     fun clearAllMarkers()
-    fun removeUnbindDevice(bindDeviceMap: Map<String, DeviceBean>)
+    fun removeUnbindDevice(bindDeviceMap: Map<String, DeviceBean>?)
+    /** First zoom step after markers settle: the camera fits the bounds the view model gathered. */
+    fun onMapZoomFirst(viewModel: SearchDeviceMapsViewModel) {
+        val southWest = viewModel.southWestLatLng ?: return
+        val northEast = viewModel.northEastLatLng ?: return
+        moveToCenterOfBoth(southWest, northEast)
+    }
+    /** Second zoom step: every marker is brought into view. */
+    fun onMapZoomSecond(viewModel: SearchDeviceMapsViewModel) {
+        showAllMarkers()
+    }
     /** 根据地图类型和设备所在国家获取坐标类型 */
     fun getCoorType(isGoogleMap: Boolean = true, deviceIso2: String?): Int {
         return if (isGoogleMap) {

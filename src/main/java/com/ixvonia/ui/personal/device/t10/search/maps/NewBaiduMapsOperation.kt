@@ -214,13 +214,13 @@ class NewBaiduMapsOperation(val sceneType :String) : IMapsOperation {
         // 图标加载完成后再把marker视图添加到地图上
         Glide.with(ivDevice).load(device?.avatar)
             .listener(object : RequestListener<Drawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     ivDevice.setImageResource(defaultIcon)
                     addMapMarker(desLatitude, desLongitude, deviceMarkerView, imei)
                     return false
                 }
 
-                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     ivDevice.setImageDrawable(resource)
                     addMapMarker(desLatitude, desLongitude, deviceMarkerView, imei)
                     return false

@@ -263,7 +263,7 @@ class NewGoogleMapsOperation(val sceneType: String) : IMapsOperation {
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
