@@ -38,15 +38,15 @@ class VPNRepository : BaseRepository() {
     ) {
         netClients.add(
             LansatraSDKManager.clientManager.bssClient.queryOfferList(
-                checkLogin = true,
-                type = "APP",
+                responseWithParams = true,
+                channelType = "APP",
                 orgId = user?.orgId ?: lastUserBean?.orgId ?: guest?.orgId,
                 mvnoId = user?.mvnoId ?: lastUserBean?.mvnoId ?: guest?.mvnoId,
-                userId = user?.userId,
+                loginCustomerId = user?.userId,
                 mvnoCode = user?.mvnoCode ?: lastUserBean?.mvnoCode ?: guest?.mvnoCode,
-                null,
-                isoList = iso2,
-                "WHITE",
+                terminalType = null,
+                mcc = iso2,
+                mccFlag = "WHITE",
                 goodsType = goodsType,
                 goodsCode = goodsCode,
                 categoryCode = categoryCode,
@@ -75,8 +75,8 @@ class VPNRepository : BaseRepository() {
                                 salesBeans.add(
                                     SalesBean(
                                         goodsId = goodsVo.goodsId!!,
-                                        langType = langType,
-                                        mcc = mcc,
+                                        lang = langType,
+                                        iso = mcc,
                                         goodsCode = goodsVo.goodsCode,
                                         goodsName = goodsVo.goodsName,
                                         goodsPrice = goodsVo.goodsPrice,
@@ -140,7 +140,7 @@ class VPNRepository : BaseRepository() {
         // and are not tied to any lifecycle.
         GlobalScope.launch {
             val user = UiDataBase.getInstance().userDao().query()
-            val guest = MyApplication.getInstance().getBackgroundManager().guestOrgInfo
+            val guest = MyApplication.getInstance().getBackgroundManager().getGuestOrgInfo()
             val lastUserBean = UiDataBase.getInstance().lastUserDao().query()
             queryOfferLists(
                 user,

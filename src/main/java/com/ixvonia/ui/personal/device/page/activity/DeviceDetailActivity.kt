@@ -27,14 +27,7 @@ class DeviceDetailActivity : TranStatusActivity() {
     private var imei: String? = null
     private var curDevice: DeviceBean? = null
 
-    private var supportSkin: Boolean = true
-    override fun isSupportSkin(): Boolean {
-        return supportSkin
-    }
-
-    override fun setSupportSkin(isSupportSkin: Boolean) {
-        supportSkin = isSupportSkin
-    }
+    override var isSupportSkin: Boolean = true
 
     private val viewModel by viewModels<DeviceDetailViewModel>()
     override fun bindViewModel(): DeviceDetailViewModel = viewModel

@@ -36,11 +36,7 @@ class SceneDetailActivity : CommonActivity() {
 
   var sceneType = "FLOW"
 
-  private var supportSkin = true
-  override fun isSupportSkin(): Boolean = supportSkin
-  override fun setSupportSkin(isSupportSkin: Boolean) {
-    this.supportSkin = isSupportSkin
-  }
+  override var isSupportSkin: Boolean = true
 
   private val binding: UiPersonalActivitySceneDetailBinding by lazy {
     UiPersonalActivitySceneDetailBinding.inflate(layoutInflater)
@@ -110,7 +106,7 @@ class SceneDetailActivity : CommonActivity() {
 
     ClickUtils.applySingleDebouncing(binding.tvSceneTip) {
       ARouter.getInstance()
-        .build(MyApplication.instance.getRouteManager().getSceneDescriptionActivity())
+        .build(MyApplication.instance.getRouteManager().sceneDescriptionActivity)
         .withString("SceneType", sceneType)
         .navigation()
     }
@@ -157,7 +153,7 @@ class SceneDetailActivity : CommonActivity() {
       // Collection stops on pause and restarts on resume. collectLatest cancels an unfinished
       // update when a newer count arrives.
       repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        viewModel.getDeviceCountFlow().collectLatest { count ->
+        viewModel.updateFLow.collectLatest { count ->
           updateSkinFlag("update device count data")
           updateDeviceInfo(count)
         }

@@ -157,7 +157,7 @@ class DeviceGuideFragment : BaseBindVMFragment<DeviceListGuideViewModel>() {
         super.onResume()
         // Guests cannot pull to refresh, and the list is queried on every resume only for
         // logged-in users.
-        if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+        if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
             binding.srDevice.setEnableRefresh(false)
         } else {
             binding.srDevice.setEnableRefresh(true)

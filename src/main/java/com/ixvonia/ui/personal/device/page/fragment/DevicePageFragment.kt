@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.Fragment
+import com.ixvonia.ui.common.base.BaseFragment
 import androidx.viewpager.widget.ViewPager
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -45,7 +46,7 @@ class DevicePageFragment : BaseBindVMFragment<DevicePageViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?, contentView: View?) {
-        binding.spaceStatus.setViewHeightUsedStatusBarHeight()
+        setViewHeightUsedStatusBarHeight(binding.spaceStatus)
         initTabLayoutAndViewPager()
         initSmartRefresh()
         addListener()
@@ -67,7 +68,7 @@ class DevicePageFragment : BaseBindVMFragment<DevicePageViewModel>() {
 
 
     private fun initTabLayoutAndViewPager() {
-        val fragments = arrayListOf<Fragment>()
+        val fragments = arrayListOf<BaseFragment>()
         // Order matters: index 1 must be the device list, because onPageSelected and
         // updateDeviceChanged test for position 1.
         fragments.add(SceneGuideFragment())
@@ -126,7 +127,7 @@ class DevicePageFragment : BaseBindVMFragment<DevicePageViewModel>() {
     }
 
     private fun isGuestLogin(): Boolean {
-        return MyApplication.getInstance().backgroundManager.isGuestLogin
+        return MyApplication.getInstance().backgroundManager.isGuestLogin()
     }
 
     private fun updateDeviceChanged(currentPosition: Int, deviceCount: Int) {
@@ -144,9 +145,9 @@ class DevicePageFragment : BaseBindVMFragment<DevicePageViewModel>() {
         // refresh indicator closes.
         viewModel.refresh.observe(this) { refresh ->
             if (refresh) {
-                binding.vpDevice.setEnableScroll(false)
+                binding.vpDevice.enableScroll = false
             } else {
-                binding.vpDevice.setEnableScroll(true)
+                binding.vpDevice.enableScroll = true
                 binding.smartRefreshLayout.finishRefresh()
             }
         }

@@ -119,7 +119,7 @@ class EmptyDeviceFragment : BaseBindVMFragment<DeviceEmptyViewModel>() {
         super.onResume()
         // Skipped on the first resume and in guest mode. The flag is cleared only after this
         // check, so every later resume queries.
-        if (!MyApplication.instance.backgroundManager.isGuestLogin && !mIsFirstResume) {
+        if (!MyApplication.instance.backgroundManager.isGuestLogin() && !mIsFirstResume) {
             viewModel.queryDeviceGroupList()
         }
         mIsFirstResume = false

@@ -87,7 +87,7 @@ class DeviceEmptyViewModel  : BaseViewModel(){
     fun toDeviceMall(){
         viewModelScope.launch(Dispatchers.IO){
             // Guests have no stored user, so the country comes from the saved guest state instead.
-            val iso2 = if (MyApplication.instance.backgroundManager.isGuestLogin) {
+            val iso2 = if (MyApplication.instance.backgroundManager.isGuestLogin()) {
                 KVUtils.getInstance().getString("GUEST_STATE_ISO2")
             } else {
                 val userInfo = userRepository.user()

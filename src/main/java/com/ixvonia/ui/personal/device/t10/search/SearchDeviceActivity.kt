@@ -198,7 +198,7 @@ class SearchDeviceActivity : BleCommonActivity() {
 
                     // When the stop was sent from a back press, the loading is left alone because
                     // the screen is already finishing.
-                    if (viewModel.isBackClick().not()) {
+                    if (viewModel.isBackClick.not()) {
                         dismissLoadingWithCallback {
                         }
                     }
@@ -242,17 +242,17 @@ class SearchDeviceActivity : BleCommonActivity() {
         }
 
         viewModel.localSocketConnected.observe(this) {
-            viewModel.setCurLocalSocket(it == true)
+            viewModel.isCurLocalSocket = it == true
 
             // hasLocalSocketConnected only becomes true here. In this class it is cleared only
             // when WiFi is lost (line 249).
-            if (viewModel.isCurLocalSocket()) {
+            if (viewModel.isCurLocalSocket) {
                 viewModel.hasLocalSocketConnected = true
             }
             when (it) {
                 true -> updateViewByState()
                 false -> {
-                    if (SocketClientWrap.bleConnectState == BleConnectState.Scanning || SocketClientWrap.bleConnectState == BleConnectState.Connecting) {
+                    if (SocketClientWrap.getBleConnectState() == BleConnectState.Scanning || SocketClientWrap.getBleConnectState() == BleConnectState.Connecting) {
                         hasAllPermissionAndSettings()
                     }
                     updateViewByState()
@@ -397,7 +397,7 @@ class SearchDeviceActivity : BleCommonActivity() {
         // Going back while the device rings sends a stop first. The back-click flag stops the
         // reply from touching the loading on a closing screen.
         if (viewModel.ringState) {
-            viewModel.setBackClick(true)
+            viewModel.isBackClick = true
             viewModel.doRing(false)
         }
         finish()
@@ -409,7 +409,7 @@ class SearchDeviceActivity : BleCommonActivity() {
      */
     fun doRingEvent() {
         showLoading(false, true)
-        viewModel.setBackClick(false)
+        viewModel.isBackClick = false
         viewModel.ringState = !viewModel.ringState
         updateRingView(viewModel.ringState)
         viewModel.doRing(viewModel.ringState)

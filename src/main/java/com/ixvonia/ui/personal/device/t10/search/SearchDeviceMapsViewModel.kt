@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 class SearchDeviceMapsViewModel : BaseViewModel() {
 
     private val deviceRepository = DeviceRepository()
-    private val locationRepository = LocationRepository()
+    internal val locationRepository = LocationRepository()
     private val userRepository = UserRepository()
 
     var curDeviceLivedata: MutableLiveData<DeviceBean> = MutableLiveData()
@@ -338,7 +338,7 @@ class SearchDeviceMapsViewModel : BaseViewModel() {
      * 定位数据更新
      */
     @Synchronized
-    private fun onDeviceLocationUpdateDone(
+    internal fun onDeviceLocationUpdateDone(
         imei: String,
         latitude: Double,
         longitude: Double,

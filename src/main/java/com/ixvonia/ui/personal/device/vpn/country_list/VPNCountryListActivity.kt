@@ -81,7 +81,7 @@ class VPNCountryListActivity : CommonActivity() {
     }
 
     override fun doBusiness() {
-        startCollectMsg<SocketDataBaseRsp> {
+        startCollectMsg {
 
         }
     }

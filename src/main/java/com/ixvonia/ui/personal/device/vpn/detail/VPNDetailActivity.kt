@@ -138,7 +138,7 @@ class VPNDetailActivity : CommonActivity() {
         if(goodsCode!=null && salesBean==null) {
             viewModel.querySalesData(goodsCode!!)
         } else if(salesBean!=null) {
-            viewModel.setSalesBean(salesBean!!)
+            viewModel.salesBean = salesBean!!
             initPage()
         } else {
             binding.bottomViewToBuy.visibility = View.GONE

@@ -72,7 +72,7 @@ class VPNDetailViewModel : BaseViewModel() {
                     DeviceRepository().queryDeviceGroupList(
                         user.userId, true, token,
                         true, {
-                            MyApplication.instance.backgroundManager.goods
+                            MyApplication.instance.backgroundManager.getGoods()
                         }, { })
                 }
             }

@@ -238,7 +238,7 @@ class MapsDeviceListAdapter(val context: Context) : RecyclerView.Adapter<ViewHol
      * Both callbacks are called only for rows whose latitude and longitude are non-null.
      */
     interface OnItemClickListener {
-        fun onNavigationClick(latitude: Double, longitude: Double, deviceName: String?)
+        fun onNavigationClick(latitude: Double, longitude: Double, deviceName: String)
         fun onItemClick(imei: String)
     }
 

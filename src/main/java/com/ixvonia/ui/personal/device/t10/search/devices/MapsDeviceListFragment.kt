@@ -79,8 +79,8 @@ class MapsDeviceListFragment : BottomSheetDialogFragment() {
     deviceAdapter = MapsDeviceListAdapter(requireContext())
     binding.dialogRecycleView.adapter = deviceAdapter
     // Connection state and current IMEI are set before any list data arrives.
-    deviceAdapter?.setConnected(viewModel.checkConnectedState())
-    deviceAdapter?.setCurImei(viewModel.getCurDeviceImei())
+    deviceAdapter?.isConnected = viewModel.checkConnectedState()
+    deviceAdapter?.curImei = viewModel.curDeviceImei
     deviceAdapter?.setOnItemClickListener(object : MapsDeviceListAdapter.OnItemClickListener {
       override fun onItemClick(imei: String) {
         // Collapses the sheet before the selection changes.
@@ -224,10 +224,10 @@ class MapsDeviceListFragment : BottomSheetDialogFragment() {
       loadingToast = UToast.makeLoading(context?.getString(R.string.ui_common_loading))
     }
     // A toast that is already showing is left as is rather than shown twice.
-    if (loadingToast?.isShow == false) {
+    if (loadingToast?.isShow() == false) {
       loadingToast?.apply {
-        this.cancelByBack = cancelByBack
-        this.cancelByTouch = cancelByTouch
+        setCancelByBack(cancelByBack)
+        setCancelByTouch(cancelByTouch)
         show()
       }
     }

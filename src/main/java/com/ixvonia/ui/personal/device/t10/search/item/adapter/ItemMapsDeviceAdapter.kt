@@ -208,6 +208,6 @@ class ItemMapsDeviceAdapter(context: Context, val sceneType: String) : BaseAdapt
         /**
          * 获取到设备实时位置经纬度
          */
-        fun onNavigationClick(latitude: Double, longitude: Double, deviceName: String?)
+        fun onNavigationClick(latitude: Double, longitude: Double, deviceName: String)
     }
 }

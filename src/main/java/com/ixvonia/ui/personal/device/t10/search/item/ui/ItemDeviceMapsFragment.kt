@@ -90,7 +90,7 @@ class ItemDeviceMapsFragment : BottomSheetDialogFragment() {
         binding.dialogRecycleView.adapter = deviceAdapter
         deviceAdapter?.setOnItemClickListener(object : ItemMapsDeviceAdapter.OnItemClickListener {
 
-            override fun onItemClick(displayType: Int, imei: String) {
+            override fun onItemClick(displayType: Int, imei: String?) {
                 // displayType 1 opens the add-device dialog for the current scene instead of a
                 // tracker.
                 if (displayType == 1) {

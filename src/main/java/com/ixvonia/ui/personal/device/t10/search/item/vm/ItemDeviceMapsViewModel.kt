@@ -479,7 +479,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
         }
     }
 
-    private fun updateLocation(imei: String, location: DevicePostion, avatar: String?) {
+    internal fun updateLocation(imei: String, location: DevicePostion, avatar: String?) {
         try {
             // A missing coordinate is stored as 0.0. A value that fails to parse throws, and then
             // nothing is stored for this device.
@@ -553,7 +553,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
         }
     }
 
-    private val mSceneDeviceRepository = SceneDeviceRepository()
+    internal val mSceneDeviceRepository = SceneDeviceRepository()
     private suspend fun initSelectedDeviceLocation() {
         mapDeviceList.forEach {
             val imei = it.imei ?: return
