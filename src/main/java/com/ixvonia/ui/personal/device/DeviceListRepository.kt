@@ -28,7 +28,7 @@ class DeviceListRepository : BaseRepository() {
     }
 
     fun getSimpleCustomer(
-        loginCustomerId: String,
+        loginCustomerId: String?,
         success: ((SimpleCustomerEntity) -> Unit)? = null,
         error: ((ResponseThrowable) -> Unit)? = null
     ) {

@@ -123,7 +123,7 @@ open class DeviceListViewModel : BaseViewModel() {
     fun refreshBanner() {
         bannerRepository.queryBanner(
             "banner_device_detail",
-            sourcePage = "banner_device_detail"
+            section_id = "banner_device_detail"
         )
     }
 

@@ -72,7 +72,7 @@ class EditWifiActivity : CommonActivity() {
 
     override fun initView(savedInstanceState: Bundle?, contentView: View?) {
 
-        headline = getString(R.string.ui_common_edit_hotspot)
+        setHeadline(getString(R.string.ui_common_edit_hotspot))
         setStatusBarColor(ContextCompat.getColor(this, R.color.color_bg_main_1))
         setTopColor(ContextCompat.getColor(this, R.color.color_bg_main_1))
 
@@ -226,7 +226,7 @@ class EditWifiActivity : CommonActivity() {
                                         onWifiPwdReset()
                                     } else {
                                         if (response != null && response is G2WifiSetRsp) {
-                                            if (response.rspCodeProperty != 0) {
+                                            if (response.getRspCodeProperty() != 0) {
                                                 dismissLoading()
                                                 showPowerSavingDialog()
                                             } else {

@@ -123,7 +123,7 @@ class ManualBindingActivity : CommonActivity() {
     }
 
     override fun doBusiness() {
-        viewModel.bindStatus.observe(this) {
+        viewModel.getBindStatus().observe(this) {
             if (it.bindResult) {
                 // Types 1 and 3 only refresh the list, and the screen closes when finishLiveData
                 // reports true. Any other type, including the default 0, goes to the success page.

@@ -45,7 +45,7 @@ class BlackListActivity : CommonActivity() {
         binding.deviceRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.deviceRecyclerView.itemAnimator = null
         binding.deviceRecyclerView.adapter=mAdapter
-        mAdapter.setBlacklistText(getString(R.string.ui_personal_remove_the_blacklist));
+        mAdapter.blacklistText = getString(R.string.ui_personal_remove_the_blacklist)
 
 
         mAdapter.setOnItemClickListener(object : ConnectedDeviceListAdapter.OnItemClickListener{
@@ -72,7 +72,7 @@ class BlackListActivity : CommonActivity() {
                     if (!it.blacklistList.isNullOrEmpty()) {
                         binding.deviceRecyclerView.visibility = View.VISIBLE
                         binding.llNoBlacklistDevice.visibility = View.GONE
-                        mAdapter.setData(it.blacklistList)
+                        mAdapter.data = it.blacklistList
 
 
                         mAdapter.notifyDataSetChanged()

@@ -52,7 +52,7 @@ class ConnectedListActivity : CommonActivity() {
         binding.deviceRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.deviceRecyclerView.itemAnimator = null
         binding.deviceRecyclerView.adapter = mAdapter
-        mAdapter.setBlacklistText(getString(R.string.ui_personal_add_to_blacklist))
+        mAdapter.blacklistText = getString(R.string.ui_personal_add_to_blacklist)
         mAdapter.setOnItemClickListener(object : ConnectedDeviceListAdapter.OnItemClickListener{
             override fun onItemClick(view: View, position: Int) {
                 showDialogFun(position)
@@ -101,7 +101,7 @@ class ConnectedListActivity : CommonActivity() {
                         withContext(Dispatchers.Main) {
                             // mac关联的黑名单功能，如果接口返回0则不支持
                             if (it.supportBlockList == 0) {
-                                mAdapter.setSupportBlockList(false)
+                                mAdapter.supportBlockList = false
                             } else {
                                 // The connected-device reply can arrive many times. This flag adds
                                 // the toolbar blacklist entry only once.

@@ -82,9 +82,9 @@ class SimCardSetActivity : CommonActivity() {
      * their earlier state.
      */
     private fun updateSimInfo(rsp: G2SimCardStateRsp?){
-        val dataChannel = rsp?.dataChannel
-        val sim1 = rsp?.sim1Exist
-        val sim2 = rsp?.sim2Exist
+        val dataChannel = rsp?.getDataChannel()
+        val sim1 = rsp?.getSim1Exist()
+        val sim2 = rsp?.getSim2Exist()
         if (dataChannel == 0){
             if (sim1 == 0 && sim2 == 0){
                 binding.cardOne.isClickable = false

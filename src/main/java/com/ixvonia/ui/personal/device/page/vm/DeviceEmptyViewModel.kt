@@ -110,7 +110,7 @@ class DeviceEmptyViewModel  : BaseViewModel(){
             // The start is made from the application context, not an activity, so a new task is
             // required.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            MyApplication.getApp()!!.startActivity(intent)
+            MyApplication.app!!.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
         }
     }

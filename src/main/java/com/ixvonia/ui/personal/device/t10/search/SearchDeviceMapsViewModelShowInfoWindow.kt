@@ -8,7 +8,7 @@ public class SearchDeviceMapsViewModelShowInfoWindow(
      * Does nothing when curDeviceImei is null or no marker carries that imei.
      */
     fun run() {
-        viewModel.mMapsOperation?.markers?.forEach{
+        viewModel.mMapsOperation?.getMarkers()?.forEach{
             if(it.first == viewModel.curDeviceImei){
                 viewModel.curDeviceImei?.let {
                     viewModel.mMapsOperation?.showInfoWindow(it, viewModel.curDeviceName)

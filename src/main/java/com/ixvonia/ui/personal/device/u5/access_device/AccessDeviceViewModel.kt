@@ -109,7 +109,7 @@ class AccessDeviceViewModel : BaseViewModel() {
             while (isActive) {
                 // The mode is checked again on every tick, so switching mode moves polling between
                 // HTTP and socket without restarting the loop.
-                if (WifiConnectMonitor.isU5LocalMode) {
+                if (WifiConnectMonitor.isU5LocalMode()) {
                     queryByHttp()
                 } else {
                     query()
@@ -152,7 +152,7 @@ class AccessDeviceViewModel : BaseViewModel() {
      * Any actionType other than ADD_BLACKLIST is treated as a removal.
      */
     fun addAndRemoveBlacklist(accessWay: String, actionType: String, mac: String) {
-        if (WifiConnectMonitor.isU5LocalMode) {
+        if (WifiConnectMonitor.isU5LocalMode()) {
             AccessDeviceRepository.addAndRemoveBlacklistByHttp({
                 if (actionType == ADD_BLACKLIST) {
                     ULog.d("add blacklist success:$mac")

@@ -55,7 +55,7 @@ class AddWifiViewModel : BaseViewModel() {
         // In local mode the request goes over HTTP and its result reaches operateRspByHttp through
         // the callbacks. Otherwise the socket reply arrives later through startCollect into
         // operateRsp.
-        if (WifiConnectMonitor.isU5LocalMode) {
+        if (WifiConnectMonitor.isU5LocalMode()) {
             relayWifiRepository.operateRelayWifiByHttp(
                 manual,
                 action,

@@ -81,7 +81,7 @@ class  ChildNetControlViewModel:BaseViewModel() {
     fun setKidNetworkingMode(mode:String){
         // In U5 local mode the request goes over HTTP and is answered through the callbacks.
         // Otherwise it goes over the socket and the answer arrives via startCollect.
-        if (WifiConnectMonitor.isU5LocalMode){
+        if (WifiConnectMonitor.isU5LocalMode()){
             ChildNetControlRepository.setKidNetworkingModeByHttp(mode,{
                 if (it != null){
                     setKidNetworkingModeRspByHttp.value = it
@@ -97,7 +97,7 @@ class  ChildNetControlViewModel:BaseViewModel() {
         }
     }
     fun getKidNetworkingMode(){
-        if (WifiConnectMonitor.isU5LocalMode){
+        if (WifiConnectMonitor.isU5LocalMode()){
             ChildNetControlRepository.getKidNetworkingModeByHttp({
                 getKidControlModeRspByHttp.value = it
             },{
@@ -108,7 +108,7 @@ class  ChildNetControlViewModel:BaseViewModel() {
         }
     }
     fun setKidNetworkingSwitch(mode:String,urlControl:String){
-        if (WifiConnectMonitor.isU5LocalMode){
+        if (WifiConnectMonitor.isU5LocalMode()){
             ChildNetControlRepository.setKidNetworkingSwitchByHttp(mode,urlControl,{
                 if (it != null){
                     setKidNetworkingSwitchRspByHttp.value = it
@@ -123,7 +123,7 @@ class  ChildNetControlViewModel:BaseViewModel() {
         }
     }
     fun getKidNetworkingList(type:String){
-        if (WifiConnectMonitor.isU5LocalMode){
+        if (WifiConnectMonitor.isU5LocalMode()){
             ChildNetControlRepository.getKidNetworkingListByHttp(type,{
                 getKidControlListsRspByHttp.value = it
             },{

@@ -231,11 +231,11 @@ class DeviceDetailViewModel : DeviceListViewModel() {
     }
 
 
-    fun getDeviceName(imei: String): LiveData<DeviceBean?> {
+    fun getDeviceName(imei: String): LiveData<DeviceBean>? {
         return deviceRepository.deviceLiveData(imei)
     }
 
-    fun getDevices(): List<DeviceBean> {
+    fun getDevices(): List<DeviceBean>? {
         return deviceRepository.queryLocalDeviceList()
     }
 

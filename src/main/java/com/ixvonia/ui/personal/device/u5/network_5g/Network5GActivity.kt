@@ -44,7 +44,7 @@ class Network5GActivity : CommonActivity() {
             if(UiUtil.checkAndPromptOnConnectMode()) {
                 // The loading is not cancellable and only closes when switchStatusFlow emits, so a
                 // request that never gets a reply leaves it on screen.
-                this@Network5GActivity.showLoading(cancel = false, show = true)
+                this@Network5GActivity.showLoading(cancelByTouch = false)
                 // Request the opposite of the switch's current state
                 if (!binding.st5g.isChecked) {
                     viewModel.set5GSwitchStatus(1)
@@ -87,7 +87,7 @@ class Network5GActivity : CommonActivity() {
 
         // The first query shows the same loading, and its answer sets the switch through the
         // collector above.
-        this@Network5GActivity.showLoading(cancel = false, show = true)
+        this@Network5GActivity.showLoading(cancelByTouch = false)
         viewModel.query5GSwitchStatus()
     }
 }

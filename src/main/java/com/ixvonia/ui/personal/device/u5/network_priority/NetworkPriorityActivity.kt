@@ -44,7 +44,7 @@ class NetworkPriorityActivity : CommonActivity() {
             // Returning before showLoading means a refused tap leaves no undismissable spinner
             // behind.
             if (!UiUtil.checkAndPromptOnConnectMode()) return@setOnClickListener
-            showLoading(cancelable = false, backEvent = true)
+            showLoading(cancelByTouch = false, cancelByBack = true)
             // Requests the opposite of the current switch state. The switch itself is not toggled
             // here; it changes only when switchStatusFlow emits.
             if (!binding.stNetworkPriority.isChecked) {
@@ -82,7 +82,7 @@ class NetworkPriorityActivity : CommonActivity() {
             }
         }
         // Non-cancelable loading stays up until switchStatusFlow emits a result for this query.
-        showLoading(cancelable = false, backEvent = true)
+        showLoading(cancelByTouch = false, cancelByBack = true)
         viewModel.queryNetworkPrioritySwitch()
     }
 }

@@ -20,7 +20,7 @@ class SettingsViewModel : BaseViewModel() {
     private val deviceRepository = DeviceRepository()
     private val userRepository = UserRepository()
 
-    fun deviceLivedata(imei: String): LiveData<DeviceBean> = deviceRepository.deviceLiveData(imei)
+    fun deviceLivedata(imei: String): LiveData<DeviceBean>? = deviceRepository.deviceLiveData(imei)
     val finishLiveData = MutableLiveData<Boolean>()
     val resetFactoryRspByHttp = MutableLiveData<BaseResponseHead>()
     val resetFactoryRsp = MutableLiveData<String>()
@@ -80,7 +80,7 @@ class SettingsViewModel : BaseViewModel() {
             // In local mode the reset goes over HTTP and its outcome arrives in
             // resetFactoryRspByHttp. Otherwise the command is sent over the socket, and its reply
             // arrives only through startCollect, in resetFactoryRsp.
-            if (WifiConnectMonitor.isU5LocalMode) {
+            if (WifiConnectMonitor.isU5LocalMode()) {
                 SettingsRepository.resetFactoryByHttp({
                     ULog.d("reset factory success")
                     resetFactoryRspByHttp.postValue(it)

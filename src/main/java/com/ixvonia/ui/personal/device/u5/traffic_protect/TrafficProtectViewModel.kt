@@ -49,7 +49,7 @@ class TrafficProtectViewModel : BaseViewModel() {
                             switchStatusFlow.emit(-1)
                         } else {
                             val parseData =
-                                parseData<TrafficProtectRsp>(collect, TrafficProtectRsp::class.java)
+                                collect.parseData(TrafficProtectRsp::class.java)
                             switchStatusFlow.emit(parseData?.status)
                         }
                     }

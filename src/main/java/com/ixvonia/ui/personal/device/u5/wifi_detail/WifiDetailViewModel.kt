@@ -16,7 +16,7 @@ class WifiDetailViewModel : BaseViewModel() {
         manual: Int,
         action: Int,
         encryption: Int?,
-        mac: String,
+        mac: String?,
         ssid_submit: String,
         ssid_hex_submit: String,
     ) {
@@ -29,11 +29,11 @@ class WifiDetailViewModel : BaseViewModel() {
         if (WifiConnectMonitor.isU5LocalMode()) {
             relayWifiRepository.operateRelayWifiByHttp(
                 manual, action, encryption, mac, ssid_submit, ssid_hex_submit, null,
-                success = {
+                szFun = {
                     dismissLoading()
                     operateResultRspByHttp.setValue(it)
                 },
-                error = {
+                szError = {
                     dismissLoading()
                     operateResultRspByHttp.setValue(null)
                 }
@@ -50,7 +50,7 @@ class WifiDetailViewModel : BaseViewModel() {
         manual: Int,
         action: Int,
         encryption: Int?,
-        mac: String,
+        mac: String?,
         ssid_submit: String,
         ssid_hex_submit: String,
     ) {
@@ -58,10 +58,10 @@ class WifiDetailViewModel : BaseViewModel() {
         if (WifiConnectMonitor.isU5LocalMode()) {
             relayWifiRepository.operateRelayWifiByHttp(
                 manual, action, encryption, mac, ssid_submit, ssid_hex_submit, null,
-                success = {
+                szFun = {
                     operateResultRspByHttp.setValue(it)
                 },
-                error = {
+                szError = {
                     operateResultRspByHttp.setValue(null)
                 }
             )

@@ -24,7 +24,7 @@ import java.util.regex.Pattern
 
 /**
  * Holds two row sources, one per connection mode. Only the list matching
- * WifiConnectMonitor.isU5LocalMode is filled, and the count and binding read the same flag, so
+ * WifiConnectMonitor.isU5LocalMode() is filled, and the count and binding read the same flag, so
  * rows come from the list filled by the last setData call only while the flag keeps that value.
  */
 class OnlineDeviceAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -95,7 +95,7 @@ class OnlineDeviceAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
         this.selfMac = selfMac
         dataListByHttp.clear()
         dataList.clear()
-        if (WifiConnectMonitor.isU5LocalMode) {
+        if (WifiConnectMonitor.isU5LocalMode()) {
             dataByHttp?.let {
                 dataListByHttp.addAll(it)
                 // The last entry whose MAC equals selfMac is moved to index 0. If none matches,
@@ -122,7 +122,7 @@ class OnlineDeviceAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
     }
 
     override fun getItemCount(): Int {
-        if (WifiConnectMonitor.isU5LocalMode) {
+        if (WifiConnectMonitor.isU5LocalMode()) {
             return dataListByHttp.size
         }
         return dataList.size
@@ -134,7 +134,7 @@ class OnlineDeviceAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
         val execApBand: String
         // The two sources encode the band differently. Over http "1" means 2.4G, and over socket
         // apOp "0" means 2.4G. Any other value is shown as 5G.
-        if (WifiConnectMonitor.isU5LocalMode) {
+        if (WifiConnectMonitor.isU5LocalMode()) {
             mac = dataListByHttp[position].mac
             // The raw value, not the label, is what the blacklist call gets, so each source's own
             // encoding is passed through.
@@ -167,7 +167,7 @@ class OnlineDeviceAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
             }
             // Adding is refused once 10 entries exist. The context must be an AccessDeviceActivity
             // or this cast throws.
-            if ((context as AccessDeviceActivity).curBlacklistCount >= 10) {
+            if ((context as AccessDeviceActivity).getCurBlacklistCount() >= 10) {
                 getApp().getString(R.string.access_device_add_blacklist_limit_hint).showToast()
                 return@setOnClickListener
             }

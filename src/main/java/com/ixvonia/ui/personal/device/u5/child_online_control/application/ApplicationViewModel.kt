@@ -90,21 +90,21 @@ class ApplicationViewModel : FeedbackViewModel() {
     }
 
     fun setKidNetworkingData(type: String, appEntries: String, op: Int) {
-        if (WifiConnectMonitor.isU5LocalMode) {
+        if (WifiConnectMonitor.isU5LocalMode()) {
             // In local mode every op other than 0 is sent as a delete; the other path passes op
             // through unchanged and sets no LiveData here.
             if (op == 0) {
                 WebsiteListRepository.setKidNetworkingListByHttp(type, "add", appEntries, null,
                         success = {
                             addSetKidListRspByHttp.value = it
-                        }, failed = {
+                        }, error = {
                             addSetKidListRspByHttp.value = null
                         })
             } else {
                 WebsiteListRepository.setKidNetworkingListByHttp(type, "del", appEntries, null,
                         success = {
                             delSetKidListRspByHttp.value = it
-                        }, failed = {
+                        }, error = {
                             delSetKidListRspByHttp.value = null
                         })
             }
@@ -114,11 +114,11 @@ class ApplicationViewModel : FeedbackViewModel() {
     }
 
     fun getKidNetworkingData(type: String) {
-        if (WifiConnectMonitor.isU5LocalMode) {
+        if (WifiConnectMonitor.isU5LocalMode()) {
             ChildNetControlRepository.getKidNetworkingListByHttp(type,
                     success = {
                         getKidNetworkingListByHttp.value = it
-                    }, failed = {
+                    }, error = {
                         getKidNetworkingListByHttp.value = null
                     })
         } else {

@@ -86,7 +86,7 @@ class WebSiteUrlListAdapter(var context: Context) :
             // Hosts other than WebsiteBlacklistActivity ignore the tap.
             if (context is WebsiteBlacklistActivity) {
                 (context as WebsiteBlacklistActivity).setKidNetworkingList(
-                    controlType = WebSiteConst.SWITCH_ON,
+                    listType = WebSiteConst.SWITCH_ON,
                     handle = WebSiteConst.HANDLE_DEL,
                     urlEntries = data.name,
                 )

@@ -73,7 +73,7 @@ object WebsiteListRepository : BaseRepository() {
         SocketClientWrap.sendMessage(
             SocketClientWrap.assembleSendData(
                 SocketProtocolCode.CMD_CHILD_NET_LIST_QUERY_REQ,
-                data = message
+                sendData = message
             )
         )
     }
@@ -106,7 +106,7 @@ object WebsiteListRepository : BaseRepository() {
         SocketClientWrap.sendMessage(
             SocketClientWrap.assembleSendData(
                 SocketProtocolCode.CMD_CHILD_NET_LIST_QUERY_REQ,
-                data = message
+                sendData = message
             )
         )
     }

@@ -34,8 +34,8 @@ class PriceFragment : BaseFragment() {
                     // Price and balance are divided by 100 before formatting, so 250 becomes 2.5
                     // before keepTwoPosition. A null value counts as 0.
                     binding.tvRate.text = "${it.currencyType}${
-                        keepTwoPosition((it.price ?: 0.0)  / 100).toString() }/MB"
-                    binding.tvBalance.text = keepTwoPosition((it.balance ?: 0.0 )  / 100)
+                        ((it.price ?: 0.0)  / 100).keepTwoPosition().toString() }/MB"
+                    binding.tvBalance.text = ((it.balance ?: 0.0 )  / 100).keepTwoPosition()
                     binding.tvBalanceUnit.text =  getString(R.string.ui_personal_u5_balance,it.currencyType)
                 }
             }

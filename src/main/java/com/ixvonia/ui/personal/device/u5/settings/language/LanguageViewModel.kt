@@ -21,7 +21,7 @@ class LanguageViewModel : BaseViewModel() {
     fun getLanguageInfo() {
         // Only local mode fetches over HTTP and posts here. The socket path posts nothing from
         // this view model.
-        if(WifiConnectMonitor.isU5LocalMode) {
+        if(WifiConnectMonitor.isU5LocalMode()) {
             SettingsRepository.getSettingInfoByHttp(
                 success = {
                     getSettingInfoRspByHttp.postValue(it)

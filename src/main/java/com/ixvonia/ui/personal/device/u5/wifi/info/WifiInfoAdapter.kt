@@ -92,8 +92,8 @@ class WifiInfoAdapter(var context: Context) :
             .content(context.getString(R.string.ui_personal_wifi_5g_produce))
             .selects(
                 BtnBean(
-                    content = R.string.ui_common_got_it,
-                    color = R.color.colorAccent
+                    stringId = R.string.ui_common_got_it,
+                    colorId = R.color.colorAccent
                 )
             )
             .click { view, value ->

@@ -80,7 +80,7 @@ class ItemDeviceMapsActivity : BleCommonActivity(), OnMapReadyCallback {
             bottomSheetDialogFragment.display(binding.constraintRoot.height - (binding.llTitleBar.bottom+ SizeUtils.dp2px(12f)))
             // The map sits under a transparent status bar and the title bar, so its top padding
             // keeps map controls below the title bar.
-            viewModel.mMapsOperation?.updatePadding(top = binding.llTitleBar.bottom)
+            viewModel.mMapsOperation?.updatePadding(paddingTop = binding.llTitleBar.bottom)
             requestLocationPermissionsNew()
         }
     }
@@ -132,7 +132,7 @@ class ItemDeviceMapsActivity : BleCommonActivity(), OnMapReadyCallback {
             refreshData()
             ULog.d("doBusiness updateAllMapsLiveData update = $it")
         }
-        viewModel.deviceLiveData?.observe(this){
+        viewModel.getDeviceLiveData().observe(this){
             ULog.d("device changed refresh map ")
             // The first device emission is skipped because the map's own ready path already
             // refreshes. Every later change refreshes.

@@ -59,7 +59,7 @@ class AddWebSiteListAdapter(internal var context: Context, val viewModel: AddWeb
     private fun initCheck(flag: Boolean) {
         for (i in 0 until dataList.size) {
             checkStatus[i] = flag
-            checkdDataMap[dataList[i].appId] = NetworkControlApp(dataList[i].appId, isSelect = checkStatus[i])
+            checkdDataMap[dataList[i].appId] = NetworkControlApp(dataList[i].appId, isUserSelect = checkStatus[i])
         }
         initCheckBoxStatus(checkdDataMap)
     }
@@ -102,7 +102,7 @@ class AddWebSiteListAdapter(internal var context: Context, val viewModel: AddWeb
         holder.itemView.setOnClickListener {
             // Relies on initCheck having filled every position. A missing entry throws here.
             checkStatus[position] = checkStatus[position]!!.not()
-            checkdDataMap[bean.appId] = NetworkControlApp(bean.appId, isSelect = checkStatus[position])
+            checkdDataMap[bean.appId] = NetworkControlApp(bean.appId, isUserSelect = checkStatus[position])
             initCheckBoxStatus(checkdDataMap)
         }
     }

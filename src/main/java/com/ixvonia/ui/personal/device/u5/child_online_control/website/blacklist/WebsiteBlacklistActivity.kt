@@ -44,9 +44,9 @@ class WebsiteBlacklistActivity : CommonActivity() {
         setStatusBarColor(bgColor)
         setTopColor(bgColor)
 
-        binding.rvUrlBlacklist.layoutManager = LinearLayoutManager(getMContext())
+        binding.rvUrlBlacklist.layoutManager = LinearLayoutManager(mContext)
 
-        mUrlAdapter = WebSiteUrlListAdapter(getMContext())
+        mUrlAdapter = WebSiteUrlListAdapter(mContext)
         binding.rvUrlBlacklist.adapter = mUrlAdapter
 
         ClickUtils.applySingleDebouncing(binding.llAddWebsite) {
@@ -179,7 +179,7 @@ class WebsiteBlacklistActivity : CommonActivity() {
             userUrlList.forEach { item ->
                 newList.add(
                     GetKidNetworkingListsRsp.KidNetworkingListsInfo.URL(
-                        url = item.url,
+                        name = item.url,
                         result = item.result
                     )
                 )

@@ -308,7 +308,7 @@ class ApnSetActivity : CommonActivity() {
                     // fields. Null username and password are sent as "".
                     viewModel.deleteApn(ApnInfo(
                         index = curIndex,
-                        imsi = curImsi?:"",
+                        numeric = curImsi?:"",
                         name = apn,
                         apnUserName = username?:"",
                         apnPassword = pwd?:"",

@@ -309,7 +309,7 @@ class AddWebsiteBlacklistActivity : CommonActivity() {
                 } else if (failText.isEmpty()) {
                     // finish runs from the toast callback, so the screen closes only after the
                     // toast.
-                    showToast(getString(UiDL.string.ui_personal_add_apn_success)) {
+                    getString(UiDL.string.ui_personal_add_apn_success).showToast {
                         finish()
                     }
 
@@ -499,7 +499,7 @@ class AddWebsiteBlacklistActivity : CommonActivity() {
                 if (isOverFlowNum) {
                     overFlowNum()
                 }else if (failText.isEmpty()) {
-                    showToast(getString(UiDL.string.ui_personal_add_apn_success)) {
+                    getString(UiDL.string.ui_personal_add_apn_success).showToast {
                         finish()
                     }
                 } else {
