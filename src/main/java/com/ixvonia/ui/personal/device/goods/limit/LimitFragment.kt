@@ -87,7 +87,7 @@ class LimitFragment : ContentFragment() {
             it?.let {
                 // Formatted with the supported locale so digits follow the app language.
                 binding.layoutNetError.tvGoodsNum.text = String.format(
-                    LanguageUtil.systemLocalToSupport,
+                    LanguageUtil.getSystemLocalToSupport(),
                     getString(R.string.ui_persional_package_count_unit),
                     it
                 )

@@ -45,8 +45,8 @@ class OfflineFragment : ContentFragment() {
         mDeviceBean = deviceBean
 
         // Shows a count of 0 in both layouts until the view model reports the real count.
-        binding.tvGoodsOfflineNum.text = String.format(LanguageUtil.systemLocalToSupport, getString(R.string.ui_persional_package_count_unit), 0)
-        binding.layoutNetError.tvGoodsNum.text = String.format(LanguageUtil.systemLocalToSupport, getString(R.string.ui_persional_package_count_unit), 0)
+        binding.tvGoodsOfflineNum.text = String.format(LanguageUtil.getSystemLocalToSupport(), getString(R.string.ui_persional_package_count_unit), 0)
+        binding.layoutNetError.tvGoodsNum.text = String.format(LanguageUtil.getSystemLocalToSupport(), getString(R.string.ui_persional_package_count_unit), 0)
     }
 
     override fun initData() {
@@ -87,8 +87,8 @@ class OfflineFragment : ContentFragment() {
             refreshErrorStateView(true, binding.layoutNetNormal,
                 binding.layoutNetError.root)
             it?.apply {
-                binding.tvGoodsOfflineNum.text = String.format(LanguageUtil.systemLocalToSupport, getString(R.string.ui_persional_package_count_unit), it)
-                binding.layoutNetError.tvGoodsNum.text = String.format(LanguageUtil.systemLocalToSupport, getString(R.string.ui_persional_package_count_unit), it)
+                binding.tvGoodsOfflineNum.text = String.format(LanguageUtil.getSystemLocalToSupport(), getString(R.string.ui_persional_package_count_unit), it)
+                binding.layoutNetError.tvGoodsNum.text = String.format(LanguageUtil.getSystemLocalToSupport(), getString(R.string.ui_persional_package_count_unit), it)
             }
 
         }

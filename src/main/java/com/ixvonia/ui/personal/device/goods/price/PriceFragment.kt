@@ -93,7 +93,7 @@ class PriceFragment : ContentFragment() {
             refreshErrorStateView(true, binding.layoutNetNormal, binding.layoutNetError.root)
             if (it != null) {
                 // The count is formatted with the supported locale rather than the device default.
-                binding.layoutNetError.tvGoodsNum.text = String.format(LanguageUtil.systemLocalToSupport,getString(R.string.ui_persional_package_count_unit), it)
+                binding.layoutNetError.tvGoodsNum.text = String.format(LanguageUtil.getSystemLocalToSupport(),getString(R.string.ui_persional_package_count_unit), it)
             }
         }
 

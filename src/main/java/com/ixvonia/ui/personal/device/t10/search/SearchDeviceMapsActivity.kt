@@ -127,7 +127,7 @@ class SearchDeviceMapsActivity : BleCommonActivity(), OnMapReadyCallback {
             ULog.d("doBusiness updateAllMapsLiveData update = $it")
         }
 
-        viewModel.curDevices.observe(this) {
+        viewModel.getCurDevices()?.observe(this) {
             ULog.d("doBusiness getCurDevices deviceBean imei = ${it?.imei},deviceBean latitude = ${it?.location?.latitude}, deviceBean location = ${it?.location}")
         }
     }
@@ -141,8 +141,8 @@ class SearchDeviceMapsActivity : BleCommonActivity(), OnMapReadyCallback {
         binding.dialogRecycleView.layoutManager = LinearLayoutManager(this)
         deviceAdapter = MapsDeviceListAdapter(this)
         binding.dialogRecycleView.adapter = deviceAdapter
-        deviceAdapter?.setConnected(viewModel.checkConnectedState())
-        deviceAdapter?.setCurImei(viewModel.curDeviceImei)
+        deviceAdapter?.isConnected = viewModel.checkConnectedState()
+        deviceAdapter?.curImei = viewModel.curDeviceImei
         deviceAdapter?.setOnItemClickListener(object : MapsDeviceListAdapter.OnItemClickListener {
             override fun onItemClick(imei: String) {
                 viewModel.updateSelectedDevice(imei)
@@ -158,7 +158,7 @@ class SearchDeviceMapsActivity : BleCommonActivity(), OnMapReadyCallback {
         mMap = googleMap
         viewModel.mMapsOperation?.initMap(googleMap)
         // The phone's own location is only shown while the device is not connected
-        viewModel.mMapsOperation?.setMyLocationEnabled(this, !viewModel.isBleConnected && !viewModel.isSocketConnected)
+        viewModel.mMapsOperation?.setMyLocationEnabled(this, !viewModel.isBleConnected() && !viewModel.isSocketConnected)
         ULog.d("mMap cameraPosition = ${mMap.cameraPosition}")
 
         mMap.setOnMyLocationChangeListener {

@@ -195,7 +195,7 @@ class ItemDeviceMapsFragment : BottomSheetDialogFragment() {
             }
             // Map content is padded by the same peek height so it stays visible above the
             // collapsed sheet.
-            viewModel.mMapsOperation?.updatePadding(bottom = peekHeight)
+            viewModel.mMapsOperation?.updatePadding(paddingBottom = peekHeight)
         }
     }
 

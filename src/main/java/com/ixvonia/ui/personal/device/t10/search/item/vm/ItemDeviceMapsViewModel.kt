@@ -667,11 +667,11 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
             return
         }
 
-        locationRepository.getDeviceLocation(imei, RequestUtil.getLangType(), token, successEvent = {
+        locationRepository.getDeviceLocation(imei, RequestUtil.getLangType(), token, success = {
             viewModelScope.launch(Dispatchers.IO) {
                 BaseStationLocationUpdate(it, this@ItemDeviceMapsViewModel, imei, deviceIso).run()
             }
-        }, failureEvent = {
+        }, error = {
             ULog.d("getDeviceLocation error")
 
             calculateRequestCount()
