@@ -448,6 +448,7 @@ class D200DeviceDetailFragment : BaseFragment() {
                     VpnConnectStatusManager.instance.stopVpnStatusTimer()
                     deviceUnconnected()
                 }
+                null -> {}
             }
         }
 

@@ -254,7 +254,7 @@ class DeviceListFragment : BaseFragment() {
             }
         }
 
-        viewModel.bindStatus.observe(this) {
+        viewModel.getBindStatus().observe(this) {
             //绑定成功后刷新数据
             viewModel.queryDeviceGroupList()
         }

@@ -106,7 +106,7 @@ class NewDeviceListFragment :
         )
         binding.rvDeviceList.adapter = adapter
 
-        adapter.setListener(object : BaseAdapter.OnItemClickListener<DeviceInfo>() {
+        adapter.listener = object : BaseAdapter.OnItemClickListener<DeviceInfo> {
             override fun onItemClick(view: View, data: DeviceInfo) {
                 val sceneList = data.sceneList
                 // Items whose sceneList holds ITEM, PET or HUMAN open the tracker page. All
@@ -170,7 +170,7 @@ class NewDeviceListFragment :
                 }
 
             }
-        })
+        }
     }
 
 
@@ -179,7 +179,7 @@ class NewDeviceListFragment :
         liveData?.observe(this) {
             ULog.d("NewDeviceListFragment live data ${viewModel.deviceInfoList}")
             adapter.updateData(viewModel.deviceInfoList)
-            viewModel.configProduct
+            viewModel.getConfigProduct()
             viewModel.refreshDeviceInfo()
         }
 
@@ -195,7 +195,7 @@ class NewDeviceListFragment :
                     if (connectedDevice.first.isNotEmpty()) {
                         viewModel.deviceInfoList.find { it.imei == connectedDevice.first }
                             ?.apply {
-                                connected = connectedDevice.second
+                                isConnected = connectedDevice.second
                                 signalLevel = connectedDevice.third
                                 connectedNumber = connectedDevice.fourth
                             }

@@ -16,7 +16,7 @@ class DeviceDetailViewModel : BaseViewModel() {
     var job:Job? = null
     val currentDevice: MutableLiveData<DeviceBean> = MutableLiveData()
 
-    fun getDeviceLiveData(): LiveData<List<DeviceBean>> {
+    fun getDeviceLiveData(): LiveData<List<DeviceBean>>? {
         return deviceRepository.getValidDeviceData()
     }
 

@@ -42,7 +42,7 @@ class DevicePageViewModel: BaseViewModel() {
     }
 
     fun refreshBanner() {
-        bannerRepository.queryBanner("banner_device_detail", cacheKey = "banner_device_detail")
+        bannerRepository.queryBanner("banner_device_detail", section_id = "banner_device_detail")
     }
 
     suspend fun queryDeviceGroupList(isGuest: Boolean = false) {

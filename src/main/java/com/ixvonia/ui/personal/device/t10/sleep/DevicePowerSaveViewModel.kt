@@ -83,7 +83,7 @@ class DevicePowerSaveViewModel  : BaseViewModel() {
     /**
      * 查询蓝牙状态
      */
-    fun getBleConnectState() : BleConnectState{
+    fun getBleConnectState() : BleConnectState?{
         return SocketClientWrap.getBleConnectState()
     }
 

@@ -148,7 +148,7 @@ class SuperConnectViewModel : BaseViewModel() {
     }
   }
 
-  fun createGoodsLiveData(imei: String): LiveData<MutableList<GoodsBean>?> {
+  fun createGoodsLiveData(imei: String): LiveData<List<GoodsBean>> {
     return GoodsRepository().createGoodsAvailableLiveData(imei)
   }
 

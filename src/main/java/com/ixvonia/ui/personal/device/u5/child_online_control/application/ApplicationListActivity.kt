@@ -47,7 +47,7 @@ class ApplicationListActivity : CommonActivity() {
     private var mKidNetMode: String? = null //联网模式:1-黑名单；2-白名单
     private var mCatoryType: String? = null //应用类型
 
-    private var networkControlAppList: List<NetworkControlAppBean> = emptyList()
+    private var networkControlAppList: List<NetworkControlAppBean>? = emptyList()
     private lateinit var mAdapter: ApplicationItemAdapter
 
     private val binding by lazy { UiPersonalActivityAppListBinding.inflate(layoutInflater) }
