@@ -176,7 +176,7 @@ class NetworkOptimizationActivity : CommonActivity() {
                 BtnBean(R.string.uservice_error_dialog_ok, R.color.colorAccent)
             )
             .imageId(R.drawable.icon_success)
-            .spanContent(contentString = builderMsg)
+            .spanContent(spanContent = builderMsg)
             .click(click)
             .build().show()
     }

@@ -95,7 +95,7 @@ class ItemDeviceMapsFragment : BottomSheetDialogFragment() {
                 // tracker.
                 if (displayType == 1) {
                     //跳转到添加页面
-                    AddDeviceDialog(requireActivity(), addSceneType = sceneType).show()
+                    AddDeviceDialog(requireActivity(), sceneType = sceneType).show()
                     return
                 }
                 // Tracker category code: PET is 3, HUMAN is 4, and any other scene type is 2.
