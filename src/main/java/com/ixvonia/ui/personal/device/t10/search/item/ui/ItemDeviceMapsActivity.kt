@@ -132,7 +132,7 @@ class ItemDeviceMapsActivity : BleCommonActivity(), OnMapReadyCallback {
             refreshData()
             ULog.d("doBusiness updateAllMapsLiveData update = $it")
         }
-        viewModel.getDeviceLiveData().observe(this){
+        viewModel.getDeviceLiveData()?.observe(this){
             ULog.d("device changed refresh map ")
             // The first device emission is skipped because the map's own ready path already
             // refreshes. Every later change refreshes.

@@ -731,7 +731,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
     fun getAddress(imei: String, lat: Double, lon: Double) {
     }
 
-    fun getDeviceLiveData(): LiveData<List<DeviceBean>> {
+    fun getDeviceLiveData(): LiveData<List<DeviceBean>>? {
         return deviceRepository.getValidDeviceData()
     }
 
