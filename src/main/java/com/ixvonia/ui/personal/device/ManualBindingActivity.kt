@@ -65,7 +65,7 @@ class ManualBindingActivity : CommonActivity() {
 
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_personal_input_device_title)
         addToolBarImgRight(R.drawable.comm_icon_customer_service) {
             toOnlineService()
@@ -123,7 +123,7 @@ class ManualBindingActivity : CommonActivity() {
     }
 
     override fun doBusiness() {
-        viewModel.bindStatus.observe(this) {
+        viewModel.getBindStatus().observe(this) {
             if (it.bindResult) {
                 // Types 1 and 3 only refresh the list, and the screen closes when finishLiveData
                 // reports true. Any other type, including the default 0, goes to the success page.

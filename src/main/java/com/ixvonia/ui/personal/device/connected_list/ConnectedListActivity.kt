@@ -32,7 +32,7 @@ import com.ixvonia.ui.common.route.MyRouteManager
  * go out in doBusiness and every reply is handled in initData.
  */
 @Route(path = MyRouteManager.Personal.ACTIVITY_CONNECTED_LIST)
-class ConnectedListActivity : CommonActivity<ConnectedListViewModel>() {
+class ConnectedListActivity : CommonActivity() {
     val viewModel by viewModels<ConnectedListViewModel> { DeviceViewModelFactory }
     var mIsDisplayedBlockList = false
     val mAdapter = ConnectedDeviceListAdapter(this)
@@ -52,7 +52,7 @@ class ConnectedListActivity : CommonActivity<ConnectedListViewModel>() {
         binding.deviceRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.deviceRecyclerView.itemAnimator = null
         binding.deviceRecyclerView.adapter = mAdapter
-        mAdapter.setBlacklistText(getString(R.string.ui_personal_add_to_blacklist))
+        mAdapter.blacklistText = getString(R.string.ui_personal_add_to_blacklist)
         mAdapter.setOnItemClickListener(object : ConnectedDeviceListAdapter.OnItemClickListener{
             override fun onItemClick(view: View, position: Int) {
                 showDialogFun(position)
@@ -101,7 +101,7 @@ class ConnectedListActivity : CommonActivity<ConnectedListViewModel>() {
                         withContext(Dispatchers.Main) {
                             // mac关联的黑名单功能，如果接口返回0则不支持
                             if (it.supportBlockList == 0) {
-                                mAdapter.setSupportBlockList(false)
+                                mAdapter.supportBlockList = false
                             } else {
                                 // The connected-device reply can arrive many times. This flag adds
                                 // the toolbar blacklist entry only once.
@@ -109,7 +109,7 @@ class ConnectedListActivity : CommonActivity<ConnectedListViewModel>() {
                                     mIsDisplayedBlockList = true
                                     addToolBarTextRight(R.string.ui_personal_blacklist) {
                                         ARouter.getInstance()
-                                            .build(MyApplication.getInstance().myRouteManager.getBlackListActivity())
+                                            .build(MyApplication.getInstance().myRouteManager.blackListActivity)
                                             .navigation()
                                     }
                                 }

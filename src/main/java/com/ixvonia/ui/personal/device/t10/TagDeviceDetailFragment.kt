@@ -112,7 +112,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
 
     override fun bindViewModel(): OldDeviceDetailsViewModel = viewModel
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         val params = (binding.toolbar.layoutParams as FrameLayout.LayoutParams)
         getStatusBarHeight()?.let {
             params.topMargin = it
@@ -423,7 +423,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
                         countDownTimer = 0
                         initConnectingDeviceInfo(it)
                         updateDeviceStatus()
-                        if (VpnConnectStatusManager.getInstance().isSupportVpn() == true) {
+                        if (VpnConnectStatusManager.instance.isSupportVpn == true) {
                             viewModel.getVPNStatus()
                         }
                         // supportSuc and wifiInfoSuc gate these queries so they run once per
@@ -441,7 +441,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
                     } else {
                         isConnectSelfWifi = false
                         // 如果不是当前展示设备则停留在BLE去连接socket
-                        SocketClientWrap.setChannelSocket(SocketClientWrap.ChannelPriority.ONLY_BLE)
+                        SocketClientWrap.channelSocket = SocketClientWrap.ChannelPriority.ONLY_BLE
                         deviceUnconnected()
                         // This allows at most 3 re-requests between matching responses: the
                         // counter goes 0, 1, 2 and then reaches 3, where requests stop until a
@@ -528,7 +528,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
         lifecycle.addObserver(binding.vpBanner)
 
         // 设置通知权限
-        LiveEventBus.get("set_notification").observe(this) {
+        LiveEventBus.get("set_notification", Int::class.java).observe(this) {
             activity?.let { it1 -> ReverseSearchUtil.toSetNotificationDialog(it1) }
         }
     }
@@ -539,9 +539,9 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
             .observeSticky(this) {
                 // Network loss stops the VPN timer and resets the device view.
                 if (it) {
-                    VpnConnectStatusManager.getInstance().startVpnStatusTimer()
+                    VpnConnectStatusManager.instance.startVpnStatusTimer()
                 } else {
-                    VpnConnectStatusManager.getInstance().stopVpnStatusTimer()
+                    VpnConnectStatusManager.instance.stopVpnStatusTimer()
                     deviceUnconnected()
                 }
             }
@@ -553,11 +553,11 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
                 }
             }
 
-        WifiConnectMonitor.isLocalConnectMode().observe(this) {
+        WifiConnectMonitor.isLocalConnectMode.observe(this) {
             if (it == true) {
-                VpnConnectStatusManager.getInstance().startVpnStatusTimer()
+                VpnConnectStatusManager.instance.startVpnStatusTimer()
             } else if (it == false) {
-                VpnConnectStatusManager.getInstance().stopVpnStatusTimer()
+                VpnConnectStatusManager.instance.stopVpnStatusTimer()
                 deviceUnconnected()
             }
         }
@@ -579,7 +579,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
             })
         }
 
-        VpnConnectStatusManager.getInstance().isConnectTimeOut()
+        VpnConnectStatusManager.instance.isConnectTimeOut
             .observe(this) {
                 if (it == true) {
                     vpnConnectTimeOut()
@@ -678,7 +678,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
             }
         }
 
-        viewModel.banner?.observe(viewLifecycleOwner) {
+        viewModel.getBanner().observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 binding.vpBanner.visibility = View.GONE
                 // A new adapter is built when none exists or the list has one image. Otherwise the
@@ -702,6 +702,22 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
             currentFragment = "OfflineFragment"
             showFragment(OfflineFragment())
         }
+    }
+
+    /** A tag device is managed over BLE: its BLE block is shown and the header status refreshed. */
+    private fun tagDeviceAction() {
+        binding.layoutDeviceManagerBle.visibility = View.VISIBLE
+        updateDeviceStatus()
+    }
+
+    /** Pull-to-refresh reconnects the local socket, as the MiFi and D200 details do. */
+    private fun refreshDeviceInfo() {
+        SocketClientWrap.reConnectLocalSocket()
+    }
+
+    /** A Wi-Fi change reconnects the local socket, as the MiFi and D200 details do. */
+    private fun wifiStateChangeAction() {
+        SocketClientWrap.reConnectLocalSocket()
     }
 
     /** 设备未连接 */
@@ -732,13 +748,13 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
         // info again.
         supportSuc = false
         wifiInfoSuc = false
-        VpnConnectStatusManager.getInstance().putConnectDeviceWifi(false)
+        VpnConnectStatusManager.instance.putConnectDeviceWifi(false)
     }
 
     /** 设备连接 */
     private fun initConnectingDeviceInfo(it: G2DeviceInfoRsp) {
         ULog.d(TAG, "initConnectingDeviceInfo ${binding.layoutDeviceManager3.visibility}")
-        VpnConnectStatusManager.getInstance().putConnectDeviceWifi(true)
+        VpnConnectStatusManager.instance.putConnectDeviceWifi(true)
         binding.layoutDeviceManageTips.visibility = View.GONE
         StatisticsManagerImpl().registerDynamicOperators(it.networkOperatorName)
 
@@ -898,7 +914,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
                     }
                     //VPN 状态
                     MsgCode.CMD_VPN_STATUS_REQ -> {
-                        VpnConnectStatusManager.getInstance().putSupportVpn(true)
+                        VpnConnectStatusManager.instance.putSupportVpn(true)
                     }
                     //设务静态信息
                     MsgCode.CMD_STATIC_DEVICE_INFO_REQ -> {
@@ -1223,8 +1239,8 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
     override fun onResume() {
         super.onResume()
         // The VPN status timer runs only in local connect mode. onPause always stops it.
-        if (WifiConnectMonitor.isLocalConnectMode == true) {
-            VpnConnectStatusManager.getInstance().startVpnStatusTimer()
+        if (WifiConnectMonitor.isLocalConnectMode_2() == true) {
+            VpnConnectStatusManager.instance.startVpnStatusTimer()
         }
         SocketClientWrap.reConnectLocalSocket()
         updateDeviceStatus()
@@ -1242,13 +1258,13 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
             WifiConnectMonitor.unRegisterListener()
         }
         super.onPause()
-        VpnConnectStatusManager.getInstance().stopVpnStatusTimer()
+        VpnConnectStatusManager.instance.stopVpnStatusTimer()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        VpnConnectStatusManager.getInstance().putSupportVpn(false)
-        VpnConnectStatusManager.getInstance().putConnectDeviceWifi(false)
+        VpnConnectStatusManager.instance.putSupportVpn(false)
+        VpnConnectStatusManager.instance.putConnectDeviceWifi(false)
         ULog.d("onDestroy disconnectSocket")
         // Leaving the page drops the BLE local channel and resets the shared VPN support and
         // connection flags.
@@ -1272,7 +1288,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
     private fun initVpnInfo() {
         // The open button is dimmed and unclickable when device Wi-Fi is flagged connected at
         // setup. Later VPN state changes restore it.
-        if (VpnConnectStatusManager.getInstance().isConnectDeviceWifi() == true) {
+        if (VpnConnectStatusManager.instance.isConnectDeviceWifi == true) {
             binding.openVpnStatus.alpha = 0.5f
             binding.openVpnStatus.isClickable = false
         } else {
@@ -1366,11 +1382,11 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
                     // The local socket reconnect is attempted first, then the cached Wi-Fi and
                     // support flags are checked.
                     SocketClientWrap.reConnectLocalSocket()
-                    if (VpnConnectStatusManager.getInstance().isConnectDeviceWifi() == false) {
+                    if (VpnConnectStatusManager.instance.isConnectDeviceWifi == false) {
                         showToast(app.getString(R.string.please_connect_device_wi_fi))
                         return@setOnClickListener
                     }
-                    if (VpnConnectStatusManager.getInstance().isSupportVpn() == false) {
+                    if (VpnConnectStatusManager.instance.isSupportVpn == false) {
                         showToast(app.getString(R.string.ui_common_vpn_not_support))
                         return@setOnClickListener
                     }
@@ -1381,22 +1397,22 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
                     // shown with its message.
                     KVUtils.getInstance()
                         .put("${deviceBean?.imei}_key_open_vpn", true)
-                    VpnConnectStatusManager.getInstance().stopAndStartTimer()
+                    VpnConnectStatusManager.instance.stopAndStartTimer()
                     vpnConnecting()
                 }
                 binding.closeVpnStatus.setOnClickListener {
-                    if (VpnConnectStatusManager.getInstance().isConnectDeviceWifi() == false) {
+                    if (VpnConnectStatusManager.instance.isConnectDeviceWifi == false) {
                         showToast(app.getString(R.string.please_connect_device_wi_fi))
                         return@setOnClickListener
                     }
-                    if (VpnConnectStatusManager.getInstance().isSupportVpn() == false) {
+                    if (VpnConnectStatusManager.instance.isSupportVpn == false) {
                         showToast(app.getString(R.string.ui_common_vpn_not_support))
                         return@setOnClickListener
                     }
                     viewModel.closeVpn()
                     KVUtils.getInstance()
                         .put("${deviceBean?.imei}_key_close_vpn", true)
-                    VpnConnectStatusManager.getInstance().stopAndStartTimer()
+                    VpnConnectStatusManager.instance.stopAndStartTimer()
                     vpnDisConnect()
                 }
                 return@observe
@@ -1458,7 +1474,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
         binding.openVpnStatus.visibility = View.GONE
         binding.ivVpnStatus.visibility = View.VISIBLE
         loadingAnimator.start()
-        VpnConnectStatusManager.getInstance().startConnectTimer()
+        VpnConnectStatusManager.instance.startConnectTimer()
     }
 
     /**
@@ -1475,7 +1491,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
         isConnectTimeOut = false
         loadingAnimator.end()
         vpnConnectStatus = 0
-        VpnConnectStatusManager.getInstance().stopConnectTimerDelay()
+        VpnConnectStatusManager.instance.stopConnectTimerDelay()
         // The error text appears only after a user-started open (the per-IMEI open flag) or while
         // an error is already shown. Otherwise the state reads as "not active".
         if (KVUtils.getInstance().getBoolean(
@@ -1510,7 +1526,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
         vpnErrorCode = 0
         isConnectTimeOut = false
         vpnConnectStatus = 3
-        VpnConnectStatusManager.getInstance().stopConnectTimerDelay()
+        VpnConnectStatusManager.instance.stopConnectTimerDelay()
         loadingAnimator.end()
         binding.closeVpnStatus.alpha = 1f
         binding.tvVpnStatus.text = app.getText(R.string.ui_common_vpn_connect_succ)
@@ -1532,7 +1548,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
         binding.ivVpnStatus.visibility = View.GONE
         binding.tvVpnStatus.setTextColor(SkinManager.getInstance().getColor(R.color.color_text_black_2))
         loadingAnimator.end()
-        VpnConnectStatusManager.getInstance().stopConnectTimerDelay()
+        VpnConnectStatusManager.instance.stopConnectTimerDelay()
         binding.openVpnStatus.isClickable = true
         binding.openVpnStatus.visibility = View.VISIBLE
         binding.closeVpnStatus.visibility = View.GONE
@@ -1593,7 +1609,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
         // permission was granted now and not marked denied earlier.
         if (done && !NewBtHelper.isPermissionDenied){
             viewModel.showBleService()
-            MyApplication.instance.backgroundManager.isAllBlePermissionsAllowed().postValue(true)
+            MyApplication.instance.backgroundManager.isAllBlePermissionsAllowed.postValue(true)
         }
         // A refused request marks permission as denied, and onResume then stops asking.
         NewBtHelper.isPermissionDenied = !done

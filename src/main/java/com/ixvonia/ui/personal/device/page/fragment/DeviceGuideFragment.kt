@@ -101,7 +101,7 @@ class DeviceGuideFragment : BaseBindVMFragment<DeviceListGuideViewModel>() {
                 }
             }.bulid()
 
-        viewModel.deviceLiveData?.observe(viewLifecycleOwner) { groupList ->
+        viewModel.getDeviceLiveData()?.observe(viewLifecycleOwner) { groupList ->
             ULog.d("scene guide deviceLiveData changed ${groupList.size}")
             val hasDevice = groupList.isNotEmpty()
             // A new child is created only when emptiness flips. Repeated emissions in the same
@@ -157,7 +157,7 @@ class DeviceGuideFragment : BaseBindVMFragment<DeviceListGuideViewModel>() {
         super.onResume()
         // Guests cannot pull to refresh, and the list is queried on every resume only for
         // logged-in users.
-        if (MyApplication.getInstance().backgroundManager.isGuestLogin) {
+        if (MyApplication.getInstance().backgroundManager.isGuestLogin()) {
             binding.srDevice.setEnableRefresh(false)
         } else {
             binding.srDevice.setEnableRefresh(true)

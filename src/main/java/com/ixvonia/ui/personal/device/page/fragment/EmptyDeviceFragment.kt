@@ -28,7 +28,7 @@ class EmptyDeviceFragment : BaseBindVMFragment<DeviceEmptyViewModel>() {
     }
     override fun bindingLayout(): View = binding.root
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setViewHeightUsedStatusBarHeight(binding.spaceStatus)
         binding.vpBanner.setPageTransformer(true, BannerTransformer())
         // Keeps two pages on each side of the current banner page built while off screen.
@@ -50,7 +50,7 @@ class EmptyDeviceFragment : BaseBindVMFragment<DeviceEmptyViewModel>() {
 
     override fun doBusiness() {
         // If banner is null, no observer is registered and the banner is never filled.
-        viewModel.banner?.observe(this@EmptyDeviceFragment) {
+        viewModel.getBanner().observe(this@EmptyDeviceFragment) {
             if (it.isNotEmpty()) {
                 binding.vpBanner.visibility = View.VISIBLE
                 // An existing adapter is reused only for a list of two or more images; a
@@ -119,7 +119,7 @@ class EmptyDeviceFragment : BaseBindVMFragment<DeviceEmptyViewModel>() {
         super.onResume()
         // Skipped on the first resume and in guest mode. The flag is cleared only after this
         // check, so every later resume queries.
-        if (!MyApplication.instance.backgroundManager.isGuestLogin && !mIsFirstResume) {
+        if (!MyApplication.instance.backgroundManager.isGuestLogin() && !mIsFirstResume) {
             viewModel.queryDeviceGroupList()
         }
         mIsFirstResume = false

@@ -43,7 +43,7 @@ class  ChildNetControlViewModel:BaseViewModel() {
                         if(it.resultCode != SocketResultCode.RESULT_SUCCESS){
                             getKidBlackListRsp.value = null
                         }else{
-                            val blackListRsp = parseData(it,BlackOrWhiteListRsp::class.java)
+                            val blackListRsp = it.parseData(BlackOrWhiteListRsp::class.java)
                             getKidBlackListRsp.value = blackListRsp
                         }
                     }
@@ -55,7 +55,7 @@ class  ChildNetControlViewModel:BaseViewModel() {
                             //异常回调
                             setKidNetworkingModeRspByHttp.value = null
                         }else{
-                            val childNetModeRsp = parseData(it,ChildNetModeRsp::class.java)
+                            val childNetModeRsp = it.parseData(ChildNetModeRsp::class.java)
                             transformChildNetInfo(childNetModeRsp)
                         }
                     }
@@ -81,7 +81,7 @@ class  ChildNetControlViewModel:BaseViewModel() {
     fun setKidNetworkingMode(mode:String){
         // In U5 local mode the request goes over HTTP and is answered through the callbacks.
         // Otherwise it goes over the socket and the answer arrives via startCollect.
-        if (WifiConnectMonitor.isU5LocalMode){
+        if (WifiConnectMonitor.isU5LocalMode()){
             ChildNetControlRepository.setKidNetworkingModeByHttp(mode,{
                 if (it != null){
                     setKidNetworkingModeRspByHttp.value = it
@@ -97,7 +97,7 @@ class  ChildNetControlViewModel:BaseViewModel() {
         }
     }
     fun getKidNetworkingMode(){
-        if (WifiConnectMonitor.isU5LocalMode){
+        if (WifiConnectMonitor.isU5LocalMode()){
             ChildNetControlRepository.getKidNetworkingModeByHttp({
                 getKidControlModeRspByHttp.value = it
             },{
@@ -108,7 +108,7 @@ class  ChildNetControlViewModel:BaseViewModel() {
         }
     }
     fun setKidNetworkingSwitch(mode:String,urlControl:String){
-        if (WifiConnectMonitor.isU5LocalMode){
+        if (WifiConnectMonitor.isU5LocalMode()){
             ChildNetControlRepository.setKidNetworkingSwitchByHttp(mode,urlControl,{
                 if (it != null){
                     setKidNetworkingSwitchRspByHttp.value = it
@@ -123,7 +123,7 @@ class  ChildNetControlViewModel:BaseViewModel() {
         }
     }
     fun getKidNetworkingList(type:String){
-        if (WifiConnectMonitor.isU5LocalMode){
+        if (WifiConnectMonitor.isU5LocalMode()){
             ChildNetControlRepository.getKidNetworkingListByHttp(type,{
                 getKidControlListsRspByHttp.value = it
             },{

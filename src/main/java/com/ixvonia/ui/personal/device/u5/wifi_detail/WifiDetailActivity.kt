@@ -45,13 +45,13 @@ class WifiDetailActivity : CommonActivity() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(R.string.ui_personal_wifi_detail)
         binding.tvDelete.setOnClickListener {
             if (!UiUtil.checkAndPromptOnConnectMode()) return@setOnClickListener
             // isLocalConnectMode is a nullable Boolean. True asks for delete confirmation, false
             // warns about losing the network first, and null does nothing.
-            when(WifiConnectMonitor.isLocalConnectMode){
+            when(WifiConnectMonitor.isLocalConnectMode_2()){
                 true -> {
                     showDeleteDialog()
                 }

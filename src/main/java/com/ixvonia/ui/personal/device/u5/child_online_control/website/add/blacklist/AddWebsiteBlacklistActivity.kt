@@ -52,7 +52,7 @@ class AddWebsiteBlacklistActivity : CommonActivity() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         setHeadline(getString(UiDL.string.ui_personal_add_url_blacklist))
         val color = ContextCompat.getColor(this, UiDL.color.color_bg_main_2)
         setStatusBarColor(color)
@@ -309,7 +309,7 @@ class AddWebsiteBlacklistActivity : CommonActivity() {
                 } else if (failText.isEmpty()) {
                     // finish runs from the toast callback, so the screen closes only after the
                     // toast.
-                    showToast(getString(UiDL.string.ui_personal_add_apn_success)) {
+                    getString(UiDL.string.ui_personal_add_apn_success).showToast {
                         finish()
                     }
 
@@ -499,7 +499,7 @@ class AddWebsiteBlacklistActivity : CommonActivity() {
                 if (isOverFlowNum) {
                     overFlowNum()
                 }else if (failText.isEmpty()) {
-                    showToast(getString(UiDL.string.ui_personal_add_apn_success)) {
+                    getString(UiDL.string.ui_personal_add_apn_success).showToast {
                         finish()
                     }
                 } else {
