@@ -7,9 +7,11 @@ import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Message digests as hex text, and RSA encryption with a public key.
+ * Message digests as hex text, RSA encryption with a public key, and AES decryption.
  */
 public final class EncryptUtils {
 
@@ -56,6 +58,29 @@ public final class EncryptUtils {
                 out.write(cipher.doFinal(data, offset, Math.min(block, data.length - offset)));
             }
             return out.toByteArray();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Decrypts data with a raw AES key (16, 24 or 32 bytes) under the given transformation, such
+     * as "AES/CBC/PKCS5Padding". The iv is used when given (CBC and the like); ECB takes none.
+     * Null when the key or input is missing or the cipher fails.
+     */
+    public static byte[] decryptAES(final byte[] data, final byte[] key, final String transformation,
+                                    final byte[] iv) {
+        if (data == null || data.length == 0 || key == null || key.length == 0) return null;
+        try {
+            SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
+            Cipher cipher = Cipher.getInstance(transformation);
+            if (iv == null || iv.length == 0) {
+                cipher.init(Cipher.DECRYPT_MODE, keySpec);
+            } else {
+                cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(iv));
+            }
+            return cipher.doFinal(data);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

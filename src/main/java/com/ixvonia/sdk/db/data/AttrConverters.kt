@@ -3,7 +3,7 @@ package com.ixvonia.sdk.db.data
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.ixvonia.sdk.client.device.entity.Attr
+import com.ixvonia.sdk.client.bss.entity.response.Attr
 
 class AttrConverters {
     @TypeConverter

@@ -2,7 +2,7 @@ package com.ixvonia.ui.common.data
 
 import androidx.room.TypeConverter
 import com.google.gson.Gson
-import com.ixvonia.sdk.client.device.entity.Attr
+import com.ixvonia.sdk.client.bss.entity.response.Attr
 
 class AttrConverters {
     /**

@@ -1,7 +1,7 @@
 package com.ixvonia.sdk.client.bss.entity
 
 import com.ixvonia.sdk.client.bss.entity.response.AccumulatedFlow
-import com.ixvonia.sdk.client.device.entity.Attr
+import com.ixvonia.sdk.client.bss.entity.response.Attr
 import com.ixvonia.sdk.client.bss.entity.response.Deduction
 import com.ixvonia.sdk.client.bss.entity.response.ExtendValVos
 

@@ -1,7 +1,7 @@
 package com.ixvonia.sdk.client.device.entity
 
 import com.ixvonia.sdk.client.bss.entity.response.AccumulatedFlow
-import com.ixvonia.sdk.client.device.entity.Attr
+import com.ixvonia.sdk.client.bss.entity.response.Attr
 
 /**
  * 查询当前用户使用中的套餐信息bean

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.ixvonia.sdk.client.bss.entity.response.AccumulatedFlow
-import com.ixvonia.sdk.client.device.entity.Attr
+import com.ixvonia.sdk.client.bss.entity.response.Attr
 import com.ixvonia.sdk.client.bss.entity.response.Deduction
 import com.ixvonia.sdk.client.bss.entity.response.ExtendValVos
 import com.ixvonia.sdk.db.data.sales.SalesBean

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
-import com.ixvonia.sdk.client.device.entity.Attr
+import com.ixvonia.sdk.client.bss.entity.response.Attr
 import com.ixvonia.sdk.client.bss.entity.response.BillingInfos
 import com.ixvonia.sdk.client.bss.entity.response.Deduction
 import com.ixvonia.sdk.client.bss.entity.response.IconInfos

@@ -5,7 +5,7 @@ import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.ixvonia.sdk.client.bss.entity.response.AccumulatedFlow
-import com.ixvonia.sdk.client.device.entity.Attr
+import com.ixvonia.sdk.client.bss.entity.response.Attr
 
 /**
  * Keyed by lang alone, so the table holds at most one bean per language, and an insert for an

@@ -3,7 +3,7 @@ package com.ixvonia.sdk.db.data.sales
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import com.ixvonia.sdk.client.device.entity.Attr
+import com.ixvonia.sdk.client.bss.entity.response.Attr
 import com.ixvonia.sdk.client.bss.entity.response.BillingInfos
 import com.ixvonia.sdk.client.bss.entity.response.Deduction
 import com.ixvonia.sdk.client.bss.entity.response.ExtendValVos

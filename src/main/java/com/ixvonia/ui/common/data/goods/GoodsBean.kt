@@ -3,7 +3,7 @@ package com.ixvonia.ui.common.data.goods
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import com.ixvonia.sdk.client.bss.entity.response.AccumulatedFlow
-import com.ixvonia.sdk.client.device.entity.Attr
+import com.ixvonia.sdk.client.bss.entity.response.Attr
 import com.ixvonia.sdk.client.bss.entity.response.Deduction
 import com.ixvonia.sdk.client.bss.entity.response.ExtendValVos
 import com.ixvonia.ui.common.data.sales.SalesBean

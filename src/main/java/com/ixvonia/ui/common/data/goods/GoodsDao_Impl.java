@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.ixvonia.sdk.client.bss.entity.response.AccumulatedFlow;
 import com.ixvonia.sdk.client.bss.entity.response.Deduction;
 import com.ixvonia.sdk.client.bss.entity.response.ExtendValVos;
-import com.ixvonia.sdk.client.device.entity.Attr;
+import com.ixvonia.sdk.client.bss.entity.response.Attr;
 import com.ixvonia.ui.common.data.AccumulatedFlowConverters;
 import com.ixvonia.ui.common.data.AttrConverters;
 import com.ixvonia.ui.common.data.DeductionConverters;

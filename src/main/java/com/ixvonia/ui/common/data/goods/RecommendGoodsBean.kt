@@ -1,7 +1,7 @@
 package com.ixvonia.ui.common.data.goods
 
 import androidx.room.Entity
-import com.ixvonia.sdk.client.device.entity.Attr
+import com.ixvonia.sdk.client.bss.entity.response.Attr
 import com.ixvonia.sdk.client.bss.entity.response.BillingInfos
 import com.ixvonia.sdk.client.bss.entity.response.Deduction
 import com.ixvonia.sdk.client.bss.entity.response.IconInfos

@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.ixvonia.sdk.client.bss.entity.response.BillingInfos;
 import com.ixvonia.sdk.client.bss.entity.response.Deduction;
 import com.ixvonia.sdk.client.bss.entity.response.IconInfos;
-import com.ixvonia.sdk.client.device.entity.Attr;
+import com.ixvonia.sdk.client.bss.entity.response.Attr;
 import com.ixvonia.ui.common.data.AttrConverters;
 import com.ixvonia.ui.common.data.BillingInfosConverters;
 import com.ixvonia.ui.common.data.DeductionConverters;

@@ -3,7 +3,7 @@ package com.ixvonia.ui.common.data.goods
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.ixvonia.sdk.client.bss.entity.response.AccumulatedFlow
-import com.ixvonia.sdk.client.device.entity.Attr
+import com.ixvonia.sdk.client.bss.entity.response.Attr
 
 /**
  * Keyed by lang alone, so the table holds at most one goods record per language. Room stores the

@@ -13,7 +13,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.ixvonia.sdk.client.bss.entity.response.AccumulatedFlow;
-import com.ixvonia.sdk.client.device.entity.Attr;
+import com.ixvonia.sdk.client.bss.entity.response.Attr;
 import com.ixvonia.ui.common.data.AccumulatedFlowConverters;
 import com.ixvonia.ui.common.data.AttrConverters;
 import com.ixvonia.ui.common.data.StringArrayConverters;

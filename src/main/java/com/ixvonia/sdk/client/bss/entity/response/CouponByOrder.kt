@@ -74,6 +74,11 @@ data class CouponByOrder(
              * 计费类型
              */
             var promotionInstType:String?
-        )
+        ) {
+            /**
+             * A blank entry: a title row, TYPE_TITLE_AVAILABLE (2) until the caller sets another state.
+             */
+            constructor() : this(null, null, null, null, null, null, null, null, null, null, null, 2, null)
+        }
     }
 }

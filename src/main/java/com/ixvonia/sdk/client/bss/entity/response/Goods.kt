@@ -1,6 +1,5 @@
 package com.ixvonia.sdk.client.bss.entity.response
 
-import com.ixvonia.sdk.client.device.entity.Attr
 
 /**
  * 套餐

@@ -1,6 +1,5 @@
 package com.ixvonia.sdk.client.bss.entity.response
 
-import com.ixvonia.sdk.client.device.entity.Attr
 
 /**
  * Every field is nullable, so callers must check each before use. Prices and flowByte are Double,

@@ -1,6 +1,5 @@
 package com.ixvonia.sdk.client.bss.entity.response
 
-import com.ixvonia.sdk.client.device.entity.Attr
 
 /**
  * Every field is nullable, so callers must handle null, including a null dataList, which is

@@ -1,7 +1,6 @@
 package com.ixvonia.sdk.client.bss.entity.response
 
 import kotlinx.parcelize.parcelableCreator
-import com.ixvonia.sdk.client.device.entity.Attr
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,6 +1,5 @@
 package com.ixvonia.sdk.client.bss.entity.response
 
-import com.ixvonia.sdk.client.device.entity.Attr
 
 /**
  * Every field is nullable, so readers must handle absent values; flow, balance and price are

@@ -31,6 +31,12 @@ data class CouponData (
         var ifAvailableState:Int
 ):Parcelable{
     /**
+     * A blank entry: the footer row (ifAvailableState 2) that links to the unavailable coupons.
+     */
+    constructor() : this(null, null, null, null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, 2)
+
+    /**
      * 0 means the payload holds no file descriptors.
      */
     override fun describeContents(): Int {
