@@ -70,7 +70,10 @@ class UServiceManager {
     companion object {
         internal val obj = Object()
 
+        @JvmField
         val instance: UServiceManager = SingletonHolder.holder
+
+        fun getInstance(): UServiceManager = instance
 
         fun init(context: Context) {
             Common.context = context.applicationContext
@@ -605,7 +608,7 @@ class UServiceManager {
         }
         try {
             val res = iUcloudAccess?.getProcessState()
-            ULog.i(TAG, "UServiceManager getProcessState: result:$result")
+            ULog.i(TAG, "UServiceManager getProcessState: result:$res")
             result.invoke(res)
         } catch (e: java.lang.Exception) {
             ULog.e(TAG, e)
@@ -621,7 +624,7 @@ class UServiceManager {
         }
         try {
             val res = iUcloudAccess?.getServiceSidAndVersion()
-            ULog.i(TAG, "UServiceManager getServiceSidAndVersion: $result")
+            ULog.i(TAG, "UServiceManager getServiceSidAndVersion: $res")
             result.invoke(res)
         } catch (e: java.lang.Exception) {
             ULog.e(TAG, "UServiceManager getServiceSidAndVersion erro:", e)
@@ -637,7 +640,7 @@ class UServiceManager {
         }
         try {
             val res = iUcloudAccess?.getStateStatus(cmd)
-            ULog.i(TAG, "UServiceManager getStateStatus:$cmd result:$result")
+            ULog.i(TAG, "UServiceManager getStateStatus:$cmd result:$res")
             result.invoke(res)
         } catch (e: java.lang.Exception) {
             ULog.e(TAG, e)

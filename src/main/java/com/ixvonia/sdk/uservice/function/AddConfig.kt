@@ -2,7 +2,7 @@ package com.ixvonia.sdk.uservice.function
 
 import com.ixvonia.sdk.uservice.UServiceManager
 
-data class AddConfig(val cmd: String, val args: String, val result: ((Int) -> Unit)? = null) : FunctionInfo {
+data class AddConfig(val cmd: String, val args: String, val result: ((Int?) -> Unit)? = null) : FunctionInfo {
     override fun doFunction(): Boolean {
         return UServiceManager.instance.doAddConfig(cmd, args, result)
     }
