@@ -30,6 +30,7 @@ import com.ixvonia.sdk.LansaTra
 import com.ixvonia.sdk.bt.BluetoothMonitor
 import com.ixvonia.sdk.core.domain.BaseURLManager
 import com.ixvonia.sdk.data.req.AppOpenRingtoneRsp
+import com.ixvonia.sdk.uservice.UServiceManager
 import com.ixvonia.sdk.utils.ActivityUtils
 import com.ixvonia.sdk.utils.AppUtils
 import com.ixvonia.sdk.utils.KVUtils
@@ -502,6 +503,12 @@ abstract class BaseApplication : Application(), Configuration.Provider {
         statisticsManager.initStatistics()
         statisticsManager.registerDynamicChosenLanguage(RequestUtil.getLangType())
         statisticsManager.initSensorFocusSDK(this)
+        // The cloud-SIM engine of this app (AccessEntryService, process :uservice): started and
+        // bound, so the addConfig/queryConfig calls the UI queues on UServiceManager reach it.
+        UServiceManager.init(this)
+        UServiceManager.instance.setBindModel(UServiceManager.BIND_MODEL_INS)
+        UServiceManager.instance.initUService(this)
+        UServiceManager.instance.bind()
     }
 
     /**
