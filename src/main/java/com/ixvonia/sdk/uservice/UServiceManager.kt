@@ -5,7 +5,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.os.Process
 
 import androidx.lifecycle.MutableLiveData
@@ -169,7 +171,7 @@ class UServiceManager {
                     continue
                 }else{
                     lock.withLock {
-                        condition.await()
+                        if (tasks.isEmpty()) condition.await()
                     }
                     continue
                 }
@@ -551,11 +553,11 @@ class UServiceManager {
                     val processState = iUcloudAccess?.getProcessState()?.also { handleProgress(it) }
                     ULog.i(TAG, "UServiceManager onServiceConnected processState:$processState")
                     // This wakes the worker, since a head task may have failed while the service
-                    // was unbound.
+                    // was unbound: on the main thread, after the posted bindState 3 it reads.
                     if (tasks.isNotEmpty()){
-                        lock.withLock {
+                        Handler(Looper.getMainLooper()).post { lock.withLock {
                             condition.signal()
-                        }
+                        } }
                     }
                 }catch(e: Exception){
                     ULog.i(TAG,"UServiceManager onServiceConnected error = $e")

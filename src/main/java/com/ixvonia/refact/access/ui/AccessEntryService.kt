@@ -153,9 +153,10 @@ class AccessEntryService : Service() {
 
     override fun onCreate() {
         super.onCreate()
+        // The engine (and its preferences, which the notification reads) comes up first.
+        Framework.init(this)
         AppNotification.init(this)
         AppNotification.startForegroudService()
-        Framework.init(this)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
