@@ -724,8 +724,6 @@ abstract class CommonActivity : BaseActivity() {
         )
     }
 
-    @get:JvmName("bottomNoNetworkView") val bottomNoNetworkView: LinearLayout get() = getBottomNoNetworkView()
-
     fun getBottomNoNetworkView(): LinearLayout {
         return commActivityBaseBinding.uiCommonBottomDialogNoNetwork.bottomNoNetwork
     }

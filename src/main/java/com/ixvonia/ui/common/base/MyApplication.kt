@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.LocaleList
 import android.util.DisplayMetrics
 import com.ixvonia.ui.common.background.MyBackgroundManager
+import com.ixvonia.ui.common.background.checkNetState
 import com.ixvonia.ui.common.base.statistics.StatisticsManagerImpl
 import com.ixvonia.ui.common.route.MyRouteManager
 import com.ixvonia.ui.common.util.LanguageUtil
@@ -45,6 +46,9 @@ class MyApplication : BaseApplication() {
     }
     @get:JvmName("myBackgroundManager") val myBackgroundManager: MyBackgroundManager get() = getMyBackgroundManager()
     @get:JvmName("myRouteManager") val myRouteManager: MyRouteManager get() = getMyRouteManager()
+    /** Checks the network now; the result goes out as the "networkState" event (see checkNetState). */
+    suspend fun getNetInfo() = checkNetState()
+
     fun getStatisticsManagerImpl(): StatisticsManagerImpl {
         return getManager(ManagerMeta.STATISTICS) as StatisticsManagerImpl
     }

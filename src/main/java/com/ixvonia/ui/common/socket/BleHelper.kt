@@ -73,6 +73,7 @@ object BleHelper {
         return null
     }
 
+    val BLE_SUCCESS = 1000
     val BLE_CONNOT_CONNECT = 1001
 
     fun hasAllBlePermissions(): Boolean {

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.ixvonia.log.ULog
 import com.ixvonia.ui.common.app
 import com.ixvonia.ui.common.base.MyApplication
+import com.ixvonia.ui.common.constants.IntentCode
 
 /**
  * Opens a link taken from a banner, message, tool tile or web page.
@@ -26,22 +27,23 @@ object BannerUtil {
     @JvmOverloads
     fun clickLansaTraApp(
         url: String?, openSelf: Boolean, data: Any? = null, position: Int = 0,
-        pageName: String? = null, source: String? = null, sensors_act: String? = null
+        pageName: String? = null, source: String? = null, sensors_act: String? = null,
+        showTop: Boolean = true
     ) {
         ULog.d("BannerUtil click position=$position page=$pageName source=$source act=$sensors_act data=$data")
         if (url.isNullOrEmpty()) return
         if (isAppLink(url)) {
             openNative(Uri.parse(url))
         } else {
-            openWeb(url, openSelf)
+            openWeb(url, openSelf, showTop)
         }
     }
 
     /** A link that is not the app's own scheme: opened as a web page. */
     @JvmStatic
     @JvmOverloads
-    fun click(url: String?, openSelf: Boolean, data: Any? = null, position: Int = 0, pageName: String? = null) {
-        clickLansaTraApp(url, openSelf, data, position, pageName)
+    fun click(url: String?, openSelf: Boolean, data: Any? = null, position: Int = 0, pageName: String? = null, showTop: Boolean = true) {
+        clickLansaTraApp(url, openSelf, data, position, pageName, showTop = showTop)
     }
 
     /** From inside a web page: only the app's own links are followed, never another web page. */
@@ -75,11 +77,13 @@ object BannerUtil {
         postcard.navigation()
     }
 
-    private fun openWeb(url: String, openSelf: Boolean) {
+    /** [showTop] off hides the web page's title bar (BannerActivity's "show_top"). */
+    private fun openWeb(url: String, openSelf: Boolean, showTop: Boolean = true) {
         if (openSelf) {
             ARouter.getInstance()
                 .build(MyApplication.instance.routeManager.bannerActivity)
                 .withString(KEY_URL_PATH, url)
+                .withBoolean(IntentCode.Common.INTENT_KEY_SHOW_TOP, showTop)
                 .navigation()
         } else {
             try {

@@ -2,6 +2,9 @@ package com.ixvonia.ui.common.base.adapter
 
 import android.util.SparseArray
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.recyclerview.widget.RecyclerView
 
@@ -23,5 +26,20 @@ open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             views.put(viewId, view)
         }
         return view as T
+    }
+
+    fun setText(@IdRes viewId: Int, text: CharSequence?): BaseViewHolder {
+        getView<TextView>(viewId).text = text
+        return this
+    }
+
+    fun setBackgroundResource(@IdRes viewId: Int, @DrawableRes resId: Int): BaseViewHolder {
+        getView<View>(viewId).setBackgroundResource(resId)
+        return this
+    }
+
+    fun setImageResource(@IdRes viewId: Int, @DrawableRes resId: Int): BaseViewHolder {
+        getView<ImageView>(viewId).setImageResource(resId)
+        return this
     }
 }

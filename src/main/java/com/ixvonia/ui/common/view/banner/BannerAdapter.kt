@@ -14,13 +14,14 @@ import com.ixvonia.ui.common.util.BannerUtil
  * Pages of banner images for BannerViewPager. With more than one image and [loop] on, the
  * count is unbounded so the pager's auto-advance (currentItem + 1) wraps round; a page shows
  * image position % size. A tap opens the image's link_to through BannerUtil, in the app's web
- * page when [openSelf] is on.
+ * page when [openSelf] is on, its title bar shown when [showTop] is on.
  */
 class BannerAdapter @JvmOverloads constructor(
     private val context: Context,
     img: List<BannerBean>,
     private val loop: Boolean = true,
-    private val openSelf: Boolean = true
+    private val openSelf: Boolean = true,
+    private val showTop: Boolean = true
 ) : PagerAdapter() {
 
     private var img: List<BannerBean> = img
@@ -48,7 +49,7 @@ class BannerAdapter @JvmOverloads constructor(
             .placeholder(R.drawable.comm_banner_default_bg)
             .into(imageView)
         imageView.setOnClickListener {
-            BannerUtil.click(bean.link_to, openSelf, bean, realPosition + 1, "banner")
+            BannerUtil.click(bean.link_to, openSelf, bean, realPosition + 1, "banner", showTop)
         }
         container.addView(imageView)
         return imageView
