@@ -188,7 +188,7 @@ object GoodsUtil {
         }
     }
 
-    fun filterDsOutRecommendGoodsListData(dataList: MutableList<RecommendGoodsBean>?) {
+    fun filterDsOutRecommendGoodsListData(dataList: List<RecommendGoodsBean>?) {
         // dataList must be a non-null ArrayList, since the cast throws for null or other list
         // types.
         val iterator = (dataList as ArrayList<RecommendGoodsBean>).iterator()
