@@ -17,6 +17,7 @@ public final class MarkerOptions extends OverlayOptions {
     private float anchorY = 1.0f;
     private boolean draggable;
     private float rotate;
+    private boolean poiCollided;
 
     public MarkerOptions position(LatLng position) {
         if (position == null) throw new IllegalArgumentException("marker's position can not be null");
@@ -62,6 +63,11 @@ public final class MarkerOptions extends OverlayOptions {
 
     public MarkerOptions rotate(float rotate) {
         this.rotate = rotate;
+        return this;
+    }
+
+    public MarkerOptions poiCollided(boolean poiCollided) {
+        this.poiCollided = poiCollided;
         return this;
     }
 

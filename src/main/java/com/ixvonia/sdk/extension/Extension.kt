@@ -37,3 +37,14 @@ fun Double.keepBalanceTwoPosition(): String = NumberFormatUtil.moneyFormat(this.
  * 始终不增加数字(从不在非零舍弃分数之前递增)。请注意，此舍入模式始终不会增加计算值的大小。
  */
 fun Double.keepBalanceTwoPositionAuto(): String = NumberFormatUtil.moneyFormatAuto(this.toString().toBigDecimal().setScale(2, RoundingMode.DOWN).toDouble())
+
+/**
+ *金额数值(最小货币单位,如分)保留两位小数,单位不变
+ *四舍五入模式 RoundingMode.HALF_UP
+ */
+fun Double.amount(): Double = this.toString().toBigDecimal().setScale(2, RoundingMode.HALF_UP).toDouble()
+
+/**
+ *金额数值(最小货币单位,如分)转为展示金额(除以100),保留两位小数; null 按 0 展示
+ */
+fun Double?.amountDisplay(): String = ((this ?: 0.0) / 100).keepTwoPosition()

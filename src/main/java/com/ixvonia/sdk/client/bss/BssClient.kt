@@ -673,7 +673,7 @@ class BssClient : BssInterface {
         mvnoId: String?,
         loginCustomerId: String?,
         mvnoCode: String?,
-        terminalType: String,
+        terminalType: String?,
         mcc: String?,
         mccFlag: String?,
         goodsType: String?,
@@ -3551,7 +3551,7 @@ class BssClient : BssInterface {
         loginCustomerId: String,
         imei: String,
         goodsType: String,
-        categoryCode: String,
+        categoryCode: String?,
         status: Array<String>,
         success: ((Any?) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
@@ -3748,7 +3748,7 @@ class BssClient : BssInterface {
 
     override fun queryMigrateResult(accessToken: String,
                                     loginCustomerId: String,
-                                    relationId: String,
+                                    relationId: String?,
                                     success: ((Any?) -> Unit)?,
                                     error: ((ResponseThrowable) -> Unit)?): NetClient {
         return NetClient.builder()

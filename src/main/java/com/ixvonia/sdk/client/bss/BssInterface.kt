@@ -1366,7 +1366,7 @@ interface BssInterface {
     fun queryMigrateResult(
         accessToken: String,
         loginCustomerId: String,
-        relationId: String,
+        relationId: String?,
         success: ((Any?) -> Unit)? = null,
         error: ((ResponseThrowable) -> Unit)? = null
     ): NetClient
@@ -1483,7 +1483,7 @@ interface BssInterface {
         mvnoId: String? = null,
         loginCustomerId: String? = null,
         mvnoCode: String? = null,
-        terminalType: String,
+        terminalType: String?,
         mcc: String? = null,
         mccFlag: String? = null,
         goodsType: String? = null,
@@ -2102,7 +2102,7 @@ interface BssInterface {
         loginCustomerId: String,
         imei: String,
         goodsType: String,
-        categoryCode: String,
+        categoryCode: String?,
         status: Array<String>,
         success: ((Any?) -> Unit)? = null,
         error: ((ResponseThrowable) -> Unit)? = null

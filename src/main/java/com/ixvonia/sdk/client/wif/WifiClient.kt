@@ -166,8 +166,8 @@ class WifiClient : WifiClientInterface {
     override fun setKidNetworkingLists(
         listType: String,
         handle: String,
-        appEntries: String,
-        urlEntries: String,
+        appEntries: String?,
+        urlEntries: String?,
         success: ((Any) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetKidNetworkingLists")
@@ -385,7 +385,7 @@ class WifiClient : WifiClientInterface {
      * 增加/连接/断开 WiFi Relay
      */
     override fun setWifiRelayAction(
-        manual: Int, action: Int, encryption: Int?, mac: String, ssid_submit: String, ssid_hex_submit: String, password_submit: String, success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
+        manual: Int, action: Int, encryption: Int?, mac: String?, ssid_submit: String?, ssid_hex_submit: String?, password_submit: String?, success: ((Any) -> Unit)?, error: ((ResponseThrowable) -> Unit)?):NetClient {
         return NetClient.builder().url("$DEFAULT_PART/goform/appSetWiFiRelayAction")
             .params("is_app", 1)
             .params("manual", manual)

@@ -57,7 +57,7 @@ interface WifiClientInterface {
     fun getKidNetworkingLists(type : String,success: ((status: Any) -> Unit)? = null,
                               error: ((ResponseThrowable) -> Unit)? = null) : NetClient
 
-    fun setKidNetworkingLists(listType: String,handle: String,appEntries: String,urlEntries: String,
+    fun setKidNetworkingLists(listType: String,handle: String,appEntries: String?,urlEntries: String?,
                               success: ((status: Any) -> Unit)? = null,
                               error: ((ResponseThrowable) -> Unit)? = null) : NetClient
 
@@ -118,10 +118,10 @@ interface WifiClientInterface {
     fun setWifiRelayAction(manual: Int,
                            action: Int,
                            encryption: Int?,
-                           mac: String,
-                           ssid_submit: String,
-                           ssid_hex_submit: String,
-                           password_submit: String,
+                           mac: String?,
+                           ssid_submit: String?,
+                           ssid_hex_submit: String?,
+                           password_submit: String?,
                            success: ((status: Any) -> Unit)? = null,
                            error: ((ResponseThrowable) -> Unit)? = null) : NetClient
 

@@ -87,7 +87,7 @@ class FlowMigrateRepository : BaseRepository() {
      * */
     fun queryMigrateResult(accessToken:String,loginCustomerId: String,relationId: String?,
                            success:((data : BaseResponse<FlowMigrateResultEntity>)->Unit)? = null, error:((error: ResponseThrowable)->Unit)?):Unit{
-        netClients.add(LansatraSDKManager.clientManager.bssClient.queryMigrateResult(accessToken,loginCustomerId,relationId.orEmpty(),{
+        netClients.add(LansatraSDKManager.clientManager.bssClient.queryMigrateResult(accessToken,loginCustomerId,relationId,{
             ULog.d("queryMigrateResult sucess data:$it")
             val response = it as BaseResponse<FlowMigrateResultEntity>
             success?.invoke(response)

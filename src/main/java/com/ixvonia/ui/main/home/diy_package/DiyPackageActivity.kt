@@ -18,6 +18,8 @@ import com.ixvonia.app_core.toast.showLongToast
 import com.ixvonia.sdk.client.bss.entity.request.OrderItemVo
 import com.ixvonia.sdk.client.bss.entity.response.DiyPackageVo
 import com.ixvonia.sdk.client.bss.entity.response.calc_order.CalcOrder
+import com.ixvonia.sdk.extension.amount
+import com.ixvonia.sdk.extension.amountDisplay
 import com.ixvonia.sdk.utils.GsonUtils
 import com.ixvonia.sdk.utils.SizeUtils
 import com.ixvonia.ui.common.base.BaseViewModel

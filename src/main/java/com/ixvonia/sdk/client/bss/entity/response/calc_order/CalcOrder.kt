@@ -10,5 +10,9 @@ data class CalcOrder(
     val reject: Boolean?,
     val goodsList: List<Goods>,
     val orderMktList: List<MktInfo>,
-    val upgradeParam: Map<String, Any>?
+    val upgradeParam: Map<String, Any>?,
+    val orderItemVoList: List<CalcOrderItemVo>? = null,
+    val continuousFlag: Boolean? = null,
+    val nextPaymentDate: CalcPrice? = null,
+    val currencyCode: String? = null
 )
