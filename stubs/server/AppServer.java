@@ -1,0 +1,432 @@
+/*
+ * Stand-in for the product's backend, which can't be had: a small HTTP server on 127.0.0.1
+ * (JDK only, com.sun.net.httpserver) that answers the calls the app's start path makes, from its
+ * own data file (stubs/server/data/backend.json). A request the data file doesn't cover gets a 404.
+ *
+ *   POST bss/app/noauth/queryEnterpriseConfigList   BaseResponse envelope, data = EnterpriseConfig list
+ *   GET  upgrade/VersionCheckAndDesc                 key=value&... body as UpdateClient parses it
+ *   GET  <path of a config file in "files">          the file (core-url-config the domain client fetches)
+ *
+ * Start: java stubs/server/AppServer.java [port [data file]]   (port 8089 if none is given)
+ * In tests: AppServer.start(port) returns the bound port (0 picks a free one), AppServer.stop().
+ * The app reaches it through the "dev-local" environment of src/main/assets/uc_config_default.json
+ * (deep link LansaTraIot://splash?env=dev), whose URLs are http://127.0.0.1:8089/...
+ */
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class AppServer {
+
+    static final String SUCCESS = "00000000";
+    static final String DEFAULT_DATA = "stubs/server/data/backend.json";
+
+    private static HttpServer server;
+    private static Map<String, Object> data;
+
+    private AppServer() {
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        if (args.length > 1) {
+            System.setProperty("server.data", args[1]);
+        }
+        int bound = start(port);
+        System.out.println("AppServer (stand-in for the product's backend) on http://127.0.0.1:" + bound + "/ data "
+                + dataFile().toAbsolutePath());
+    }
+
+    /** Loads the data file (system property server.data, else stubs/server/data/backend.json) and listens. */
+    @SuppressWarnings("unchecked")
+    public static synchronized int start(int port) throws IOException {
+        if (server != null) {
+            throw new IllegalStateException("AppServer already runs on port " + server.getAddress().getPort());
+        }
+        data = (Map<String, Object>) Json.parse(new String(Files.readAllBytes(dataFile()), StandardCharsets.UTF_8));
+        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        s.createContext("/", AppServer::handle);
+        s.start();
+        server = s;
+        return s.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    static Path dataFile() {
+        String given = System.getProperty("server.data");
+        if (given != null) {
+            return Paths.get(given);
+        }
+        Path path = Paths.get(DEFAULT_DATA);
+        String basedir = System.getProperty("basedir");
+        if (!Files.exists(path) && basedir != null) {
+            path = Paths.get(basedir, DEFAULT_DATA);
+        }
+        return path;
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            String method = exchange.getRequestMethod();
+            if (path.equals("bss/app/noauth/queryEnterpriseConfigList") && method.equals("POST")) {
+                queryEnterpriseConfigList(exchange);
+            } else if (path.equals("upgrade/VersionCheckAndDesc") && method.equals("GET")) {
+                versionCheckAndDesc(exchange);
+            } else if (files().containsKey(path) && method.equals("GET")) {
+                Object file = files().get(path);
+                String text = file instanceof String ? (String) file : Json.write(file);
+                send(exchange, 200, "application/json;charset=UTF-8", text.replace("{{self}}", self(exchange)));
+            } else {
+                notCovered(exchange);
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 400, "text/plain;charset=UTF-8", "bad request: " + e.getMessage());
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /**
+     * Lists the enterprises of the data file (only the one named by a non-empty enterpriseCode
+     * param), each country's name in the request's langType, or in defaultLang where it has none.
+     */
+    @SuppressWarnings("unchecked")
+    private static void queryEnterpriseConfigList(HttpExchange exchange) throws IOException {
+        Map<String, Object> params = (Map<String, Object>) Json.parse(readBody(exchange));
+        String defaultLang = (String) data.get("defaultLang");
+        String lang = params.get("langType") instanceof String ? (String) params.get("langType") : defaultLang;
+        Object code = params.get("enterpriseCode");
+        List<Object> result = new ArrayList<>();
+        for (Object item : (List<Object>) data.get("enterpriseConfigList")) {
+            Map<String, Object> enterprise = (Map<String, Object>) item;
+            if (code instanceof String && !((String) code).isEmpty() && !code.equals(enterprise.get("enterpriseCode"))) {
+                continue;
+            }
+            List<Object> iso2List = new ArrayList<>();
+            List<Object> countryNameList = new ArrayList<>();
+            for (Object c : (List<Object>) enterprise.get("countries")) {
+                Map<String, Object> country = (Map<String, Object>) c;
+                Map<String, Object> names = (Map<String, Object>) country.get("name");
+                Object name = names.containsKey(lang) ? names.get(lang) : names.get(defaultLang);
+                iso2List.add(country.get("iso2"));
+                countryNameList.add(name != null ? name : country.get("iso2"));
+            }
+            Map<String, Object> config = new LinkedHashMap<>();
+            for (String key : new String[]{"mvnoId", "mvnoCode", "orgId", "orgCode", "enterpriseId", "enterpriseCode", "currencyType"}) {
+                config.put(key, enterprise.get(key));
+            }
+            config.put("iso2List", iso2List);
+            config.put("countryNameList", countryNameList);
+            result.add(config);
+        }
+        if (result.isEmpty()) {
+            notCovered(exchange);
+            return;
+        }
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("streamNo", params.get("streamNo"));
+        envelope.put("resultCode", SUCCESS);
+        envelope.put("resultDesc", "success");
+        envelope.put("data", result);
+        send(exchange, 200, "application/json;charset=UTF-8", Json.write(envelope));
+    }
+
+    /**
+     * Compares the client's VER with the newest version the data file holds for its SID: a newer
+     * one is answered with its UDP, VER, MDVALUE, DESC, SIZE and FTP, otherwise VER=0 (no update).
+     */
+    @SuppressWarnings("unchecked")
+    private static void versionCheckAndDesc(HttpExchange exchange) throws IOException {
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        String sid = query.get("SID");
+        Map<String, Object> newest = null;
+        for (Object item : (List<Object>) data.get("versions")) {
+            Map<String, Object> version = (Map<String, Object>) item;
+            if (sid != null && sid.equals(version.get("SID"))
+                    && (newest == null || compareVersions((String) version.get("VER"), (String) newest.get("VER")) > 0)) {
+                newest = version;
+            }
+        }
+        if (newest == null) {
+            notCovered(exchange);
+            return;
+        }
+        String body;
+        if (compareVersions((String) newest.get("VER"), query.getOrDefault("VER", "")) > 0) {
+            StringBuilder sb = new StringBuilder();
+            for (String key : new String[]{"UDP", "VER", "MDVALUE", "DESC", "SIZE", "FTP"}) {
+                sb.append(sb.length() == 0 ? "" : "&").append(key).append('=').append(newest.getOrDefault(key, ""));
+            }
+            body = sb.toString();
+        } else {
+            body = "UDP=00&VER=0";
+        }
+        send(exchange, 200, "text/plain;charset=UTF-8", body);
+    }
+
+    /** Compares dotted versions by their numbers: "1.10.0" > "1.9", "V1.0" = "1.0", "" is lowest. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.replaceAll("[^0-9.]", "").split("\\.");
+        String[] y = b.replaceAll("[^0-9.]", "").split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0;
+            long q = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
+            if (p != q) {
+                return Long.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> files() {
+        Object files = data.get("files");
+        return files instanceof Map ? (Map<String, Object>) files : new LinkedHashMap<>();
+    }
+
+    private static String self(HttpExchange exchange) {
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        return "http://" + (host != null ? host : "127.0.0.1:" + server.getAddress().getPort()) + "/";
+    }
+
+    private static void notCovered(HttpExchange exchange) throws IOException {
+        System.err.println("AppServer 404 (not in the data file): " + exchange.getRequestMethod() + " "
+                + exchange.getRequestURI());
+        send(exchange, 404, "text/plain;charset=UTF-8", "not covered by the data file: " + exchange.getRequestURI().getPath());
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw != null && !raw.isEmpty()) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+
+    private static String readBody(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Minimal JSON reader/writer (objects, arrays, strings, numbers, true/false/null), so the server needs the JDK only. */
+    static final class Json {
+        private final String s;
+        private int i;
+
+        private Json(String s) {
+            this.s = s;
+        }
+
+        static Object parse(String text) {
+            Json json = new Json(text);
+            Object value = json.value();
+            json.space();
+            if (json.i != text.length()) {
+                throw new IllegalArgumentException("JSON: trailing text at " + json.i);
+            }
+            return value;
+        }
+
+        private void space() {
+            while (i < s.length() && Character.isWhitespace(s.charAt(i))) {
+                i++;
+            }
+        }
+
+        private Object value() {
+            space();
+            if (i >= s.length()) {
+                throw new IllegalArgumentException("JSON: unexpected end");
+            }
+            char c = s.charAt(i);
+            if (c == '{') {
+                Map<String, Object> map = new LinkedHashMap<>();
+                i++;
+                space();
+                if (s.charAt(i) == '}') {
+                    i++;
+                    return map;
+                }
+                while (true) {
+                    space();
+                    String key = string();
+                    space();
+                    expect(':');
+                    map.put(key, value());
+                    space();
+                    if (s.charAt(i) == ',') {
+                        i++;
+                    } else {
+                        expect('}');
+                        return map;
+                    }
+                }
+            }
+            if (c == '[') {
+                List<Object> list = new ArrayList<>();
+                i++;
+                space();
+                if (s.charAt(i) == ']') {
+                    i++;
+                    return list;
+                }
+                while (true) {
+                    list.add(value());
+                    space();
+                    if (s.charAt(i) == ',') {
+                        i++;
+                    } else {
+                        expect(']');
+                        return list;
+                    }
+                }
+            }
+            if (c == '"') {
+                return string();
+            }
+            if (s.startsWith("true", i)) {
+                i += 4;
+                return Boolean.TRUE;
+            }
+            if (s.startsWith("false", i)) {
+                i += 5;
+                return Boolean.FALSE;
+            }
+            if (s.startsWith("null", i)) {
+                i += 4;
+                return null;
+            }
+            int start = i;
+            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) {
+                i++;
+            }
+            String number = s.substring(start, i);
+            if (number.isEmpty()) {
+                throw new IllegalArgumentException("JSON: unexpected '" + c + "' at " + start);
+            }
+            return number.matches("-?\\d+") ? (Object) Long.valueOf(number) : (Object) Double.valueOf(number);
+        }
+
+        private void expect(char c) {
+            if (i >= s.length() || s.charAt(i) != c) {
+                throw new IllegalArgumentException("JSON: expected '" + c + "' at " + i);
+            }
+            i++;
+        }
+
+        private String string() {
+            expect('"');
+            StringBuilder sb = new StringBuilder();
+            while (true) {
+                char c = s.charAt(i++);
+                if (c == '"') {
+                    return sb.toString();
+                }
+                if (c != '\\') {
+                    sb.append(c);
+                    continue;
+                }
+                char e = s.charAt(i++);
+                switch (e) {
+                    case 'n': sb.append('\n'); break;
+                    case 't': sb.append('\t'); break;
+                    case 'r': sb.append('\r'); break;
+                    case 'b': sb.append('\b'); break;
+                    case 'f': sb.append('\f'); break;
+                    case 'u': sb.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
+                    default: sb.append(e);
+                }
+            }
+        }
+
+        static String write(Object value) {
+            StringBuilder sb = new StringBuilder();
+            write(value, sb);
+            return sb.toString();
+        }
+
+        private static void write(Object value, StringBuilder sb) {
+            if (value == null) {
+                sb.append("null");
+            } else if (value instanceof String) {
+                sb.append('"');
+                for (char c : ((String) value).toCharArray()) {
+                    switch (c) {
+                        case '"': sb.append("\\\""); break;
+                        case '\\': sb.append("\\\\"); break;
+                        case '\n': sb.append("\\n"); break;
+                        case '\r': sb.append("\\r"); break;
+                        case '\t': sb.append("\\t"); break;
+                        default:
+                            if (c < 0x20) {
+                                sb.append(String.format("\\u%04x", (int) c));
+                            } else {
+                                sb.append(c);
+                            }
+                    }
+                }
+                sb.append('"');
+            } else if (value instanceof Map) {
+                sb.append('{');
+                boolean first = true;
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                    sb.append(first ? "" : ",");
+                    first = false;
+                    write(String.valueOf(entry.getKey()), sb);
+                    sb.append(':');
+                    write(entry.getValue(), sb);
+                }
+                sb.append('}');
+            } else if (value instanceof List) {
+                sb.append('[');
+                boolean first = true;
+                for (Object item : (List<?>) value) {
+                    sb.append(first ? "" : ",");
+                    first = false;
+                    write(item, sb);
+                }
+                sb.append(']');
+            } else {
+                sb.append(value);
+            }
+        }
+    }
+}
