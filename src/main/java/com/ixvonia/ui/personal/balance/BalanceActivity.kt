@@ -59,7 +59,6 @@ class BalanceActivity : TranStatusActivity() {
     private var currentF: Float? = null
     private val balanceViewModel: BalanceViewModel by viewModels()
     private val viewModel: BalanceViewModel get() = getViewModel()
-    private val bottomNoNetworkView get() = getBottomNoNetworkView()
     private val binding: UiPersonalActivityBalanceBinding by lazy {
         UiPersonalActivityBalanceBinding.inflate(layoutInflater)
     }

@@ -48,7 +48,6 @@ class RechargeCardActivity : CommonActivity() {
     private val REQUEST_CODE = 11
 
     private val rechargeViewModel: RechargeCardViewModel by viewModels()
-    private val bottomNoNetworkView get() = getBottomNoNetworkView()
     private val binding: UiPersonalActivityRechargeCardBinding by lazy { UiPersonalActivityRechargeCardBinding.inflate(layoutInflater) }
     /**
      * Device whose imei goes to doRecharge and to the success screen. It is set to the first bound

@@ -120,7 +120,7 @@ class FlowMigrateMyAccountFragment : BaseFragment() {
 
     override fun doBusiness() {
 
-        viewModel.getDevices().observe(this@FlowMigrateMyAccountFragment) { devices ->
+        viewModel.getDevices()?.observe(this@FlowMigrateMyAccountFragment) { devices ->
             val allDevices = devices.map { device ->
                 FlowMigrateDevice(device.imei, device.nickname, device.type, device.displayType, device.createTime, device.terminalType, null)
             }

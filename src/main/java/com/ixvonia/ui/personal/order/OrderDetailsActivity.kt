@@ -240,7 +240,7 @@ class OrderDetailsActivity : TranStatusActivity() {
         viewModel.canInvoiceEntity.observe(this){
             // This answers checkOrderCanInvoice, so the invoice entry appears only when the config
             // flag is on and the status is still UNCOMMIT.
-            val showInvoice = MConfigManager.getInstance().configBean?.viewState?.showInvoice == true
+            val showInvoice = MConfigManager.getInstance().getConfigBean()?.viewState?.showInvoice == true
             if (showInvoice && it?.invoiceStatus == AppConstants.InvoiceStatus.UNCOMMIT){
                 binding.layoutInvoiceStatus.visibility = View.VISIBLE
                 binding.tvInvoiceStatus.text = getString(R.string.ui_personal_invoice)
@@ -255,7 +255,7 @@ class OrderDetailsActivity : TranStatusActivity() {
                 // Keeps the order serial number on the view model for calls made after this point.
                 viewModel.orderSN = it.orderSN
 
-                val showInvoice = MConfigManager.getInstance().configBean?.viewState?.showInvoice == true
+                val showInvoice = MConfigManager.getInstance().getConfigBean()?.viewState?.showInvoice == true
                 if (showInvoice){
 
                     // UNCOMMIT does not show the row directly; it waits for the eligibility check

@@ -84,7 +84,7 @@ class OrderManagerActivity : CommonActivity() {
         setHeadline(R.string.ui_personal_order_management)
 
         //发票入口
-        var showInvoice = MConfigManager.instance.configBean?.viewState?.showInvoice == true
+        var showInvoice = MConfigManager.instance.getConfigBean()?.viewState?.showInvoice == true
         // A null config or view state counts as false, so the invoice entry stays hidden.
         if (showInvoice) {
             addToolBarTextRight(R.string.ui_personal_issue_invoice) {

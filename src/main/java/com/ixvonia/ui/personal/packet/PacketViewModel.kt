@@ -71,12 +71,9 @@ class PacketViewModel : BaseViewModel() {
                 //获取未关联的套餐包列表
                 goodsRepository.queryGoods(
                     registerCountry,
-                    userId, token = accessToken ?: "",
-                    sortBy = "default", isDefault = 1,
-                    null,
-                    filterServiceType = "0",
-                    showCombo = "1",
-                    filterMap = mutableMapOf<String, String>().apply {
+                    userId, accessToken = accessToken ?: "",
+                    imei = null,
+                    filterValueMap = mutableMapOf<String, String>().apply {
                         this["filterServiceType"] = "1"
                         this["filterEmergency"] = "1"
                     },

@@ -65,7 +65,7 @@ class OtaSimDetailViewModel : BaseViewModel() {
     fun queryOfferList() {
         showLoading()
         // If queryOtaSimInfo has not stored otaSimInfo yet, stkSimType is null and
-        // mainProductClass is sent as null. Any type other than the three listed is also sent as
+        // mainCardType is sent as null. Any type other than the three listed is also sent as
         // null.
         val stkSimType = otaSimInfo?.stkSimType
         val mainProduct: String? = when (stkSimType) {
@@ -83,24 +83,19 @@ class OtaSimDetailViewModel : BaseViewModel() {
             }
         }
         salesRepository.queryOfferList(
-            mainProductList = arrayOf(
-                "OTASIM_PACKAGE"
-            ),
-            pageNum = 1,
-            pageSize = 1000,
-            result = arrayOf(
+            categoryCode = "OTASIM_PACKAGE",
+            currentPage = 1,
+            perPageCount = 1000,
+            goodsExtendAttrs = arrayOf(
                 "detailRemark", //详情描述
                 "listImage", //图片列表
                 "hideMccList",
                 "hideFlowSize", //是否隐藏流量规格
                 "serviceType" //套餐类型
             ),
-            sortDir = 1,
-            mainProductClass = mainProduct,
-            usePage = false,
-            isRecommend = false,
-            isHot = false,
-            onResult = { simSalesBeanList ->
+            sortFlag = 1,
+            mainCardType = mainProduct,
+            success = { simSalesBeanList ->
                 val tempList = mutableListOf<OtaSimGoodsBean>()
                 simSalesBeanList?.forEach {
                     // Every offer is wrapped with viewType 2. Views that read simSalesBeanLiveData

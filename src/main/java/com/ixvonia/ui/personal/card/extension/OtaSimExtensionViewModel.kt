@@ -37,13 +37,10 @@ class OtaSimExtensionViewModel : BaseViewModel() {
      */
     fun queryOfferList() {
         salesRepository.queryOfferList(
-            buspackType = "OTASIM_DELAY",
-            pageNum = 1,
-            pageSize = 1000,
-            status = 1,
-            isActivity = false,
-            isRecommend = false,
-            onSuccess = {
+            categoryCode = "OTASIM_DELAY",
+            currentPage = 1,
+            perPageCount = 1000,
+            success = {
                 val offerList = it
                 val salesBeanList = arrayListOf<OtaSimExtensionSalesBean>()
                 if (offerList != null) {
@@ -64,7 +61,7 @@ class OtaSimExtensionViewModel : BaseViewModel() {
                     }
                 }
                 salesBeanLiveData.postValue(salesBeanList)
-            }, onError = {
+            }, error = {
 
             })
 

@@ -175,7 +175,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     private var myBdLocation: BDLocation? = null
     private lateinit var mSelectModelDialog: AppDialog
     private var mFrq: Int? = null
-    private var mIsSafe: Boolean? = null
+    protected var mIsSafe: Boolean? = null
     var lottieNewlyLocated: LottieAnimationView? = null
     /**
      * Scoped to this fragment through viewModels(), so it outlives configuration changes while the
@@ -493,7 +493,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     private var lastAddress: String? = null
     private var lastTime: String? = null
 
-    private var mAutoJump: Boolean = false
+    protected var mAutoJump: Boolean = false
     private var gpsErrorDailog: AppDialog? = null
     private var mLastShowGpsErrorDialogTime = 0L
     private var lastSignalType: String? = null // 最近定位类型

@@ -209,7 +209,7 @@ class ItemDeviceMapsFragment : BottomSheetDialogFragment() {
             if (it.size > 1) {
                 binding.ivDeviceRefresh.visibility = View.VISIBLE
             }
-            deviceAdapter?.setData(it)
+            deviceAdapter?.setData(it.toMutableList())
         }
     }
 

@@ -448,20 +448,24 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
             // The previous tracker request is closed first, so only the newest request delivers
             // results.
             trackerRepository.close()
-            trackerRepository.getDeviceList(token, imeiList, sceneType, successEvent = {
-                updateDeviceListAndMap(it, deviceMap)
+            trackerRepository.getDeviceList(token, imeiList, sceneType, success = {
+                updateDeviceListAndMap(it?.toMutableList(), deviceMap)
 
-                updateDeviceInfo2Db(it)
+                updateDeviceInfo2Db(it?.toMutableList())
 
                 dismissLoading()
 
                 viewModelScope.launch(Dispatchers.Main) {
                     refreshDeviceListOnMain()
                 }
-            }, failureEvent = {
+            }, error = {
                 loadDeviceInfoListFail()
             })
         }
+    }
+
+    private fun refreshDeviceListOnMain() {
+        DeviceListMapZoomAction(this).run()
     }
 
     internal fun loadDeviceInfoListFail() {
@@ -472,7 +476,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
         dismissLoading()
     }
 
-    private fun updateDeviceInfo2Db(it: MutableList<TrackDeviceAggregationInfo>) {
+    private fun updateDeviceInfo2Db(it: MutableList<TrackDeviceAggregationInfo>?) {
         //更新db
         viewModelScope.launch(Dispatchers.IO) {
             this@ItemDeviceMapsViewModel.updateDeviceInfo2DbTask(it)
