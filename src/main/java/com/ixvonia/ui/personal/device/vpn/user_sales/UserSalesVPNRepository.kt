@@ -40,7 +40,7 @@ class UserSalesVPNRepository : BaseRepository() {
         }
     }
 
-    private fun queryUserSalesRemote(accessToken: String, loginCustomerId: String,imei: String,goodsType:String, categoryCode: String?, status: Array<String>?, success: ((List<UserVPNBean>?)->Unit)? = null,
+    private fun queryUserSalesRemote(accessToken: String, loginCustomerId: String,imei: String,goodsType:String, categoryCode: String?, status: Array<String>, success: ((List<UserVPNBean>?)->Unit)? = null,
                                      error: ((ResponseThrowable?)->Unit)? = null) {
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryUserSales(accessToken, loginCustomerId,
                 imei, goodsType, categoryCode, status,
