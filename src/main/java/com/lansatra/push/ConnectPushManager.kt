@@ -197,6 +197,7 @@ class ConnectPushManager private constructor() : LifecycleOwner,
         })
         registerReceiver()
         registerPush(app)
+        initWorker(app)
         applicationLifeCycleHelper = object : AbstractApplicationLifeCycleHelper(config.app) {
             override fun applicationEnteredForeground() {
                 ULog.i("Detected application has entered the Foreground.")
@@ -270,8 +271,8 @@ class ConnectPushManager private constructor() : LifecycleOwner,
      * user is current at each change, so it follows user switches.
      */
     private fun updateNotificationBadgeStatus() {
-        val isSupportBadge = platform?.isSupportBadge()
-        ULog.d("Push # user id = ${userBean?.userId}, platform = ${platform?.getPushPlatform()?.value}, isSupportBadge = $isSupportBadge")
+        val isSupportBadge = platform?.isSupportBadge
+        ULog.d("Push # user id = ${userBean?.userId}, platform = ${platform?.pushPlatform?.value}, isSupportBadge = $isSupportBadge")
         if (isSupportBadge != true) return
         if (userBean != null) {
             var data: LiveData<List<MessageBean>>? = null
@@ -455,7 +456,7 @@ class ConnectPushManager private constructor() : LifecycleOwner,
                                         .build(MyApplication.instance.routeManager.pushProvider)
                                         .navigation() as IPushService
                                     if (ipPushService.isMainUIOpened) {
-                                        ULog.i("Push # 用户id不为空，忽略platform = ${platform?.getPushPlatform()?.value}")
+                                        ULog.i("Push # 用户id不为空，忽略platform = ${platform?.pushPlatform?.value}")
                                         baseMessage.platform = null
                                     } else {
                                         ULog.i("Push # 用户id不为空，但主页面未打开不处理platform")
@@ -499,7 +500,7 @@ class ConnectPushManager private constructor() : LifecycleOwner,
             if (canConnectGoogle && hasGoogleService) {
                 PushPlatform.GCM
             } else {
-                platform?.getPushPlatform() ?: PushPlatform.GCM
+                platform?.pushPlatform ?: PushPlatform.GCM
             }
         }
     }

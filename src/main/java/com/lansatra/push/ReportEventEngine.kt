@@ -33,15 +33,15 @@ class ReportEventEngine {
         appName: String? = null
     ) {
         val loginEvent = LoginEvent()
-        loginEvent.setCustomerId(customerId)
-        loginEvent.setImei(imei)
-        loginEvent.setUsercode(userCode)
-        loginEvent.setMessageId(messageId)
-        loginEvent.setMovoId(movoId)
-        loginEvent.setVersion(version)
-        loginEvent.setPushPlatform(pushPlatform)
-        loginEvent.setToken(token)
-        loginEvent.setAppName(appName)
+        loginEvent.customerId = customerId
+        loginEvent.imei = imei
+        loginEvent.usercode = userCode
+        loginEvent.messageId = messageId
+        loginEvent.movoId = movoId
+        loginEvent.version = version
+        loginEvent.pushPlatform = pushPlatform
+        loginEvent.token = token
+        loginEvent.appName = appName
         // record and submit login event or log error
         val appContext = pinpointManager?.getAnalyticsClient()?.let { analyticsClient ->
             analyticsClient.createEvent("login_event").apply {
@@ -51,35 +51,35 @@ class ReportEventEngine {
                 // LoginEvent supplies.
                 addAttribute(
                     "country",
-                    if (TextUtils.isEmpty(country)) loginEvent.getCountry() else country
+                    if (TextUtils.isEmpty(country)) loginEvent.country else country
                 )
-                addAttribute("customerId", loginEvent.getCustomerId())
-                addAttribute("endpointId", loginEvent.getEndpointId())
-                addAttribute("imei", loginEvent.getImei())
-                addAttribute("messageId", loginEvent.getMessageId())
-                addAttribute("usercode", loginEvent.getUsercode())
-                addAttribute("applicationId", loginEvent.getApplicationId())
+                addAttribute("customerId", loginEvent.customerId)
+                addAttribute("endpointId", loginEvent.endpointId)
+                addAttribute("imei", loginEvent.imei)
+                addAttribute("messageId", loginEvent.messageId)
+                addAttribute("usercode", loginEvent.usercode)
+                addAttribute("applicationId", loginEvent.applicationId)
                 addAttribute(
                     "deviceplatform",
-                    loginEvent.getDeviceplatform()
+                    loginEvent.deviceplatform
                 )
                 addAttribute(
                     "deviceVersion",
-                    loginEvent.getDeviceVersion()
+                    loginEvent.deviceVersion
                 )
-                addAttribute("movoId", loginEvent.getMovoId())
+                addAttribute("movoId", loginEvent.movoId)
                 // Attribute values are strings, so the timestamp is converted with toString.
-                addAttribute("timeStamp", loginEvent.getTimeStamp().toString())
+                addAttribute("timeStamp", loginEvent.timeStamp.toString())
                 // The version, pushPlatform and appName attributes are sent only when version is
                 // non-empty, so passing a platform or app name without a version drops them. A
                 // token needs both a version and a non-empty value of its own.
-                if (loginEvent.getVersion().isNullOrEmpty().not()) {
-                    addAttribute("version", loginEvent.getVersion())
-                    addAttribute("pushPlatform", loginEvent.getPushPlatform())
-                    if (loginEvent.getToken().isNullOrEmpty().not()) {
-                        addAttribute("token", loginEvent.getToken())
+                if (loginEvent.version.isNullOrEmpty().not()) {
+                    addAttribute("version", loginEvent.version)
+                    addAttribute("pushPlatform", loginEvent.pushPlatform)
+                    if (loginEvent.token.isNullOrEmpty().not()) {
+                        addAttribute("token", loginEvent.token)
                     }
-                    addAttribute("appName", loginEvent.getAppName())
+                    addAttribute("appName", loginEvent.appName)
                 }
 
                 // The event is recorded and submitted inside apply, so it has already been handed
@@ -103,13 +103,13 @@ class ReportEventEngine {
     fun reportLogoutEvent(customerId: String?, pinpointManager: PinpointManager?) {
 
         val logoutEvent = LogoutEvent()
-        logoutEvent.setCustomerId(customerId)
+        logoutEvent.customerId = customerId
 
         val appContext =
             pinpointManager?.getAnalyticsClient()?.let { analyticsClient ->
                 analyticsClient.createEvent("logout_event").apply {
-                    addAttribute("customerId", logoutEvent.getCustomerId())
-                    addAttribute("timeStamp", logoutEvent.getTimeStamp().toString())
+                    addAttribute("customerId", logoutEvent.customerId)
+                    addAttribute("timeStamp", logoutEvent.timeStamp.toString())
                     recordAndSubmitEvent(analyticsClient, this)
                 }
             }
@@ -126,19 +126,19 @@ class ReportEventEngine {
         messageId: String?, pinpointManager: PinpointManager?
     ) {
         val receiptEvent = MsgReceiptEvent()
-        receiptEvent.setCustomerId(customerId)
-        receiptEvent.setImei(imei)
-        receiptEvent.setMessageId(messageId)
-        receiptEvent.setUsercode(userCode)
+        receiptEvent.customerId = customerId
+        receiptEvent.imei = imei
+        receiptEvent.messageId = messageId
+        receiptEvent.usercode = userCode
         val appContext =
             pinpointManager?.getAnalyticsClient()?.let { analyticsClient ->
                 analyticsClient.createEvent("receipt_event").apply {
-                    addAttribute("customerId", receiptEvent.getCustomerId())
-                    addAttribute("endpointId", receiptEvent.getEndpointId())
-                    addAttribute("imei", receiptEvent.getImei())
-                    addAttribute("messageId", receiptEvent.getMessageId())
-                    addAttribute("usercode", receiptEvent.getUsercode())
-                    addAttribute("timeStamp", receiptEvent.getTimeStamp().toString())
+                    addAttribute("customerId", receiptEvent.customerId)
+                    addAttribute("endpointId", receiptEvent.endpointId)
+                    addAttribute("imei", receiptEvent.imei)
+                    addAttribute("messageId", receiptEvent.messageId)
+                    addAttribute("usercode", receiptEvent.usercode)
+                    addAttribute("timeStamp", receiptEvent.timeStamp.toString())
                     recordAndSubmitEvent(analyticsClient, this)
                 }
             }
@@ -155,31 +155,31 @@ class ReportEventEngine {
     ) {
         val registerEvent = RegisterEvent()
 
-        registerEvent.setCustomerId(customerId)
-        registerEvent.setUsercode(usercode)
-        registerEvent.setMovoId(movoId)
-        registerEvent.setImei(imei)
+        registerEvent.customerId = customerId
+        registerEvent.usercode = usercode
+        registerEvent.movoId = movoId
+        registerEvent.imei = imei
         val appContext =
             pinpointManager?.getAnalyticsClient()?.let { analyticsClient ->
                 analyticsClient.createEvent("regist_event").apply {
-                    addAttribute("customerId", registerEvent.getCustomerId())
-                    addAttribute("endpointId", registerEvent.getEndpointId())
-                    addAttribute("imei", registerEvent.getImei())
-                    addAttribute("applicationId", registerEvent.getApplicationId())
+                    addAttribute("customerId", registerEvent.customerId)
+                    addAttribute("endpointId", registerEvent.endpointId)
+                    addAttribute("imei", registerEvent.imei)
+                    addAttribute("applicationId", registerEvent.applicationId)
                     // A null baidutoken becomes "", so this attribute always carries a string.
                     addAttribute(
                         "baidutoken",
-                        if (registerEvent.getBaidutoken() == null) "" else registerEvent.getBaidutoken()
+                        if (registerEvent.baidutoken == null) "" else registerEvent.baidutoken
                     )
                     addAttribute(
                         "country",
-                        if (TextUtils.isEmpty(country)) registerEvent.getCountry() else country
+                        if (TextUtils.isEmpty(country)) registerEvent.country else country
                     )
-                    addAttribute("deviceplatform", registerEvent.getDeviceplatform())
-                    addAttribute("deviceVersion", registerEvent.getDeviceVersion())
-                    addAttribute("movoId", registerEvent.getMovoId())
-                    addAttribute("usercode", registerEvent.getUsercode())
-                    addAttribute("timeStamp", registerEvent.getTimeStamp().toString())
+                    addAttribute("deviceplatform", registerEvent.deviceplatform)
+                    addAttribute("deviceVersion", registerEvent.deviceVersion)
+                    addAttribute("movoId", registerEvent.movoId)
+                    addAttribute("usercode", registerEvent.usercode)
+                    addAttribute("timeStamp", registerEvent.timeStamp.toString())
                     recordAndSubmitEvent(analyticsClient, this)
                 }
             }
@@ -205,38 +205,38 @@ class ReportEventEngine {
     ) {
         ULog.i("reportOnLineEvent customerId = $customerId,messageId = $messageId")
         val reconnectEvent = ReconnectEvent()
-        reconnectEvent.setUsercode(usercode)
-        reconnectEvent.setImei(imei)
-        reconnectEvent.setMessageId(messageId)
-        reconnectEvent.setCustomerId(customerId)
-        reconnectEvent.setVersion(version)
-        reconnectEvent.setPushPlatform(pushPlatform)
-        reconnectEvent.setToken(token)
-        reconnectEvent.setAppName(appName)
+        reconnectEvent.usercode = usercode
+        reconnectEvent.imei = imei
+        reconnectEvent.messageId = messageId
+        reconnectEvent.customerId = customerId
+        reconnectEvent.version = version
+        reconnectEvent.pushPlatform = pushPlatform
+        reconnectEvent.token = token
+        reconnectEvent.appName = appName
         val appContext =
             pinpointManager?.getAnalyticsClient()?.let { analyticsClient ->
                 analyticsClient.createEvent("online_event").apply {
-                    addAttribute("customerId", reconnectEvent.getCustomerId())
-                    addAttribute("endpointId", reconnectEvent.getEndpointId())
-                    addAttribute("messageId", reconnectEvent.getMessageId())
+                    addAttribute("customerId", reconnectEvent.customerId)
+                    addAttribute("endpointId", reconnectEvent.endpointId)
+                    addAttribute("messageId", reconnectEvent.messageId)
                     // The online event always sends baidutoken as an empty string.
                     addAttribute("baidutoken", "")
-                    addAttribute("imei", reconnectEvent.getImei())
-                    addAttribute("usercode", reconnectEvent.getUsercode())
+                    addAttribute("imei", reconnectEvent.imei)
+                    addAttribute("usercode", reconnectEvent.usercode)
                     addAttribute(
                         "country",
-                        if (TextUtils.isEmpty(country)) reconnectEvent.getCountry() else country
+                        if (TextUtils.isEmpty(country)) reconnectEvent.country else country
                     )
-                    addAttribute("timeStamp", reconnectEvent.getTimeStamp().toString())
+                    addAttribute("timeStamp", reconnectEvent.timeStamp.toString())
                     // Same gating as the login event: without a version, pushPlatform, token and
                     // appName are left out.
-                    if (reconnectEvent.getVersion().isNullOrEmpty().not()) {
-                        addAttribute("version", reconnectEvent.getVersion())
-                        addAttribute("pushPlatform", reconnectEvent.getPushPlatform())
-                        if (reconnectEvent.getToken().isNullOrEmpty().not()){
-                            addAttribute("token", reconnectEvent.getToken())
+                    if (reconnectEvent.version.isNullOrEmpty().not()) {
+                        addAttribute("version", reconnectEvent.version)
+                        addAttribute("pushPlatform", reconnectEvent.pushPlatform)
+                        if (reconnectEvent.token.isNullOrEmpty().not()){
+                            addAttribute("token", reconnectEvent.token)
                         }
-                        addAttribute("appName", reconnectEvent.getAppName())
+                        addAttribute("appName", reconnectEvent.appName)
                     }
                     recordAndSubmitEvent(analyticsClient, this)
                 }
