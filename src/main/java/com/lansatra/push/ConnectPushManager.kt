@@ -86,6 +86,7 @@ class ConnectPushManager private constructor() : LifecycleOwner,
         // SYNCHRONIZED keeps a single instance even when first accessed from several threads.
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ConnectPushManager() }
 
+        @JvmName("requireInstance") // the lazy val already takes getInstance() on the JVM
         fun getInstance(): ConnectPushManager = instance
     }
 
@@ -455,7 +456,7 @@ class ConnectPushManager private constructor() : LifecycleOwner,
                                     val ipPushService = ARouter.getInstance()
                                         .build(MyApplication.instance.routeManager.pushProvider)
                                         .navigation() as IPushService
-                                    if (ipPushService.isMainUIOpened) {
+                                    if (ipPushService.isMainUIOpened()) {
                                         ULog.i("Push # 用户id不为空，忽略platform = ${platform?.pushPlatform?.value}")
                                         baseMessage.platform = null
                                     } else {
@@ -886,9 +887,8 @@ class ConnectPushManager private constructor() : LifecycleOwner,
         WorkManager.getInstance(context).enqueue(manager)
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return registry
-    }
+    override val lifecycle: Lifecycle
+        get() = registry
 
     fun addBaiduListener(listener: BaiduMessageListener) {
         try {
