@@ -724,6 +724,8 @@ abstract class CommonActivity : BaseActivity() {
         )
     }
 
+    @get:JvmName("bottomNoNetworkView") val bottomNoNetworkView: LinearLayout get() = getBottomNoNetworkView()
+
     fun getBottomNoNetworkView(): LinearLayout {
         return commActivityBaseBinding.uiCommonBottomDialogNoNetwork.bottomNoNetwork
     }
