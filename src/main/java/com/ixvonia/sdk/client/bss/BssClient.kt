@@ -1013,7 +1013,7 @@ class BssClient : BssInterface {
      */
     override fun queryDictionaryValueListInfo(responseWithParams: Boolean?,
                                               type: String,
-                                              key: String,
+                                              key: String?,
                                               loginCustomerId: String?,
                                               section_id: String?,
                                               langType: String?,

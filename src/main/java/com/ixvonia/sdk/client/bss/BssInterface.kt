@@ -1040,7 +1040,7 @@ interface BssInterface {
     fun queryDictionaryValueListInfo(
         responseWithParams: Boolean? = null,
         type: String,
-        key: String,
+        key: String?,
         loginCustomerId: String? = null,
         section_id: String? = null,
         langType: String? = null,

@@ -170,11 +170,11 @@ open class PayViewModel : BaseViewModel() {
             val loginInfo = UiDataBase.getInstance().userDao().query()
             salesRepository.queryGoodsImage(
                 goodsId = goodsId,
-                loginInfo = loginInfo,
-                onSuccess = {
+                user = loginInfo,
+                success = {
                     iconInfoLiveData.postValue(it)
                 },
-                onError = {
+                error = {
                 }
             )
         }
@@ -852,14 +852,14 @@ open class PayViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             userRepository.user()?.let { user ->
                 salesRepository.querySalesPromotion(
-                    userId = user.userId,
+                    loginCustomerId = user.userId,
                     accessToken = user.accessToken!!,
                     goodsCode = goodsCode,
-                    onSuccess = {
+                    success = {
                         ULog.d("salesPromotion: $it")
                         salesPromotion.postValue(it)
                     },
-                    onError = {
+                    error = {
                         salesPromotion.postValue(null)
                     }
                 )
@@ -1067,7 +1067,7 @@ open class PayViewModel : BaseViewModel() {
                                 // The Alipay SDK is started from whichever activity is on top when the
                                 // credential arrives.
                                 LansatraSDKManager.payManager.alipay.pay(ActivityUtils.getTopActivity(), orderString,
-                                    success = {
+                                    result = {
                                         if (it.resultStatus == "9000") {
                                             ULog.i("alipay success")
                                             context.result.postValue(order.orderId)
@@ -1153,7 +1153,7 @@ open class PayViewModel : BaseViewModel() {
                             }
                             context.dismissLoading()
                         },
-                        fail = {
+                        error = {
                             context.dismissLoading()
                         }
                     )
@@ -1188,7 +1188,7 @@ open class PayViewModel : BaseViewModel() {
                                 context.dismissLoading()
                             }
                         },
-                        fail = {
+                        error = {
                             context.dismissLoading()
                             context.commonProcessError(it)
                         })
@@ -1229,7 +1229,7 @@ open class PayViewModel : BaseViewModel() {
                                         ActivityUtils.getTopActivity(),
                                         it.cashierUrl + "&clientMode=ANDROID&localeCode="+ RequestUtil.getPayPlatformLangType(),
                                         order.orderId,
-                                        success = {
+                                        result = {
                                             GlobalScope.launch {
                                                 payOnlineResult(it, context)
                                             }
@@ -1241,7 +1241,7 @@ open class PayViewModel : BaseViewModel() {
                             }
                             context.dismissLoading()
                         },
-                        fail = {
+                        error = {
                             context.dismissLoading()
                             context.commonProcessError(it)
                         }
@@ -1265,7 +1265,7 @@ open class PayViewModel : BaseViewModel() {
                             order.deductInfo!!.deductFirstTime,
                             success = {
                                 LansatraSDKManager.payManager.alipay.pay(ActivityUtils.getTopActivity(), it.orderString
-                                    , success = {
+                                    , result = {
                                         if(it.resultStatus=="9000") {
                                             ULog.i("alipay success")
                                             context.result.postValue(order.orderId)
@@ -1276,7 +1276,7 @@ open class PayViewModel : BaseViewModel() {
                                     })
                                 context.dismissLoading()
                             },
-                            fail = {
+                            error = {
                                 context.dismissLoading()
                                 context.commonProcessError(it)
                             }
@@ -1310,7 +1310,7 @@ open class PayViewModel : BaseViewModel() {
                             }
                             context.dismissLoading()
                         },
-                        fail = {
+                        error = {
                             context.dismissLoading()
                             context.commonProcessError(it)
                         }
@@ -1377,7 +1377,7 @@ open class PayViewModel : BaseViewModel() {
                                 }
                                 context.dismissLoading()
                             },
-                            fail = {
+                            error = {
                                 context.dismissLoading()
                                 context.commonProcessError(it)
                             }

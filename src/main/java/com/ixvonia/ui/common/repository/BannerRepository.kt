@@ -210,7 +210,7 @@ class BannerRepository : BaseRepository() {
                                             act_code = it.act_code,// String?
                                             streamNo = streamNo,// String? = null
                                             section_id = section_id,
-                                            sensorsMapStr = it.sensorsMap,
+                                            sensorsMap = it.sensorsMap,
                                         ))
                                     }
                                 }
@@ -343,7 +343,7 @@ class BannerRepository : BaseRepository() {
                                                     act_code = it.act_code,// String?
                                                     streamNo = null,// String? = null
                                                     section_id = null,
-                                                    sensorsMapStr = null,
+                                                    sensorsMap = null,
                                                 )
                                             )
                                         }

@@ -186,11 +186,11 @@ class CountryRepository: BaseRepository() {
     ){
         netClients.add(
             LansatraSDKManager.clientManager.bssClient.queryCoverCountyInfo(
-                isDraft = true,
-                areaCode = iso2,
-                coverFlg = coverFlag,
-                continet = continent,
-                smsRegisterFlag = smsFlag,
+                responseWithParams = true,
+                iso2 = iso2,
+                coverFlag = coverFlag,
+                continent = continent,
+                smsFlag = smsFlag,
                 success ={
                     GlobalScope.launch {
                         val pars = it as ParamsEntity<*>
@@ -219,7 +219,7 @@ class CountryRepository: BaseRepository() {
                     }
 
                 },
-                failed = {
+                error = {
                     error?.let { it1 -> it1(it) }
                 }
             )

@@ -513,7 +513,7 @@ class DeviceRepository : BaseRepository() {
             success={res ->
                 success?.invoke(res)
             },
-            failure ={e ->
+            error ={e ->
                 error?.invoke(e)
             }
             ))

@@ -110,8 +110,8 @@ class GlobalRepository : BaseRepository() {
                                                     globalList.add(
                                                         GlobalBean(
                                                             location = locationStr,
-                                                            area = area,
-                                                            section = sectionId,
+                                                            sensorsMap = area?.toMutableMap(),
+                                                            section_id = sectionId,
                                                             streamNo = streamNo
                                                         )
                                                     )

@@ -89,7 +89,7 @@ class GoodsRepository : BaseRepository() {
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryUserOfferList(
                 true, iso2, loginCustomerId, terminalType, accessToken, "ALL", false,
                 flag, perPageCount, imei, null, queryType, goodsExtendAttrs, filterValueMap,
-                successCallBack = {
+                success = {
                     ULog.d("queryGoods success result = " + it)
                     GlobalScope.launch {
                         // A response that is not a ParamsEntity throws ClassCastException inside
@@ -156,7 +156,7 @@ class GoodsRepository : BaseRepository() {
                         }
                     }
                 },
-                errorCallBack = {
+                error = {
                     error?.invoke(it)
                 }))
     }
@@ -187,7 +187,7 @@ class GoodsRepository : BaseRepository() {
                 true, iso2, loginCustomerId, terminalType, accessToken, "ALL",
                 asynchronous, flag, perPageCount, imei, null, queryType, null,
                 filterValueMap,
-                successCallBack = {
+                success = {
                     ULog.d("queryGoods success")
                     val map = it as ParamsEntity<*>
                     ULog.d("queryGoods ParamsEntity dataSize = " + map.params.size)
@@ -241,7 +241,7 @@ class GoodsRepository : BaseRepository() {
                         error?.invoke(null)
                     }
                 },
-                errorCallBack = {
+                error = {
                     error?.invoke(it)
                 }
         )
@@ -270,14 +270,14 @@ class GoodsRepository : BaseRepository() {
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryUserPacketInfo(
                 null, customerId, accessToken, goodsType, flag, categoryCode, iso2,
                 "DSDS", 0,
-                successCallBack = {
+                success = {
                     if (it is GoodsEntity) {
                         // Unchecked cast: dataList must be a MutableList at runtime, or the cast
                         // throws inside the callback.
                         success?.invoke(it.dataList as MutableList<GoodsData>)
                     }
                 },
-                errorCallBack = {
+                error = {
                     error?.invoke(it)
                 }))
     }
@@ -309,7 +309,7 @@ class GoodsRepository : BaseRepository() {
         // refresh and retry act on the current source only. Before the first source exists, value
         // is null and both do nothing.
         return PagingListing<GoodsData>(
-                pageList = pagedList,
+                pagedList = pagedList,
                 networkState = networkState,
                 refreshState = refreshState,
                 refresh = {
@@ -332,10 +332,10 @@ class GoodsRepository : BaseRepository() {
                 accessToken,
                 relationId,
                 imei, goodsType,
-                successCallBack = {
+                success = {
                     success?.invoke(null)
                 },
-                errorCallBack = {
+                error = {
                     error?.invoke(it)
                 }))
     }
@@ -361,7 +361,7 @@ class GoodsRepository : BaseRepository() {
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryCancelble(
                 null, loginCustomerId, accessToken, orderId ?: "",
                 terminalType,
-                successCallBack = {
+                success = {
                     if (it is OrderCancelbelEntity) {
                         // Any response that is not an OrderCancelbelEntity is reported as
                         // success(null); error is reserved for transport failures.
@@ -370,7 +370,7 @@ class GoodsRepository : BaseRepository() {
                         success?.invoke(null)
                     }
                 },
-                errorCallBack = {
+                error = {
                     error?.invoke(it)
                 }))
     }
@@ -380,7 +380,7 @@ class GoodsRepository : BaseRepository() {
                              error: ((throwable: ResponseThrowable?) -> Unit)?) {
         netClients.add(LansatraSDKManager.clientManager.bssClient.checkOrderCanInvoice(
                 null, loginCustomerId, accessToken, orderId ?: "",
-                successCallBack = {
+                success = {
                     if (it is OrderCanInvoiceEntity) {
                         // Any response that is not an OrderCanInvoiceEntity is reported as
                         // success(null).
@@ -389,7 +389,7 @@ class GoodsRepository : BaseRepository() {
                         success?.invoke(null)
                     }
                 },
-                errorCallBack = {
+                error = {
                     error?.invoke(it)
                 }))
     }
@@ -402,10 +402,10 @@ class GoodsRepository : BaseRepository() {
         netClients.add(
                 LansatraSDKManager.clientManager.midClient.getGoodsImage(
                         goodsId,
-                        successCallBack = {
+                        success = {
                             success?.invoke(it)
                         },
-                        errorCallBack = {
+                        error = {
                             error?.invoke(it)
                         }
                 )
@@ -435,7 +435,7 @@ class GoodsRepository : BaseRepository() {
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryUserOfferList(
                 true, iso2, loginCustomerId, terminalType, accessToken, "ALL", false,
                 flag, null, imei, null, null, goodsExtendAttrs, filterValueMap,
-                successCallBack = {
+                success = {
                     ULog.d("queryGoods success")
                     GlobalScope.launch {
                         val map = it as ParamsEntity<*>
@@ -464,9 +464,9 @@ class GoodsRepository : BaseRepository() {
                                         goods.categoryCode,
                                         goods.goodsType, goods.attrMap, targetImei,
                                         payAgreeFlag = goods.payAgreeFlag,
-                                        deductions = goods.deductionInfo,
-                                        payMark = goods.cornerMark, goodsTags = goods.actTags,
-                                        vipDiscount = goods.vip,
+                                        deductionInfo = goods.deductionInfo,
+                                        cornerMark = goods.cornerMark, actTags = goods.actTags,
+                                        vip = goods.vip,
                                         payIntegral = goods.payIntegral,
                                         amountIntegral = goods.amountIntegral))
                             }
@@ -493,7 +493,7 @@ class GoodsRepository : BaseRepository() {
                     }
 
                 },
-                errorCallBack = {
+                error = {
                     error?.invoke(it)
                 }
         )
@@ -512,10 +512,10 @@ class GoodsRepository : BaseRepository() {
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryTagList(
                 type, typeList,
                 loginCustomerId, false, accessToken,
-                successCallBack = {
+                success = {
                     success?.invoke(it as List<SearchGoodTagEntity>)
                 },
-                errorCallBack = {
+                error = {
                     error?.invoke(it)
                 }))
     }
@@ -524,14 +524,14 @@ class GoodsRepository : BaseRepository() {
         -> Unit)?, error: ((throwable: ResponseThrowable?) -> Unit)?) {
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryDictionaryValueListInfo(
             null, type, key,
-            successCallBack = {
+            success = {
                 if (it is List<*> && it.isNotEmpty()) {
                     success?.invoke(it as List<DictionaryInfo>)
                 } else {
                     success?.invoke(null)
                 }
             },
-            errorCallBack = {
+            error = {
                 error?.invoke(it)
             }))
     }

@@ -25,7 +25,7 @@ class LoginRepository : BaseRepository() {
         UiDataBase.getInstance().loginDao().query()
     }
 
-    fun setLogin(countryCode: String, account: String, pwd: String, loginType: Int) {
+    fun setLogin(countryCode: String?, account: String?, pwd: String?, loginType: Int) {
         ULog.d("Login with success", "loginType=$loginType")
         GlobalScope.launch {
 

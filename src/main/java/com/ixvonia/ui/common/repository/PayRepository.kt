@@ -107,9 +107,9 @@ class PayRepository : BaseRepository() {
         netClients.add(
             LansatraSDKManager.clientManager.bssClient.createOrder(
                 accessToken = accessToken,
-                customerId = loginCustomerId,
+                loginCustomerId = loginCustomerId,
                 userCode = userCode ?: loginCustomerId,
-                channel = if (DeviceUtil.isLansatra()) "APP" else "DSDS",
+                channelType = if (DeviceUtil.isLansatra()) "APP" else "DSDS",
                 orderType = orderType,
                 goodsList = goodsList,
                 integralGoods = integralGoods,
@@ -118,7 +118,7 @@ class PayRepository : BaseRepository() {
                 payMethod = payMethod,
                 deliveryInfo = deliveryInfo,
                 promotionCode = promotionCode,
-                promotionId = promotionId,
+                promotionInstId = promotionId,
                 promotionInstType = promotionInstType,
                 payAgreeFlag = payAgreeFlag,
                 actCode = actCode,
@@ -260,9 +260,9 @@ class PayRepository : BaseRepository() {
         netClients.add(
             LansatraSDKManager.clientManager.payClient.getPayPalCurrencyType(
                 orgCode = orgCode,
-                customerId = loginCustomerId,
+                loginCustomerId = loginCustomerId,
                 mvnoCode = mvnoCode,
-                applyType = "TOKEN",
+                authType = "TOKEN",
                 accessToken = accessToken,
                 success = {
                     if (it is PayPalCurrencyType) {
@@ -318,15 +318,13 @@ class PayRepository : BaseRepository() {
         success: ((StripePayCurrencyType?) -> Unit)?,
         error: ((ResponseThrowable?) -> Unit)?
     ) {
-        // isGlobal is always false for this call.
         netClients.add(
             LansatraSDKManager.clientManager.payClient.getStripeCurrencyType(
-                isGlobal = false,
-                userId = loginCustomerId,
+                loginCustomerId = loginCustomerId,
                 orgCode = orgCode,
                 mvnoCode = mvnoCode,
-                applyType = "TOKEN",
-                accessToken = accessToken,
+                authType = "TOKEN",
+                authCode = accessToken,
                 success = {
                     if (it is StripePayCurrencyType) {
                         success?.invoke(it)
@@ -377,15 +375,13 @@ class PayRepository : BaseRepository() {
         success: ((CbsPayCurrencyType?) -> Unit)?,
         error: ((ResponseThrowable?) -> Unit)?
     ) {
-        // isGlobal is always false for this call, the same as for the Stripe currency query.
         netClients.add(
             LansatraSDKManager.clientManager.payClient.getCbsCurrencyType(
-                isGlobal = false,
-                userId = loginCustomerId,
+                loginCustomerId = loginCustomerId,
                 orgCode = orgCode,
                 mvnoCode = mvnoCode,
-                applyType = "TOKEN",
-                accessToken = accessToken,
+                authType = "TOKEN",
+                authCode = accessToken,
                 success = {
                     if (it is CbsPayCurrencyType) {
                         success?.invoke(it)
@@ -442,7 +438,7 @@ class PayRepository : BaseRepository() {
         // null for a user with no token sends "".
         netClients.add(
             LansatraSDKManager.clientManager.bssClient.doPayByBalance(
-                customerId = user.userId,
+                loginCustomerId = user.userId,
                 mvnoCode = user.mvnoCode,
                 accessToken = accessToken ?: (user.accessToken ?: ""),
                 orderSN = orderSN,
@@ -496,12 +492,12 @@ class PayRepository : BaseRepository() {
         // ClassCastException before any request is made.
         netClients.add(
             (LansatraSDKManager.clientManager.payClient as PayClientInterface).getUnionTn(
-                applyType = "TOKEN",
-                accessToken = user.accessToken ?: "",
-                userId = user.userId,
+                authType = "TOKEN",
+                authCode = user.accessToken ?: "",
+                loginCustomerId = user.userId,
                 orgCode = user.orgCode,
                 mvnoCode = user.mvnoCode,
-                chargeOrderSN = orderSn,
+                orderSn = orderSn,
                 orderSubject = orderSubject,
                 orderDesc = orderDesc,
                 totalAmount = totalAmount,
@@ -548,12 +544,12 @@ class PayRepository : BaseRepository() {
         // wrapping one. Both are unwrapped to the same AgreementAlipay for the caller.
         netClients.add(
             (LansatraSDKManager.clientManager.payClient as PayClientInterface).getAlipayAgreementCredential(
-                applyType = "TOKEN",
-                accessToken = user.accessToken ?: "",
-                userId = user.userId,
+                authType = "TOKEN",
+                authCode = user.accessToken ?: "",
+                loginCustomerId = user.userId,
                 orgCode = user.orgCode,
                 mvnoCode = user.mvnoCode,
-                chargeOrderSN = orderSn,
+                orderSn = orderSn,
                 orderSubject = orderSubject,
                 orderDesc = orderDesc,
                 totalAmount = totalAmount,
@@ -616,15 +612,15 @@ class PayRepository : BaseRepository() {
         netClients.add(
             (LansatraSDKManager.clientManager.payClient as PayClientInterface).getAlipayCredential(
                 accessToken = user.accessToken ?: "",
-                userId = user.userId,
+                loginCustomerId = user.userId,
                 mvnoCode = user.mvnoCode,
                 orgCode = user.orgCode,
-                applyType = "TOKEN",
-                chargeOrderSN = orderSN,
+                authType = "TOKEN",
+                orderSN = orderSN,
                 amount = amount,
                 currencyType = currencyType,
                 orderDesc = orderDesc,
-                clientDesc = "SDK",
+                source = "SDK",
                 success = {
                     if (it is AlipayCredential)
                         success?.invoke(it)
@@ -682,15 +678,15 @@ class PayRepository : BaseRepository() {
         netClients.add(
             (LansatraSDKManager.clientManager.payClient as PayClientInterface).getWeChatCredential(
                 accessToken = user.accessToken ?: "",
-                userId = user.userId,
+                loginCustomerId = user.userId,
                 mvnoCode = user.mvnoCode,
                 orgCode = user.orgCode,
-                applyType = "TOKEN",
-                chargeOrderSN = orderSN,
+                authType = "TOKEN",
+                orderSN = orderSN,
                 amount = amount,
                 currencyType = currencyType,
                 orderDesc = orderDesc,
-                clientDesc = "APP",
+                source = "APP",
                 success = {
                     if (it is WeChatCredential)
                         success?.invoke(it)
@@ -750,15 +746,15 @@ class PayRepository : BaseRepository() {
         netClients.add(
             (LansatraSDKManager.clientManager.payClient as PayClientInterface).getPaypalCredential(
                 accessToken = user.accessToken,
-                userId = user.userId,
+                loginCustomerId = user.userId,
                 mvnoCode = user.mvnoCode,
                 orgCode = user.orgCode,
-                applyType = "TOKEN",
-                chargeOrderSN = orderSN,
+                authType = "TOKEN",
+                orderSN = orderSN,
                 amount = amount,
                 currencyType = currencyType,
                 orderDesc = orderDesc,
-                clientDesc = "SDK",
+                source = "SDK",
                 returnUrl = "https://www.brand.example",
                 success = {
                     success?.invoke(it)
@@ -784,15 +780,15 @@ class PayRepository : BaseRepository() {
         netClients.add(
             (LansatraSDKManager.clientManager.payClient as PayClientInterface).getPaypalCredential(
                 accessToken = user.accessToken,
-                userId = user.userId,
+                loginCustomerId = user.userId,
                 mvnoCode = user.mvnoCode,
                 orgCode = user.orgCode,
-                applyType = "TOKEN",
-                chargeOrderSN = orderSN,
+                authType = "TOKEN",
+                orderSN = orderSN,
                 amount = amount,
                 currencyType = currencyType,
                 orderDesc = orderDesc,
-                clientDesc = "WAP",
+                source = "WAP",
                 returnUrl = "https://www.brand.example",
                 success = {
                     success?.invoke(it)
@@ -819,18 +815,17 @@ class PayRepository : BaseRepository() {
         // are sent as "".
         netClients.add(
             LansatraSDKManager.clientManager.payClient.getStripeCredential(
-                phoneNo = null,
-                chargeOrderSN = orderSN,
-                applyType = "TOKEN",
-                accessToken = user.accessToken ?: "",
-                userId = user.userId,
+                orderSN = orderSN,
+                authType = "TOKEN",
+                authCode = user.accessToken ?: "",
+                loginCustomerId = user.userId,
                 orgCode = user.orgCode ?: "",
                 mvnoCode = user.mvnoCode ?: "",
                 orderSubject = orderSubject,
                 orderDesc = orderDesc,
                 totalAmount = totalAmount,
-                success_url = ServiceEnvironment.MP_BASE_URL + "pay/paysettle?status=cancel",
-                cancel_url = ServiceEnvironment.MP_BASE_URL + "pay/paysettle?status=success",
+                cancelUrl = ServiceEnvironment.MP_BASE_URL + "pay/paysettle?status=cancel",
+                successUrl = ServiceEnvironment.MP_BASE_URL + "pay/paysettle?status=success",
                 currencyType = currencyType,
                 language = language,
                 success = {
@@ -869,11 +864,10 @@ class PayRepository : BaseRepository() {
         // success URL; for example, orderSN "A1" gives a URL ending in "chargeOrderSN=A1".
         netClients.add(
             (LansatraSDKManager.clientManager.payClient as PayClientInterface).getCbsCredential(
-                phoneNo = null,
-                chargeOrderSN = orderSN,
-                applyType = "TOKEN",
-                accessToken = user.accessToken ?: "",
-                userId = user.userId,
+                orderSN = orderSN,
+                authType = "TOKEN",
+                authCode = user.accessToken ?: "",
+                loginCustomerId = user.userId,
                 orgCode = user.orgCode ?: "",
                 mvnoCode = user.mvnoCode ?: "",
                 orderSubject = orderSubject,
@@ -881,8 +875,8 @@ class PayRepository : BaseRepository() {
                 totalAmount = totalAmount,
                 currencyType = currencyType,
                 clientDesc = clientDesc,
-                subscription_success_url = "https://pay.example/cybersource?redirect=cyspaysuccess&chargeOrderSN=$orderSN",
-                subscription_failed_url = "https://www.brand.example",
+                returnUrl = "https://pay.example/cybersource?redirect=cyspaysuccess&chargeOrderSN=$orderSN",
+                cancelUrl = "https://www.brand.example",
                 billToAddressCity = billToAddressCity,
                 billToAddressCountry = billToAddressCountry,
                 billToAddressLine1 = billToAddressLine1,
@@ -985,16 +979,16 @@ class PayRepository : BaseRepository() {
             (LansatraSDKManager.clientManager.payClient as PayClientInterface).getPayOnlineUrl(
                 loginCustomerId = user.userId,
                 orgCode = user.orgCode ?: "",
-                applyType = "TOKEN",
+                authType = "TOKEN",
                 orderSubject = orderSubject,
                 orderDesc = orderDesc,
                 totalAmount = totalAmount,
-                accessToken = accessToken ?: user.accessToken ?: "",
+                authCode = accessToken ?: user.accessToken ?: "",
                 clientDesc = clientDesc,
                 mvnoCode = user.mvnoCode ?: "",
-                chargeOrderSN = orderSN,
+                orderSN = orderSN,
                 payCurrenyType = payCurrenyType,
-                deductInfo = info,
+                info = info,
                 countryCode = countryCode,
                 success = {
                     success?.invoke(it)
@@ -1018,7 +1012,7 @@ class PayRepository : BaseRepository() {
         // imei may be null and is forwarded as is. The success callback gets no payload.
         netClients.add(
             LansatraSDKManager.clientManager.bssClient.doPayByPoints(
-                customerId = user.userId,
+                loginCustomerId = user.userId,
                 mvnoCode = user.mvnoCode,
                 imei = imei,
                 accessToken = user.accessToken ?: "",

@@ -50,7 +50,7 @@ class PersonalRepository() : BaseRepository() {
                 accessToken = accessToken,
                 currentPage = currentPage,
                 perPageCount = perPageCount,
-                couponStatus = couponStatus,
+                status = couponStatus,
                 promotionCode = promotionCode,
                 success = {
                     ULog.d("loadInitial , result = $it")

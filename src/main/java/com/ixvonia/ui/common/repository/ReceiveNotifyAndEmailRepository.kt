@@ -23,8 +23,8 @@ class ReceiveNotifyAndEmailRepository : BaseRepository() {
       getNetClients().apply {
         add(
           LansatraSDKManager.clientManager.bssClient.queryReceiveNotifyAndEmailSwitchStatus(
-            data = false,
-            userId = userId,
+            responseWithParams = false,
+            loginCustomerId = userId,
             accessToken = accessToken,
             success = success,
             error = error
@@ -72,10 +72,10 @@ class ReceiveNotifyAndEmailRepository : BaseRepository() {
       getNetClients().apply {
         add(
           LansatraSDKManager.clientManager.bssClient.updateReceiveNotifyAndEmail(
-            data = false,
-            userId = userId,
+            responseWithParams = false,
+            loginCustomerId = userId,
             accessToken = accessToken,
-            receiveNotify = receiveNotify,
+            receivePushMessage = receiveNotify,
             receiveEmail = receiveEmail,
             success = success,
             error = {

@@ -94,8 +94,8 @@ class RechargeCardRepository : BaseRepository() {
     ) {
         getNetClients().apply {
             add(LansatraSDKManager.clientManager.bssClient
-                .topupByVoucher(data = true,
-                    userId=userId,
+                .topupByVoucher(responseWithParams = true,
+                    loginCustomerId=userId,
                     accessToken=accessToken,
                     voucherCode=voucherCode,
                     channelType=channelType,

@@ -30,7 +30,7 @@ class RecommendLowPriceRepository : BaseRepository() {
     fun createRecommendLowPriceLiveData(): LiveData<List<RecommendLowPriceBean?>?>? {
         recommendLowPriceLiveData =
             UiDataBase.getInstance().recommendLowPriceDao()
-                .queryLiveData(t = RequestUtil.getLangType())
+                .queryLiveData(lang = RequestUtil.getLangType())
         return recommendLowPriceLiveData
     }
     /**
@@ -40,7 +40,7 @@ class RecommendLowPriceRepository : BaseRepository() {
     suspend fun getRecommendLowPrice(): List<RecommendLowPriceBean> =
          withContext(Dispatchers.Default) {
          return@withContext UiDataBase.getInstance().recommendLowPriceDao()
-                .query(t = RequestUtil.getLangType())
+                .query(lang = RequestUtil.getLangType())
     }
 
     /**
@@ -55,15 +55,15 @@ class RecommendLowPriceRepository : BaseRepository() {
     ) {
         netClients.add(
             LansatraSDKManager.clientManager.bssClient.queryRecommendLowPrice(
-                scope = true,
+                responseWithParams = true,
                 orgId = guestOrg?.orgId,
                 mvnoId = guestOrg?.mvnoId,
                 mvnoCode = user?.mvnoCode ?: guestOrg?.mvnoCode,
-                region = user?.registerCountry ?: guestOrg?.iso2,
-                userId = user?.userId,
-                eidFlag = "REGION",
-                app = if (DeviceUtil.isLansatra)"APP" else "DSDS",
-                app1 = if (DeviceUtil.isLansatra)null else  "DSDS",
+                registerCountry = user?.registerCountry ?: guestOrg?.iso2,
+                loginCustomerId = user?.userId,
+                groupDicType = "REGION",
+                channel = if (DeviceUtil.isLansatra)"APP" else "DSDS",
+                terminalType = if (DeviceUtil.isLansatra)null else  "DSDS",
                 success = { it ->
                     GlobalScope.launch {
                         val entity = it as ParamsEntity<*>
@@ -77,7 +77,7 @@ class RecommendLowPriceRepository : BaseRepository() {
                                 if (data is RecommendLowPrice) {
                                     recommendLowPriceList.add(
                                         RecommendLowPriceBean(
-                                            churnReportLangType=langType,
+                                            lang=langType,
                                             groupDicKey = data.groupDicKey ?: "",
                                             groupKeyName = data.groupKeyName,
                                             lowPrice = data.lowPrice,
@@ -90,8 +90,8 @@ class RecommendLowPriceRepository : BaseRepository() {
                             // The cache is written before success fires, so observers of the
                             // LiveData and the callback get the same list.
                             UiDataBase.getInstance().recommendLowPriceDao().update(
-                                recommendLowPrice = recommendLowPriceList,
-                                t = langType
+                                data = recommendLowPriceList,
+                                lang = langType
                             )
                             // Both callbacks run inside a GlobalScope coroutine, not on the main
                             // thread.

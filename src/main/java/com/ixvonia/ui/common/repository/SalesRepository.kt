@@ -106,11 +106,11 @@ class SalesRepository : BaseRepository() {
                 true,
                 accessToken = user.accessToken ?: "",
                 loginCustomerId = user.userId,
-                customerId = user.mvnoCode,
-                iso2 = user.registerCountry,
+                mvnoCode = user.mvnoCode,
+                registerCountry = user.registerCountry,
                 promotionCode = promotionCode,
-                buyChannelId = "APP",
-                extendValueMap = extendValueMap,
+                channelType = "APP",
+                paramsMap = extendValueMap,
                 success = { result ->
                     GlobalScope.launch {
                         // The handler runs in a GlobalScope coroutine on Dispatchers.Default. Any
@@ -237,21 +237,21 @@ class SalesRepository : BaseRepository() {
                 "WHITE",
                 buyTerminalType = buyTerminalType,
 
-                changeLimitFlag = queryLimitFlag ?: true,
+                queryLimitFlag = queryLimitFlag ?: true,
                 queryPromotionFlag = queryPromotionFlag ?: true,
                 accessToken = user?.accessToken ?: "",
                 goodsType = goodsType,
                 goodsCode = goodsCode,
                 areaFlag = areaFlag,
-                keywords = keywords,
+                categoryCodes = keywords,
                 currentPage = currentPage,
-                pageSize = pageSize,
+                perPageCount = pageSize,
                 categoryCode = categoryCode,
                 sortFlag = sortFlag,
                 ignoreChannelType = ignoreChannelType,
                 extendValueMap = extendValueMap,
                 filterValueMap = filterValueMap,
-                channelPageId = sectionId,
+                section_id = sectionId,
                 mainCardType = mainCardType,
                 showFlowFlag = showFlowFlag,
                 filterSimFlag = filterSimFlag,
@@ -381,15 +381,14 @@ class SalesRepository : BaseRepository() {
                 goodsCode = goodsCode,
                 areaFlag = areaFlag,
                 currentPage = currentPage,
-                pageSize = pageSize,
+                perPageCount = pageSize,
                 categoryCode = categoryCode,
                 sortFlag = sortFlag,
                 ignoreChannelType = ignoreChannelType,
                 extendValueMap = extendValueMap,
-                filterValueMap = filterValueMap,
 
-                operators = operators,
-                moccNetworkType = moccNetworkType,
+                baseCode = operators,
+                realType = moccNetworkType,
 
                 goodsExtendAttrs = goodsExtendAttrs,
                 success = { result ->
@@ -491,9 +490,8 @@ class SalesRepository : BaseRepository() {
                 if (DeviceUtil.isLansatra()) null else "DSDS",
                 null,
                 "WHITE",
-                crmFlag = 1,
                 currentPage = 1,
-                pageSize = 1000,
+                perPageCount = 1000,
                 categoryCode = categoryCode,
                 goodsType = goodsType,
 
@@ -526,12 +524,12 @@ class SalesRepository : BaseRepository() {
             accessToken = user.accessToken ?: "",
             loginCustomerId = user.userId,
             goodsCode = goodsCode,
-            orgId = user.mvnoId,
-            customerId = user.orgId,
-            iccid = imei,
+            mvnoId = user.mvnoId,
+            orgId = user.orgId,
+            imei = imei,
             buyTerminalType = buyTerminalType,
             queryListFlag = queryListFlag,
-            iso2 = user.registerCountry,
+            registerCountry = user.registerCountry,
             success = { result ->
                 val entity = result as ParamsEntity<*>
                 if (entity.data is List<*>) {
@@ -600,23 +598,22 @@ class SalesRepository : BaseRepository() {
         success: ((calcOrder: CalcOrder) -> Unit)?,
         error: ((ResponseThrowable?) -> Unit)?
     ) {
-        // customerId falls back to loginCustomerId when userCode is null. promotionInstType is
-        // sent as promotionCodeCxt, upgradeFlag as crossUpgradeInstFlag and imei as iccid. Unlike
+        // userCode falls back to loginCustomerId when it is null. Unlike
         // the list queries, the result is checked as CalcOrder directly, not unwrapped from
         // ParamsEntity.
         netClients.add(LansatraSDKManager.clientManager.bssClient.preCalcOrder(
             accessToken = accessToken,
             loginCustomerId = loginCustomerId,
-            customerId = userCode ?: loginCustomerId,
+            userCode = userCode ?: loginCustomerId,
             payCurrencyType = payCurrencyType,
             promotionCode = promotionCode,
-            promotionCodeCxt = promotionInstType,
+            promotionInstType = promotionInstType,
             payAgreeFlag = payAgreeFlag,
             actCode = actCode,
-            sales = sales,
+            goodsList = sales,
             orderAction = orderAction,
-            crossUpgradeInstFlag = upgradeFlag,
-            iccid = imei,
+            upgradeFlag = upgradeFlag,
+            imei = imei,
             success = { result: Any? ->
                 if (result is CalcOrder) {
                     success?.invoke(result)
@@ -686,7 +683,7 @@ class SalesRepository : BaseRepository() {
             accessToken = accessToken,
             loginCustomerId = loginCustomerId,
             goodsCode = goodsCode,
-            extendValueMap = extendValueMap,
+            paramsMap = extendValueMap,
             success = { result: Any? ->
                 GlobalScope.launch {
                     // The handler receives only success. error fires only when the SDK call itself
@@ -714,7 +711,6 @@ class SalesRepository : BaseRepository() {
             loginCustomerId = loginCustomerId,
             orderRelationId = orderRelationId,
             goodsType = goodsType,
-            supportWeb = true,
             success = { result ->
                 val entity = result as ParamsEntity<*>
                 if (entity.data is PointsPreCalInfo) {
@@ -760,7 +756,6 @@ class SalesRepository : BaseRepository() {
             loginCustomerId = loginCustomerId,
             orderRelationId = orderRelationId,
             goodsType = goodsType,
-            supportWeb = true,
             success = { result: Any? ->
                 success?.invoke(result)
             },
@@ -799,7 +794,6 @@ class SalesRepository : BaseRepository() {
         // The data must be an ArrayList, or error(null) is reported. Only the container type is
         // tested before the cast.
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryExtendValues(
-            isV2 = true,
             accessToken = accessToken,
             goodsId = goodsId,
             success = { result ->
@@ -921,27 +915,25 @@ class SalesRepository : BaseRepository() {
                 "WHITE",
                 buyTerminalType = buyTerminalType,
 
-                changeLimitFlag = queryLimitFlag ?: true,
+                queryLimitFlag = queryLimitFlag ?: true,
                 queryPromotionFlag = queryPromotionFlag ?: true,
 
 
                 goodsType = goodsType,
                 goodsCode = goodsCode,
                 areaFlag = areaFlag,
-                keywords = categoryCodes,
+                categoryCodes = categoryCodes,
                 currentPage = currentPage,
-                pageSize = perPageCount,
+                perPageCount = perPageCount,
                 categoryCode = categoryCode,
                 sortFlag = sortFlag,
                 ignoreChannelType = ignoreChannelType,
                 extendValueMap = map,
-                filterValueMap = extendValueMap,
 
-                orgCode = user?.orgCode ?: lastUserBean?.orgCode ?: guest?.orgCode,
-                groupFlag = groupDefaultFlag,
+                groupDefaultFlag = groupDefaultFlag,
                 filterSimFlag = filterSimFlag,
                 accessToken = accessToken,
-                sectionId = section_id,
+                section_id = section_id,
                 goodsExtendAttrs = goodsExtendAttrs,
                 success = { result ->
                     GlobalScope.launch {
@@ -1013,25 +1005,24 @@ class SalesRepository : BaseRepository() {
                 "WHITE",
                 buyTerminalType = buyTerminalType,
 
-                changeLimitFlag = queryLimitFlag ?: true,
+                queryLimitFlag = queryLimitFlag ?: true,
                 queryPromotionFlag = queryPromotionFlag ?: true,
 
 
                 goodsType = goodsType,
                 goodsCode = goodsCode,
                 areaFlag = areaFlag,
-                keywords = categoryCodes,
+                categoryCodes = categoryCodes,
                 currentPage = currentPage,
-                pageSize = perPageCount,
+                perPageCount = perPageCount,
                 categoryCode = categoryCode,
                 sortFlag = sortFlag,
                 ignoreChannelType = ignoreChannelType,
                 extendValueMap = map,
                 filterValueMap = extendValueMap,
 
-                queryInfo = goodsName,
+                goodsName = goodsName,
                 filterSimFlag = filterSimFlag,
-                queryType = filterValueMap,
                 accessToken = accessToken,
                 goodsExtendAttrs = goodsExtendAttrs,
                 success = { result ->
@@ -1110,22 +1101,21 @@ class SalesRepository : BaseRepository() {
         success: ((offer: List<SalesBean>) -> Unit)? = null,
         error: ((ResponseThrowable?) -> Unit)? = null
     ) {
-        // paramsMap is the request's extendValueMap, and extendValueMap is its filterValueMap.
+        // paramsMap is the request's extendValueMap.
         // With a null user, loginCustomerId and accessToken are sent as null, not as an empty
         // string as in the other queries.
         netClients.add(
             LansatraSDKManager.clientManager.bssClient.queryUpgradeOffer(
                 loginCustomerId = user?.userId,
-                iccid = imei,
-                buyChannelId = "APP",
-                iso2 = iso2,
-                currencyType = "WHITE",
+                imei = imei,
+                channelType = "APP",
+                mcc = iso2,
+                mccFlag = "WHITE",
                 goodsType = goodsType,
                 terminalType = terminalType,
                 queryPromotionFlag = queryPromotionFlag,
                 queryLimitFlag = queryLimitFlag,
                 extendValueMap = paramsMap,
-                filterValueMap = extendValueMap,
                 buyTerminalType = buyTerminalType,
                 goodsExtendAttrs = goodsExtendAttrs,
                 accessToken = user?.accessToken,

@@ -17,8 +17,8 @@ class SectionRepository : BaseRepository() {
     fun queryStatisticsSectionIdMap(success: ((Any?) -> Unit)? = null) {
         netClients.add(
             LansatraSDKManager.clientManager.bssClient.queryDictionaryValueListInfo(
-                sectionList = SECTION_TYPE,
-                country = null,
+                type = SECTION_TYPE,
+                key = null,
                 success = success
             )
         )

@@ -311,10 +311,10 @@ class SimRepository : BaseRepository() {
         GlobalScope.launch(Dispatchers.IO) {
             val user = UiDataBase.getInstance().userDao().query()
             if (user != null) {
-                // operationSource is always sent as 0 from this method.
+                // esimResourceType is always sent as 0 from this method.
                 LansatraSDKManager.clientManager.simClient.operationNotify(user.accessToken?:"", user.userId, user.userCode?:"",
                     esimIccid, relationId, operationType, operationSuccess, errorCode, deviceModel,
-                    operationSource = 0,
+                    esimResourceType = 0,
                     success = {
                         success?.invoke(it)
                     }) {
@@ -335,7 +335,7 @@ class SimRepository : BaseRepository() {
         // Unlike the other calls, this one needs no stored user or access token and is not
         // launched in a coroutine. The returned client is kept in netClients.
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryDictionaryValueListInfo(
-            dictionaryType = "OTA_UPDATEPATCH_URL", dictionaryValue = null,
+            type = "OTA_UPDATEPATCH_URL", key = null,
             success = {
                 ULog.d("queryOtaUpdatepatchUrl it=$it")
                 if(it is List<*>) {

@@ -383,7 +383,7 @@ class TrackerRepository : BaseRepository() {
                 LansatraSDKManager.clientManager.deviceClient.queryEmergencyOnlineTime(
                     it?.userId,
                     imei,
-                    tokenContype = null,
+                    responseWithParams = null,
                     it?.accessToken,
                     asynchronous,
                     success = {
@@ -411,7 +411,7 @@ class TrackerRepository : BaseRepository() {
                 LansatraSDKManager.clientManager.deviceClient.checkBuyEmergency(
                     it?.userId,
                     imei,
-                    tokenContype = null,
+                    responseWithParams = null,
                     it?.accessToken,
                     asynchronous,
                     success = {

@@ -299,14 +299,13 @@ class UserRepository : BaseRepository() {
                 .clientManager
                 .bssClient
                 .modifyPersonalInfo(
-                    asynchronous = true,
                     loginCustomerId = loginCustomerId,
                     accessToken = accessToken,
-                    firstName = firstname,
-                    lastName = lastname,
-                    nickName = nickname,
+                    firstname = firstname,
+                    lastname = lastname,
+                    nickname = nickname,
                     phone = phone,
-                    id = email,
+                    email = email,
                     success = { success?.invoke(it) },
                     error = { error?.invoke(it) }
                 )
@@ -429,7 +428,7 @@ class UserRepository : BaseRepository() {
             loginWithPhone(countryCode, userCode, password, msgCode, uklOpenId,
                 imei = null,
                 imeiType = 1,
-                tmlDeviceSN = ImeiUtil.tmlDeviceSN,
+                tmlDeviceSN = ImeiUtil.getTmlDeviceSN(),
                 asynchronous = asynchronous,
                 randomId = randomId,
                 randomCode = randomCode,
@@ -441,7 +440,7 @@ class UserRepository : BaseRepository() {
             loginWithEmail(userCode, password, uklOpenId,
                 imei = null,
                 imeiType = 1,
-                tmlDeviceSN = ImeiUtil.tmlDeviceSN,
+                tmlDeviceSN = ImeiUtil.getTmlDeviceSN(),
                 asynchronous = asynchronous,
                 randomId = randomId,
                 randomCode = randomCode,
@@ -465,18 +464,18 @@ class UserRepository : BaseRepository() {
         success: ((UserBean?) -> Unit)?,
         error: ((ResponseThrowable?) -> Unit)?
     ) {
-        val abstractDeviceImei = ImeiUtil.imei
+        val abstractDeviceImei = ImeiUtil.getImei()
         ULog.d(" ImeiUtil.getAbstractDeviceImei() = $abstractDeviceImei")
         if (!abstractDeviceImei.isNullOrEmpty()) {
             defaultLogin(countryCode, userCode, password, msgCode, uklOpenId, loginType, asynchronous, randomId, randomCode, false, success, error)
             return
         }
-        val tmlDeviceSN = ImeiUtil.tmlDeviceSN
+        val tmlDeviceSN = ImeiUtil.getTmlDeviceSN()
         if (tmlDeviceSN.isNullOrEmpty()) {
             ULog.e("openDeviceImeiLogin tmlDeviceSN is null or empty")
             return
         }
-        queryOpenDeviceImei(tmlDeviceSN, DeviceUtils.getMacAddress(), ImeiUtil.tmlDeviceSN, asynchronous,{
+        queryOpenDeviceImei(tmlDeviceSN, DeviceUtils.getMacAddress(), ImeiUtil.getTmlDeviceSN(), asynchronous,{
             ULog.d("queryOpenDeviceImei result = $it")
             ImeiUtil.putAbstractDeviceImei(it)
             if (loginType == 1) {
@@ -511,7 +510,7 @@ class UserRepository : BaseRepository() {
         success: ((UserBean?) -> Unit)?,
         error: ((ResponseThrowable?) -> Unit)?
     ) {
-        val imei =  if (app.packageName == "com.ixvonia.iot") "000000000000000" else ImeiUtil.imei
+        val imei =  if (app.packageName == "com.ixvonia.iot") "000000000000000" else ImeiUtil.getImei()
 
         if (imei.isNullOrEmpty()) {
             error?.invoke(createUnknownThrowable())
@@ -563,8 +562,8 @@ class UserRepository : BaseRepository() {
                 .login(
                     loginType = "PHONE",
                     countryCode = countryCode,
-                    phone = phone,
-                    pwd = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
+                    account = phone,
+                    password = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
                     msgCode = msgCode,
                     imei = imei,
                     imeiType = imeiType,
@@ -573,7 +572,7 @@ class UserRepository : BaseRepository() {
                     asynchronous = asynchronous,
                     randomId = randomId,
                     randomCode = randomCode,
-                    lang = "APP",
+                    channelType = "APP",
                     success = {
                         ULog.d("user login type is PHONE")
                         if (it is User) {
@@ -611,7 +610,7 @@ class UserRepository : BaseRepository() {
                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 //Android Q 以上版本 防止Imei拿不到的情况
                                 ULog.d( "login result , type is android Q , save AbstractDevice and add DEVICE_OPEN_ID config")
-                                ImeiUtil.imei?.let { ImeiUtil.putAbstractDeviceImei(it)}
+                                ImeiUtil.getImei()?.let { ImeiUtil.putAbstractDeviceImei(it)}
                             } else {
                                 ULog.d( "login result normal , not need add DEVICE_OPEN_ID config")
                             }
@@ -687,8 +686,8 @@ class UserRepository : BaseRepository() {
                 .bssClient
                 .login(
                     loginType = "EMAIL",
-                    phone = email,
-                    pwd = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
+                    account = email,
+                    password = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
                     imei = imei,
                     imeiType = imeiType,
                     tmlDeviceSN = tmlDeviceSN,
@@ -696,7 +695,7 @@ class UserRepository : BaseRepository() {
                     asynchronous = asynchronous,
                     randomId = randomId,
                     randomCode = randomCode,
-                    lang = "APP",
+                    channelType = "APP",
                     success = {
                         ULog.d("user login type is EMAIL")
                         if (it is User) {
@@ -734,7 +733,7 @@ class UserRepository : BaseRepository() {
                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 //Android Q 以上版本 防止Imei拿不到的情况
                                 ULog.d( "login result , type is android Q , save AbstractDevice and add DEVICE_OPEN_ID config")
-                                ImeiUtil.imei?.let { ImeiUtil.putAbstractDeviceImei(it)}
+                                ImeiUtil.getImei()?.let { ImeiUtil.putAbstractDeviceImei(it)}
                             } else {
                                 ULog.d( "login result normal , not need add DEVICE_OPEN_ID config")
                             }
@@ -775,14 +774,14 @@ class UserRepository : BaseRepository() {
             .login(
                 loginType = "EMAIL",
                 countryCode = null,
-                phone = userCode,
-                pwd = password,
+                account = userCode,
+                password = password,
                 imeiType = 1,
                 tmlDeviceSN = tmlDeviceSN,
                 uklOpenId = uklOpenId,
                 randomId = randomId,
                 randomCode = randomCode,
-                lang = "APP",
+                channelType = "APP",
                 success = {
                     if (it is User) {
                         val userBean = UserBean(
@@ -814,7 +813,7 @@ class UserRepository : BaseRepository() {
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             //Android Q 以上版本 防止Imei拿不到的情况
                             ULog.d( "login result , type is android Q , save AbstractDevice and add DEVICE_OPEN_ID config")
-                            ImeiUtil.imei?.let { ImeiUtil.putAbstractDeviceImei(it)}
+                            ImeiUtil.getImei()?.let { ImeiUtil.putAbstractDeviceImei(it)}
                         } else {
                             ULog.d( "login result normal , not need add DEVICE_OPEN_ID config")
                         }
@@ -920,11 +919,11 @@ class UserRepository : BaseRepository() {
                 .clientManager
                 .bssClient
                 .registerWithPhone(
-                    s = "APP",
+                    channelType = "APP",
                     countryCode = countryCode,
                     phone = phone,
-                    pwd = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
-                    msgCode = verCode,
+                    password = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
+                    verCode = verCode,
                     iso2 = iso2,
                     randomId = randomId,
                     randomCode = randomCode,
@@ -955,9 +954,9 @@ class UserRepository : BaseRepository() {
                 .clientManager
                 .bssClient
                 .registerWithEmail(
-                    s = "APP",
+                    channelType = "APP",
                     email = email,
-                    pwd = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
+                    password = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
                     iso2 = iso2,
                     randomId = randomId,
                     randomCode = randomCode,
@@ -1018,8 +1017,8 @@ class UserRepository : BaseRepository() {
                 .resetUerPassword(
                     countryCode = countryCode,
                     phone = phone,
-                    pwd = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
-                    msgCode = verCode,
+                    newPWD = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
+                    verCode = verCode,
                     success = { success?.invoke(it) },
                     error = { it?.let { error?.invoke(it) } }
                 )
@@ -1044,12 +1043,12 @@ class UserRepository : BaseRepository() {
                 .bssClient
                 .bindPhoneApp(
                     accessToken = accessToken,
-                    loginUserCode = loginCustomerId,
+                    loginCustomerId = loginCustomerId,
                     mobileNum = mobileNum,
                     countryCode = countryCode,
                     randomKey = randomKey,
                     remark = remark,
-                    imei = ImeiUtil.imei,
+                    imei = ImeiUtil.getImei(),
                     success = {
                         success?.invoke()
                     },
@@ -1111,17 +1110,17 @@ class UserRepository : BaseRepository() {
         when (loginMethod) {
             "DEVICE_SN" -> {
                 insideCommonLogin(
-                    imei = ImeiUtil.tmlDeviceSN,
+                    imei = ImeiUtil.getTmlDeviceSN(),
                     mac = macAddress,
                     registerType = "05",
-                    tmlDeviceSN = ImeiUtil.tmlDeviceSN,
+                    tmlDeviceSN = ImeiUtil.getTmlDeviceSN(),
                     success = { bean ->
                                val uklId = bean?.uklOpenId
                                noNetPreLogin(uklId, bean?.password!!, uklId,
-                                   tmlDeviceSN = ImeiUtil.tmlDeviceSN,
+                                   tmlDeviceSN = ImeiUtil.getTmlDeviceSN(),
                                    randomId = null, randomCode = null, success = {
                                         success?.invoke(NoNetworkLoginInfo(
-                                            bean?.uklOpenId, bean?.password, bean!!.customerId, bean.accessToken, ImeiUtil.imei
+                                            bean?.uklOpenId, bean?.password, bean!!.customerId, bean.accessToken, ImeiUtil.getImei()
                                         ))
                                }, error = {
                                    error?.invoke(it)
@@ -1133,7 +1132,7 @@ class UserRepository : BaseRepository() {
                 )
             }
             "OPEN_DEVICE_IMEI" -> {
-                val imei = ImeiUtil.imei
+                val imei = ImeiUtil.getImei()
                 if (!imei.isNullOrEmpty()) {
                     insideCommonLogin(
                         imei = imei,
@@ -1153,10 +1152,10 @@ class UserRepository : BaseRepository() {
                     )
                     return
                 }
-                if (ImeiUtil.tmlDeviceSN==null) {
+                if (ImeiUtil.getTmlDeviceSN()==null) {
                     return
                 }
-                queryOpenDeviceImei(ImeiUtil.tmlDeviceSN!!, DeviceUtils.getMacAddress(), ImeiUtil.tmlDeviceSN, success = { deviceImei ->
+                queryOpenDeviceImei(ImeiUtil.getTmlDeviceSN()!!, DeviceUtils.getMacAddress(), ImeiUtil.getTmlDeviceSN(), success = { deviceImei ->
                     ULog.d("queryOpenDeviceImei result = $deviceImei")
                     ImeiUtil.putAbstractDeviceImei(deviceImei)
                     insideCommonLogin(
@@ -1181,12 +1180,12 @@ class UserRepository : BaseRepository() {
             }
             else -> {
                 insideCommonLogin(
-                    imei = ImeiUtil.tmlDeviceSN,
+                    imei = ImeiUtil.getTmlDeviceSN(),
                     mac = macAddress,
                     success = {
                         if (it != null) {
                             success?.invoke(NoNetworkLoginInfo(
-                                it.username, it.password,it.customerId,it.accessToken,ImeiUtil.imei
+                                it.username, it.password,it.customerId,it.accessToken,ImeiUtil.getImei()
                             ))
                         } else {
                             success?.invoke(null)
@@ -1219,7 +1218,7 @@ class UserRepository : BaseRepository() {
         success: ((UserBean?) -> Unit)?, error: ((ResponseThrowable?) -> Unit)?,
     ) {
         kotlin.run {
-            val imei = ImeiUtil.imei
+            val imei = ImeiUtil.getImei()
             if (!imei.isNullOrEmpty()) {
                 advanLogin(imei, mac, registerType, registerCountry, asynchronous, openId, userCode, success, error)
                 return
@@ -1256,10 +1255,10 @@ class UserRepository : BaseRepository() {
             asynchronous = asynchronous,
             success = {
                       LoginRepository().setLogin(
-                          userCode = null,
-                          uklId = it?.username,
+                          countryCode = null,
+                          account = it?.username,
                           pwd = it?.password,
-                          infoType = 0
+                          loginType = 0
                       )
                 val customrId = it?.customerId
                 val accessToken = it?.accessToken
@@ -1356,14 +1355,14 @@ class UserRepository : BaseRepository() {
                 .clientManager
                 .bssClient
                 .insideCommonLogin(
-                    registerCountry = registerCountry ?: "CN",
+                    _registerCountry = registerCountry ?: "CN",
                     reqStr =  reqStr,
-                    registerType = registerType,
+                    _registerType = registerType,
                     signatureStr = signatureStr,
-                    openid = openId,
+                    openId = openId,
                     tmlDeviceSN = tmlDeviceSN,
                     asynchronous = asynchronous,
-                    userId = userCode,
+                    userCode = userCode,
                     success = {
                         if (it is InsideCommonLoginEntity) {
                             ULog.d("insideLogin", "imei = " + imei + " , mac = " + mac + " , result = " + it.toString())
@@ -1447,11 +1446,11 @@ class UserRepository : BaseRepository() {
                 .clientManager
                 .bssClient
                 .queryOpenDeviceImei(
-                    countryCode = "CN",
+                    registerCountry = "CN",
                     reqStr = reqStr,
                     signatureStr = signatureStr,
                     tmlDeviceSN = tmlDeviceSN,
-                    deviceModel = Build.MODEL,
+                    tmlType = Build.MODEL,
                     asynchronous = asynchronous,
                     success = {
                         if (it is String) {
@@ -1608,8 +1607,8 @@ class UserRepository : BaseRepository() {
                     thirdPartyKey =  thirdPartyKey,
                     openId = openId,
                     responseWithParams = responseWithParams,
-                    lang = "APP",
-                    sysRegionInfo = "LansaTraIOT APP",
+                    channelType = "APP",
+                    registerChannel = "LansaTraIOT APP",
                     success = {
                         if (it is SociaLoginData) {
                             handleGuestWhenLoginWithUser(it)
@@ -1647,10 +1646,10 @@ class UserRepository : BaseRepository() {
                             )
                             password?.let { passwordBytes ->
                                 LoginRepository().setLogin(
-                                    userCode = null,
-                                    uklId = it.username,
+                                    countryCode = null,
+                                    account = it.username,
                                     pwd = passwordBytes.toString(Charsets.UTF_8),
-                                    infoType = 2
+                                    loginType = 2
                                 )
 
                             }
@@ -1873,7 +1872,6 @@ class UserRepository : BaseRepository() {
                 .queryUserPoint(
                     accessToken = accessToken,
                     loginCustomerId = loginCustomerId,
-                    asynchronous = true,
                     success =  {
                         val entity = it as ParamsEntity<*>
                         if (entity.data is PointsInfo) {
@@ -1918,7 +1916,7 @@ class UserRepository : BaseRepository() {
                     .queryUserVipInfo(
                         accessToken = accessToken,
                         loginCustomerId = loginCustomerId,
-                        userCountry = registerCountry,
+                        registerCountry = registerCountry,
                         responseWithParams = true,
                         success = {
                             GlobalScope.launch {
@@ -1969,7 +1967,6 @@ class UserRepository : BaseRepository() {
                 .clientManager
                 .bssClient
                 .updateUserRegisterCountry(
-                    asynchronous = true,
                     loginCustomerId = loginCustomerId,
                     accessToken = accessToken,
                     registerCountry = registerCountry,
@@ -2001,7 +1998,6 @@ class UserRepository : BaseRepository() {
                 .clientManager
                 .bssClient
                 .queryCurrencyRateInfo(
-                    asynchronous = true,
                     loginCustomerId = loginCustomerId,
                     accessToken = accessToken,
                     mvnoCode = mvnoCode,

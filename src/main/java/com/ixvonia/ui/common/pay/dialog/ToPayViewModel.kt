@@ -588,13 +588,13 @@ class ToPayViewModel() : BaseViewModel() {
         }
         val orderItemList=ArrayList<OrderItemVo>()
         var orderItemVo=if(orderType== "BUY_DIY_PKG"){
-            OrderItemVo(salesBean!!.goodsId,1,countryList = salesBean!!.iso2List, flowByte = salesBean!!.flowByte?.toLong())
+            OrderItemVo(salesBean!!.goodsId,1,0L,0L,salesBean!!.iso2List, salesBean!!.flowByte?.toLong())
         } else{
-            OrderItemVo(salesBean!!.goodsId,1)
+            OrderItemVo(salesBean!!.goodsId,1,0L,0L,null,null)
         }
         orderItemList.add(orderItemVo)
         payRepository.createOrder(orderType = orderType,
-            orderItems = orderItemList , currencyType = currencyType , payMethod = payMethod,payDeviceId = payDeviceId,success = {
+            goodsList = orderItemList , currencyType = currencyType , payMethod = payMethod,imei = payDeviceId,success = {
                 if (it!=null) {
                     // The new order replaces payAgainEntity, so a later submit pays this order.
                     // categoryCode is copied from the previous entity and is null when there was

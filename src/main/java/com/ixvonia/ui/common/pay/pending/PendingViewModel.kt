@@ -120,10 +120,10 @@ class PendingViewModel : BaseViewModel() {
 
     private fun queryHkRealNameVerify(user: UserBean, goodsCode: String?) {
         userRepository.queryUserRealnameVerify(
-            userId = user.userId,
-            accessToken = user.accessToken ?: "", onSuccess = {
+            loginCustomerId = user.userId,
+            accessToken = user.accessToken ?: "", success = {
                 requestHkRealNameComplete(user, goodsCode)
-            }, onFail = {
+            }, error = {
                 if (it?.subCode == "02000006"
                     && user.accountType != 1 && goodsCode != null
                 ) {
@@ -166,12 +166,11 @@ class PendingViewModel : BaseViewModel() {
     }
     private fun queryMainlandRealNameVerify(user: UserBean, goodsCode: String?) {
         userRepository.queryIotRealNameBindInfo(
-            userId = user.userId,
+            loginCustomerId = user.userId,
             accessToken = user.accessToken ?: "",
-            needTotalRecord = true,
-            status = "CN",
-            iccid = user.imei ?: "",
-            onSuccess = {
+            iso2 = "CN",
+            imei = user.imei ?: "",
+            success = {
                 val size = it?.realNameBindInfos?.size ?: 0
                 if (size == 0) {
                     // The mainland offer lookup runs only when the user has no real-name bind
@@ -179,7 +178,7 @@ class PendingViewModel : BaseViewModel() {
                     queryMainlandGoods(goodsCode)
                 }
             },
-            onFail = {
+            error = {
 
             })
     }
