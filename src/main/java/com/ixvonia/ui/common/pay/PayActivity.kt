@@ -131,8 +131,8 @@ open class PayActivity : CommonActivity() {
     override var isSupportSkin: Boolean = true
     private val netListener = NetworkListener()
     private var activeAdapter: SelectActiveAdapter? = null
-    private var vipGoodsId: String? = null
-    private var vipPackagesAdapter: VipPackagesApdater? = null
+    var vipGoodsId: String? = null
+    var vipPackagesAdapter: VipPackagesApdater? = null
     private val giftActList: MutableList<SalesPromotionList> = ArrayList()
     private var selectedTransfer: Int = -1
     private var sp_vpn_category_code: String = ""
@@ -310,7 +310,7 @@ open class PayActivity : CommonActivity() {
     var t: Int = -1
     private val promotionList: MutableList<SalesPromotionList> = ArrayList()
     private var preCalActCode: String? = null
-    private var salesPromotionListString: String? = null
+    var salesPromotionListString: String? = null
 
     /**
      * Shows or hides the VPN, eSIM, OTA SIM, device, price and quantity sections for the current
@@ -785,7 +785,7 @@ open class PayActivity : CommonActivity() {
     /**
      * 显示账户余额弹框
      */
-    fun showConfirm() {
+    open fun showConfirm() {
         // Only the pay button submits. The dialog is dismissed for either choice.
         TipDialog.builder(this)
             .content(getString(R.string.ui_common_pay_by_balance))
@@ -1653,7 +1653,7 @@ open class PayActivity : CommonActivity() {
         }
     }
 
-    private fun updateSalesPromotion(recalculatedPrice: Boolean? = null) {
+    fun updateSalesPromotion(recalculatedPrice: Boolean? = null) {
         // Replaces the whole list on each call, so the JSON string must already hold the current
         // promotions. The body runs in lifecycleScope and is cancelled with the activity.
         promotionList = GsonUtils.fromJson(salesPromotionListString, GsonUtils.getListType(SalesPromotionList::class.java))

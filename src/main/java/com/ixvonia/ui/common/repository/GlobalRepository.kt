@@ -226,7 +226,7 @@ class GlobalRepository : BaseRepository() {
         )
     }
 
-    private fun queryChooseGlobalRegion(
+    fun queryChooseGlobalRegion(
         mvnoCode: String?,
         success: ((List<ChooseGlobalRegionBean>?) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?

@@ -1,6 +1,6 @@
 package com.ixvonia.ui.common.repository
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.toLiveData
 import com.ixvonia.log.ULog
 import com.ixvonia.sdk.LansatraSDKManager
@@ -88,10 +88,10 @@ class PersonalRepository() : BaseRepository() {
         // first source exists.
         return PagingListing(
                 pagedList = livePagedList,
-                refreshState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+                refreshState = sourceFactory.sourceLiveData.switchMap {
                             it.initialLoad
                         },
-                networkState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+                networkState = sourceFactory.sourceLiveData.switchMap {
                             it.networkState
                         },
                 refresh = {
@@ -122,10 +122,10 @@ class PersonalRepository() : BaseRepository() {
         val livePagedList = sourceFactory.toLiveData(10)
         return PagingListing(
                 pagedList = livePagedList,
-                refreshState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+                refreshState = sourceFactory.sourceLiveData.switchMap {
                             it.initialLoad
                         },
-                networkState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+                networkState = sourceFactory.sourceLiveData.switchMap {
                             it.networkState
                         },
                 refresh = {

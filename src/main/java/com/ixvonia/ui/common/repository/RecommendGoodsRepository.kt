@@ -1,7 +1,7 @@
 package com.ixvonia.ui.common.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.Config
 import androidx.paging.toLiveData
 
@@ -41,14 +41,14 @@ class RecommendGoodsRepository  : BaseRepository(){
 
         // switchMap follows whichever data source the factory currently holds, so after refresh
         // invalidates the old one, state comes from the new source.
-        val refreshState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+        val refreshState = sourceFactory.sourceLiveData.switchMap {
             it.initialLoad
         }
 
         return PagingListing(
             pagedList = livePagedList,
-            networkState = Transformations.switchMap(sourceFactory
-                .sourceLiveData) {
+            networkState = sourceFactory
+                .sourceLiveData.switchMap {
                 it.networkState
             },
             retry = null,

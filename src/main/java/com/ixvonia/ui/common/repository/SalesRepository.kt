@@ -1,7 +1,7 @@
 package com.ixvonia.ui.common.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.Config
 import androidx.paging.toLiveData
 import com.ixvonia.sdk.LansatraSDKManager
@@ -63,8 +63,8 @@ class SalesRepository : BaseRepository() {
         )
         // switchMap follows whichever data source sourceLiveData currently holds. When it emits a
         // new source, the load and network states switch to it instead of staying on the old one.
-        val initialState = Transformations.switchMap(factory.sourceLiveData) { it.initialLoad }
-        val networkState = Transformations.switchMap(factory.sourceLiveData) { it.networkState }
+        val initialState = factory.sourceLiveData.switchMap { it.initialLoad }
+        val networkState = factory.sourceLiveData.switchMap { it.networkState }
         return PagingListing(
             pagedList,
             networkState,
@@ -189,7 +189,7 @@ class SalesRepository : BaseRepository() {
         }
     }
 
-    private fun queryOfferList(
+    fun queryOfferList(
         user: UserBean? = null,
         guest: EnterpriseConfigBean? = null,
         lastUserBean: LastUserBean? = null,
@@ -337,7 +337,7 @@ class SalesRepository : BaseRepository() {
         }
     }
 
-    private fun queryAgreeOfferList(
+    fun queryAgreeOfferList(
         user: UserBean? = null,
         guest: EnterpriseConfigBean? = null,
         lastUserBean: LastUserBean? = null,
@@ -467,7 +467,7 @@ class SalesRepository : BaseRepository() {
      * DIY goods list. The identity fields follow the same user, last user, guest order as
      * queryOfferList.
      */
-    private fun queryDiyOfferList(
+    fun queryDiyOfferList(
         user: UserBean? = null,
         guest: EnterpriseConfigBean? = null,
         lastUserBean: LastUserBean? = null,
@@ -507,7 +507,7 @@ class SalesRepository : BaseRepository() {
         )
     }
 
-    private fun queryTransferOfferList(
+    fun queryTransferOfferList(
         user: UserBean,
         imei: String?,
         goodsCode: String?,
