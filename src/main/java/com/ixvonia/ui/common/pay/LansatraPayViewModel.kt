@@ -19,6 +19,6 @@ class LansatraPayViewModel: PayViewModel() {
         // nothing was ever posted.
         queryParaInfoRepository.queryParameterInfo("VPN_TERMINAL_TYPE", success = {
             supportDeviceType.postValue(it)
-        }, failed = {})
+        }, error = {})
     }
 }

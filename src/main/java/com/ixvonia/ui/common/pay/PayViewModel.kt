@@ -272,12 +272,12 @@ open class PayViewModel : BaseViewModel() {
                 imei,
                 mDeviceBean?.type,
                 1,
-                onSuccess = { transferList ->
+                success = { transferList ->
                     transferList?.let {
                         this.transferList.postValue(it)
                     }
                 },
-                onError = null
+                error = null
             )
         }
     }
@@ -877,13 +877,13 @@ open class PayViewModel : BaseViewModel() {
         salesRepository.queryOfferList(null, "MBCP", null,
             "COMM", null, null, null, null, 1,
             null, null, false, false, null, null, null, null, null, null, null, null, null,
-            onSuccess = {
+            success = {
                 dismissLoading()
                 if (!it.isNullOrEmpty()) {
                     vipSalesDataListLiveData.postValue(it)
                 }
             },
-            onError = {
+            error = {
                 dismissLoading()
                 commonProcessError(it)
             })
@@ -915,7 +915,7 @@ open class PayViewModel : BaseViewModel() {
     fun querySalesData(goodsCode: String) {
         salesRepository.queryOfferList(null, null, null, null, goodsCode,
             null, null, null, null, null, null, null, false, null,
-            null, null, null, null, null, null, null, null, onSuccess = {
+            null, null, null, null, null, null, null, null, success = {
                 dismissLoading()
                 if (!it.isNullOrEmpty()) {
                     // The first result replaces salesBean, so later getDetail and order calls use
@@ -925,7 +925,7 @@ open class PayViewModel : BaseViewModel() {
                 } else {
                     salesDataLiveData.postValue(null)
                 }
-            }, onError = {
+            }, error = {
                 dismissLoading()
                 salesDataLiveData.postValue(null)
             })
@@ -955,13 +955,13 @@ open class PayViewModel : BaseViewModel() {
         salesRepository.queryAgreeOfferList(null, null, null, null, null,
             null, null, false, null,
             null, null, null, null, null,
-            goodsCode, "PAY_RECOMMEND", onSuccess = {
+            goodsCode, "PAY_RECOMMEND", success = {
                 dismissLoading()
                 if (!it.isNullOrEmpty()) {
                     reCommendSalesBean = it[0]
                     reCommendSalesDataLiveData.postValue(it[0])
                 }
-            }, onError = {
+            }, error = {
                 dismissLoading()
                 commonProcessError(it)
             })
@@ -1079,7 +1079,7 @@ open class PayViewModel : BaseViewModel() {
                             }
                             context.dismissLoading()
                         },
-                        fail = {
+                        error = {
                             context.dismissLoading()
                             context.commonProcessError(it)
                         }
@@ -1124,7 +1124,7 @@ open class PayViewModel : BaseViewModel() {
                                 })
                             context.dismissLoading()
                         },
-                        fail = {
+                        error = {
                             context.dismissLoading()
                             context.commonProcessError(it)
                         })

@@ -109,7 +109,7 @@ class BalanceRepository : BaseRepository() {
             if (user != null) {
                 // Conversion request types are always sent as 0.
                 netClients.add(
-                    ClientManager.getBssClient().balanceConvertAddIntegral(
+                    ClientManager.bssClient.balanceConvertAddIntegral(
                         customerId = user.userId,
                         accessToken = user.accessToken ?: "",
                         balance = balance,
@@ -139,7 +139,7 @@ class BalanceRepository : BaseRepository() {
             val user = UserRepository().user()
             if (user != null) {
                 netClients.add(
-                    ClientManager.getBssClient().balanceConvertPreAddIntegral(
+                    ClientManager.bssClient.balanceConvertPreAddIntegral(
                         customerId = user.userId,
                         accessToken = user.accessToken ?: "",
                         balance = balance,

@@ -66,7 +66,7 @@ class EnterpriseConfigRepository : BaseRepository() {
         error: ((ResponseThrowable?) -> Unit)? = null
     ) {
         getNetClients().add(
-            LansatraSDKManager.clientManager.getBssClient().queryEnterpriseConfigList(true, {
+            LansatraSDKManager.clientManager.bssClient.queryEnterpriseConfigList(true, {
                 // Database work runs in GlobalScope, so success and error are invoked from that
                 // coroutine, not from the network callback's thread.
                 GlobalScope.launch {

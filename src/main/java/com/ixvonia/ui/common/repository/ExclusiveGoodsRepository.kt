@@ -5,6 +5,7 @@ import com.ixvonia.log.ULog
 import com.ixvonia.sdk.LansatraSDKManager
 import com.ixvonia.sdk.client.bss.entity.response.SalesList
 import com.ixvonia.sdk.data.entity.ParamsEntity
+import com.ixvonia.sdk.exception.ResponseThrowable
 import com.ixvonia.sdk.utils.RequestUtil
 import com.ixvonia.ui.common.base.BaseRepository
 import com.ixvonia.ui.common.data.UiDataBase
@@ -15,6 +16,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+/** The result callback the exclusive-goods queries take. */
+typealias SuccessCallBack<T> = (T) -> Unit
+/** The failure callback the exclusive-goods queries take. */
+typealias ErrorCallBack = (ResponseThrowable?) -> Unit
 
 class ExclusiveGoodsRepository :BaseRepository() {
     /**
@@ -42,10 +48,10 @@ class ExclusiveGoodsRepository :BaseRepository() {
         val extendAttrs = HashMap<String,Any>()
         getNetClients().add(
         LansatraSDKManager.clientManager.bssClient.queryExclusiveOfferList(
-            queryVipLevel = true,
-            userId=user?.userId,
-            checkCancelFlag = true,
-            extendAttrs = extendAttrs.apply {
+            responseWithParams = true,
+            loginCustomerId=user?.userId,
+            queryPromotionFlag = true,
+            paramsMap = extendAttrs.apply {
                 // queryVipDayFlag is always sent as true, in both request overloads.
                 this["queryVipDayFlag"] = true
             },
@@ -86,13 +92,13 @@ class ExclusiveGoodsRepository :BaseRepository() {
                                     it.promotionFlag,                //是否参与限时活动
                                     it.promotionActivityCode,        //活动编码
                                     it.discountPrice,                //限时活动折扣价
-                                    it.payAgreeFlag,
-                                    it.deductionInfo,
-                                    it.cornerMark,
-                                    it.actTags,
-                                    it.vipAct,
-                                    it.billingInfos,
-                                    it.iconInfos
+                                    payAgreeFlag = it.payAgreeFlag,
+                                    deductionInfo = it.deductionInfo,
+                                    cornerMark = it.cornerMark,
+                                    actTags = it.actTags,
+                                    vipAct = it.vipAct,
+                                    billingInfos = it.billingInfos,
+                                    iconInfos = it.iconInfos
                                 ))
                         }
                         with(exlusiveList) {
@@ -172,12 +178,12 @@ class ExclusiveGoodsRepository :BaseRepository() {
             LansatraSDKManager.clientManager.bssClient.queryExclusiveOfferList(
                 mcc,
                 areaFlag,
-                queryVipLevel = true,
-                userId = user?.userId,
-                checkCancelFlag = true,
-                reqVal = extendValueMap,
-                extendAttrArray =  goodsExtendAttrs,
-                extendAttrs= extendAttrs.apply {
+                responseWithParams = true,
+                loginCustomerId = user?.userId,
+                queryPromotionFlag = true,
+                extendValueMap = extendValueMap,
+                goodsExtendAttrs =  goodsExtendAttrs,
+                paramsMap= extendAttrs.apply {
                     put("queryVipDayFlag",true)
                 },
                 success = {

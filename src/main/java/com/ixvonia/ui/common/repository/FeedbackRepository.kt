@@ -24,7 +24,7 @@ class FeedbackRepository : BaseRepository() {
     ) {
         // A null user sends mvnoCode and userCode as null instead of skipping the request.
         getNetClients().add(
-            LansatraSDKManager.clientManager.getBssClient().addFeedbackInfo(
+            LansatraSDKManager.clientManager.bssClient.addFeedbackInfo(
                 mvnoCode = user?.mvnoCode,
                 userCode = user?.userCode,
                 title = title,
@@ -51,7 +51,7 @@ class FeedbackRepository : BaseRepository() {
                    success: ((UploadResp?) -> Unit)? = null,
                    error: ((ResponseThrowable?) -> Unit)? = null) {
         getNetClients().add(
-            LansatraSDKManager.clientManager.getMidClient().upLoadFile(channel_code, loginCustomerId, access_token, file,
+            LansatraSDKManager.clientManager.midClient.upLoadFile(channel_code, loginCustomerId, access_token, file,
                   {
                       // A response of any other type is still passed to success, as null, so
                       // callers must handle a null UploadResp rather than expect error.

@@ -44,10 +44,10 @@ class MvnoParamRepository : BaseRepository(){
             val bean = UserRepository().user()
             val mvnoCode = bean?.mvnoCode
             netClients.add(
-                LansatraSDKManager.clientManager.getBssClient().queryParamInfo(
+                LansatraSDKManager.clientManager.bssClient.queryParamInfo(
                     mvnoCode = mvnoCode,
                     paramCode = paramCode,
-                    onSuccess = { paramInfo ->
+                    success = { paramInfo ->
                         if (paramInfo is ParamInfo) {
                             // Other paramCode values are ignored without calling either callback.
                             when (paramCode) {
@@ -56,7 +56,7 @@ class MvnoParamRepository : BaseRepository(){
                             }
                         } else error?.invoke(null)
                     },
-                    onFailed = { error?.invoke(it) }
+                    error = { error?.invoke(it) }
                 )
             )
         }

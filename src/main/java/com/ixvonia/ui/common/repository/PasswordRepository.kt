@@ -35,7 +35,7 @@ class PasswordRepository : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)?
     ){
         netClients.add(
-            LansatraSDKManager.clientManager.getBssClient().updatePassword(
+            LansatraSDKManager.clientManager.bssClient.updatePassword(
                 false,
                 userId,
                 accessToken,

@@ -294,7 +294,7 @@ class PersonalRepository() : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)?
     ) {
         netClients.add(
-            ClientManager.getBssClient().queryGuestConfig(
+            ClientManager.bssClient.queryGuestConfig(
                 type = type,
                 mvnoCode = mvnoCode,
                 success = {
@@ -324,7 +324,7 @@ class PersonalRepository() : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)?
     ){
         netClients.add(
-            ClientManager.getBssClient().queryEarnPointsFunctionActList(
+            ClientManager.bssClient.queryEarnPointsFunctionActList(
                 accessToken,
                 loginCustomerId,
                 orgId,

@@ -56,7 +56,7 @@ class QueryParaInfoRepository : BaseRepository() {
         error: ((ResponseThrowable?) -> Unit)? = null
     ) {
         netClients.add(
-            LansatraSDKManager.clientManager.getBssClient().queryParameterInfo(paramCode,
+            LansatraSDKManager.clientManager.bssClient.queryParameterInfo(paramCode,
                 success = {
                     GlobalScope.launch {
                         val entity = it as ParamsEntity<*>
@@ -96,7 +96,7 @@ class QueryParaInfoRepository : BaseRepository() {
                             error?.invoke(null)
                         }
                     }
-                }, failed = {
+                }, error = {
                     error?.invoke(it)
                 })
         )

@@ -36,7 +36,7 @@ class RateConversionRepository : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)?
     ){
         netClients.add(
-            LansatraSDKManager.clientManager.getBssClient().exchangeRateConversion(
+            LansatraSDKManager.clientManager.bssClient.exchangeRateConversion(
                 false,
                 userId,
                 mvnoCode,
@@ -48,7 +48,7 @@ class RateConversionRepository : BaseRepository() {
                     if(it is Double)
                         success?.invoke(it)
                 },
-                failed = {
+                error = {
                     error?.invoke(it)
                 }
             )

@@ -98,7 +98,7 @@ class RecommendGoodsRepository  : BaseRepository(){
 
         val cls = getNetClients()
         cls.add(
-            LansatraSDKManager.clientManager.getBssClient()
+            LansatraSDKManager.clientManager.bssClient
                 .queryRecommendOfferList(true,
                     orgInfo?.orgId,
                     orgInfo?.mvnoId,

@@ -21,6 +21,7 @@ import com.ixvonia.sdk.client.bss.entity.response.User
 import com.ixvonia.sdk.client.bss.entity.response.VerCodeResult
 import com.ixvonia.sdk.client.bss.entity.response.personal_info.AllPersonalInfo
 import com.ixvonia.sdk.client.bss.entity.response.personal_info.PointsInfo
+import com.ixvonia.sdk.client.bss.entity.response.personal_info.VipInfo
 import com.ixvonia.sdk.data.entity.ParamsEntity
 import com.ixvonia.sdk.exception.ResponseThrowable
 import com.ixvonia.sdk.utils.AppUtils
@@ -1938,9 +1939,27 @@ class UserRepository : BaseRepository() {
         success: ((VipBean?) -> Unit)?
     ) {
         if (it is ParamsEntity<*>) {
-            val vipBean = VipBean(loginCustomerId, it.data.toString())
-            UiDataBase.instance.vipDao().update(vipBean)
-            success?.invoke(vipBean)
+            // When data is not a VipInfo, nothing is written and error gets null.
+            val info = it.data
+            if (info is VipInfo) {
+                val vipBean = VipBean(
+                    loginCustomerId,
+                    info.vipFlag,
+                    info.reNew,
+                    info.validTime,
+                    info.goodsId,
+                    info.goodsCode,
+                    info.goodsName,
+                    info.currencyType,
+                    info.saveUpTo,
+                    info.benefitsVoList
+                )
+                // The write finishes before success receives the same bean.
+                UiDataBase.instance.vipDao().updateWithDelete(vipBean)
+                success?.invoke(vipBean)
+            } else {
+                error?.invoke(null)
+            }
         } else {
             error?.invoke(
                 ResponseThrowable(

@@ -131,13 +131,10 @@ class PendingViewModel : BaseViewModel() {
                     // non-null goodsCode. The HK verify page is offered only when the goods has
                     // offers in HK.
                     salesRepository.queryOfferList(
-                        regionCode = "HK",
-                        localCurrency = null,
+                        iso2 = "HK",
                         goodsCode = goodsCode,
-                        recommend = null,
-                        tagCodes = null,
-                        isNeedOfferProdParm = false,
-                        onSuccess = {
+                        categoryCodes = null,
+                        success = {
                             ULog.d("queryHkRealNameVerify queryOfferList.dataList size = ${it?.size}")
                             if (!it.isNullOrEmpty()) {
                                 dismissLoading()
@@ -147,7 +144,7 @@ class PendingViewModel : BaseViewModel() {
                                 requestHkRealNameComplete(user, goodsCode)
                             }
                         },
-                        onFail = {
+                        error = {
                             requestHkRealNameComplete(user, goodsCode)
                         }
                     )
@@ -185,13 +182,10 @@ class PendingViewModel : BaseViewModel() {
 
     private fun queryMainlandGoods(goodsCode: String?) {
         salesRepository.queryOfferList(
-            regionCode = "CN",
-            localCurrency = null,
+            iso2 = "CN",
             goodsCode = goodsCode,
-            recommend = null,
-            tagCodes = null,
-            isNeedOfferProdParm = false,
-            onSuccess = {
+            categoryCodes = null,
+            success = {
                 dismissLoading()
                 ULog.d("queryMainlandRealNameVerify queryOfferList.dataList size = ${it?.size}")
                 if (!it.isNullOrEmpty()) {
@@ -200,7 +194,7 @@ class PendingViewModel : BaseViewModel() {
                     updateRealNameVerify.postValue(realNameBean)
                 }
             },
-            onFail = {
+            error = {
                 dismissLoading()
             }
         )
