@@ -319,7 +319,7 @@ class MConfigManager {
             ) { t ->
                 FileUtils.saveToFile(
                     DirPath.DIR_CACHE,
-                    ErrorCodeManager.errorCodeFileName,
+                    ErrorCodeManager.getErrorCodeFileName(),
                     "$t"
                 )
             }

@@ -185,7 +185,7 @@ class CommonInterceptor : BaseInterceptor() {
         return buffer.readString(charset)
     }
 
-    private fun refreshToken(oldToken: String, success: (String) -> Unit, error: (ResponseThrowable) -> Unit) {
+    private fun refreshToken(oldToken: String, success: (String) -> Unit, error: (ResponseThrowable?) -> Unit) {
         MyTokenManager.instance.handleToken(oldToken, null, success, error)
     }
 

@@ -50,10 +50,10 @@ object HostHandler {
 
     fun verifyAndFindValidUrl() {
         findValidFeedbackBaseUrl()
-        val env = MConfigManager.getInstance().environment
+        val env = MConfigManager.getInstance().getEnvironment()
         val tag = env?.urlTag
         if (tag != null) {
-            val urlSuitList = MConfigManager.getInstance().getUrlSuitList(tag)
+            val urlSuitList = MConfigManager.getInstance().getUrlSuitList(tag)?.toMutableList()
             // Sorts ascending by priority, with a null item or null priority counting as 0. Each
             // search below tries suits in this order.
             urlSuitList?.sortWith(Comparator { o1, o2 ->

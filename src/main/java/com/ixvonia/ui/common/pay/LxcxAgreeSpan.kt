@@ -13,7 +13,7 @@ class LxcxAgreeSpan : ClickableSpan() {
     override fun onClick(widget: View) {
         // Opens the privacy agreement page with pageType 3.
         ARouter.getInstance()
-            .build(MyApplication.getInstance().routeManager.getPrivacyAgreementActivity())
+            .build(MyApplication.getInstance().routeManager.privacyAgreementActivity)
             .withInt("pageType", 3)
             .navigation()
         // The click is tracked after navigation starts.

@@ -183,7 +183,7 @@ open class PayActivity : CommonActivity() {
         // A missing extra gives false.
         isDetailJump = intent.getBooleanExtra("sim_not_detail_page", false)
         // Read from the key-value store, not the Intent; defaults to an empty string.
-        sp_vpn_category_code = KVUtils.getInstance().getString("categoryCode", "")
+        sp_vpn_category_code = KVUtils.getInstance().getString("categoryCode", "") ?: ""
         mainGoodsCode = intent.getStringExtra("goods_code")
         mUpgradeFlag = intent.getStringExtra("UPGRADE_FLAG")
         // Startup needs either a goods code or a sales bean plus a non-empty order type; a goods
@@ -630,7 +630,7 @@ open class PayActivity : CommonActivity() {
             .append(str2)
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View?) {
-                    toLxcxAgreement(AgreementBean(SpUtils.UCPHONE))
+                    LxcxAgreeSpan().onClick(widget!!)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -715,7 +715,7 @@ open class PayActivity : CommonActivity() {
         }
         binding.tvUnit.text = lxUnitDesc
         binding.tvLxcxGoodsName.text = lxGoodsName
-        binding.tvLxcxPrice.typeface = TextTypeUtil.getTypefaceDIN()
+        binding.tvLxcxPrice.typeface = TextTypeUtil.typefaceDIN
         // A missing price is shown as 0.0 rather than left blank.
         binding.tvLxcxPrice.text = PriceUtil.formatCurrencyTypePrice(
             if (lxGoodsPrice != null) lxGoodsPrice else 0.0,
@@ -742,7 +742,7 @@ open class PayActivity : CommonActivity() {
             // The exchange-code flag takes priority. Otherwise a non-empty promotionCode is a VIP
             // coupon when promotionInstType is "VIP", and a regular coupon in every other case. A
             // null intent or an empty code maps to PROMOTION_NONE.
-            mViewModel?.setPromotionMethod(
+            mViewModel?.promotionMethod = (
                 when (data?.getBooleanExtra("isExchangeCode", false) == true) {
                     true -> PromotionMethod.PROMOTION_CODE_COUPON
                     else -> when {
@@ -758,7 +758,7 @@ open class PayActivity : CommonActivity() {
             setCouponItem(quota)
             //换取优惠券上抛时,按照换取优惠券前的预校验参数进行校验。
             if (quota?.isNotEmpty() == true && !WebAppConfig.getCouponAct()) actCode = null
-            (viewModel as PayViewModel).preCalcOrder(mViewModel?.getPayAgreeFlag(), actCode)
+            (viewModel as PayViewModel).preCalcOrder(mViewModel?.payAgreeFlag, actCode)
         }
     }
 
@@ -768,7 +768,7 @@ open class PayActivity : CommonActivity() {
     fun submit() {
         // With the agreement flag "1", the agreements are checked instead of submitting directly.
         // buyCount and method must be non-null here, or the non-null assertions throw.
-        if (mViewModel?.getPayAgreeFlag() == "1") {
+        if (mViewModel?.payAgreeFlag == "1") {
             (viewModel as PayViewModel).checkPayAgreements(mViewModel?.buyCount!!, method!!)
             return
         }
@@ -1111,7 +1111,7 @@ open class PayActivity : CommonActivity() {
         // A successful web payment posts the orderId and a failed one posts "error". Both reach
         // the result observer, so payResultHandle must handle the "error" value.
         LiveEventBus.get("notify_cbs_pay_start_webview", CbsWebParamsBean::class.java).observe(this) { bean ->
-            LansatraSDKManager.payManager.cbsPay_2.payWap(
+            LansatraSDKManager.payManager.cbsPay.payWap(
                 MyApplication.instance,
                 bean.formInput, bean.formAction
             ) {
@@ -1325,7 +1325,7 @@ open class PayActivity : CommonActivity() {
             dismissLoading()
             it?.let { bean ->
                 mViewModel?.let {
-                    it.setReCommendSalesBean(bean)
+                    it.reCommendSalesBean = bean
                 }
                 updateReCommendView()
             }

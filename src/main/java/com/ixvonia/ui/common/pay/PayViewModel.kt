@@ -1092,7 +1092,7 @@ open class PayViewModel : BaseViewModel() {
                     context.payRepository.getWeChatCredential(user,
                         order.orderSN!!, payNumber, order.currencyType!!, order.orderDesc!!,
                         success = {
-                            LansatraSDKManager.payManager.wechatPay_2.pay(MyApplication.instance,
+                            LansatraSDKManager.payManager.wechatPay.pay(MyApplication.instance,
                                 it.appid,
                                 it.partnerid,
                                 it.prepayid,
@@ -1137,7 +1137,7 @@ open class PayViewModel : BaseViewModel() {
                         success = {
                             val appPayTn = it.appPayTn
                             if(appPayTn!=null) {
-                                LansatraSDKManager.payManager.unionPay_2.pay(ActivityUtils.getTopActivity(), appPayTn,
+                                LansatraSDKManager.payManager.unionPay.pay(ActivityUtils.getTopActivity(), appPayTn,
                                     success = {
                                         it ->
                                         if (it ==
@@ -1294,7 +1294,7 @@ open class PayViewModel : BaseViewModel() {
                                 // The Stripe outcome goes to the "PAY_STRIP_STATE" event instead of
                                 // context.result, with the orderId or "error". The return URL is built
                                 // on ServiceEnvironment.MP_BASE_URL.
-                                LansatraSDKManager.payManager.stripPay_2.payWap(
+                                LansatraSDKManager.payManager.stripPay.payWap(
                                     MyApplication.instance, user.accessToken
                                     , user.userId, user.mvnoCode
                                     , it.outTradeNo, it.publishKey, it.sessionId, ServiceEnvironment.MP_BASE_URL + "pay/stripe?"
@@ -1353,7 +1353,7 @@ open class PayViewModel : BaseViewModel() {
                             success = {
                                 ULog.d("pay MIDTRANS getMidtransPayUrl = $it")
                                 if (it != null) {
-                                    LansatraSDKManager.payManager.midtransPay_2.payWeb(
+                                    LansatraSDKManager.payManager.midtransPay.payWeb(
                                         app,
                                         it.payUrl,
                                         returnUrl,

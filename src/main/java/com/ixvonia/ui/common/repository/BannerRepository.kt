@@ -117,7 +117,7 @@ class BannerRepository : BaseRepository() {
         // after the screen that asked for them is gone.
         GlobalScope.launch {
             var user = UiDataBase.getInstance().userDao().query()
-            var guest = MyApplication.getInstance().backgroundManager.guestOrgInfo
+            var guest = MyApplication.getInstance().backgroundManager.getGuestOrgInfo()
             var lastUser = UiDataBase.getInstance().lastUserDao().query()
 
             var vipInfo = UserRepository().vipInfo()

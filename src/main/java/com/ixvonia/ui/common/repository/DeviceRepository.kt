@@ -76,7 +76,7 @@ class DeviceRepository : BaseRepository() {
         UiDataBase.getInstance().deviceDao().updateSelect(deviceBean)
     }
     suspend fun updateSelectByImei(imei:String?){
-        UiDataBase.getInstance().deviceDao().updateSelectByImei(imei)
+        UiDataBase.getInstance().deviceDao().updateSelectByImei(imei.orEmpty())
     }
 
     suspend fun updateCurDevicePowerSaveSwitch(open:Boolean){

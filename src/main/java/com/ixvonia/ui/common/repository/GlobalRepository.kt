@@ -154,7 +154,7 @@ class GlobalRepository : BaseRepository() {
         GlobalScope.launch {
             val user = UiDataBase.getInstance().userDao().query()
             val guestOrgInfo =
-                MyApplication.getInstance().backgroundManager.guestOrgInfo
+                MyApplication.getInstance().backgroundManager.getGuestOrgInfo()
             val location =
                 user?.registerCountry ?: KVUtils.getInstance()
                     .getString("GUEST_STATE_ISO2")
@@ -275,7 +275,7 @@ class GlobalRepository : BaseRepository() {
         GlobalScope.launch {
             val user = UiDataBase.getInstance().userDao().query()
             val guestOrgInfo =
-                MyApplication.getInstance().backgroundManager.guestOrgInfo
+                MyApplication.getInstance().backgroundManager.getGuestOrgInfo()
             val location =
                 user?.registerCountry ?: KVUtils.getInstance()
                     .getString("GUEST_STATE_ISO2")
@@ -295,7 +295,7 @@ class GlobalRepository : BaseRepository() {
         GlobalScope.launch {
             val user = UiDataBase.getInstance().userDao().query()
             val guestOrgInfo =
-                MyApplication.getInstance().backgroundManager.guestOrgInfo
+                MyApplication.getInstance().backgroundManager.getGuestOrgInfo()
             queryChooseGlobalRegion(
                 user?.mvnoCode ?: guestOrgInfo?.mvnoCode,
                 success, error

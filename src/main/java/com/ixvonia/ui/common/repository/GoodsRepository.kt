@@ -87,8 +87,8 @@ class GoodsRepository : BaseRepository() {
     ) {
         val terminalType = if (DeviceUtil.isLansatra()) null else "DSDS"
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryUserOfferList(
-                true, iso2, loginCustomerId, terminalType, accessToken, "ALL", false,
-                flag, perPageCount, imei, null, queryType, goodsExtendAttrs, filterValueMap,
+                true, iso2, loginCustomerId, terminalType.orEmpty(), accessToken, "ALL", false,
+                flag.orEmpty(), perPageCount, imei, null, queryType, goodsExtendAttrs, filterValueMap,
                 success = {
                     ULog.d("queryGoods success result = " + it)
                     GlobalScope.launch {
@@ -184,8 +184,8 @@ class GoodsRepository : BaseRepository() {
     ) {
         val terminalType = if (DeviceUtil.isLansatra()) null else "DSDS"
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryUserOfferList(
-                true, iso2, loginCustomerId, terminalType, accessToken, "ALL",
-                asynchronous, flag, perPageCount, imei, null, queryType, null,
+                true, iso2, loginCustomerId, terminalType.orEmpty(), accessToken, "ALL",
+                asynchronous, flag.orEmpty(), perPageCount, imei, null, queryType, null,
                 filterValueMap,
                 success = {
                     ULog.d("queryGoods success")
@@ -433,7 +433,7 @@ class GoodsRepository : BaseRepository() {
     ) {
         val terminalType = if (DeviceUtil.isLansatra()) null else "DSDS"
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryUserOfferList(
-                true, iso2, loginCustomerId, terminalType, accessToken, "ALL", false,
+                true, iso2, loginCustomerId, terminalType.orEmpty(), accessToken, "ALL", false,
                 flag, null, imei, null, null, goodsExtendAttrs, filterValueMap,
                 success = {
                     ULog.d("queryGoods success")

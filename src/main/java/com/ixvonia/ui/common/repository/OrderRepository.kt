@@ -204,7 +204,7 @@ class OrderRepository : BaseRepository() {
                 LansatraSDKManager.clientManager.bssClient.unsubscribeOrder(
                         null,
                         loginCustomerId,
-                        accessToken,
+                        accessToken.orEmpty(),
                         orderId,
                         orderSN,
                         {
@@ -254,7 +254,7 @@ class OrderRepository : BaseRepository() {
                 LansatraSDKManager.clientManager.bssClient.preCancelOrder(
                         null,
                         loginCustomerId,
-                        accessToken,
+                        accessToken.orEmpty(),
                         orderId,
                         orderSN,
                         {
@@ -319,7 +319,7 @@ class OrderRepository : BaseRepository() {
                         accessToken,
                         email,
                         reqSource,
-                        applicationId,
+                        applicationId.orEmpty(),
                         {
                             // Same unwrapping as deleteOrder: cast to ParamsEntity, then parse the
                             // data text as a BaseResponseHead.
@@ -352,7 +352,7 @@ class OrderRepository : BaseRepository() {
                         true,
                         0,
                         0,
-                        applicationId,
+                        applicationId.orEmpty(),
                         {
                             // A safe cast, so an unexpected result type is treated like an empty
                             // list.
@@ -377,10 +377,10 @@ class OrderRepository : BaseRepository() {
     fun checkAndCancelUpgradeOrder(loginCustomerId: String?, imei: String?, upgradeFlag: String?, accessToken: String?, success: ((Any?) -> Unit)?, error: ((ResponseThrowable) -> Unit)?) {
         netClients.add(
                 LansatraSDKManager.clientManager.bssClient.checkAndCancelUpgradeOrder(
-                        loginCustomerId,
-                        imei,
-                        upgradeFlag,
-                        accessToken,
+                        loginCustomerId.orEmpty(),
+                        imei.orEmpty(),
+                        upgradeFlag.orEmpty(),
+                        accessToken.orEmpty(),
                         {
                             success?.invoke(it)
                         },

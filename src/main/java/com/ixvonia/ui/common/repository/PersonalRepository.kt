@@ -264,7 +264,7 @@ class PersonalRepository() : BaseRepository() {
         netClients.add(
                 LansatraSDKManager.clientManager.bssClient.queryUserOfferCount(
                         goodsType,
-                        queryType, loginCustomerId, accessToken,
+                        queryType.orEmpty(), loginCustomerId, accessToken,
                         filterValueMap = filterValueMap,
                         {
                             ULog.d("QueryUserOfferCount", "success=$it")
@@ -301,7 +301,7 @@ class PersonalRepository() : BaseRepository() {
                     if(it is List<*> && it.isNotEmpty()){
                         // Only the first dictionary entry's value is delivered. An empty or
                         // non-list result gives success an empty string, never null.
-                        success?.invoke((it[0] as DictionaryInfo).value);
+                        success?.invoke((it[0] as DictionaryInfo).value.orEmpty());
                     }else{
                         success?.invoke("")
                     }
@@ -325,9 +325,9 @@ class PersonalRepository() : BaseRepository() {
     ){
         netClients.add(
             ClientManager.bssClient.queryEarnPointsFunctionActList(
-                accessToken,
-                loginCustomerId,
-                orgId,
+                accessToken.orEmpty(),
+                loginCustomerId.orEmpty(),
+                orgId.orEmpty(),
                 success = {
                     if(it is List<*> && it.isNotEmpty()){
                         // An empty or non-list result is delivered as an empty list, so success

@@ -20,7 +20,7 @@ class RateConversionRepository : BaseRepository() {
             val user = UserRepository().user()
             user?.let {
                 // A missing access token is sent as an empty string.
-                exchangeRateConversion(user.userId,user.mvnoCode,user.accessToken?:"",sourceCurrency,targetCurrency,amount,success, error)
+                exchangeRateConversion(user.userId,user.mvnoCode.orEmpty(),user.accessToken?:"",sourceCurrency,targetCurrency,amount,success, error)
             }
         }
     }

@@ -165,7 +165,7 @@ class RecommendGoodsRepository  : BaseRepository(){
     ) {
         GlobalScope.launch {
             val user = UiDataBase.instance.userDao().query()
-            val org = MyApplication.instance.backgroundManager.guestOrgInfo
+            val org = MyApplication.instance.backgroundManager.getGuestOrgInfo()
             if(user == null || user.registerCountry == null){
                 KVUtils.getInstance().getString("GUEST_STATE_ISO2")
             }

@@ -59,7 +59,7 @@ class RecommendLowPriceRepository : BaseRepository() {
                 orgId = guestOrg?.orgId,
                 mvnoId = guestOrg?.mvnoId,
                 mvnoCode = user?.mvnoCode ?: guestOrg?.mvnoCode,
-                registerCountry = user?.registerCountry ?: guestOrg?.iso2,
+                registerCountry = (user?.registerCountry ?: guestOrg?.iso2).orEmpty(),
                 loginCustomerId = user?.userId,
                 groupDicType = "REGION",
                 channel = if (DeviceUtil.isLansatra)"APP" else "DSDS",
@@ -124,7 +124,7 @@ class RecommendLowPriceRepository : BaseRepository() {
     ) {
         GlobalScope.launch {
             val user = UiDataBase.getInstance().userDao().query()
-            val guestOrgInfo = MyApplication.getInstance().backgroundManager.guestOrgInfo
+            val guestOrgInfo = MyApplication.getInstance().backgroundManager.getGuestOrgInfo()
             queryRecommendLowPrice(
                 user = user,
                 guestOrg = guestOrgInfo,

@@ -31,6 +31,8 @@ import com.ixvonia.ui.common.util.DeviceUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.ixvonia.sdk.client.bss.entity.response.OfferTag
 
 /**
  * Goods, offer and order queries. Each public wrapper reads the stored user on a GlobalScope
@@ -107,8 +109,8 @@ class SalesRepository : BaseRepository() {
                 accessToken = user.accessToken ?: "",
                 loginCustomerId = user.userId,
                 mvnoCode = user.mvnoCode,
-                registerCountry = user.registerCountry,
-                promotionCode = promotionCode,
+                registerCountry = user.registerCountry.orEmpty(),
+                promotionCode = promotionCode.orEmpty(),
                 channelType = "APP",
                 paramsMap = extendValueMap,
                 success = { result ->
@@ -117,7 +119,7 @@ class SalesRepository : BaseRepository() {
                         // success or error it fires arrives on a background thread, so UI callers
                         // must switch to the main thread themselves. The coroutine is tied to no
                         // lifecycle and keeps running after the caller is gone.
-                        handleGoodsListByPromotionCode(result, success, error)
+                        handleGoodsListByPromotionCode(result as ParamsEntity<*>, success, error)
                     }
                 },
                 error = { throwable ->
@@ -232,7 +234,7 @@ class SalesRepository : BaseRepository() {
                 user?.mvnoId ?: lastUserBean?.mvnoId ?: guest?.mvnoId,
                 user?.userId,
                 user?.mvnoCode ?: lastUserBean?.mvnoCode ?: guest?.mvnoCode,
-                terminalType,
+                terminalType.orEmpty(),
                 iso2,
                 "WHITE",
                 buyTerminalType = buyTerminalType,
@@ -299,7 +301,7 @@ class SalesRepository : BaseRepository() {
         GlobalScope.launch {
             val user = UiDataBase.getInstance().userDao().query()
             val guest =
-                MyApplication.getInstance().backgroundManager.guestOrgInfo
+                MyApplication.getInstance().backgroundManager.getGuestOrgInfo()
             val lastUserBean = UiDataBase.getInstance().lastUserDao().query()
             // The private overload is called by position, so this argument order must match its
             // parameter list exactly. categoryCodes fills its keywords slot, perPageCount its
@@ -394,7 +396,7 @@ class SalesRepository : BaseRepository() {
                 success = { result ->
                     GlobalScope.launch {
                         handleAgreeOfferList(
-                            result,
+                            result as ParamsEntity<*>,
                             user,
                             guest,
                             this@SalesRepository,
@@ -433,7 +435,7 @@ class SalesRepository : BaseRepository() {
         GlobalScope.launch {
             val user = UiDataBase.getInstance().userDao().query()
             val guest =
-                MyApplication.getInstance().backgroundManager.guestOrgInfo
+                MyApplication.getInstance().backgroundManager.getGuestOrgInfo()
             val lastUserBean = UiDataBase.getInstance().lastUserDao().query()
             val iso2 = UserRepository().currentUserISO2()
             //网络接口
@@ -487,7 +489,7 @@ class SalesRepository : BaseRepository() {
                 user?.mvnoId ?: lastUserBean?.mvnoId ?: guest?.mvnoId,
                 user?.userId,
                 user?.mvnoCode ?: lastUserBean?.mvnoCode ?: guest?.mvnoCode,
-                if (DeviceUtil.isLansatra()) null else "DSDS",
+                (if (DeviceUtil.isLansatra()) null else "DSDS").orEmpty(),
                 null,
                 "WHITE",
                 currentPage = 1,
@@ -497,7 +499,7 @@ class SalesRepository : BaseRepository() {
 
                 success = { result ->
                     GlobalScope.launch {
-                        handleDiyOfferList(result, user, guest, success, error)
+                        handleDiyOfferList(result as ParamsEntity<*>, user, guest, success, error)
                     }
                 },
                 error = { throwable ->
@@ -526,10 +528,10 @@ class SalesRepository : BaseRepository() {
             goodsCode = goodsCode,
             mvnoId = user.mvnoId,
             orgId = user.orgId,
-            imei = imei,
-            buyTerminalType = buyTerminalType,
+            imei = imei.orEmpty(),
+            buyTerminalType = buyTerminalType.orEmpty(),
             queryListFlag = queryListFlag,
-            registerCountry = user.registerCountry,
+            registerCountry = user.registerCountry.orEmpty(),
             success = { result ->
                 val entity = result as ParamsEntity<*>
                 if (entity.data is List<*>) {
@@ -571,7 +573,7 @@ class SalesRepository : BaseRepository() {
         GlobalScope.launch {
             val user = UiDataBase.getInstance().userDao().query()
             val guest =
-                MyApplication.getInstance().backgroundManager.guestOrgInfo
+                MyApplication.getInstance().backgroundManager.getGuestOrgInfo()
             val lastUserBean = UiDataBase.getInstance().lastUserDao().query()
             queryDiyOfferList(user, guest, lastUserBean, goodsType, categoryCode, success, error)
         }
@@ -611,9 +613,9 @@ class SalesRepository : BaseRepository() {
             payAgreeFlag = payAgreeFlag,
             actCode = actCode,
             goodsList = sales,
-            orderAction = orderAction,
-            upgradeFlag = upgradeFlag,
-            imei = imei,
+            orderAction = orderAction.orEmpty(),
+            upgradeFlag = upgradeFlag.orEmpty(),
+            imei = imei.orEmpty(),
             success = { result: Any? ->
                 if (result is CalcOrder) {
                     success?.invoke(result)
@@ -850,9 +852,9 @@ class SalesRepository : BaseRepository() {
         val langType = RequestUtil.getLangType()
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryOfferTag(
             langType = langType,
-            loginCustomerId = loginCustomerId,
-            orgId = orgId,
-            registerCountry = registerCountry,
+            loginCustomerId = loginCustomerId.orEmpty(),
+            orgId = orgId.orEmpty(),
+            registerCountry = registerCountry.orEmpty(),
             success = { result ->
                 GlobalScope.launch(Dispatchers.IO) {
                     // The handler runs on Dispatchers.IO, so success is called on an IO thread.
@@ -910,7 +912,7 @@ class SalesRepository : BaseRepository() {
                 user?.mvnoId ?: lastUserBean?.mvnoId ?: guest?.mvnoId,
                 user?.userId,
                 user?.mvnoCode ?: lastUserBean?.mvnoCode ?: guest?.mvnoCode,
-                terminalType,
+                terminalType.orEmpty(),
                 iso2,
                 "WHITE",
                 buyTerminalType = buyTerminalType,
@@ -931,14 +933,14 @@ class SalesRepository : BaseRepository() {
                 extendValueMap = map,
 
                 groupDefaultFlag = groupDefaultFlag,
-                filterSimFlag = filterSimFlag,
+                filterSimFlag = filterSimFlag.orEmpty(),
                 accessToken = accessToken,
-                section_id = section_id,
+                section_id = section_id.orEmpty(),
                 goodsExtendAttrs = goodsExtendAttrs,
                 success = { result ->
                     GlobalScope.launch {
                         handleHomeRecommendOfferList(
-                            result,
+                            result as ParamsEntity<*>,
                             user,
                             guest,
                             writeToRoom,
@@ -1000,7 +1002,7 @@ class SalesRepository : BaseRepository() {
                 user?.mvnoId ?: lastUserBean?.mvnoId ?: guest?.mvnoId,
                 user?.userId,
                 user?.mvnoCode ?: lastUserBean?.mvnoCode ?: guest?.mvnoCode,
-                terminalType,
+                terminalType.orEmpty(),
                 iso2,
                 "WHITE",
                 buyTerminalType = buyTerminalType,
@@ -1022,7 +1024,7 @@ class SalesRepository : BaseRepository() {
                 filterValueMap = extendValueMap,
 
                 goodsName = goodsName,
-                filterSimFlag = filterSimFlag,
+                filterSimFlag = filterSimFlag.orEmpty(),
                 accessToken = accessToken,
                 goodsExtendAttrs = goodsExtendAttrs,
                 success = { result ->
@@ -1031,7 +1033,6 @@ class SalesRepository : BaseRepository() {
                             result,
                             user,
                             guest,
-                            this@SalesRepository,
                             writeToRoom,
                             success,
                             error
@@ -1063,10 +1064,10 @@ class SalesRepository : BaseRepository() {
         // error goes straight to the SDK, so it is called on whatever thread the SDK uses.
         netClients.add(
             LansatraSDKManager.clientManager.bssClient.queryUserServiceList(
-                loginCustomerId,
-                imei,
-                accessToken = accessToken,
-                groupFlag = groupFlag,
+                loginCustomerId.orEmpty(),
+                imei.orEmpty(),
+                accessToken = accessToken.orEmpty(),
+                groupFlag = groupFlag.orEmpty(),
                 success = { result ->
                     if (result is UserServiceListEntity) {
                         success?.invoke(result)
@@ -1106,19 +1107,19 @@ class SalesRepository : BaseRepository() {
         // string as in the other queries.
         netClients.add(
             LansatraSDKManager.clientManager.bssClient.queryUpgradeOffer(
-                loginCustomerId = user?.userId,
-                imei = imei,
+                loginCustomerId = user?.userId.orEmpty(),
+                imei = imei.orEmpty(),
                 channelType = "APP",
                 mcc = iso2,
                 mccFlag = "WHITE",
                 goodsType = goodsType,
-                terminalType = terminalType,
+                terminalType = terminalType.orEmpty(),
                 queryPromotionFlag = queryPromotionFlag,
                 queryLimitFlag = queryLimitFlag,
                 extendValueMap = paramsMap,
                 buyTerminalType = buyTerminalType,
                 goodsExtendAttrs = goodsExtendAttrs,
-                accessToken = user?.accessToken,
+                accessToken = user?.accessToken.orEmpty(),
                 responseWithParams = responseWithParams,
                 success = { result ->
                     GlobalScope.launch {
@@ -1128,7 +1129,6 @@ class SalesRepository : BaseRepository() {
                             result,
                             user,
                             guest,
-                            this@SalesRepository,
                             success,
                             error
                         )
@@ -1156,8 +1156,8 @@ class SalesRepository : BaseRepository() {
                 list.add(
                     SalesBean(
                         vo.goodsId!!,
-                        lang,
-                        iso,
+                        lang.orEmpty(),
+                        iso.orEmpty(),
                         vo.goodsCode,
                         vo.goodsName,
                         vo.goodsPrice,
@@ -1193,4 +1193,195 @@ class SalesRepository : BaseRepository() {
         return list
     }
 
+    private suspend fun handleOfferList(
+        response: Any?,
+        user: UserBean?,
+        guest: EnterpriseConfigBean?,
+        writeToRoom: Boolean?,
+        from:String?,
+        success: ((List<SalesBean>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?,
+    ) {
+        val paramsEntity = response as ParamsEntity<*>
+        val langType = paramsEntity.params["langType"] as String
+        // Unlike mcc, langType and streamNo have no fallback: a missing or non-String value throws.
+        val streamNo = paramsEntity.params["streamNo"] as String
+        // mcc falls back to the user's register country, then the guest config's iso2
+        val mcc = paramsEntity.params["mcc"] as String? ?: user?.registerCountry ?: guest?.iso2 ?: ""
+        val data = paramsEntity.data
+
+        if (data is SalesList) {
+            // A null dataList yields an empty list, which is still written to Room and passed to
+            // success; any item with a null goodsId throws and aborts the whole batch.
+            val salesList = data.dataList?.map { item ->
+                SalesBean(
+                    item.goodsId!!,
+                    langType,
+                    mcc,
+                    item.goodsCode,
+                    item.goodsName,
+                    item.goodsPrice,
+                    item.mccList,
+                    item.iso2List,
+                    item.mccFlag,
+                    item.createTime,
+                    item.flowByte,
+                    item.period,
+                    item.cancelFlag,
+                    item.periodUnit,
+                    item.goodsType,
+                    item.currencyType,
+                    item.categoryCode,
+                    item.attrMap,
+                    item.promotionFlag,
+                    item.promotionActivityCode,
+                    item.discountPrice,
+                    item.consecutive,
+                    item.terminalType,
+                    item.payAgreeFlag,
+                    item.deductionInfo,
+                    item.cornerMark,
+                    item.actTags,
+                    item.vipAct,
+                    item.billingInfos,
+                    item.iconInfos,
+                    item.extendValVos,
+                    streamNo,
+                    from,
+                    item.sensorsMap,
+                    )
+            } ?: emptyList()
+            // The cache is updated before success is dispatched to Main.
+            if (writeToRoom == true) {
+                UiDataBase.getInstance().salesDao().update(salesList, langType, mcc)
+            }
+            withContext(Dispatchers.Main) {
+                success?.invoke(salesList)
+            }
+        } else {
+            // Non-SalesList data, null included, deletes cached offers for this langType and mcc
+            // before error is reported with a null throwable.
+            if (writeToRoom == true) {
+                UiDataBase.getInstance().salesDao().queryAll(langType, mcc)?.let {
+                    UiDataBase.getInstance().salesDao().delete(it)
+                }
+            }
+            withContext(Dispatchers.Main) {
+                error?.invoke(null)
+            }
+        }
+    }
+
+    private suspend fun handleNameOfferList(
+        response: Any?,
+        user: UserBean?,
+        guest: EnterpriseConfigBean?,
+        writeToRoom: Boolean?,
+        success: ((List<SalesBean>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?,
+    ) {
+        // Throws if response is null or not a ParamsEntity; langType must be present as a String.
+        val paramsEntity = response as ParamsEntity<*>
+        val langType = paramsEntity.params["langType"] as String
+        // mcc falls back to the user's register country, then the guest config's iso2
+        val mcc = paramsEntity.params["mcc"] as String? ?: user?.registerCountry ?: guest?.iso2 ?: ""
+        val data = paramsEntity.data
+
+        if (data is SalesList) {
+            val salesList = convert2SaleList(data.dataList, langType, mcc)
+
+            if (writeToRoom == true) {
+                UiDataBase.getInstance().salesDao().update(salesList, langType, mcc)
+            }
+            withContext(Dispatchers.Main) {
+                success?.invoke(salesList)
+            }
+        } else {
+            // Any payload other than a SalesList, null included, clears cached offers for this
+            // langType and mcc, so they are not served after a failed query.
+            if (writeToRoom == true) {
+                UiDataBase.getInstance().salesDao().queryAll(langType, mcc)?.let {
+                    UiDataBase.getInstance().salesDao().delete(it)
+                }
+            }
+            withContext(Dispatchers.Main) {
+                // The error callback always gets null, as no throwable is available on this path.
+                error?.invoke(null)
+            }
+        }
+    }
+
+    private suspend fun handleUpgradeOffer(
+        response: Any?,
+        user: UserBean?,
+        guest: EnterpriseConfigBean?,
+        success: ((List<SalesBean>?) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        val paramsEntity = response as ParamsEntity<*>
+        // langType must be present in params as a String, or this cast throws.
+        val langType = paramsEntity.params["langType"] as String
+        // Country falls back from the request mcc to the user's register country, then the guest iso2,
+        // then an empty string.
+        val mcc = (paramsEntity.params["mcc"]
+            ?: user?.registerCountry ?: guest?.iso2
+            ?: "") as String
+        if (paramsEntity.data is SalesList) {
+            val salesList = paramsEntity.data as SalesList
+            val dataList = convert2SaleList(salesList.dataList, langType, mcc)
+            // Both callbacks run on the main thread, whichever dispatcher called this.
+            withContext(Dispatchers.Main) {
+                success?.invoke(dataList)
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                error?.invoke(null)
+            }
+        }
+    }
+
+    private fun handleSalesPromotion(
+        response: Any?,
+        success: ((ArrayList<SalesPromotionList>?) -> Unit)?
+    ) {
+        val dataList = ArrayList<SalesPromotionList>()
+        // Non-list responses and items of other types are dropped, so the callback always gets a list,
+        // which may be empty.
+        if (response is ArrayList<*>) {
+            for (item in response) {
+                if (item is SalesPromotionList) {
+                    dataList.add(item)
+                }
+            }
+        }
+        success?.invoke(dataList)
+    }
+
+    private fun handleOfferTag(
+        response: Any?,
+        langType: String,
+        success: ((ArrayList<OfferTagBean>?) -> Unit)?
+    ) {
+        // Precondition: response must be a ParamsEntity. Any other value, including null, throws
+        // ClassCastException.
+        val paramsEntity = response as ParamsEntity<*>
+        if (paramsEntity.data != null) {
+            val data = paramsEntity.data as ArrayList<OfferTag>
+            val offerTagList = ArrayList<OfferTagBean>()
+            for (tag in data) {
+                offerTagList.add(OfferTagBean(null, langType, tag.tagKey, tag.tagName, tag.tagValueList))
+            }
+            UiDataBase.getInstance().offerTagDao().update(langType, offerTagList)
+            // The callback receives the same list that was written to the database.
+            success?.invoke(offerTagList)
+        } else {
+            // no tags returned: clear the cached ones for this language
+            val list = UiDataBase.getInstance().offerTagDao().queryAll(langType)
+            if (list != null) {
+                UiDataBase.getInstance().offerTagDao().deleteAll(list)
+            }
+            // Null, not an empty list, tells the caller that no tags came back.
+            success?.invoke(null)
+        }
+    }
 }

@@ -34,7 +34,7 @@ class SimRepository : BaseRepository() {
             if (user != null) {
                 // A missing userCode or accessToken is sent as an empty string rather than
                 // skipping the request.
-                LansatraSDKManager.clientManager.simClient.queryOtaSims(user.userId, user.userCode?:"", iccid,
+                LansatraSDKManager.clientManager.simClient.queryOtaSims(user.userId, user.userCode?:"", iccid.orEmpty(),
                     accessToken = user.accessToken?:"",
                     success = {
                         success?.invoke(it)
@@ -113,7 +113,7 @@ class SimRepository : BaseRepository() {
             val user = UiDataBase.getInstance().userDao().query()
             if (user != null) {
                 LansatraSDKManager.clientManager.bssClient.queryOtaSimOfferList(user.accessToken?:"", user.userId,
-                    iccid = iccid,
+                    iccid = iccid.orEmpty(),
                     success = {
                         success?.invoke(it)
                         if(it != null) {
@@ -156,7 +156,7 @@ class SimRepository : BaseRepository() {
             if (user != null) {
                 // Invalid offers are only passed to the caller and are never cached.
                 LansatraSDKManager.clientManager.bssClient.QueryInvalidOtaSimOfferList(user.accessToken?:"", user.userId,
-                    iccid = iccid,
+                    iccid = iccid.orEmpty(),
                     success = {
                         success?.invoke(it)
                     }) {
@@ -252,11 +252,11 @@ class SimRepository : BaseRepository() {
                 // The success payload is cast without a check. It must be a non-null
                 // ActivateSimBean, or the cast throws inside the callback.
                 LansatraSDKManager.clientManager.simClient.activateSim(user.accessToken?:"", user.userId, user.userCode?:"",
-                    iccid, relationId,
+                    iccid, relationId.orEmpty(),
                     msgType,
                     message,
                     osVersion,
-                    deviceModel,
+                    deviceModel.orEmpty(),
                     success = {
                         val bean = it as ActivateSimBean
                         success?.invoke(bean)

@@ -74,7 +74,7 @@ class TrackerRepository : BaseRepository() {
         success: ((List<SalesBean>?) -> Unit)? = null,
         error: ((ResponseThrowable?) -> Unit)? = null,
     ) {
-        val deviceBean = deviceRepository.queryLocalDeviceInfo(imei)
+        val deviceBean = deviceRepository.queryLocalDeviceInfo(imei.orEmpty())
         // deviceType comes from the locally stored device record and is null when that imei has no
         // local entry.
         SalesRepository().queryOfferList(null, null, null, null, null, null, 100, null, 1, deviceType = deviceBean?.type, extendValueMap = extendValueMap, param = arrayOf("detailRemark", "serviceType"), tabId = "1", sectionId = sectionId, success =  { success?.invoke(it) }, error = { error?.invoke(it) })
@@ -91,7 +91,7 @@ class TrackerRepository : BaseRepository() {
         // With no logged-in user, nothing is sent and no callback runs.
         userRepository.user()?.let {
             // accessToken!! throws if the user has no token, and then neither callback runs.
-            deviceRepository.deleteGroup(it.userId, imei, it.accessToken!!, success = { success?.invoke(it) }, error = { error?.invoke(it) })
+            deviceRepository.deleteGroup(it.userId, imei.orEmpty(), it.accessToken!!, success = { success?.invoke(it) }, error = { error?.invoke(it) })
         }
     }
 
@@ -164,8 +164,8 @@ class TrackerRepository : BaseRepository() {
     ) {
         netClients.add(
             LansatraSDKManager.clientManager.deviceClient.bindDevice(
-                token,
-                imei,
+                token.orEmpty(),
+                imei.orEmpty(),
                 false,
                 success = { success?.invoke(it) },
                 error = { error?.invoke(it) },
@@ -185,9 +185,9 @@ class TrackerRepository : BaseRepository() {
     ) {
         netClients.add(
             LansatraSDKManager.clientManager.deviceClient.queryPetInfo(
-                token,
-                imei,
-                scene,
+                token.orEmpty(),
+                imei.orEmpty(),
+                scene.orEmpty(),
                 false,
                 success = { success?.invoke(it) },
                 error = { error?.invoke(it) },
@@ -206,8 +206,8 @@ class TrackerRepository : BaseRepository() {
     ) {
         netClients.add(
             LansatraSDKManager.clientManager.deviceClient.queryDeviceProps(
-                token,
-                imei,
+                token.orEmpty(),
+                imei.orEmpty(),
                 false,
                 success = { success?.invoke(it) },
                 error = { error?.invoke(it) },
@@ -250,8 +250,8 @@ class TrackerRepository : BaseRepository() {
     ) {
         netClients.add(
             LansatraSDKManager.clientManager.deviceClient.getFences(
-                imei,
-                token,
+                imei.orEmpty(),
+                token.orEmpty(),
                 false,
                 success = { success?.invoke(it) },
                 error = { error?.invoke(it) },
@@ -271,8 +271,8 @@ class TrackerRepository : BaseRepository() {
         // The SDK takes token before imei, the reverse of this method's parameter order.
         netClients.add(
             LansatraSDKManager.clientManager.deviceClient.getdeviceDetail(
-                token,
-                imei,
+                token.orEmpty(),
+                imei.orEmpty(),
                 false,
                 success = { success?.invoke(it) },
                 error = { error?.invoke(it) },
@@ -293,9 +293,9 @@ class TrackerRepository : BaseRepository() {
         // The SDK takes token first, then imei and lang.
         netClients.add(
             LansatraSDKManager.clientManager.deviceClient.queryDevicePosition(
-                token,
-                imei,
-                lang,
+                token.orEmpty(),
+                imei.orEmpty(),
+                lang.orEmpty(),
                 false,
                 success = { success?.invoke(it) },
                 error = { error?.invoke(it) },
@@ -322,10 +322,10 @@ class TrackerRepository : BaseRepository() {
                 accessToken,
                 imeiList,
                 scene,
-                queryPosition,
-                queryPet,
-                queryProperty,
-                queryFence,
+                queryPosition.orEmpty(),
+                queryPet.orEmpty(),
+                queryProperty.orEmpty(),
+                queryFence.orEmpty(),
                 false,
                 success = {
                     if (it is List<*> && it.isNotEmpty()) {
@@ -355,9 +355,9 @@ class TrackerRepository : BaseRepository() {
             netClients.add(
                 LansatraSDKManager.clientManager.deviceClient.queryFunctionList(
                     it.userId,
-                    imei,
+                    imei.orEmpty(),
                     it.accessToken!!,
-                    groupFlag,
+                    groupFlag.orEmpty(),
                     false,
                     success = { success?.invoke(it) },
                     error = { error?.invoke(it) },
@@ -381,10 +381,10 @@ class TrackerRepository : BaseRepository() {
         userRepository.user().let {
             netClients.add(
                 LansatraSDKManager.clientManager.deviceClient.queryEmergencyOnlineTime(
-                    it?.userId,
-                    imei,
+                    it?.userId.orEmpty(),
+                    imei.orEmpty(),
                     responseWithParams = null,
-                    it?.accessToken,
+                    it?.accessToken.orEmpty(),
                     asynchronous,
                     success = {
                         val entity = it as EmergencyNetEntity
@@ -409,10 +409,10 @@ class TrackerRepository : BaseRepository() {
         userRepository.user().let {
             netClients.add(
                 LansatraSDKManager.clientManager.deviceClient.checkBuyEmergency(
-                    it?.userId,
-                    imei,
+                    it?.userId.orEmpty(),
+                    imei.orEmpty(),
                     responseWithParams = null,
-                    it?.accessToken,
+                    it?.accessToken.orEmpty(),
                     asynchronous,
                     success = {
                         val entity = it as CheckBuyEmergencyEntity
@@ -439,12 +439,12 @@ class TrackerRepository : BaseRepository() {
         // A null user sends null userId and accessToken rather than skipping the request.
         netClients.add(
             LansatraSDKManager.clientManager.deviceClient.queryPreJoinAct(
-                user?.userId,
-                imei,
-                eventCode,
+                user?.userId.orEmpty(),
+                imei.orEmpty(),
+                eventCode.orEmpty(),
                 actType,
                 null,
-                user?.accessToken,
+                user?.accessToken.orEmpty(),
                 asynchronous,
                 success = {
                     val entity = it as PreJoinActEntity
@@ -472,12 +472,12 @@ class TrackerRepository : BaseRepository() {
     ) {
         netClients.add(
             LansatraSDKManager.clientManager.deviceClient.joinInActivity(
-                imei,
+                imei.orEmpty(),
                 null,
-                accessToken,
-                actCode,
-                loginCustomerId,
-                eventCode,
+                accessToken.orEmpty(),
+                actCode.orEmpty(),
+                loginCustomerId.orEmpty(),
+                eventCode.orEmpty(),
                 asynchronous,
                 success = {
                     if (it is List<*> && it.isNotEmpty()) {

@@ -44,6 +44,7 @@ import com.ixvonia.ui.common.data.user.LastUserBean
 import com.ixvonia.ui.common.data.user.UserBean
 import com.ixvonia.ui.common.data.user.UserMap
 import com.ixvonia.ui.common.data.user.VipBean
+import com.ixvonia.ui.common.util.CacheMemoryUtils
 import com.ixvonia.ui.common.util.ImeiUtil
 
 import java.nio.charset.Charset
@@ -56,6 +57,7 @@ import javax.crypto.Cipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
@@ -85,7 +87,7 @@ class UserRepository : BaseRepository() {
     suspend fun currentUserISO2() : String {
         user()?.registerCountry?.let { return it }
         lastUser()?.registerCountry?.let { return it }
-        MyApplication.instance.backgroundManager.guestOrgInfo?.iso2?.let { return it }
+        MyApplication.instance.backgroundManager.getGuestOrgInfo()?.iso2?.let { return it }
         return ""
     }
 
@@ -139,8 +141,8 @@ class UserRepository : BaseRepository() {
                 .bssClient
                 .queryUserInfo(
                     asynchronous = asynchronous,
-                    loginCustomerId = loginCustomerId,
-                    accessToken =accessToken,
+                    loginCustomerId = loginCustomerId.orEmpty(),
+                    accessToken =accessToken.orEmpty(),
                     needPkgFirstFlag = needPkgFirstFlag,
                     success = {
                         if (it is AllPersonalInfo) {
@@ -191,7 +193,10 @@ class UserRepository : BaseRepository() {
         )
     }
     private suspend fun saveUserInfo(bean: PersonalBean) {
-        UiDataBase.instance.PersonalDao().updateWithDelete(bean)
+        // Runs the DAO write on Dispatchers.Default and returns only after it completes.
+        withContext(Dispatchers.Default) {
+            UiDataBase.instance.PersonalDao().updateWithDelete(bean)
+        }
     }
 
     //验证用户实名认证状态
@@ -302,11 +307,11 @@ class UserRepository : BaseRepository() {
                 .modifyPersonalInfo(
                     loginCustomerId = loginCustomerId,
                     accessToken = accessToken,
-                    firstname = firstname,
-                    lastname = lastname,
-                    nickname = nickname,
-                    phone = phone,
-                    email = email,
+                    firstname = firstname.orEmpty(),
+                    lastname = lastname.orEmpty(),
+                    nickname = nickname.orEmpty(),
+                    phone = phone.orEmpty(),
+                    email = email.orEmpty(),
                     success = { success?.invoke(it) },
                     error = { error?.invoke(it) }
                 )
@@ -563,7 +568,7 @@ class UserRepository : BaseRepository() {
                 .login(
                     loginType = "PHONE",
                     countryCode = countryCode,
-                    account = phone,
+                    account = phone.orEmpty(),
                     password = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
                     msgCode = msgCode,
                     imei = imei,
@@ -650,6 +655,16 @@ class UserRepository : BaseRepository() {
     }
 
     private suspend fun handleGuestOrg(orgId: String?, customerId: String?) {
+        val org = MyApplication.instance.myBackgroundManager.getGuestOrgInfo()
+        // When guest org info is null, this check is true for any non-null orgId, so the cached
+        // goods bean is removed.
+        if (orgId != org?.orgId) {
+            CacheMemoryUtils.getInstance().remove("login_form_goods_bean ")
+        }
+        // Clears the guest flag and guest country, then records the new customer ID.
+        KVUtils.getInstance().put("login_type_guest", false)
+        KVUtils.getInstance().remove("GUEST_STATE_ISO2")
+        KVUtils.getInstance().put("LOGIN_CUSTOMER_ID", customerId)
     }
 
     private suspend fun finishPhoneLogin(userBean: UserBean, success: ((UserBean?) -> Unit)?) {
@@ -687,7 +702,7 @@ class UserRepository : BaseRepository() {
                 .bssClient
                 .login(
                     loginType = "EMAIL",
-                    account = email,
+                    account = email.orEmpty(),
                     password = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
                     imei = imei,
                     imeiType = imeiType,
@@ -775,8 +790,8 @@ class UserRepository : BaseRepository() {
             .login(
                 loginType = "EMAIL",
                 countryCode = null,
-                account = userCode,
-                password = password,
+                account = userCode.orEmpty(),
+                password = password.orEmpty(),
                 imeiType = 1,
                 tmlDeviceSN = tmlDeviceSN,
                 uklOpenId = uklOpenId,
@@ -1360,10 +1375,10 @@ class UserRepository : BaseRepository() {
                     reqStr =  reqStr,
                     _registerType = registerType,
                     signatureStr = signatureStr,
-                    openId = openId,
-                    tmlDeviceSN = tmlDeviceSN,
+                    openId = openId.orEmpty(),
+                    tmlDeviceSN = tmlDeviceSN.orEmpty(),
                     asynchronous = asynchronous,
-                    userCode = userCode,
+                    userCode = userCode.orEmpty(),
                     success = {
                         if (it is InsideCommonLoginEntity) {
                             ULog.d("insideLogin", "imei = " + imei + " , mac = " + mac + " , result = " + it.toString())
@@ -1602,9 +1617,9 @@ class UserRepository : BaseRepository() {
                 .socialLogin(
                     token = token,
                     socialType = socialType,
-                    nickName = nickName,
-                    email = email,
-                    registerCountry = registerCountry,
+                    nickName = nickName.orEmpty(),
+                    email = email.orEmpty(),
+                    registerCountry = registerCountry.orEmpty(),
                     thirdPartyKey =  thirdPartyKey,
                     openId = openId,
                     responseWithParams = responseWithParams,
@@ -1743,6 +1758,21 @@ class UserRepository : BaseRepository() {
         success: ((UserBean?) -> Unit)?,
         error: ((ResponseThrowable?) -> Unit)?
     ) {
+        // The stored user comes from a new UserRepository, not from the repository argument.
+        val stored = UserRepository().user()
+        if (stored != null) {
+            stored.accessToken = it.accessToken
+            stored.refreshToken = it.refreshToken
+            UiDataBase.instance.userDao().update(stored)
+            // Auto login skips updating the user map.
+            if (!isAutoLogin) {
+                userRepository.updateUserMap(stored.userId, stored.custAttrValueList)
+            }
+            success?.invoke(stored)
+        } else {
+            // With no stored user, the refreshed tokens are dropped and error gets null.
+            error?.invoke(null)
+        }
     }
 
     /**
@@ -1799,7 +1829,7 @@ class UserRepository : BaseRepository() {
                 .unbindAgreement(
                     loginCustomerId = loginCustomerId,
                     payAgreeId = payAgreeId,
-                    goodsCode  = goodsCode,
+                    goodsCode  = goodsCode.orEmpty(),
                     accessToken = accessToken,
                     responseWithParams = responseWithParams,
                     success = {

@@ -122,7 +122,7 @@ class CysPayActivity: CommonActivity() {
             // Saved billing data is only prefilled for US or CA. Any other stored country returns
             // without touching the form.
             var checkedId: Int = R.id.rb_other
-            val provinceListString = viewModel.getAllProvinceList(it?.addressCountry)
+            val provinceListString = viewModel.getAllProvinceList(it?.addressCountry.orEmpty())
             when (it?.addressCountry) {
                 viewModel.US -> {
                     checkedId = R.id.rb_america

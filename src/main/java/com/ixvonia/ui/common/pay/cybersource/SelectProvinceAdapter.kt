@@ -60,7 +60,7 @@ class SelectProvinceAdapter(private val mContext: Context):RecyclerView.Adapter<
                 // which clears the old highlight and shows the new one.
                 mCheckedItemID=position.toLong()
                 notifyDataSetChanged()
-                listener?.onItemClick(data.provinceName,data.provinceCode)
+                listener?.onItemClick(data.provinceName.orEmpty(),data.provinceCode.orEmpty())
             }
             // Both branches must set the selected state and text color, because row views are
             // recycled and would otherwise keep another row's highlight.

@@ -129,7 +129,7 @@ class PayDialog(val mContext: CommonActivity, val payEntity: PayAgainEntity? = n
                     val categoryCode = payEntity?.categoryCode ?: viewModel?.payAgainEntity?.categoryCode
                     // localPayType is always set in init, so the non-null assertion holds. A null
                     // amount is shown as 0.0.
-                    ARouter.getInstance().build(MyApplication.instance.routeManager.getPendingActivity())
+                    ARouter.getInstance().build(MyApplication.instance.routeManager.pendingActivity)
                         .withInt("type", viewModel?.localPayType!!)
                         .withString("orderId", orderId)
                         .withString("name", oderDesc)
@@ -319,7 +319,7 @@ class PayDialog(val mContext: CommonActivity, val payEntity: PayAgainEntity? = n
          */
         object CbsObserver : Observer<CbsWebParamsBean> {
             override fun onChanged(it: CbsWebParamsBean?) {
-                LansatraSDKManager.payManager.cbsPay_2.payWap(
+                LansatraSDKManager.payManager.cbsPay.payWap(
                     MyApplication.instance,
                     it?.formInput, it?.formAction
                 ) { success ->

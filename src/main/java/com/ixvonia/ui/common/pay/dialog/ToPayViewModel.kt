@@ -240,7 +240,7 @@ class ToPayViewModel() : BaseViewModel() {
                     // Dividing by 100 always gives a terminating decimal, so BigDecimal.divide
                     // without a scale or rounding mode does not throw here.
                     payRepository.getAlipayCredential(user, orderSN, BigDecimal(amount).divide(100.toBigDecimal())
-                        .toDouble(), currencyType, desc, {
+                        .toDouble(), currencyType.orEmpty(), desc, {
                         val orderStr = it.orderString
                         if (orderStr != null) {
                             LansatraSDKManager.payManager.alipay.pay(
@@ -276,7 +276,7 @@ class ToPayViewModel() : BaseViewModel() {
                         desc,
                         desc,
                         BigDecimal(amount).toInt().toString(),
-                        currencyType,
+                        currencyType.orEmpty(),
                         {
                             // A missing tn posts a failure with a toast. The request error branch
                             // below posts a failure without a toast.
@@ -285,7 +285,7 @@ class ToPayViewModel() : BaseViewModel() {
                                 payFailToast()
                             }
                             it.appPayTn?.let {
-                                LansatraSDKManager.payManager.unionPay_2.pay(
+                                LansatraSDKManager.payManager.unionPay.pay(
                                         ActivityUtils.getTopActivity(),
                                         it
                                 ) {
@@ -314,10 +314,10 @@ class ToPayViewModel() : BaseViewModel() {
                         user,
                         orderSN,
                         BigDecimal(amount).divide(100.toBigDecimal()).toDouble(),
-                        currencyType,
+                        currencyType.orEmpty(),
                         desc,
                         {
-                            LansatraSDKManager.payManager.wechatPay_2.pay(MyApplication.instance,
+                            LansatraSDKManager.payManager.wechatPay.pay(MyApplication.instance,
                                 it.appid,
                                 it.partnerid,
                                 it.prepayid,
@@ -360,7 +360,7 @@ class ToPayViewModel() : BaseViewModel() {
                         user,
                         orderSN,
                         BigDecimal(amount).divide(100.toBigDecimal()).toDouble(),
-                        currencyType,
+                        currencyType.orEmpty(),
                         desc,
                         {
                             // Any other response type posts a failure, and this branch does not
@@ -406,13 +406,13 @@ class ToPayViewModel() : BaseViewModel() {
 
                 "STRIPE" -> {
                     payRepository.getStripePayCredential(user, orderSN, desc, desc, BigDecimal(amount).toInt().toString(), RequestUtil.getLangType(),
-                            currencyType,
+                            currencyType.orEmpty(),
                             {
                                 // A response of another type posts no result. The request error
                                 // below is only passed to commonProcessError and posts nothing to
                                 // result.
                                 if (it is StripePayCredential) {
-                                    LansatraSDKManager.payManager.stripPay_2.payWap(MyApplication.instance,
+                                    LansatraSDKManager.payManager.stripPay.payWap(MyApplication.instance,
                                             user.accessToken,
                                             user.userId,
                                             user.mvnoCode,
@@ -441,7 +441,7 @@ class ToPayViewModel() : BaseViewModel() {
                 "CYBERSOURCE" -> {
                     // The CyberSource flow continues in its own activity. This view model neither
                     // posts a result nor dismisses loading for it.
-                    val info = CysOrderInfo(orderId, orderSN, desc, desc, BigDecimal(amount).toInt().toString(), currencyType)
+                    val info = CysOrderInfo(orderId, orderSN, desc, desc, BigDecimal(amount).toInt().toString(), currencyType.orEmpty())
                     ARouter.getInstance()
                         .build(MyApplication.instance.routeManager.cysPayActivity)
                         .withParcelable("cys_order_info", info)
@@ -457,7 +457,7 @@ class ToPayViewModel() : BaseViewModel() {
                         desc,
                         desc,
                         BigDecimal(amount).toInt().toString(),
-                        currencyType,
+                        currencyType.orEmpty(),
                         "lansatra_android_v" + AppUtils.getAppVersionName(),
                             null,
                         RequestUtil.getCountryIso() ?: user.registerCountry,
@@ -498,10 +498,10 @@ class ToPayViewModel() : BaseViewModel() {
                                 desc,
                                 desc,
                                 BigDecimal(amount).toInt().toString(),
-                                currencyType, "http://www.midtranspay.net", success = {
+                                currencyType.orEmpty(), "http://www.midtranspay.net", success = {
                             ULog.d("pay MIDTRANS getMidtransPayUrl = $it")
                             if (it != null) {
-                                LansatraSDKManager.payManager.midtransPay_2.payWeb(app, it.payUrl, "http://www.midtranspay.net"
+                                LansatraSDKManager.payManager.midtransPay.payWeb(app, it.payUrl, "http://www.midtranspay.net"
                                 ) { paySuccess ->
                                     if (paySuccess == true) {
                                         ULog.i("pay MIDTRANS success")
