@@ -69,7 +69,7 @@ class AppRepository : BaseRepository() {
                                 .post(true);
                             // The raw JSON is cached so getLansatraConfig can apply these settings
                             // on the next start before the network replies.
-                            FileUtils2.storageFileCache(Common.getContext(), lansatraFileName, it)
+                            FileUtils2.storageFileCache(Common.context, lansatraFileName, it)
                         }
                         // The policy version is checked even when the switches were skipped.
                         savePrivacyVersion(response)
@@ -111,7 +111,7 @@ class AppRepository : BaseRepository() {
         //初始化参数
         initArgs()
         //cache文件目录
-        val dictPath = "${ConfigManager.getApp()?.cacheDir}${File.separator}"
+        val dictPath = "${ConfigManager.app?.cacheDir}${File.separator}"
         if (FileUtils2.fileIsExist(dictPath, lansatraFileName)) {
             val file = FileUtils2.loadAssetsFile(
                 MyApplication.getInstance(),

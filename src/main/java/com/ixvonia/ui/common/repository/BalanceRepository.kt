@@ -107,13 +107,13 @@ class BalanceRepository : BaseRepository() {
         GlobalScope.launch {
             val user = UserRepository().user()
             if (user != null) {
-                // Conversion request types are always sent as 0.
+                // Conversion request channels are always sent as 0.
                 netClients.add(
                     ClientManager.bssClient.balanceConvertAddIntegral(
-                        customerId = user.userId,
+                        loginCustomerId = user.userId,
                         accessToken = user.accessToken ?: "",
                         balance = balance,
-                        type = 0,
+                        channel = 0,
                         convertAllFlag = convertAllFlag,
                         success = {
                             success?.invoke(balance)
@@ -140,10 +140,10 @@ class BalanceRepository : BaseRepository() {
             if (user != null) {
                 netClients.add(
                     ClientManager.bssClient.balanceConvertPreAddIntegral(
-                        customerId = user.userId,
+                        loginCustomerId = user.userId,
                         accessToken = user.accessToken ?: "",
                         balance = balance,
-                        type = 0,
+                        channel = 0,
                         convertAllFlag = convertAllFlag,
                         success = {
                             if (it is Long)

@@ -32,7 +32,7 @@ class BasePayRepository: BaseRepository() {
      * 更新 basePayFlag 标记
      */
     private fun updateBasePayFlag(loginCustomerId:String,accessToken:String, basePayFlag: Boolean,
-                                  success: ((Any) -> Unit)?, error: ((ResponseThrowable?) -> Unit)?){
+                                  success: ((Any?) -> Unit)?, error: ((ResponseThrowable?) -> Unit)?){
         netClients.add(
             LansatraSDKManager.clientManager.bssClient.updateBasePayFlag(
                 loginCustomerId = loginCustomerId,

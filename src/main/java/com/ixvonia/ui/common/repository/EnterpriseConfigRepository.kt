@@ -73,14 +73,14 @@ class EnterpriseConfigRepository : BaseRepository() {
                     val entity = it as ParamsEntity<*>
                     // Rows are saved under the language the request was sent with. The cast
                     // requires a String "langType" param.
-                    val lang = entity.getParams()["langType"] as String
+                    val lang = entity.params["langType"] as String
                     if (entity.data != null && entity.data is List<*>) {
                         val result: MutableList<EnterpriseConfigBean> = ArrayList()
                         val data = entity.data as List<*>
                         for (obj in data) {
                             if (obj is EnterpriseConfig) {
                                 val config: EnterpriseConfig = obj
-                                val iso2List = config.getIso2List()
+                                val iso2List = config.iso2List
                                 if (iso2List != null) {
                                     for ((index, iso2) in iso2List.withIndex()) {
                                         if (iso2 == "ALL") {

@@ -27,9 +27,9 @@ class FeedbackRepository : BaseRepository() {
             LansatraSDKManager.clientManager.bssClient.addFeedbackInfo(
                 mvnoCode = user?.mvnoCode,
                 userCode = user?.userCode,
-                title = title,
-                content = content,
-                picUrls = picUrls,
+                fbTittle = title,
+                fbContext = content,
+                picUrls = picUrls ?: arrayListOf(),
                 tmlMsg = tmlMsg,
                 success = {
                     success?.invoke()

@@ -2,7 +2,7 @@ package com.ixvonia.ui.common.repository
 
 import androidx.paging.Config
 import androidx.paging.toLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.ixvonia.log.ULog
 import com.ixvonia.sdk.LansatraSDKManager
 import com.ixvonia.sdk.client.bss.entity.response.OrderData
@@ -36,10 +36,10 @@ class OrderRepository : BaseRepository() {
 
         // switchMap follows whichever data source the factory created last, so after a refresh
         // these states come from the new source, not the invalidated one.
-        val refreshState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+        val refreshState = sourceFactory.sourceLiveData.switchMap {
             it.initialLoad
         }
-        val networkState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+        val networkState = sourceFactory.sourceLiveData.switchMap {
             it.networkState
         }
         // refresh and retry do nothing until the factory has published a first source.

@@ -31,7 +31,7 @@ class PasswordRepository : BaseRepository() {
         accessToken: String,
         oldPassword: String,
         newPassword: String,
-        success: ((data: Any) -> Unit)?,
+        success: ((data: Any?) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ){
         netClients.add(

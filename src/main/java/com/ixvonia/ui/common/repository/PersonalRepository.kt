@@ -296,7 +296,7 @@ class PersonalRepository() : BaseRepository() {
         netClients.add(
             ClientManager.bssClient.queryGuestConfig(
                 type = type,
-                mvnoCode = mvnoCode,
+                key = mvnoCode.orEmpty(),
                 success = {
                     if(it is List<*> && it.isNotEmpty()){
                         // Only the first dictionary entry's value is delivered. An empty or

@@ -15,7 +15,7 @@ class ReceiveNotifyAndEmailRepository : BaseRepository() {
     fun queryReceiveNotifyAndEmailSwitchStatus(
         userId: String,
         accessToken: String,
-        success: ((Any) -> Unit)?,
+        success: ((Any?) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?,
     ) {
       // Unlike the update, the caller supplies userId and accessToken, and the success value is
@@ -66,7 +66,7 @@ class ReceiveNotifyAndEmailRepository : BaseRepository() {
         accessToken: String,
         receiveNotify: String,
         receiveEmail: String,
-        success: ((Any) -> Unit)?,
+        success: ((Any?) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?,
     ) {
       getNetClients().apply {

@@ -104,8 +104,8 @@ class RecommendGoodsRepository  : BaseRepository(){
                     orgInfo?.mvnoId,
                     user?.mvnoCode?:orgInfo?.mvnoCode,
                     ownerType,action,user?.userId,true,
-                    groupDicKey,coutryISO2 = isoStr,
-                        exKeyMap = params ,
+                    groupDicKey,iso2 = isoStr,
+                        paramsMap = params ,
                     success = { p->
                        GlobalScope.launch {
                            // Both callbacks run on a Default-dispatcher thread, so callers must

@@ -62,8 +62,8 @@ class RecommendLowPriceRepository : BaseRepository() {
                 registerCountry = (user?.registerCountry ?: guestOrg?.iso2).orEmpty(),
                 loginCustomerId = user?.userId,
                 groupDicType = "REGION",
-                channel = if (DeviceUtil.isLansatra)"APP" else "DSDS",
-                terminalType = if (DeviceUtil.isLansatra)null else  "DSDS",
+                channel = if (DeviceUtil.isLansatra())"APP" else "DSDS",
+                terminalType = if (DeviceUtil.isLansatra())null else  "DSDS",
                 success = { it ->
                     GlobalScope.launch {
                         val entity = it as ParamsEntity<*>

@@ -36,11 +36,12 @@ class SimRepository : BaseRepository() {
                 // skipping the request.
                 LansatraSDKManager.clientManager.simClient.queryOtaSims(user.userId, user.userCode?:"", iccid.orEmpty(),
                     accessToken = user.accessToken?:"",
-                    success = {
-                        success?.invoke(it)
-                        if(it != null) {
+                    success = { result ->
+                        val otaSims = result as OtaSimListBean?
+                        success?.invoke(otaSims)
+                        if(otaSims != null) {
                             // 更新数据库
-                            it?.dataList?.let {
+                            otaSims.dataList?.let {
                                 var sims = mutableListOf<SimCardBean>()
                                 it.forEach {
                                     sims.add(SimCardBean(
@@ -114,14 +115,15 @@ class SimRepository : BaseRepository() {
             if (user != null) {
                 LansatraSDKManager.clientManager.bssClient.queryOtaSimOfferList(user.accessToken?:"", user.userId,
                     iccid = iccid.orEmpty(),
-                    success = {
-                        success?.invoke(it)
-                        if(it != null) {
+                    success = { result ->
+                        val offers = result as List<QueryOtaSimSalesVO>?
+                        success?.invoke(offers)
+                        if(offers != null) {
                             // 更新数据库
                             var packets = mutableListOf<SimPacketBean>()
                             // Null fields in each item are carried into SimPacketBean as nulls.
                             // The current userId is stamped on every row.
-                            it?.forEach {
+                            offers.forEach {
                                 packets.add(
                                     SimPacketBean(null, user.userId,
                                     it?.goodsId, it?.goodsName, it?.status, it?.createTime, it?.effectiveTime,
@@ -158,7 +160,7 @@ class SimRepository : BaseRepository() {
                 LansatraSDKManager.clientManager.bssClient.QueryInvalidOtaSimOfferList(user.accessToken?:"", user.userId,
                     iccid = iccid.orEmpty(),
                     success = {
-                        success?.invoke(it)
+                        success?.invoke(it as List<QueryOtaSimSalesVO>?)
                     }) {
                         error?.invoke(it)
                     }

@@ -77,7 +77,7 @@ class TrackerRepository : BaseRepository() {
         val deviceBean = deviceRepository.queryLocalDeviceInfo(imei.orEmpty())
         // deviceType comes from the locally stored device record and is null when that imei has no
         // local entry.
-        SalesRepository().queryOfferList(null, null, null, null, null, null, 100, null, 1, deviceType = deviceBean?.type, extendValueMap = extendValueMap, param = arrayOf("detailRemark", "serviceType"), tabId = "1", sectionId = sectionId, success =  { success?.invoke(it) }, error = { error?.invoke(it) })
+        SalesRepository().queryOfferList(null, null, null, null, null, null, 100, null, 1, buyTerminalType = deviceBean?.type, extendValueMap = extendValueMap, goodsExtendAttrs = arrayOf("detailRemark", "serviceType"), section_id = sectionId, success =  { success?.invoke(it) }, error = { error?.invoke(it) })
     }
 
     /**

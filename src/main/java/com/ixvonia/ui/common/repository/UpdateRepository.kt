@@ -21,10 +21,10 @@ class UpdateRepository : BaseRepository() {
         error: ((ResponseThrowable?) -> Unit)?,
     ) {
         // Lansatra devices send a null model; every other device sends its own model name.
-        val model = if (DeviceUtil.isLansatra) {
+        val model = if (DeviceUtil.isLansatra()) {
             null
         } else
-            DeviceUtil.deviceModel
+            DeviceUtil.getDeviceModel()
         val client =
             LansatraSDKManager.clientManager.updateClient.versionCheckAndDesc(
                 ImeiUtil.getImei(),

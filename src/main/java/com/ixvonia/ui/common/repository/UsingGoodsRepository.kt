@@ -81,7 +81,7 @@ class UsingGoodsRepository : BaseRepository() {
         GlobalScope.launch {
             // With no stored user, error(null) runs and no request is sent.
             UiDataBase.getInstance().userDao().query()?.let {
-                queryUsingGoodsInfo(it.registerCountry, it.userId, it.userCode, it.getAccessToken() ?: "", iso2 = iso2, error = error, success = success)
+                queryUsingGoodsInfo(it.registerCountry, it.userId, it.userCode, it.accessToken ?: "", iso2 = iso2, error = error, success = success)
             } ?: run {
                 error?.invoke(null)
             }
@@ -120,7 +120,7 @@ class UsingGoodsRepository : BaseRepository() {
     fun queryUsingGoodsInfoWithoutDb(imei: String? = null, success: ((UsingGoodsBean?) -> Unit)?, error: ((ResponseThrowable?) -> Unit)?, iso2:String? = null) {
         GlobalScope.launch {
             UiDataBase.getInstance().userDao().query()?.let {
-                queryUsingGoodsInfoWithoutDb(it.registerCountry, it.userId, it.userCode, it.getAccessToken() ?: "", imei, iso2, error = error, success = success)
+                queryUsingGoodsInfoWithoutDb(it.registerCountry, it.userId, it.userCode, it.accessToken ?: "", imei, iso2, error = error, success = success)
             } ?: run {
                 error?.invoke(null)
             }
