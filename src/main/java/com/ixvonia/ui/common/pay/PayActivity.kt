@@ -133,7 +133,7 @@ open class PayActivity : CommonActivity() {
     private var activeAdapter: SelectActiveAdapter? = null
     var vipGoodsId: String? = null
     var vipPackagesAdapter: VipPackagesApdater? = null
-    private val giftActList: MutableList<SalesPromotionList> = ArrayList()
+    private var giftActList: List<SalesPromotionList> = ArrayList()
     private var selectedTransfer: Int = -1
     private var sp_vpn_category_code: String = ""
     private var isAgreeVpnPlicy: Boolean? = false
@@ -308,7 +308,7 @@ open class PayActivity : CommonActivity() {
      * Stays -1 until updateView runs.
      */
     var t: Int = -1
-    private val promotionList: MutableList<SalesPromotionList> = ArrayList()
+    private var promotionList: List<SalesPromotionList> = ArrayList()
     private var preCalActCode: String? = null
     var salesPromotionListString: String? = null
 
@@ -654,13 +654,13 @@ open class PayActivity : CommonActivity() {
         // 存在自动续约活动时，按首次续约价、续约价和商品原价组合展示
         if (it.deductionInfo != null && it.deductionInfo.autoRenewActCode != null) {
             val autoRenewFirstPrice =
-                if (it.deductionInfo.autoRenewFirstPrice != null) {it.deductionInfo.autoRenewFirstPrice.toDouble() / 100} else null
+                if (it.deductionInfo.autoRenewFirstPrice != null) {it.deductionInfo.autoRenewFirstPrice!!.toDouble() / 100} else null
             val autoRenewPrice =
-                if (it.deductionInfo.autoRenewPrice != null) {it.deductionInfo.autoRenewPrice.toDouble() / 100} else null
+                if (it.deductionInfo.autoRenewPrice != null) {it.deductionInfo.autoRenewPrice!!.toDouble() / 100} else null
             // The bean carries prices multiplied by 100, so dividing by 100 gives the display
             // amount; 1999 becomes 19.99. A null price stays null here and is never turned into
             // zero.
-            val basePrice = if (it.goodsPrice != null) { it.goodsPrice.toDouble() / 100 } else null
+            val basePrice = if (it.goodsPrice != null) { it.goodsPrice!!.toDouble() / 100 } else null
             lxGoodsPrice = autoRenewFirstPrice
             // If any of the three prices is null, or no branch below matches, the name and price
             // description stay null. The unit text then reuses whatever tvUnitDesc already held.
@@ -708,7 +708,7 @@ open class PayActivity : CommonActivity() {
             lxUnitDesc = tvUnitDesc
         } else {
             lxGoodsPrice =
-                if (it.goodsPrice == null) null else it.goodsPrice.toDouble() / 100
+                if (it.goodsPrice == null) null else it.goodsPrice!!.toDouble() / 100
             lxUnitDesc = getString(R.string.ui_common_lx_goods_desc_3)
             lxGoodsName = getString(R.string.ui_common_lx_goods_desc_6)
             lxPriceDesc = getString(R.string.ui_common_lx_goods_desc_3)
@@ -1151,7 +1151,7 @@ open class PayActivity : CommonActivity() {
 
                     if (it[0].activeDeadline != null) {
                         binding.tvTransferPeriod.text = String.format(
-                            LanguageUtil.systemLocalToSupport,
+                            LanguageUtil.getSystemLocalToSupport(),
                             getString(com.ixvonia.ui.common.R.string.ui_common_transfer_deadline),
                             it[0].activeDeadline
                         )
@@ -1230,7 +1230,7 @@ open class PayActivity : CommonActivity() {
 
         getViewModel<PayViewModel>().payAgreementLiveData.observe(this){
             val buy = StringBuilder()
-            it.payAgreements?.forEachIndexed { index, payAgreements ->
+            it?.payAgreements?.forEachIndexed { index, payAgreements ->
                 if(index == 0){
                     buy.append(payAgreements.goodsName)
                 }else{
@@ -1385,7 +1385,7 @@ open class PayActivity : CommonActivity() {
         // code equals preCalActCode stays checked.
         if (promotionList.size >=2) {
             promotionList.forEach {
-                it.check = it.code == preCalActCode
+                it.isCheck = it.code == preCalActCode
             }
             activeAdapter?.setData(promotionList)
         }
@@ -1400,7 +1400,7 @@ open class PayActivity : CommonActivity() {
             //切换回优惠券后，刷新活动状态
             if (promotionList.size >=2) {
                 promotionList.forEach {
-                    it.check = it.code == preCalActCode
+                    it.isCheck = it.code == preCalActCode
                 }
                 activeAdapter?.setData(promotionList)
             }
@@ -1415,7 +1415,7 @@ open class PayActivity : CommonActivity() {
             if (!WebAppConfig.couponAct){
                 if (promotionList.size >=2){
                     promotionList.forEach {
-                        it.check = false
+                        it.isCheck = false
                     }
                     activeAdapter?.setData(promotionList)
                 }
@@ -2244,7 +2244,7 @@ open class PayActivity : CommonActivity() {
         // isVipDay "1".
         if (vipInfo == null || vipInfo.vipFlag != true) {
             if (activity.mViewModel?.mSelectVipPackage != true)
-                activity.promotionList = activity.promotionList.filter { it.isVipDay() != "1" }
+                activity.promotionList = activity.promotionList.filter { it.isVipDay != "1" }
         }
         // Actions whose type contains "P05" are always dropped.
         activity.promotionList = activity.promotionList.filter { !it.actionType.contains("P05") }
@@ -2275,7 +2275,7 @@ open class PayActivity : CommonActivity() {
             // are left unchanged.
             if (activity.mViewModel?.promotionMethod != 2) {
                 activity.promotionList.forEach {
-                    it.check = it.code == activity.preCalActCode
+                    it.isCheck = it.code == activity.preCalActCode
             }
             }
             activity.activeAdapter?.setData(activity.promotionList)
@@ -2303,7 +2303,7 @@ open class PayActivity : CommonActivity() {
         }
     }
 
-    private fun bindVipPackages(vipInfo: VipBean?, activity: PayActivity, vipSalesDataList: MutableList<SalesBean>) {
+    private fun bindVipPackages(vipInfo: VipBean?, activity: PayActivity, vipSalesDataList: List<SalesBean>) {
         // Packages are offered to anyone not flagged VIP, including when vipInfo is null.
         if (vipInfo == null || vipInfo.vipFlag != true) {
             activity.binding.layoutVipPackages.visibility = View.VISIBLE

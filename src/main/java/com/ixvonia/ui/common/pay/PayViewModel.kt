@@ -214,7 +214,7 @@ open class PayViewModel : BaseViewModel() {
     //优惠券
     val couponsData: LiveData<CouponByOrder>
         get() {
-            return couponByOrderRepository.couponsData
+            return couponByOrderRepository.couponsData!!
         }
 
     private val couponByOrderRepository = CouponByOrderRepository()
@@ -225,13 +225,13 @@ open class PayViewModel : BaseViewModel() {
     val devices: LiveData<List<DeviceBean>>
         get() {
             // Each read builds a new DeviceRepository instead of using deviceRepository.
-            return DeviceRepository().deviceLiveData()
+            return DeviceRepository().deviceLiveData()!!
         }
 
     val sims: LiveData<List<SimCardBean>>
         get() {
             // Each read builds a new SimRepository.
-            return SimRepository().simLiveData()
+            return SimRepository().simLiveData()!!
         }
     private val personalRepository = PersonalRepository()
 
@@ -610,7 +610,7 @@ open class PayViewModel : BaseViewModel() {
             "STRIPE" -> {
                 payRepository.getStripeCurrencyType(
                     {
-                        it.currencyType?.let { currencyType ->
+                        it?.currencyType?.let { currencyType ->
                             createOrder(payMethod, currencyType)
                         }
                     },
@@ -622,7 +622,7 @@ open class PayViewModel : BaseViewModel() {
             "PAYPAL-WAP" -> {
                 payRepository.getPayPalCurrencyType(
                     {
-                        it.currencyType?.let { currencyType ->
+                        it?.currencyType?.let { currencyType ->
                             createOrder(payMethod, currencyType)
                         }
                     },
@@ -759,7 +759,7 @@ open class PayViewModel : BaseViewModel() {
      * coupons for the current goods.
      */
     fun updateCouponAndPayInfo() {
-        LiveEventBus.get("refresh_user_coupon", Boolean::class.javaPrimitiveType)
+        LiveEventBus.get("refresh_user_coupon", Boolean::class.javaPrimitiveType!!)
             .post(true)
         getUserCouponDataFromNetwork()
         queryCoupons()
@@ -913,7 +913,7 @@ open class PayViewModel : BaseViewModel() {
     var salesDataLiveData = MutableLiveData<SalesBean?>()
 
     fun querySalesData(goodsCode: String) {
-        salesRepository.queryOfferList(null, null, null, null, goodsCode,
+        salesRepository.queryOfferList(iso2 = null, null, null, null, goodsCode,
             null, null, null, null, null, null, null, false, null,
             null, null, null, null, null, null, null, null, success = {
                 dismissLoading()
@@ -1062,7 +1062,7 @@ open class PayViewModel : BaseViewModel() {
                     context.payRepository.getAlipayCredential(user,
                         order.orderSN!!, payNumber, order.currencyType!!, order.orderDesc!!,
                         success = {
-                            val orderString = it.orderString
+                            val orderString = it?.orderString
                             if (orderString != null) {
                                 // The Alipay SDK is started from whichever activity is on top when the
                                 // credential arrives.
@@ -1093,15 +1093,15 @@ open class PayViewModel : BaseViewModel() {
                         order.orderSN!!, payNumber, order.currencyType!!, order.orderDesc!!,
                         success = {
                             LansatraSDKManager.payManager.wechatPay.pay(MyApplication.instance,
-                                it.appid,
-                                it.partnerid,
-                                it.prepayid,
-                                it.noncestr,
-                                it.timestamp,
-                                it.`package`,
-                                it.sign,
+                                it?.appid,
+                                it?.partnerid,
+                                it?.prepayid,
+                                it?.noncestr,
+                                it?.timestamp,
+                                it?.`package`,
+                                it?.sign,
                                 context.salesBean?.goodsName,
-                                success = {
+                                result = {
                                     when (it?.errCode) {
                                         // Only ERR_OK, ERR_USER_CANCEL and ERR_COMM post a result. Any
                                         // other errCode, including a null response, leaves result
@@ -1132,13 +1132,13 @@ open class PayViewModel : BaseViewModel() {
                 "UNIONPAY" -> {
                     context.payRepository.getUnionTn(user,
                         order.orderSN!!, order.orderDesc!!, order.orderDesc!!,
-                        BigDecimal(order.amount!!).intValue().toString(),
+                        BigDecimal(order.amount!!).toInt().toString(),
                         order.currencyType!!,
                         success = {
-                            val appPayTn = it.appPayTn
+                            val appPayTn = it?.appPayTn
                             if(appPayTn!=null) {
                                 LansatraSDKManager.payManager.unionPay.pay(ActivityUtils.getTopActivity(), appPayTn,
-                                    success = {
+                                    result = {
                                         it ->
                                         if (it ==
                                             "success"
@@ -1209,7 +1209,7 @@ open class PayViewModel : BaseViewModel() {
                     }
                     context.payRepository.getPayOnlineUrl(user,
                         order.orderSN!!, order.orderDesc?:"", order.orderDesc?:"",
-                        BigDecimal(order.amount!!).intValue().toString(),
+                        BigDecimal(order.amount!!).toInt().toString(),
                         order.currencyType!!, "lansatra_android_v"+AppUtils.getAppVersionName(),
                         deductInfo,
                         RequestUtil.getCountryIso() ?:user.registerCountry,
@@ -1250,7 +1250,7 @@ open class PayViewModel : BaseViewModel() {
                 //AliPay orderInfo
                 "AGREEMENT_ALIPAY" -> {
                     val payNumber = BigDecimal(order.amount!!)
-                        .intValue().toString()
+                        .toInt().toString()
                     // Without deductInfo no agreement can be signed. Nothing is requested or posted,
                     // and loading stays shown.
                     if(order.deductInfo!=null) {
@@ -1264,7 +1264,7 @@ open class PayViewModel : BaseViewModel() {
                                 ?:(if(order.deductInfo==null)context.salesBean?.goodsPrice?.toInt()?:0 else order.deductInfo!!.deductAmount.toInt()),
                             order.deductInfo!!.deductFirstTime,
                             success = {
-                                LansatraSDKManager.payManager.alipay.pay(ActivityUtils.getTopActivity(), it.orderString
+                                LansatraSDKManager.payManager.alipay.pay(ActivityUtils.getTopActivity(), it?.orderString
                                     , result = {
                                         if(it.resultStatus=="9000") {
                                             ULog.i("alipay success")
@@ -1284,7 +1284,7 @@ open class PayViewModel : BaseViewModel() {
                     }
                 }
                 "STRIPE" -> {
-                    val orderAmount = BigDecimal(order.amount!!).intValue().toString()
+                    val orderAmount = BigDecimal(order.amount!!).toInt().toString()
                     context.payRepository.getStripePayCredential(user,
                         order.orderSN!!, order.orderDesc!!, order.orderDesc!!, orderAmount,
                         RequestUtil.getPayPlatformLangType(),
@@ -1298,7 +1298,7 @@ open class PayViewModel : BaseViewModel() {
                                     MyApplication.instance, user.accessToken
                                     , user.userId, user.mvnoCode
                                     , it.outTradeNo, it.publishKey, it.sessionId, ServiceEnvironment.MP_BASE_URL + "pay/stripe?"
-                                    , success = { b ->
+                                    , result = { b ->
                                         if(b == true){
                                             ULog.i("strip pay success , order.orderId = "+order.orderId)
                                             LiveEventBus.get("PAY_STRIP_STATE", String::class.java).post(order.orderId)
@@ -1333,7 +1333,7 @@ open class PayViewModel : BaseViewModel() {
                 }
                 "MIDTRANS" -> {
                     ULog.d("pay MIDTRANS start")
-                    val orderAmount = BigDecimal(order.amount!!).intValue().toString()
+                    val orderAmount = BigDecimal(order.amount!!).toInt().toString()
                     val userUid = user.userId
                     val accessToken = user.accessToken
                     // The same returnUrl is given to both getMidtransPayUrl and payWeb.
@@ -1357,7 +1357,7 @@ open class PayViewModel : BaseViewModel() {
                                         app,
                                         it.payUrl,
                                         returnUrl,
-                                        success = { paid ->
+                                        result = { paid ->
                                             if (paid == true) {
                                                 ULog.i("pay MIDTRANS success")
                                                 // Success is posted right after getPayResult is

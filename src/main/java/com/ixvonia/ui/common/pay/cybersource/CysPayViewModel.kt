@@ -64,7 +64,7 @@ class CysPayViewModel: PayViewModel() {
         phone=billToPhone
         // An order is created only when the currency lookup returns a non-null currency code.
         payRepository.getCbsCurrencyType({
-            it.currencyCode?.let { currencyCode->
+            it?.currencyCode?.let { currencyCode->
                 createOrder(payMethod,currencyCode)
             }
         }, {

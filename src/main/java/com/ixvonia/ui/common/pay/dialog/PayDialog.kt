@@ -142,7 +142,7 @@ class PayDialog(val mContext: CommonActivity, val payEntity: PayAgainEntity? = n
                         .withString("category_code",categoryCode)
                         .withString("pay_imei",payEntity?.orderIemi)
                         .withParcelable("sim_iccid",viewModel?.otaSimInfo)
-                        .withBoolean("is_support_skin",mContext.isSupportSkin())
+                        .withBoolean("is_support_skin",mContext.isSupportSkin)
                         .withString("view_referrer",referrer)
                         .navigation()
                 }

@@ -107,7 +107,7 @@ class ToPayViewModel() : BaseViewModel() {
                 // If the server returns a null currency, checkLegitimacy is not called and nothing
                 // is posted to result.
                 payRepository.getStripeCurrencyType({ stripeBean ->
-                    stripeBean.currencyType?.let { it ->
+                    stripeBean?.currencyType?.let { it ->
                         checkLegitimacy(orderId,orderSN,it,originalPayMethod,currentPayMethod)
                     }
                 }, { error ->
@@ -139,7 +139,7 @@ class ToPayViewModel() : BaseViewModel() {
             }
             "PAYPAL-WAP" -> {
                 payRepository.getPayPalCurrencyType({ paypalBean ->
-                    paypalBean.currencyType?.let {
+                    paypalBean?.currencyType?.let {
                         checkLegitimacy(orderId,orderSN,it,originalPayMethod,currentPayMethod)
                     }
                 }, { error ->
@@ -241,7 +241,7 @@ class ToPayViewModel() : BaseViewModel() {
                     // without a scale or rounding mode does not throw here.
                     payRepository.getAlipayCredential(user, orderSN, BigDecimal(amount).divide(100.toBigDecimal())
                         .toDouble(), currencyType.orEmpty(), desc, {
-                        val orderStr = it.orderString
+                        val orderStr = it?.orderString
                         if (orderStr != null) {
                             LansatraSDKManager.payManager.alipay.pay(
                                     ActivityUtils.getTopActivity(),
@@ -280,11 +280,11 @@ class ToPayViewModel() : BaseViewModel() {
                         {
                             // A missing tn posts a failure with a toast. The request error branch
                             // below posts a failure without a toast.
-                            if (it.appPayTn == null) {
+                            if (it?.appPayTn == null) {
                                 result.postValue(ToPayResult(false, "paySdk with union pay fail",orderId))
                                 payFailToast()
                             }
-                            it.appPayTn?.let {
+                            it?.appPayTn?.let {
                                 LansatraSDKManager.payManager.unionPay.pay(
                                         ActivityUtils.getTopActivity(),
                                         it
@@ -318,13 +318,13 @@ class ToPayViewModel() : BaseViewModel() {
                         desc,
                         {
                             LansatraSDKManager.payManager.wechatPay.pay(MyApplication.instance,
-                                it.appid,
-                                it.partnerid,
-                                it.prepayid,
-                                it.noncestr,
-                                it.timestamp,
-                                it.`package`,
-                                it.sign,
+                                it?.appid,
+                                it?.partnerid,
+                                it?.prepayid,
+                                it?.noncestr,
+                                it?.timestamp,
+                                it?.`package`,
+                                it?.sign,
                                 desc
                             ) {
                                 // These are the WeChat SDK codes: 0 means success, -2 means the

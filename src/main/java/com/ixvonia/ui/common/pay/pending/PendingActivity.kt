@@ -40,13 +40,7 @@ import com.ixvonia.ui.common.util.SkinUtil
  * 等待页面
  */
 class PendingActivity : CommonActivity() {
-    private var isSupportSkin = true
-    override fun isSupportSkin(): Boolean {
-        return isSupportSkin
-    }
-    override fun setSupportSkin(mIsSupportSkin: Boolean) {
-        this.isSupportSkin = mIsSupportSkin
-    }
+    override var isSupportSkin: Boolean = true
 
     private val pendingViewModel: PendingViewModel by viewModels()
     private val deviceLiveData = MediatorLiveData<DeviceBean>()
@@ -455,12 +449,12 @@ class PendingActivity : CommonActivity() {
         }
         binding.tvReturnHome.visibility = View.GONE
         if (referrer == "EmergencyNet"){
-            LiveEventBus.get("update_emergency_time").post(true)
+            LiveEventBus.get<Boolean>("update_emergency_time").post(true)
         }
     }
 
     private fun showPayAgreePackageTips() {
-        if (pendingViewModel.isPayAgreeFlag) {
+        if (pendingViewModel.isPayAgreeFlag()) {
             binding.tvLxcxPacketTips.visibility = View.VISIBLE
         } else {
             binding.tvLxcxPacketTips.visibility = View.GONE
@@ -549,15 +543,15 @@ class PendingActivity : CommonActivity() {
         ).titleTypeface(Typeface.BOLD).content(contentText).selects(
             BlackBtnBean(R.string.ui_common_cancel),
             ThemeBtnBean(R.string.ui_common_goto_realname_verify)
-        ).cancelable(false).click {
-            when (it) {
+        ).cancelable(false).click { dialog, stringId ->
+            when (stringId) {
                 R.string.ui_common_goto_realname_verify -> {
                     if (pendingViewModel.realNameBean != null) {
                         ARouter.getInstance().build(MyApplication.instance.routeManager.realNameVerify).navigation()
                     }
                 }
             }
-            dismiss()
+            dialog.dismiss()
         }.build().show()
     }
 

@@ -52,7 +52,7 @@ class PendingViewModel : BaseViewModel() {
         timer = object : CountDownTimer(20*1000,5*1000) {
             override fun onTick(millisUntilFinished: Long) {
 
-                orderRepository.queryOrderDetails(orderId, listOf("FINISHED"), extendAttrCodes = mGoodsExtendAttrCodeArray, {
+                orderRepository.queryOrderDetails(orderId, listOf("FINISHED"), goodsExtendAttrs = mGoodsExtendAttrCodeArray, {
                     // Only the first returned order is checked. A null or empty result leaves the
                     // state pending until the next tick.
                     if (!it.isNullOrEmpty() && "FINISHED" == it[0].orderStatus) {
