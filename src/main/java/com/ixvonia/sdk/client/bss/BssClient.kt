@@ -793,7 +793,7 @@ class BssClient : BssInterface {
         mvnoId: String?,
         loginCustomerId: String?,
         mvnoCode: String?,
-        terminalType: String,
+        terminalType: String?,
         mcc: String?,
         mccFlag: String?,
         goodsType: String?,

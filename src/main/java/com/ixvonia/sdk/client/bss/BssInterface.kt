@@ -824,7 +824,7 @@ interface BssInterface {
         mvnoId: String? = null,
         loginCustomerId: String? = null,
         mvnoCode: String? = null,
-        terminalType: String,
+        terminalType: String?,
         mcc: String? = null,
         mccFlag: String? = null,
         goodsType: String? = null,

@@ -950,7 +950,7 @@ class DeviceClient : DeviceClientInterface {
      * BaseTrackListResponse instead of BaseTrackResponse.
      */
     override fun updateDeviceProps(
-        props: Map<String, Any>,
+        props: Map<String, Any>?,
         type: Int,
         imei: String,
         accessToken: String,

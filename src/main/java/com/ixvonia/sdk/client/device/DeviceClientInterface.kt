@@ -36,7 +36,7 @@ interface DeviceClientInterface {
                  error: ((error: ResponseThrowable) -> Unit)? = null): NetClient
   fun getdeviceDetail(accessToken: String, mac: String, responseWithParams: Boolean? = null, success: ((response: Any) -> Unit)? = null,
                       error: ((error: ResponseThrowable) -> Unit)? = null): NetClient
-  fun updateDeviceProps(props:Map<String,Any>,type:Int,imei:String,accessToken:String,responseWithParams:Boolean? = null, success: ((response: Any) -> Unit)? = null,
+  fun updateDeviceProps(props:Map<String,Any>?,type:Int,imei:String,accessToken:String,responseWithParams:Boolean? = null, success: ((response: Any) -> Unit)? = null,
                         error: ((error: ResponseThrowable) -> Unit)? = null): NetClient
   /**
    * The parameter order here is imei, type, data, while updateDeviceProps takes props, type, imei.

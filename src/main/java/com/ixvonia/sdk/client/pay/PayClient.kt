@@ -942,7 +942,7 @@ class PayClient : PayClientInterface {
         orderSN: String,
 
         payCurrenyType: String,
-        info: CreateOrder.Companion.DeductInfo,
+        info: CreateOrder.Companion.DeductInfo?,
         countryCode: String,
         success: ((Any?) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?

@@ -249,7 +249,7 @@ interface PayClientInterface  {
         mvnoCode: String? = null,
         orderSN: String,
         payCurrenyType: String,
-        info: CreateOrder.Companion.DeductInfo,
+        info: CreateOrder.Companion.DeductInfo?,
         countryCode: String,
         success: ((any: Any?) -> Unit)? = null,
         error: ((responseThrowable: ResponseThrowable) -> Unit)? = null): NetClient

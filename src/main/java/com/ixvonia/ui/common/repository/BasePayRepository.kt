@@ -11,7 +11,7 @@ class BasePayRepository: BaseRepository() {
     /**
      * 更新 basePayFlag 标记
      */
-    fun updateBasePayFlag(basePayFlag: Boolean, success: ((Any) -> Unit)?, error: ((ResponseThrowable?) -> Unit)?){
+    fun updateBasePayFlag(basePayFlag: Boolean, success: ((Any?) -> Unit)?, error: ((ResponseThrowable?) -> Unit)?){
         // Runs on a GlobalScope coroutine, so the user lookup and the request are not tied to any
         // lifecycle, and the callbacks may run off the main thread.
         GlobalScope.launch {

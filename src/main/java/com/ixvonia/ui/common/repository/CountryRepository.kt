@@ -170,7 +170,7 @@ class CountryRepository: BaseRepository() {
         return withContext(Dispatchers.Default) {
             UiDataBase.getInstance().countryDao().queryCountryWithLangTypeToList(
                 RequestUtil.langType
-            )
+            )!!
         }
     }
 

@@ -27,12 +27,12 @@ class GlobalRepository : BaseRepository() {
      * called last replaces the other.
      */
     fun createGlobalLiveData(): LiveData<List<GlobalBean>> =
-        UiDataBase.getInstance().globalDao().queryLiveData().also {
+        UiDataBase.getInstance().globalDao().queryLiveData()!!.also {
             globalLiveData = it
         }
 
     fun createGlobalWithoutLocationLiveData(location: String): LiveData<List<GlobalBean>> =
-        UiDataBase.getInstance().globalDao().queryWithoutLocationLiveData(location).also {
+        UiDataBase.getInstance().globalDao().queryWithoutLocationLiveData(location)!!.also {
             globalLiveData = it
         }
 
@@ -46,18 +46,18 @@ class GlobalRepository : BaseRepository() {
      * Unlike queryGlobalRegion(iso2), this does not switch dispatcher and runs in the caller's
      * context.
      */
-    suspend fun searchGlobalHotRegionByName(name: String): GlobalRegionBean {
+    suspend fun searchGlobalHotRegionByName(name: String): GlobalRegionBean? {
         return UiDataBase.getInstance().globalRegionDao().queryByName(name)
     }
 
     var languageLiveData: LiveData<List<LanguageBean>>? = null
     fun createLanguageData(): LiveData<List<LanguageBean>> =
-        UiDataBase.getInstance().languageDao().queryToData().also {
+        UiDataBase.getInstance().languageDao().queryToData()!!.also {
             languageLiveData = it
         }
 
     suspend fun global(): List<GlobalBean> = withContext(Dispatchers.Default) {
-        UiDataBase.getInstance().globalDao().query()
+        UiDataBase.getInstance().globalDao().query()!!
     }
 
     private fun queryGlobal(
@@ -303,7 +303,7 @@ class GlobalRepository : BaseRepository() {
         }
     }
 
-    suspend fun queryGlobalRegion(iso2: String): GlobalRegionBean {
+    suspend fun queryGlobalRegion(iso2: String): GlobalRegionBean? {
         return withContext(Dispatchers.Default) {
             UiDataBase.getInstance().globalRegionDao().queryGlobalRegionByIso2(iso2)
         }
@@ -312,7 +312,7 @@ class GlobalRepository : BaseRepository() {
     /**
      * Not suspending, so the query runs on the calling thread.
      */
-    fun queryChooseGlobalRegion(iso2: String): ChooseGlobalRegionBean {
+    fun queryChooseGlobalRegion(iso2: String): ChooseGlobalRegionBean? {
         return UiDataBase.getInstance().chooseGlobalRegionDao()
             .queryGlobalRegionByIso2(iso2)
     }

@@ -42,7 +42,7 @@ class GoodsRepository : BaseRepository() {
                 RequestUtil.getLangType(), imei
         )
         goodsAvailableLiveData = value
-        return value
+        return value!!
     }
 
     fun createGoodsAllLiveData(
@@ -52,7 +52,7 @@ class GoodsRepository : BaseRepository() {
                 RequestUtil.getLangType(), imei
         )
         goodsAllLiveData = value
-        return value
+        return value!!
     }
 
     /**
@@ -60,7 +60,7 @@ class GoodsRepository : BaseRepository() {
      * main-thread access.
      */
     fun goodsList(imei: String = "default"): List<GoodsBean> {
-        return UiDataBase.instance.goodsDao().queryAll(RequestUtil.getLangType(), imei)
+        return UiDataBase.instance.goodsDao().queryAll(RequestUtil.getLangType(), imei)!!
     }
 
     /**

@@ -62,7 +62,7 @@ class LocationRepository : BaseRepository() {
     fun getLocalAddress(latitude: Double, longitude: Double, language: String): String {
         ULog.d("getLocalAddress latitude = $latitude longitude = $longitude language = $language")
         return if (latitude == TagDeviceLocalAddress.latitude && longitude == TagDeviceLocalAddress.longitude && language == TagDeviceLocalAddress.language) {
-            TagDeviceLocalAddress.address
+            TagDeviceLocalAddress.address.orEmpty()
         } else {
             ""
         }
@@ -134,7 +134,7 @@ class LocationRepository : BaseRepository() {
     fun queryLocationList(): MutableList<DeviceLocationBean> {
         return UiDataBase.getInstance()
             .deviceLocationDao()
-            .queryAll()
+            .queryAll()!!.toMutableList()
     }
 
     // 查询设备位置

@@ -21,7 +21,7 @@ class LoginRepository : BaseRepository() {
         return loginLiveData
     }
 
-    suspend fun login(): LoginBean = withContext(Dispatchers.Default){
+    suspend fun login(): LoginBean? = withContext(Dispatchers.Default){
         UiDataBase.getInstance().loginDao().query()
     }
 

@@ -11,7 +11,7 @@ class PasswordRepository : BaseRepository() {
     fun updatePassword(
         oldPassword: String,
         newPassword: String,
-        success: ((data: Any) -> Unit)?,
+        success: ((data: Any?) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
     ){
         // The stored user is read inside a coroutine. If there is no user, nothing is sent and

@@ -39,7 +39,7 @@ class ReceiveNotifyAndEmailRepository : BaseRepository() {
   fun updateReceiveNotifyAndEmail(
     receiveNotify: String,
     receiveEmail: String,
-    success: ((Any) -> Unit)?,
+    success: ((Any?) -> Unit)?,
     error: ((ResponseThrowable) -> Unit)?,
   ) {
     // Runs in GlobalScope and returns at once. If no user is stored, nothing is sent and neither

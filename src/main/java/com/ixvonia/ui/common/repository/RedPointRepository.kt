@@ -11,7 +11,7 @@ class RedPointRepository : BaseRepository() {
      * The lookup uses both user id and type, so each user has a separate entry per type.
      */
     fun queryRedPoint(userId: String, type: Int): LiveData<RedPointBean?> {
-        return UiDataBase.getInstance().redPointDao().queryRedPoint(userId, type)
+        return UiDataBase.getInstance().redPointDao().queryRedPoint(userId, type)!!
     }
 
     fun updateRedPoint(redPointBean: RedPointBean): Unit {

@@ -18,7 +18,7 @@ class RemoteRepository :BaseRepository(){
         accessToken: String,
         success: ((obj: Any?) -> Unit)? = null,
         error: ((e: ResponseThrowable?) -> Unit)? = null):Unit{
-        netClients.add(LansatraSDKManager.clientManager.deviceClient.setDeviceProps(imei, type, data, accessToken, success, error))
+        netClients.add(LansatraSDKManager.clientManager.deviceClient.setDeviceProps(imei, type, data as Map<String, Any>, accessToken, success, error))
     }
 
     fun getDeviceProps(

@@ -91,7 +91,7 @@ class SalesRepository : BaseRepository() {
         // Each call replaces salesLiveData, so it always holds the LiveData from the latest iso2
         // requested.
         salesLiveData = ld
-        return ld
+        return ld!!
     }
 
     private fun queryGoodsListByPromotionCode(
@@ -844,7 +844,7 @@ class SalesRepository : BaseRepository() {
         loginCustomerId: String?,
         orgId: String?,
         registerCountry: String?,
-        success: ((labels: ArrayList<OfferTagBean>) -> Unit)? = null,
+        success: ((labels: ArrayList<OfferTagBean>?) -> Unit)? = null,
         error: ((ResponseThrowable?) -> Unit)? = null
     ) {
         // The language is read once, so the handler stores tags under the language the request was
@@ -1077,7 +1077,7 @@ class SalesRepository : BaseRepository() {
                         success?.invoke(null)
                     }
                 },
-                error = error
+                error = { error?.invoke(it) }
             )
         )
     }
@@ -1134,7 +1134,7 @@ class SalesRepository : BaseRepository() {
                         )
                     }
                 },
-                error = error
+                error = { error?.invoke(it) }
             )
         )
     }
@@ -1315,7 +1315,7 @@ class SalesRepository : BaseRepository() {
         response: Any?,
         user: UserBean?,
         guest: EnterpriseConfigBean?,
-        success: ((List<SalesBean>?) -> Unit)?,
+        success: ((List<SalesBean>) -> Unit)?,
         error: ((ResponseThrowable?) -> Unit)?
     ) {
         val paramsEntity = response as ParamsEntity<*>
@@ -1342,7 +1342,7 @@ class SalesRepository : BaseRepository() {
 
     private fun handleSalesPromotion(
         response: Any?,
-        success: ((ArrayList<SalesPromotionList>?) -> Unit)?
+        success: ((ArrayList<SalesPromotionList>) -> Unit)?
     ) {
         val dataList = ArrayList<SalesPromotionList>()
         // Non-list responses and items of other types are dropped, so the callback always gets a list,

@@ -228,7 +228,7 @@ class TrackerRepository : BaseRepository() {
     ) {
         netClients.add(
             LansatraSDKManager.clientManager.deviceClient.updateDeviceProps(
-                props,
+                props as Map<String, Any>?,
                 type,
                 imei,
                 token,
@@ -548,7 +548,7 @@ class TrackerRepository : BaseRepository() {
                         // to success as null, not to error.
                         success?.invoke(null)
                     }
-                }, error = error
+                }, error = { error?.invoke(it) }
             )
         )
     }

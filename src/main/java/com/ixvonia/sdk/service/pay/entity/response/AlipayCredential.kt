@@ -3,6 +3,6 @@ package com.ixvonia.sdk.service.pay.entity.response
 /**
  * orderString may be null, so callers must handle a response without it.
  */
-internal data class AlipayCredential(
+data class AlipayCredential(
     val orderString: String?
 )
