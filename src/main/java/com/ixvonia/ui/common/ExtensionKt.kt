@@ -232,7 +232,7 @@ fun convertPic(picEntity: GetPicCodeEntity?): Bitmap? {
     if (picEntity == null) {
         return null
     }
-    val b = EncodeUtils.base64Decode(picEntity.getRandomBitmap());
+    val b = EncodeUtils.base64Decode(picEntity.randomBitmap);
     // Returns null for a missing entity or empty decoded bytes. BitmapFactory also returns null
     // when the bytes are not an image.
     return if (b == null || b.isEmpty()) {

@@ -11,7 +11,7 @@ class LansatraPayViewModel: PayViewModel() {
     private val queryParaInfoRepository = QueryParaInfoRepository()
     var supportDeviceType =  MutableLiveData<String>()
     fun getDevices(imei: String): LiveData<DeviceBean> {
-        return DeviceRepository().deviceLiveData(imei)
+        return DeviceRepository().deviceLiveData(imei)!!
     }
 
     fun queryParameterInfo() {

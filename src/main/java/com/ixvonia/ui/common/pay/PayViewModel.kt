@@ -1264,7 +1264,7 @@ open class PayViewModel : BaseViewModel() {
                                 ?:(if(order.deductInfo==null)context.salesBean?.goodsPrice?.toInt()?:0 else order.deductInfo!!.deductAmount.toInt()),
                             order.deductInfo!!.deductFirstTime,
                             success = {
-                                LansatraSDKManager.payManager.alipay.pay(ActivityUtils.getTopActivity(), it?.orderString
+                                LansatraSDKManager.payManager.alipay.pay(ActivityUtils.getTopActivity(), it?.orderString.orEmpty()
                                     , result = {
                                         if(it.resultStatus=="9000") {
                                             ULog.i("alipay success")

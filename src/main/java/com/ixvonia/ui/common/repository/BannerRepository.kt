@@ -189,7 +189,7 @@ class BannerRepository : BaseRepository() {
                         val streamNo = it.params["streamNo"] as String
                         if (it.data is List<*>) {
                             //获取正常数据，插入到数据库
-                            val list = mutableListOf<BannerBean>()?.apply {
+                            val list = mutableListOf<BannerBean>().apply {
                                 (it.data as List<*>).forEach {
                                     // Elements that are not a Banner are silently skipped. A
                                     // Banner with a null id throws here.
@@ -323,7 +323,7 @@ class BannerRepository : BaseRepository() {
                             val lang = (it as ParamsEntity<*>).params["lang"] as String
                             if (it.data is List<*>) {
                                 //获取正常数据
-                                val list = mutableListOf<BannerBean>()?.apply {
+                                val list = mutableListOf<BannerBean>().apply {
                                     (it.data as List<*>).forEach {
                                         if (it is Banner) {
                                             add(

@@ -228,7 +228,7 @@ class CountryRepository: BaseRepository() {
 
 
 
-    internal fun countryEntity2CountryBean(langType: String, list: List<*>) : List<CountryBean>{
+    internal fun countryEntity2CountryBean(langType: String, list: List<*>) : MutableList<CountryBean>{
         val listCountry = mutableListOf<CountryBean>()
         list.filterIsInstance<CountryEntity>().forEach{
             // Entries with a null or empty name are dropped. That also guarantees first() below
@@ -238,7 +238,7 @@ class CountryRepository: BaseRepository() {
                 var pinyin2:String? = null //首字母
                 // For "zh" languages both the full pinyin and its uppercase initial are stored.
                 // Other languages get only the first character of the name, e.g. "france" gives
-                // countryPinyin "F" and a null countryPinyinAll.
+                // firstChar "F" and a null pinyin.
                 if (langType.startsWith("zh")) {
                     pinyin1 = PinyinUtils.ccs2Pinyin(it.countryName)
                     pinyin2 = PinyinUtils.getPinyinFirstLetter(it.countryName)?.uppercase(Locale.getDefault())
@@ -247,6 +247,7 @@ class CountryRepository: BaseRepository() {
                     pinyin2 = it.countryName?.first().toString().uppercase(Locale.getDefault())
                 }
                 val countryBean = CountryBean(
+                    _id = null,
                     continent = it.continent,
                     countryName = it.countryName ?: "",
                     coverFlag = it.coverFlag,
@@ -256,8 +257,8 @@ class CountryRepository: BaseRepository() {
                     smsFlag = it.smsFlag,
                     telprex = it.telprex,
                     langType = langType,
-                    countryPinyin = pinyin2,
-                    countryPinyinAll = pinyin1
+                    firstChar = pinyin2,
+                    pinyin = pinyin1
                 )
                 listCountry += countryBean
             }

@@ -487,7 +487,7 @@ class DeviceRepository : BaseRepository() {
             channel,
             clientId,
             responesType, { res ->
-                if (res is BaseTrack2Response) {
+                if (res is BaseTrack2Response<*>) {
                     if (res.data is DeviceToken) {
                         success?.invoke(res.data as DeviceToken)
                     }else {

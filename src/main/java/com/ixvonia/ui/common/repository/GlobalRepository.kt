@@ -71,7 +71,7 @@ class GlobalRepository : BaseRepository() {
         getNetClients().add(
             LansatraSDKManager.clientManager.bssClient.queryDictionaryValueListInfo(
                 true,
-                "HOTCOUNTRY_" + mvnoCode?.toUpperCase(Locale.ROOT),
+                "HOTCOUNTRY_" + mvnoCode?.uppercase(Locale.ROOT),
                 key,
                 loginCustomerId, sectionId, null,
                 {
@@ -185,7 +185,7 @@ class GlobalRepository : BaseRepository() {
         getNetClients().add(
             LansatraSDKManager.clientManager.bssClient.queryDictionaryValueListInfo(
                 null,
-                "HOTREGION_" + mvnoCode?.toUpperCase(Locale.ROOT) + '_' + key,
+                "HOTREGION_" + mvnoCode?.uppercase(Locale.ROOT) + '_' + key,
                 null, null, null, null,
                 {
                     ULog.d("GlobalRepository success it = $it")
@@ -234,7 +234,7 @@ class GlobalRepository : BaseRepository() {
         getNetClients().add(
             LansatraSDKManager.clientManager.bssClient.queryDictionaryValueListInfo(
                 null,
-                "HOTREGION_" + mvnoCode?.toUpperCase(Locale.ROOT),
+                "HOTREGION_" + mvnoCode?.uppercase(Locale.ROOT),
                 null, null, null, null,
                 {
                     if (it is List<*> && it.isNotEmpty()) {

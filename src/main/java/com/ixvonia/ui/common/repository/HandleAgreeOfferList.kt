@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun handleAgreeOfferList(
     data: ParamsEntity<*>,
     loginUserInfo: UserBean?, guestUser: EnterpriseConfigBean?, repository: SalesRepository,
-    success: ((MutableList<SalesBean>) -> Unit)?,
+    success: ((List<SalesBean>) -> Unit)?,
     error: ((ResponseThrowable?) -> Unit)?
 ) {
     // Throws if langType is missing or is not a String.

@@ -169,7 +169,7 @@ class LocationRepository : BaseRepository() {
                 responseWithParams,
                 { it ->
                     if (responseWithParams == true) {
-                        val paras: ParamsEntity = it as ParamsEntity
+                        val paras: ParamsEntity<*> = it as ParamsEntity<*>
                         success?.invoke(paras)
                     } else {
                         val bean: TerminalPositionBean = it as TerminalPositionBean

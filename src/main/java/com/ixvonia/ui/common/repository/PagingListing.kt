@@ -8,7 +8,7 @@ import com.ixvonia.ui.common.base.view_status.NetworkState
  * Bundles a paged list with its status streams. refresh and retry may be null, so callers must
  * invoke them with ?.invoke().
  */
-data class PagingListing<T>(
+data class PagingListing<T : Any>(
     // the LiveData of paged lists for the UI to observe
     val pagedList: LiveData<PagedList<T>>,
 

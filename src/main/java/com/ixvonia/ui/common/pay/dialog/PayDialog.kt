@@ -318,7 +318,7 @@ class PayDialog(val mContext: CommonActivity, val payEntity: PayAgainEntity? = n
          * carries none.
          */
         object CbsObserver : Observer<CbsWebParamsBean> {
-            override fun onChanged(it: CbsWebParamsBean?) {
+            override fun onChanged(it: CbsWebParamsBean) {
                 LansatraSDKManager.payManager.cbsPay.payWap(
                     MyApplication.instance,
                     it?.formInput, it?.formAction

@@ -600,7 +600,7 @@ class ToPayViewModel() : BaseViewModel() {
                     // categoryCode is copied from the previous entity and is null when there was
                     // none. originalPayMethod records the method chosen here.
                     val payAgain=PayAgainEntity(orderId = it.orderId, orderSN = it.orderSN,
-                        amount = it.amount,orderDesc = it.orderDesc,currencyType = it.currencyType,categoryCode = payAgainEntity?.categoryCode,originalPayMethod = payMethod)
+                        amount = it.amount,oderDesc = it.orderDesc,currencyType = it.currencyType,categoryCode = payAgainEntity?.categoryCode,originalPayMethod = payMethod)
                     payAgainEntity=payAgain
                     // Loading is left on after a successful creation so it can cover the payment
                     // steps that follow. Both the null and error paths post null and show a snack.

@@ -40,7 +40,7 @@ class PendingViewModel : BaseViewModel() {
         const val STATE_PENDING = 0
     }
 
-    var deviceLiveData : LiveData<DeviceBean>? = null
+    var deviceLiveData : LiveData<DeviceBean?>? = null
     var realNameBean: RealNameBean? = null
 
     var updateRealNameVerify = MutableLiveData<RealNameBean>()
@@ -80,14 +80,14 @@ class PendingViewModel : BaseViewModel() {
     /**
      * 查询是否更新VIP状态
      */
-    private fun refreshUserVipState(offerList: List<OfferData>?) {
+    private fun refreshUserVipState(offerList: List<OfferData?>?) {
         // A null list or no "MBCP" offer skips the VIP query.
         if (offerList?.any { it?.categoryCode == "MBCP" } == true) {
             UserRepository().queryUserVipInfo()
         }
     }
 
-    fun deviceLiveData(imei:String) : LiveData<DeviceBean>? {
+    fun deviceLiveData(imei:String) : LiveData<DeviceBean?>? {
         // The LiveData is built once. Later calls return it even when given a different imei.
         if (deviceLiveData == null){
             deviceLiveData = UiDataBase.getInstance().deviceDao().queryLiveData(imei)
