@@ -5,7 +5,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.os.Process
 
 import androidx.lifecycle.MutableLiveData
@@ -70,7 +72,10 @@ class UServiceManager {
     companion object {
         internal val obj = Object()
 
+        @JvmField
         val instance: UServiceManager = SingletonHolder.holder
+
+        fun getInstance(): UServiceManager = instance
 
         fun init(context: Context) {
             Common.context = context.applicationContext
@@ -166,7 +171,7 @@ class UServiceManager {
                     continue
                 }else{
                     lock.withLock {
-                        condition.await()
+                        if (tasks.isEmpty()) condition.await()
                     }
                     continue
                 }
@@ -548,11 +553,11 @@ class UServiceManager {
                     val processState = iUcloudAccess?.getProcessState()?.also { handleProgress(it) }
                     ULog.i(TAG, "UServiceManager onServiceConnected processState:$processState")
                     // This wakes the worker, since a head task may have failed while the service
-                    // was unbound.
+                    // was unbound: on the main thread, after the posted bindState 3 it reads.
                     if (tasks.isNotEmpty()){
-                        lock.withLock {
+                        Handler(Looper.getMainLooper()).post { lock.withLock {
                             condition.signal()
-                        }
+                        } }
                     }
                 }catch(e: Exception){
                     ULog.i(TAG,"UServiceManager onServiceConnected error = $e")
@@ -605,7 +610,7 @@ class UServiceManager {
         }
         try {
             val res = iUcloudAccess?.getProcessState()
-            ULog.i(TAG, "UServiceManager getProcessState: result:$result")
+            ULog.i(TAG, "UServiceManager getProcessState: result:$res")
             result.invoke(res)
         } catch (e: java.lang.Exception) {
             ULog.e(TAG, e)
@@ -621,7 +626,7 @@ class UServiceManager {
         }
         try {
             val res = iUcloudAccess?.getServiceSidAndVersion()
-            ULog.i(TAG, "UServiceManager getServiceSidAndVersion: $result")
+            ULog.i(TAG, "UServiceManager getServiceSidAndVersion: $res")
             result.invoke(res)
         } catch (e: java.lang.Exception) {
             ULog.e(TAG, "UServiceManager getServiceSidAndVersion erro:", e)
@@ -637,7 +642,7 @@ class UServiceManager {
         }
         try {
             val res = iUcloudAccess?.getStateStatus(cmd)
-            ULog.i(TAG, "UServiceManager getStateStatus:$cmd result:$result")
+            ULog.i(TAG, "UServiceManager getStateStatus:$cmd result:$res")
             result.invoke(res)
         } catch (e: java.lang.Exception) {
             ULog.e(TAG, e)

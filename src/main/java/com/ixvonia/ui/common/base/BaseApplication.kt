@@ -30,6 +30,7 @@ import com.ixvonia.sdk.LansaTra
 import com.ixvonia.sdk.bt.BluetoothMonitor
 import com.ixvonia.sdk.core.domain.BaseURLManager
 import com.ixvonia.sdk.data.req.AppOpenRingtoneRsp
+import com.ixvonia.sdk.uservice.UServiceManager
 import com.ixvonia.sdk.utils.ActivityUtils
 import com.ixvonia.sdk.utils.AppUtils
 import com.ixvonia.sdk.utils.KVUtils
@@ -161,7 +162,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
 
     fun initAll() {
         // The crash handler and ULog come first so that later steps can log.
-        CrashHandler.getInstance().init()
+        CrashHandler.instance.init()
         ULog.builder().showThread(true).logLevel(2).filePath(DirPath.DIR_LOG_UI)
             .encryptSwitch(true).build(this)
         ULog.d("BaseApplication init continue")
@@ -179,7 +180,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
             prepareEnv(env)
         }
         val interceptors = arrayListOf(CommonInterceptor())
-        DefaultNetConfigurator.getInstance()
+        DefaultNetConfigurator.instance
             .putConfig(103, applicationContext)
             .putConfig(102, interceptors)
             .putConfig(104, BaseURLManager.getDns())
@@ -230,7 +231,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
                 // answered.
                 if (mac != null && callback != null) {
                     GlobalScope.launch(Dispatchers.IO) {
-                        removeTerminal(this@BaseApplication, mac, callback)
+                        this@BaseApplication.removeTerminal(mac, callback)
                     }
                 }
             }
@@ -239,7 +240,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
                 ULog.d("GranwinAgent query tracker expire time")
                 if (mac != null && callback != null) {
                     GlobalScope.launch(Dispatchers.IO) {
-                        queryTrackerExpireTime(this@BaseApplication,mac, callback)
+                        this@BaseApplication.queryTrackerExpireTime(mac, callback)
                     }
                 }
             }
@@ -472,7 +473,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
             environment?.environmentList?.forEach { env ->
                 ULog.d("initConfig env = $env , mvno = $mvno")
                 if (env.envName.contains(BackgroundManager.mode)) {
-                    env.payPlatform!!.forEach { params ->
+                    env.PayPlatform!!.forEach { params ->
                         if (params.mvnoCode == mvno) {
                             ULog.d("getPayPlatFromId mvno = $mvno , platAppId=${params.platAppId}")
                             return params.platAppId
@@ -502,6 +503,12 @@ abstract class BaseApplication : Application(), Configuration.Provider {
         statisticsManager.initStatistics()
         statisticsManager.registerDynamicChosenLanguage(RequestUtil.getLangType())
         statisticsManager.initSensorFocusSDK(this)
+        // The cloud-SIM engine of this app (AccessEntryService, process :uservice): started and
+        // bound, so the addConfig/queryConfig calls the UI queues on UServiceManager reach it.
+        UServiceManager.init(this)
+        UServiceManager.instance.setBindModel(UServiceManager.BIND_MODEL_INS)
+        UServiceManager.instance.initUService(this)
+        UServiceManager.instance.bind()
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.ixvonia.ui.main.global
 
+import androidx.paging.PagedList
+import com.ixvonia.ui.common.data.goods.RecommendGoodsBean
+import com.ixvonia.ui.common.data.sales.SalesBean
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -71,11 +74,11 @@ open class GlobalActivity : TranStatusActivity() {
         hideTop()
 
         val skinItem = mSkinInflaterFactory.mSkinItems.findLast {
-            it.view == binding.ivBack
+            it.getView() == binding.ivBack
         }
         // In skin mode 1 the back icon is black from the start. In mode 0 it switches between
         // white and black as the bar collapses.
-        if (skinItem != null && SkinUtil.skinMode == 1) {
+        if (skinItem != null && SkinUtil.getSkinMode() == 1) {
             skinItem.attrs?.get(0)?.attrValueRefId = R.drawable.common_icon_left_black
             skinItem.apply()
         }
@@ -109,7 +112,7 @@ open class GlobalActivity : TranStatusActivity() {
                         binding.tvTitleBig.visibility = View.VISIBLE
                         binding.tvTitle.visibility = View.GONE
                         StatusBarUtil.setStatusIconColor(this, false)
-                        if (SkinUtil.skinMode == 0) {
+                        if (SkinUtil.getSkinMode() == 0) {
                             skinItem?.attrs?.get(0)?.attrValueRefId = R.drawable.common_icon_left_white
                             skinItem?.apply()
                         }
@@ -119,7 +122,7 @@ open class GlobalActivity : TranStatusActivity() {
 
                         skinItem?.attrs?.get(0)?.attrValueRefId = R.drawable.common_icon_left_black
                         skinItem?.apply()
-                        if (SkinUtil.skinMode == 0) {
+                        if (SkinUtil.getSkinMode() == 0) {
                             StatusBarUtil.setStatusIconColor(this, true)
                         }
                     } else {
@@ -203,7 +206,7 @@ open class GlobalActivity : TranStatusActivity() {
         when (type) {
             TYPE_GLOBAL -> {
                 // Country images use the upper-cased area with a .jpg extension.
-                imgUrl = ServiceEnvironment.IMAGE_CONFIG_URL+"appweb/lansatra_iot/ImageLibrary/Android/imagesForCountry/"+ area?.toUpperCase() +".jpg"
+                imgUrl = ServiceEnvironment.IMAGE_CONFIG_URL+"appweb/lansatra_iot/ImageLibrary/Android/imagesForCountry/"+ area?.uppercase() +".jpg"
             }
             TYPE_REGION -> {
                 area?.let {
@@ -211,7 +214,7 @@ open class GlobalActivity : TranStatusActivity() {
                     // becomes "Asia.png".
                     val head = it.subSequence(0, 1)
                     val tail = it.subSequence(1, it.length)
-                    val urlTail = tail.toString().toLowerCase()
+                    val urlTail = tail.toString().lowercase()
                     imgUrl = ServiceEnvironment.IMAGE_CONFIG_URL+"appweb/lansatra_iot/ImageLibrary/Android/imagesForGroupArea/$head$urlTail.png"
                 }
             }
@@ -224,8 +227,8 @@ open class GlobalActivity : TranStatusActivity() {
         getViewModel<BaseGlobalViewModel>().getPagingListing()?.pagedList?.observe(
             this,
             Observer {
-                globalAdapter?.submitList(it)
-                regionAdapter?.submitList(it)
+                globalAdapter?.submitList(it as PagedList<SalesBean>)
+                regionAdapter?.submitList(it as PagedList<RecommendGoodsBean>)
             })
 
         getViewModel<BaseGlobalViewModel>().getPagingListing()?.refreshState?.observe(

@@ -22,7 +22,7 @@ internal class AutoSwitchPkgViewModel : BaseViewModel() {
         KVUtils.getInstance().put("auto_switch_package", isChecked)
     }
 
-    fun error(it: ResponseThrowable) {
+    fun error(it: ResponseThrowable?) {
         ULog.i("updateBasePayFlag fail.")
         dismissLoading()
         commonProcessError(it)
@@ -34,7 +34,7 @@ internal class AutoSwitchPkgViewModel : BaseViewModel() {
      */
     fun saveAndUpdate(
         isChecked: Boolean, success: (Boolean) -> Unit,
-        error: (ResponseThrowable) -> Unit
+        error: (ResponseThrowable?) -> Unit
     ) {
         showLoading()
         viewModelScope.launch {

@@ -1,5 +1,7 @@
 package com.ixvonia.ui.common.data.sales
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,6 +15,7 @@ import com.ixvonia.sdk.client.bss.entity.response.IconInfos
  * Parcel layout follows the primary constructor's parameter order, so createFromParcel can pass
  * each value positionally in the same sequence.
  */
+@Entity(tableName = "sales_data", primaryKeys = ["goodsId", "lang_type", "country_iso2"])
 data class SalesBean(
     /**
      * 套餐唯一标识，不可能为空
@@ -22,12 +25,12 @@ data class SalesBean(
     /**
      * 语种:  en,zh
      */
-    val lang: String,
+    @ColumnInfo(name = "lang_type") val lang: String,
 
     /**
      * 国家代码（iso2)
      */
-    val iso: String,
+    @ColumnInfo(name = "country_iso2") val iso: String,
 
     /**
      * 商品子类ID
@@ -194,6 +197,11 @@ data class SalesBean(
     val sensorsMap: Map<String, String>? = null
 
 ) : Parcelable {
+
+    // Flags the offer queries in SalesDao filter on; not part of the parcel.
+    @ColumnInfo(name = "is_multi_region") var isMultiRegion: Boolean = false
+    @ColumnInfo(name = "is_login_buy") var isLoginBuy: Boolean = false
+    @ColumnInfo(name = "is_back_iso_service") var isBackIsoService: Boolean = false
 
     // 不带 type 和 title 的构造，两者均为 null
     constructor(

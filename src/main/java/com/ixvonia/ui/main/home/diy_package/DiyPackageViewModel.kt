@@ -59,7 +59,7 @@ class DiyPackageViewModel: BaseViewModel() {
                         if (listPKAG != null) {
                             GoodsUtil.filterOutDiyGoodsListData(listPKAG)
                             // Of the PKAG offers, only those whose pkType is "DIY" are kept.
-                            val pkAGList = listPKAG?.filter{
+                            val pkAGList = listPKAG.filter{
                                 it.attrMap?.pkType == "DIY"
                             }
                             diyPackList?.addAll(pkAGList)
@@ -69,12 +69,12 @@ class DiyPackageViewModel: BaseViewModel() {
                         diyPackLiveData.postValue(diyPackList)
                         dismissLoading()
                     },
-                    fail = {
+                    error = {
                         dismissLoading()
                     }
                 )
             },
-            fail = {
+            error = {
                 dismissLoading()
                 commonProcessError(it)
             }
@@ -99,7 +99,7 @@ class DiyPackageViewModel: BaseViewModel() {
                             dismissLoading()
                         }
                     },
-                    fail = {
+                    error = {
                         dismissLoading()
                         commonProcessError(it)
                     }

@@ -416,7 +416,7 @@ class EmergencyNetViewModel : BaseViewModel() {
 
     private fun queryDeviceGroupList() {
         // Guest sessions skip the group refresh and report success directly.
-        if (MyApplication.instance.backgroundManager.isGuestLogin) {
+        if (MyApplication.instance.backgroundManager.isGuestLogin()) {
             mSceneSwitchResultLiveData.postValue(true)
             return
         }
@@ -425,7 +425,7 @@ class EmergencyNetViewModel : BaseViewModel() {
             DeviceRepository().queryDeviceGroupList(
                 user?.userId ?: "",
                 true, accessToken = user?.accessToken ?: "",
-                forceRefresh = true,
+                writeToRoom = true,
                 {
                     dismissLoading()
                     mSceneSwitchResultLiveData.postValue(true)

@@ -35,7 +35,7 @@ class LimitFragment : ContentFragment() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         // Null when the "device_item" argument is missing; later navigation then passes a null
         // imei.
         deviceBean = arguments?.getParcelable("device_item")
@@ -87,7 +87,7 @@ class LimitFragment : ContentFragment() {
             it?.let {
                 // Formatted with the supported locale so digits follow the app language.
                 binding.layoutNetError.tvGoodsNum.text = String.format(
-                    LanguageUtil.systemLocalToSupport,
+                    LanguageUtil.getSystemLocalToSupport(),
                     getString(R.string.ui_persional_package_count_unit),
                     it
                 )

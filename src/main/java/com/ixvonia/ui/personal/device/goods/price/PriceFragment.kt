@@ -38,11 +38,11 @@ class PriceFragment : ContentFragment() {
         return viewModel
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         // May be null when the argument is absent; then initData loads nothing and the route gets
         // a null imei.
         deviceBean = arguments?.getParcelable<DeviceBean>("device_item")
-        setMDeviceBean(deviceBean)
+        mDeviceBean = deviceBean
         // Debounced so quick repeated taps open the package screen only once.
         ClickUtils.applySingleDebouncing(binding.layoutNetError.llPkgNum) {
             ARouter.getInstance().build(MyApplication.instance.routeManager.myPacketActivity)
@@ -93,7 +93,7 @@ class PriceFragment : ContentFragment() {
             refreshErrorStateView(true, binding.layoutNetNormal, binding.layoutNetError.root)
             if (it != null) {
                 // The count is formatted with the supported locale rather than the device default.
-                binding.layoutNetError.tvGoodsNum.text = String.format(LanguageUtil.systemLocalToSupport,getString(R.string.ui_persional_package_count_unit), it)
+                binding.layoutNetError.tvGoodsNum.text = String.format(LanguageUtil.getSystemLocalToSupport(),getString(R.string.ui_persional_package_count_unit), it)
             }
         }
 

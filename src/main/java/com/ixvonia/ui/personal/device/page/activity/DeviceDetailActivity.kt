@@ -27,14 +27,7 @@ class DeviceDetailActivity : TranStatusActivity() {
     private var imei: String? = null
     private var curDevice: DeviceBean? = null
 
-    private var supportSkin: Boolean = true
-    override fun isSupportSkin(): Boolean {
-        return supportSkin
-    }
-
-    override fun setSupportSkin(isSupportSkin: Boolean) {
-        supportSkin = isSupportSkin
-    }
+    override var isSupportSkin: Boolean = true
 
     private val viewModel by viewModels<DeviceDetailViewModel>()
     override fun bindViewModel(): DeviceDetailViewModel = viewModel
@@ -113,7 +106,7 @@ class DeviceDetailActivity : TranStatusActivity() {
             }
         }
 
-        viewModel.deviceLiveData?.observe(this) {
+        viewModel.getDeviceLiveData()?.observe(this) {
             imei?.let { cur ->
                 // Reload when the device list is missing or no longer contains this device
                 if (it?.none { device -> device.imei == cur } != false) {

@@ -48,7 +48,7 @@ class VPNCountryListActivity : CommonActivity() {
         return super.initArgs(intent)
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
         val title = getString(R.string.ui_common_vpn_select_vpnzone)
         setHeadline(title)
         val color: Int = ContextCompat.getColor(this, R.color.color_bg_main_1)
@@ -81,7 +81,7 @@ class VPNCountryListActivity : CommonActivity() {
     }
 
     override fun doBusiness() {
-        startCollectMsg<SocketDataBaseRsp> {
+        startCollectMsg {
 
         }
     }
@@ -96,8 +96,8 @@ class VPNCountryListActivity : CommonActivity() {
         intent.putExtra(VpnConst.VPN_ZONE_TITLE, title)
         intent.putExtra(VpnConst.VPN_ZONE_NAME, zone)
         setResult(Activity.RESULT_OK, intent)
-        KVUtils.instance.put("${imei}_VPN_Zone_name", zone)
-        KVUtils.instance.put("${imei}_VPN_Zone_title", title)
+        KVUtils.getInstance().put("${imei}_VPN_Zone_name", zone)
+        KVUtils.getInstance().put("${imei}_VPN_Zone_title", title)
         finish()
     }
 

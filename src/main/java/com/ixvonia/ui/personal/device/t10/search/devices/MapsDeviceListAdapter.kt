@@ -112,7 +112,7 @@ class MapsDeviceListAdapter(val context: Context) : RecyclerView.Adapter<ViewHol
                     locationViewHolder.tvAddressUpdateTime.text =
                         context.getString(
                             R.string.ui_personal_search_device_position_update,
-                            TimeUtils.millis2String(it, TimeUtils.commonFormatOne)
+                            TimeUtils.millis2String(it, TimeUtils.getCommonFormatOne())
                         )
                 }
                 val latitude = info.latitude
@@ -238,7 +238,7 @@ class MapsDeviceListAdapter(val context: Context) : RecyclerView.Adapter<ViewHol
      * Both callbacks are called only for rows whose latitude and longitude are non-null.
      */
     interface OnItemClickListener {
-        fun onNavigationClick(latitude: Double, longitude: Double, deviceName: String?)
+        fun onNavigationClick(latitude: Double, longitude: Double, deviceName: String)
         fun onItemClick(imei: String)
     }
 

@@ -90,12 +90,12 @@ class ItemDeviceMapsFragment : BottomSheetDialogFragment() {
         binding.dialogRecycleView.adapter = deviceAdapter
         deviceAdapter?.setOnItemClickListener(object : ItemMapsDeviceAdapter.OnItemClickListener {
 
-            override fun onItemClick(displayType: Int, imei: String) {
+            override fun onItemClick(displayType: Int, imei: String?) {
                 // displayType 1 opens the add-device dialog for the current scene instead of a
                 // tracker.
                 if (displayType == 1) {
                     //跳转到添加页面
-                    AddDeviceDialog(requireActivity(), addSceneType = sceneType).show()
+                    AddDeviceDialog(requireActivity(), sceneType = sceneType).show()
                     return
                 }
                 // Tracker category code: PET is 3, HUMAN is 4, and any other scene type is 2.
@@ -110,7 +110,7 @@ class ItemDeviceMapsFragment : BottomSheetDialogFragment() {
                     // Navigation is posted to the main dispatcher because ARouter starts UI from
                     // it.
                     lifecycleScope.launch(Dispatchers.Main) {
-                        ARouter.getInstance().build(MyApplication.getInstance().routeManager.getPerTracker())
+                        ARouter.getInstance().build(MyApplication.getInstance().routeManager.perTracker)
                             .withInt("SceneType", category)
                             .withString("deviceImei", imei)
                             .navigation()
@@ -195,7 +195,7 @@ class ItemDeviceMapsFragment : BottomSheetDialogFragment() {
             }
             // Map content is padded by the same peek height so it stays visible above the
             // collapsed sheet.
-            viewModel.mMapsOperation?.updatePadding(bottom = peekHeight)
+            viewModel.mMapsOperation?.updatePadding(paddingBottom = peekHeight)
         }
     }
 

@@ -479,7 +479,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
         }
     }
 
-    private fun updateLocation(imei: String, location: DevicePostion, avatar: String?) {
+    internal fun updateLocation(imei: String, location: DevicePostion, avatar: String?) {
         try {
             // A missing coordinate is stored as 0.0. A value that fails to parse throws, and then
             // nothing is stored for this device.
@@ -553,7 +553,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
         }
     }
 
-    private val mSceneDeviceRepository = SceneDeviceRepository()
+    internal val mSceneDeviceRepository = SceneDeviceRepository()
     private suspend fun initSelectedDeviceLocation() {
         mapDeviceList.forEach {
             val imei = it.imei ?: return
@@ -667,11 +667,11 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
             return
         }
 
-        locationRepository.getDeviceLocation(imei, RequestUtil.getLangType(), token, successEvent = {
+        locationRepository.getDeviceLocation(imei, RequestUtil.getLangType(), token, success = {
             viewModelScope.launch(Dispatchers.IO) {
                 BaseStationLocationUpdate(it, this@ItemDeviceMapsViewModel, imei, deviceIso).run()
             }
-        }, failureEvent = {
+        }, error = {
             ULog.d("getDeviceLocation error")
 
             calculateRequestCount()
@@ -731,7 +731,7 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
     fun getAddress(imei: String, lat: Double, lon: Double) {
     }
 
-    fun getDeviceLiveData(): LiveData<List<DeviceBean>> {
+    fun getDeviceLiveData(): LiveData<List<DeviceBean>>? {
         return deviceRepository.getValidDeviceData()
     }
 
