@@ -992,7 +992,7 @@ open class PayActivity : CommonActivity() {
                     }
                     // vPay receives realPrice as it is, without the division by 100 used for the
                     // text above.
-                    it.realPrice?.let {it1 -> binding.vPay.amount = it1.toDouble() }
+                    it.realPrice?.let {it1 -> binding.vPay.setAmount(it1.toDouble()) }
                     if (mViewModel?.salesBean?.categoryCode == "ZZCP") {
                         binding.flRealPrice.visibility = View.GONE
                     }

@@ -87,7 +87,7 @@ class GoodsRepository : BaseRepository() {
     ) {
         val terminalType = if (DeviceUtil.isLansatra()) null else "DSDS"
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryUserOfferList(
-                true, iso2, loginCustomerId, terminalType.orEmpty(), accessToken, "ALL", false,
+                true, iso2, loginCustomerId, terminalType, accessToken, "ALL", false,
                 flag.orEmpty(), perPageCount, imei, null, queryType, goodsExtendAttrs, filterValueMap,
                 success = {
                     ULog.d("queryGoods success result = " + it)
@@ -184,7 +184,7 @@ class GoodsRepository : BaseRepository() {
     ) {
         val terminalType = if (DeviceUtil.isLansatra()) null else "DSDS"
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryUserOfferList(
-                true, iso2, loginCustomerId, terminalType.orEmpty(), accessToken, "ALL",
+                true, iso2, loginCustomerId, terminalType, accessToken, "ALL",
                 asynchronous, flag.orEmpty(), perPageCount, imei, null, queryType, null,
                 filterValueMap,
                 success = {
@@ -433,7 +433,7 @@ class GoodsRepository : BaseRepository() {
     ) {
         val terminalType = if (DeviceUtil.isLansatra()) null else "DSDS"
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryUserOfferList(
-                true, iso2, loginCustomerId, terminalType.orEmpty(), accessToken, "ALL", false,
+                true, iso2, loginCustomerId, terminalType, accessToken, "ALL", false,
                 flag, null, imei, null, null, goodsExtendAttrs, filterValueMap,
                 success = {
                     ULog.d("queryGoods success")

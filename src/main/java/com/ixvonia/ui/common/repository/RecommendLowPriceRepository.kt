@@ -22,12 +22,12 @@ import kotlinx.coroutines.withContext
  * Keeps a per-language cache of recommended low prices, refreshed from the BSS client.
  */
 class RecommendLowPriceRepository : BaseRepository() {
-    var recommendLowPriceLiveData: LiveData<List<RecommendLowPriceBean?>?>? = null
+    var recommendLowPriceLiveData: LiveData<List<RecommendLowPriceBean>>? = null
 
     /**
      * Each call replaces the stored LiveData with one filtered by the current language type.
      */
-    fun createRecommendLowPriceLiveData(): LiveData<List<RecommendLowPriceBean?>?>? {
+    fun createRecommendLowPriceLiveData(): LiveData<List<RecommendLowPriceBean>>? {
         recommendLowPriceLiveData =
             UiDataBase.getInstance().recommendLowPriceDao()
                 .queryLiveData(lang = RequestUtil.getLangType())

@@ -40,7 +40,7 @@ class UsingGoodsRepository : BaseRepository() {
         val terminal: String? = if (DeviceUtil.isLansatra()) null else "DSDS"
         // Country precedence is iso2, then the device country ISO, then the registered country,
         // then an empty string.
-        netClients.add(LansatraSDKManager.clientManager.bssClient.queryUsingGoodsInfo(true, iso2 ?: RequestUtil.getCountryIso() ?: registerCountry ?: "", loginCustomerId, userCode ?: "", terminal.orEmpty(), accessToken, imei,
+        netClients.add(LansatraSDKManager.clientManager.bssClient.queryUsingGoodsInfo(true, iso2 ?: RequestUtil.getCountryIso() ?: registerCountry ?: "", loginCustomerId, userCode ?: "", terminal, accessToken, imei,
                 { it ->
                     GlobalScope.launch {
                         val entity = it as ParamsEntity<*>
@@ -93,7 +93,7 @@ class UsingGoodsRepository : BaseRepository() {
      */
     fun queryUsingGoodsInfoWithoutDb(registerCountry: String?, loginCustomerId: String, userCode: String?, accessToken: String, imei: String? = null, iso2:String? = null, success: ((UsingGoodsBean?) -> Unit)?, error: ((ResponseThrowable?) -> Unit)?) {
         val terminal: String? = if (DeviceUtil.isLansatra()) null else "DSDS"
-        netClients.add(LansatraSDKManager.clientManager.bssClient.queryUsingGoodsInfo(true, iso2 ?: RequestUtil.getCountryIso() ?: registerCountry ?: "", loginCustomerId, userCode ?: "", terminal.orEmpty(), accessToken, imei,
+        netClients.add(LansatraSDKManager.clientManager.bssClient.queryUsingGoodsInfo(true, iso2 ?: RequestUtil.getCountryIso() ?: registerCountry ?: "", loginCustomerId, userCode ?: "", terminal, accessToken, imei,
                 { it ->
                     GlobalScope.launch {
                         val entity = it as ParamsEntity<*>
