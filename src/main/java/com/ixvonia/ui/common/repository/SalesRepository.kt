@@ -191,7 +191,7 @@ class SalesRepository : BaseRepository() {
         }
     }
 
-    fun queryOfferList(
+    private fun queryOfferList(
         user: UserBean? = null,
         guest: EnterpriseConfigBean? = null,
         lastUserBean: LastUserBean? = null,
