@@ -1366,7 +1366,7 @@ interface BssInterface {
     fun queryMigrateResult(
         accessToken: String,
         loginCustomerId: String,
-        relationId: String,
+        relationId: String?,
         success: ((Any?) -> Unit)? = null,
         error: ((ResponseThrowable) -> Unit)? = null
     ): NetClient
@@ -2102,7 +2102,7 @@ interface BssInterface {
         loginCustomerId: String,
         imei: String,
         goodsType: String,
-        categoryCode: String,
+        categoryCode: String?,
         status: Array<String>,
         success: ((Any?) -> Unit)? = null,
         error: ((ResponseThrowable) -> Unit)? = null
