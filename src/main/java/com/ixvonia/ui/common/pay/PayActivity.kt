@@ -131,9 +131,9 @@ open class PayActivity : CommonActivity() {
     override var isSupportSkin: Boolean = true
     private val netListener = NetworkListener()
     private var activeAdapter: SelectActiveAdapter? = null
-    private var vipGoodsId: String? = null
-    private var vipPackagesAdapter: VipPackagesApdater? = null
-    private val giftActList: MutableList<SalesPromotionList> = ArrayList()
+    var vipGoodsId: String? = null
+    var vipPackagesAdapter: VipPackagesApdater? = null
+    private var giftActList: List<SalesPromotionList> = ArrayList()
     private var selectedTransfer: Int = -1
     private var sp_vpn_category_code: String = ""
     private var isAgreeVpnPlicy: Boolean? = false
@@ -183,7 +183,7 @@ open class PayActivity : CommonActivity() {
         // A missing extra gives false.
         isDetailJump = intent.getBooleanExtra("sim_not_detail_page", false)
         // Read from the key-value store, not the Intent; defaults to an empty string.
-        sp_vpn_category_code = KVUtils.getInstance().getString("categoryCode", "")
+        sp_vpn_category_code = KVUtils.getInstance().getString("categoryCode", "") ?: ""
         mainGoodsCode = intent.getStringExtra("goods_code")
         mUpgradeFlag = intent.getStringExtra("UPGRADE_FLAG")
         // Startup needs either a goods code or a sales bean plus a non-empty order type; a goods
@@ -308,9 +308,9 @@ open class PayActivity : CommonActivity() {
      * Stays -1 until updateView runs.
      */
     var t: Int = -1
-    private val promotionList: MutableList<SalesPromotionList> = ArrayList()
+    private var promotionList: List<SalesPromotionList> = ArrayList()
     private var preCalActCode: String? = null
-    private var salesPromotionListString: String? = null
+    var salesPromotionListString: String? = null
 
     /**
      * Shows or hides the VPN, eSIM, OTA SIM, device, price and quantity sections for the current
@@ -630,7 +630,7 @@ open class PayActivity : CommonActivity() {
             .append(str2)
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View?) {
-                    toLxcxAgreement(AgreementBean(SpUtils.UCPHONE))
+                    LxcxAgreeSpan().onClick(widget!!)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -654,13 +654,13 @@ open class PayActivity : CommonActivity() {
         // 存在自动续约活动时，按首次续约价、续约价和商品原价组合展示
         if (it.deductionInfo != null && it.deductionInfo.autoRenewActCode != null) {
             val autoRenewFirstPrice =
-                if (it.deductionInfo.autoRenewFirstPrice != null) {it.deductionInfo.autoRenewFirstPrice.toDouble() / 100} else null
+                if (it.deductionInfo.autoRenewFirstPrice != null) {it.deductionInfo.autoRenewFirstPrice!!.toDouble() / 100} else null
             val autoRenewPrice =
-                if (it.deductionInfo.autoRenewPrice != null) {it.deductionInfo.autoRenewPrice.toDouble() / 100} else null
+                if (it.deductionInfo.autoRenewPrice != null) {it.deductionInfo.autoRenewPrice!!.toDouble() / 100} else null
             // The bean carries prices multiplied by 100, so dividing by 100 gives the display
             // amount; 1999 becomes 19.99. A null price stays null here and is never turned into
             // zero.
-            val basePrice = if (it.goodsPrice != null) { it.goodsPrice.toDouble() / 100 } else null
+            val basePrice = if (it.goodsPrice != null) { it.goodsPrice!!.toDouble() / 100 } else null
             lxGoodsPrice = autoRenewFirstPrice
             // If any of the three prices is null, or no branch below matches, the name and price
             // description stay null. The unit text then reuses whatever tvUnitDesc already held.
@@ -708,14 +708,14 @@ open class PayActivity : CommonActivity() {
             lxUnitDesc = tvUnitDesc
         } else {
             lxGoodsPrice =
-                if (it.goodsPrice == null) null else it.goodsPrice.toDouble() / 100
+                if (it.goodsPrice == null) null else it.goodsPrice!!.toDouble() / 100
             lxUnitDesc = getString(R.string.ui_common_lx_goods_desc_3)
             lxGoodsName = getString(R.string.ui_common_lx_goods_desc_6)
             lxPriceDesc = getString(R.string.ui_common_lx_goods_desc_3)
         }
         binding.tvUnit.text = lxUnitDesc
         binding.tvLxcxGoodsName.text = lxGoodsName
-        binding.tvLxcxPrice.typeface = TextTypeUtil.getTypefaceDIN()
+        binding.tvLxcxPrice.typeface = TextTypeUtil.typefaceDIN
         // A missing price is shown as 0.0 rather than left blank.
         binding.tvLxcxPrice.text = PriceUtil.formatCurrencyTypePrice(
             if (lxGoodsPrice != null) lxGoodsPrice else 0.0,
@@ -742,7 +742,7 @@ open class PayActivity : CommonActivity() {
             // The exchange-code flag takes priority. Otherwise a non-empty promotionCode is a VIP
             // coupon when promotionInstType is "VIP", and a regular coupon in every other case. A
             // null intent or an empty code maps to PROMOTION_NONE.
-            mViewModel?.setPromotionMethod(
+            mViewModel?.promotionMethod = (
                 when (data?.getBooleanExtra("isExchangeCode", false) == true) {
                     true -> PromotionMethod.PROMOTION_CODE_COUPON
                     else -> when {
@@ -758,7 +758,7 @@ open class PayActivity : CommonActivity() {
             setCouponItem(quota)
             //换取优惠券上抛时,按照换取优惠券前的预校验参数进行校验。
             if (quota?.isNotEmpty() == true && !WebAppConfig.getCouponAct()) actCode = null
-            (viewModel as PayViewModel).preCalcOrder(mViewModel?.getPayAgreeFlag(), actCode)
+            (viewModel as PayViewModel).preCalcOrder(mViewModel?.payAgreeFlag, actCode)
         }
     }
 
@@ -768,7 +768,7 @@ open class PayActivity : CommonActivity() {
     fun submit() {
         // With the agreement flag "1", the agreements are checked instead of submitting directly.
         // buyCount and method must be non-null here, or the non-null assertions throw.
-        if (mViewModel?.getPayAgreeFlag() == "1") {
+        if (mViewModel?.payAgreeFlag == "1") {
             (viewModel as PayViewModel).checkPayAgreements(mViewModel?.buyCount!!, method!!)
             return
         }
@@ -785,7 +785,7 @@ open class PayActivity : CommonActivity() {
     /**
      * 显示账户余额弹框
      */
-    fun showConfirm() {
+    open fun showConfirm() {
         // Only the pay button submits. The dialog is dismissed for either choice.
         TipDialog.builder(this)
             .content(getString(R.string.ui_common_pay_by_balance))
@@ -992,7 +992,7 @@ open class PayActivity : CommonActivity() {
                     }
                     // vPay receives realPrice as it is, without the division by 100 used for the
                     // text above.
-                    it.realPrice?.let {it1 -> binding.vPay.amount = it1.toDouble() }
+                    it.realPrice?.let {it1 -> binding.vPay.setAmount(it1.toDouble()) }
                     if (mViewModel?.salesBean?.categoryCode == "ZZCP") {
                         binding.flRealPrice.visibility = View.GONE
                     }
@@ -1111,7 +1111,7 @@ open class PayActivity : CommonActivity() {
         // A successful web payment posts the orderId and a failed one posts "error". Both reach
         // the result observer, so payResultHandle must handle the "error" value.
         LiveEventBus.get("notify_cbs_pay_start_webview", CbsWebParamsBean::class.java).observe(this) { bean ->
-            LansatraSDKManager.payManager.cbsPay_2.payWap(
+            LansatraSDKManager.payManager.cbsPay.payWap(
                 MyApplication.instance,
                 bean.formInput, bean.formAction
             ) {
@@ -1151,7 +1151,7 @@ open class PayActivity : CommonActivity() {
 
                     if (it[0].activeDeadline != null) {
                         binding.tvTransferPeriod.text = String.format(
-                            LanguageUtil.systemLocalToSupport,
+                            LanguageUtil.getSystemLocalToSupport(),
                             getString(com.ixvonia.ui.common.R.string.ui_common_transfer_deadline),
                             it[0].activeDeadline
                         )
@@ -1230,7 +1230,7 @@ open class PayActivity : CommonActivity() {
 
         getViewModel<PayViewModel>().payAgreementLiveData.observe(this){
             val buy = StringBuilder()
-            it.payAgreements?.forEachIndexed { index, payAgreements ->
+            it?.payAgreements?.forEachIndexed { index, payAgreements ->
                 if(index == 0){
                     buy.append(payAgreements.goodsName)
                 }else{
@@ -1325,7 +1325,7 @@ open class PayActivity : CommonActivity() {
             dismissLoading()
             it?.let { bean ->
                 mViewModel?.let {
-                    it.setReCommendSalesBean(bean)
+                    it.reCommendSalesBean = bean
                 }
                 updateReCommendView()
             }
@@ -1385,7 +1385,7 @@ open class PayActivity : CommonActivity() {
         // code equals preCalActCode stays checked.
         if (promotionList.size >=2) {
             promotionList.forEach {
-                it.check = it.code == preCalActCode
+                it.isCheck = it.code == preCalActCode
             }
             activeAdapter?.setData(promotionList)
         }
@@ -1400,7 +1400,7 @@ open class PayActivity : CommonActivity() {
             //切换回优惠券后，刷新活动状态
             if (promotionList.size >=2) {
                 promotionList.forEach {
-                    it.check = it.code == preCalActCode
+                    it.isCheck = it.code == preCalActCode
                 }
                 activeAdapter?.setData(promotionList)
             }
@@ -1415,7 +1415,7 @@ open class PayActivity : CommonActivity() {
             if (!WebAppConfig.couponAct){
                 if (promotionList.size >=2){
                     promotionList.forEach {
-                        it.check = false
+                        it.isCheck = false
                     }
                     activeAdapter?.setData(promotionList)
                 }
@@ -1653,7 +1653,7 @@ open class PayActivity : CommonActivity() {
         }
     }
 
-    private fun updateSalesPromotion(recalculatedPrice: Boolean? = null) {
+    fun updateSalesPromotion(recalculatedPrice: Boolean? = null) {
         // Replaces the whole list on each call, so the JSON string must already hold the current
         // promotions. The body runs in lifecycleScope and is cancelled with the activity.
         promotionList = GsonUtils.fromJson(salesPromotionListString, GsonUtils.getListType(SalesPromotionList::class.java))
@@ -2244,7 +2244,7 @@ open class PayActivity : CommonActivity() {
         // isVipDay "1".
         if (vipInfo == null || vipInfo.vipFlag != true) {
             if (activity.mViewModel?.mSelectVipPackage != true)
-                activity.promotionList = activity.promotionList.filter { it.isVipDay() != "1" }
+                activity.promotionList = activity.promotionList.filter { it.isVipDay != "1" }
         }
         // Actions whose type contains "P05" are always dropped.
         activity.promotionList = activity.promotionList.filter { !it.actionType.contains("P05") }
@@ -2275,7 +2275,7 @@ open class PayActivity : CommonActivity() {
             // are left unchanged.
             if (activity.mViewModel?.promotionMethod != 2) {
                 activity.promotionList.forEach {
-                    it.check = it.code == activity.preCalActCode
+                    it.isCheck = it.code == activity.preCalActCode
             }
             }
             activity.activeAdapter?.setData(activity.promotionList)
@@ -2303,7 +2303,7 @@ open class PayActivity : CommonActivity() {
         }
     }
 
-    private fun bindVipPackages(vipInfo: VipBean?, activity: PayActivity, vipSalesDataList: MutableList<SalesBean>) {
+    private fun bindVipPackages(vipInfo: VipBean?, activity: PayActivity, vipSalesDataList: List<SalesBean>) {
         // Packages are offered to anyone not flagged VIP, including when vipInfo is null.
         if (vipInfo == null || vipInfo.vipFlag != true) {
             activity.binding.layoutVipPackages.visibility = View.VISIBLE

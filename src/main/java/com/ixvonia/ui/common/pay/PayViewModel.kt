@@ -170,11 +170,11 @@ open class PayViewModel : BaseViewModel() {
             val loginInfo = UiDataBase.getInstance().userDao().query()
             salesRepository.queryGoodsImage(
                 goodsId = goodsId,
-                loginInfo = loginInfo,
-                onSuccess = {
+                user = loginInfo,
+                success = {
                     iconInfoLiveData.postValue(it)
                 },
-                onError = {
+                error = {
                 }
             )
         }
@@ -214,7 +214,7 @@ open class PayViewModel : BaseViewModel() {
     //优惠券
     val couponsData: LiveData<CouponByOrder>
         get() {
-            return couponByOrderRepository.couponsData
+            return couponByOrderRepository.couponsData!!
         }
 
     private val couponByOrderRepository = CouponByOrderRepository()
@@ -225,13 +225,13 @@ open class PayViewModel : BaseViewModel() {
     val devices: LiveData<List<DeviceBean>>
         get() {
             // Each read builds a new DeviceRepository instead of using deviceRepository.
-            return DeviceRepository().deviceLiveData()
+            return DeviceRepository().deviceLiveData()!!
         }
 
     val sims: LiveData<List<SimCardBean>>
         get() {
             // Each read builds a new SimRepository.
-            return SimRepository().simLiveData()
+            return SimRepository().simLiveData()!!
         }
     private val personalRepository = PersonalRepository()
 
@@ -272,12 +272,12 @@ open class PayViewModel : BaseViewModel() {
                 imei,
                 mDeviceBean?.type,
                 1,
-                onSuccess = { transferList ->
+                success = { transferList ->
                     transferList?.let {
                         this.transferList.postValue(it)
                     }
                 },
-                onError = null
+                error = null
             )
         }
     }
@@ -610,7 +610,7 @@ open class PayViewModel : BaseViewModel() {
             "STRIPE" -> {
                 payRepository.getStripeCurrencyType(
                     {
-                        it.currencyType?.let { currencyType ->
+                        it?.currencyType?.let { currencyType ->
                             createOrder(payMethod, currencyType)
                         }
                     },
@@ -622,7 +622,7 @@ open class PayViewModel : BaseViewModel() {
             "PAYPAL-WAP" -> {
                 payRepository.getPayPalCurrencyType(
                     {
-                        it.currencyType?.let { currencyType ->
+                        it?.currencyType?.let { currencyType ->
                             createOrder(payMethod, currencyType)
                         }
                     },
@@ -759,7 +759,7 @@ open class PayViewModel : BaseViewModel() {
      * coupons for the current goods.
      */
     fun updateCouponAndPayInfo() {
-        LiveEventBus.get("refresh_user_coupon", Boolean::class.javaPrimitiveType)
+        LiveEventBus.get("refresh_user_coupon", Boolean::class.javaPrimitiveType!!)
             .post(true)
         getUserCouponDataFromNetwork()
         queryCoupons()
@@ -852,14 +852,14 @@ open class PayViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             userRepository.user()?.let { user ->
                 salesRepository.querySalesPromotion(
-                    userId = user.userId,
+                    loginCustomerId = user.userId,
                     accessToken = user.accessToken!!,
                     goodsCode = goodsCode,
-                    onSuccess = {
+                    success = {
                         ULog.d("salesPromotion: $it")
                         salesPromotion.postValue(it)
                     },
-                    onError = {
+                    error = {
                         salesPromotion.postValue(null)
                     }
                 )
@@ -877,13 +877,13 @@ open class PayViewModel : BaseViewModel() {
         salesRepository.queryOfferList(null, "MBCP", null,
             "COMM", null, null, null, null, 1,
             null, null, false, false, null, null, null, null, null, null, null, null, null,
-            onSuccess = {
+            success = {
                 dismissLoading()
                 if (!it.isNullOrEmpty()) {
                     vipSalesDataListLiveData.postValue(it)
                 }
             },
-            onError = {
+            error = {
                 dismissLoading()
                 commonProcessError(it)
             })
@@ -913,9 +913,9 @@ open class PayViewModel : BaseViewModel() {
     var salesDataLiveData = MutableLiveData<SalesBean?>()
 
     fun querySalesData(goodsCode: String) {
-        salesRepository.queryOfferList(null, null, null, null, goodsCode,
+        salesRepository.queryOfferList(iso2 = null, null, null, null, goodsCode,
             null, null, null, null, null, null, null, false, null,
-            null, null, null, null, null, null, null, null, onSuccess = {
+            null, null, null, null, null, null, null, null, success = {
                 dismissLoading()
                 if (!it.isNullOrEmpty()) {
                     // The first result replaces salesBean, so later getDetail and order calls use
@@ -925,7 +925,7 @@ open class PayViewModel : BaseViewModel() {
                 } else {
                     salesDataLiveData.postValue(null)
                 }
-            }, onError = {
+            }, error = {
                 dismissLoading()
                 salesDataLiveData.postValue(null)
             })
@@ -955,13 +955,13 @@ open class PayViewModel : BaseViewModel() {
         salesRepository.queryAgreeOfferList(null, null, null, null, null,
             null, null, false, null,
             null, null, null, null, null,
-            goodsCode, "PAY_RECOMMEND", onSuccess = {
+            goodsCode, "PAY_RECOMMEND", success = {
                 dismissLoading()
                 if (!it.isNullOrEmpty()) {
                     reCommendSalesBean = it[0]
                     reCommendSalesDataLiveData.postValue(it[0])
                 }
-            }, onError = {
+            }, error = {
                 dismissLoading()
                 commonProcessError(it)
             })
@@ -1062,12 +1062,12 @@ open class PayViewModel : BaseViewModel() {
                     context.payRepository.getAlipayCredential(user,
                         order.orderSN!!, payNumber, order.currencyType!!, order.orderDesc!!,
                         success = {
-                            val orderString = it.orderString
+                            val orderString = it?.orderString
                             if (orderString != null) {
                                 // The Alipay SDK is started from whichever activity is on top when the
                                 // credential arrives.
                                 LansatraSDKManager.payManager.alipay.pay(ActivityUtils.getTopActivity(), orderString,
-                                    success = {
+                                    result = {
                                         if (it.resultStatus == "9000") {
                                             ULog.i("alipay success")
                                             context.result.postValue(order.orderId)
@@ -1079,7 +1079,7 @@ open class PayViewModel : BaseViewModel() {
                             }
                             context.dismissLoading()
                         },
-                        fail = {
+                        error = {
                             context.dismissLoading()
                             context.commonProcessError(it)
                         }
@@ -1092,16 +1092,16 @@ open class PayViewModel : BaseViewModel() {
                     context.payRepository.getWeChatCredential(user,
                         order.orderSN!!, payNumber, order.currencyType!!, order.orderDesc!!,
                         success = {
-                            LansatraSDKManager.payManager.wechatPay_2.pay(MyApplication.instance,
-                                it.appid,
-                                it.partnerid,
-                                it.prepayid,
-                                it.noncestr,
-                                it.timestamp,
-                                it.`package`,
-                                it.sign,
+                            LansatraSDKManager.payManager.wechatPay.pay(MyApplication.instance,
+                                it?.appid,
+                                it?.partnerid,
+                                it?.prepayid,
+                                it?.noncestr,
+                                it?.timestamp,
+                                it?.`package`,
+                                it?.sign,
                                 context.salesBean?.goodsName,
-                                success = {
+                                result = {
                                     when (it?.errCode) {
                                         // Only ERR_OK, ERR_USER_CANCEL and ERR_COMM post a result. Any
                                         // other errCode, including a null response, leaves result
@@ -1124,7 +1124,7 @@ open class PayViewModel : BaseViewModel() {
                                 })
                             context.dismissLoading()
                         },
-                        fail = {
+                        error = {
                             context.dismissLoading()
                             context.commonProcessError(it)
                         })
@@ -1132,13 +1132,13 @@ open class PayViewModel : BaseViewModel() {
                 "UNIONPAY" -> {
                     context.payRepository.getUnionTn(user,
                         order.orderSN!!, order.orderDesc!!, order.orderDesc!!,
-                        BigDecimal(order.amount!!).intValue().toString(),
+                        BigDecimal(order.amount!!).toInt().toString(),
                         order.currencyType!!,
                         success = {
-                            val appPayTn = it.appPayTn
+                            val appPayTn = it?.appPayTn
                             if(appPayTn!=null) {
-                                LansatraSDKManager.payManager.unionPay_2.pay(ActivityUtils.getTopActivity(), appPayTn,
-                                    success = {
+                                LansatraSDKManager.payManager.unionPay.pay(ActivityUtils.getTopActivity(), appPayTn,
+                                    result = {
                                         it ->
                                         if (it ==
                                             "success"
@@ -1153,7 +1153,7 @@ open class PayViewModel : BaseViewModel() {
                             }
                             context.dismissLoading()
                         },
-                        fail = {
+                        error = {
                             context.dismissLoading()
                         }
                     )
@@ -1188,7 +1188,7 @@ open class PayViewModel : BaseViewModel() {
                                 context.dismissLoading()
                             }
                         },
-                        fail = {
+                        error = {
                             context.dismissLoading()
                             context.commonProcessError(it)
                         })
@@ -1209,7 +1209,7 @@ open class PayViewModel : BaseViewModel() {
                     }
                     context.payRepository.getPayOnlineUrl(user,
                         order.orderSN!!, order.orderDesc?:"", order.orderDesc?:"",
-                        BigDecimal(order.amount!!).intValue().toString(),
+                        BigDecimal(order.amount!!).toInt().toString(),
                         order.currencyType!!, "lansatra_android_v"+AppUtils.getAppVersionName(),
                         deductInfo,
                         RequestUtil.getCountryIso() ?:user.registerCountry,
@@ -1229,7 +1229,7 @@ open class PayViewModel : BaseViewModel() {
                                         ActivityUtils.getTopActivity(),
                                         it.cashierUrl + "&clientMode=ANDROID&localeCode="+ RequestUtil.getPayPlatformLangType(),
                                         order.orderId,
-                                        success = {
+                                        result = {
                                             GlobalScope.launch {
                                                 payOnlineResult(it, context)
                                             }
@@ -1241,7 +1241,7 @@ open class PayViewModel : BaseViewModel() {
                             }
                             context.dismissLoading()
                         },
-                        fail = {
+                        error = {
                             context.dismissLoading()
                             context.commonProcessError(it)
                         }
@@ -1250,7 +1250,7 @@ open class PayViewModel : BaseViewModel() {
                 //AliPay orderInfo
                 "AGREEMENT_ALIPAY" -> {
                     val payNumber = BigDecimal(order.amount!!)
-                        .intValue().toString()
+                        .toInt().toString()
                     // Without deductInfo no agreement can be signed. Nothing is requested or posted,
                     // and loading stays shown.
                     if(order.deductInfo!=null) {
@@ -1264,8 +1264,8 @@ open class PayViewModel : BaseViewModel() {
                                 ?:(if(order.deductInfo==null)context.salesBean?.goodsPrice?.toInt()?:0 else order.deductInfo!!.deductAmount.toInt()),
                             order.deductInfo!!.deductFirstTime,
                             success = {
-                                LansatraSDKManager.payManager.alipay.pay(ActivityUtils.getTopActivity(), it.orderString
-                                    , success = {
+                                LansatraSDKManager.payManager.alipay.pay(ActivityUtils.getTopActivity(), it?.orderString.orEmpty()
+                                    , result = {
                                         if(it.resultStatus=="9000") {
                                             ULog.i("alipay success")
                                             context.result.postValue(order.orderId)
@@ -1276,7 +1276,7 @@ open class PayViewModel : BaseViewModel() {
                                     })
                                 context.dismissLoading()
                             },
-                            fail = {
+                            error = {
                                 context.dismissLoading()
                                 context.commonProcessError(it)
                             }
@@ -1284,7 +1284,7 @@ open class PayViewModel : BaseViewModel() {
                     }
                 }
                 "STRIPE" -> {
-                    val orderAmount = BigDecimal(order.amount!!).intValue().toString()
+                    val orderAmount = BigDecimal(order.amount!!).toInt().toString()
                     context.payRepository.getStripePayCredential(user,
                         order.orderSN!!, order.orderDesc!!, order.orderDesc!!, orderAmount,
                         RequestUtil.getPayPlatformLangType(),
@@ -1294,11 +1294,11 @@ open class PayViewModel : BaseViewModel() {
                                 // The Stripe outcome goes to the "PAY_STRIP_STATE" event instead of
                                 // context.result, with the orderId or "error". The return URL is built
                                 // on ServiceEnvironment.MP_BASE_URL.
-                                LansatraSDKManager.payManager.stripPay_2.payWap(
+                                LansatraSDKManager.payManager.stripPay.payWap(
                                     MyApplication.instance, user.accessToken
                                     , user.userId, user.mvnoCode
                                     , it.outTradeNo, it.publishKey, it.sessionId, ServiceEnvironment.MP_BASE_URL + "pay/stripe?"
-                                    , success = { b ->
+                                    , result = { b ->
                                         if(b == true){
                                             ULog.i("strip pay success , order.orderId = "+order.orderId)
                                             LiveEventBus.get("PAY_STRIP_STATE", String::class.java).post(order.orderId)
@@ -1310,7 +1310,7 @@ open class PayViewModel : BaseViewModel() {
                             }
                             context.dismissLoading()
                         },
-                        fail = {
+                        error = {
                             context.dismissLoading()
                             context.commonProcessError(it)
                         }
@@ -1333,7 +1333,7 @@ open class PayViewModel : BaseViewModel() {
                 }
                 "MIDTRANS" -> {
                     ULog.d("pay MIDTRANS start")
-                    val orderAmount = BigDecimal(order.amount!!).intValue().toString()
+                    val orderAmount = BigDecimal(order.amount!!).toInt().toString()
                     val userUid = user.userId
                     val accessToken = user.accessToken
                     // The same returnUrl is given to both getMidtransPayUrl and payWeb.
@@ -1353,11 +1353,11 @@ open class PayViewModel : BaseViewModel() {
                             success = {
                                 ULog.d("pay MIDTRANS getMidtransPayUrl = $it")
                                 if (it != null) {
-                                    LansatraSDKManager.payManager.midtransPay_2.payWeb(
+                                    LansatraSDKManager.payManager.midtransPay.payWeb(
                                         app,
                                         it.payUrl,
                                         returnUrl,
-                                        success = { paid ->
+                                        result = { paid ->
                                             if (paid == true) {
                                                 ULog.i("pay MIDTRANS success")
                                                 // Success is posted right after getPayResult is
@@ -1377,7 +1377,7 @@ open class PayViewModel : BaseViewModel() {
                                 }
                                 context.dismissLoading()
                             },
-                            fail = {
+                            error = {
                                 context.dismissLoading()
                                 context.commonProcessError(it)
                             }

@@ -107,13 +107,13 @@ class BalanceRepository : BaseRepository() {
         GlobalScope.launch {
             val user = UserRepository().user()
             if (user != null) {
-                // Conversion request types are always sent as 0.
+                // Conversion request channels are always sent as 0.
                 netClients.add(
-                    ClientManager.getBssClient().balanceConvertAddIntegral(
-                        customerId = user.userId,
+                    ClientManager.bssClient.balanceConvertAddIntegral(
+                        loginCustomerId = user.userId,
                         accessToken = user.accessToken ?: "",
                         balance = balance,
-                        type = 0,
+                        channel = 0,
                         convertAllFlag = convertAllFlag,
                         success = {
                             success?.invoke(balance)
@@ -139,11 +139,11 @@ class BalanceRepository : BaseRepository() {
             val user = UserRepository().user()
             if (user != null) {
                 netClients.add(
-                    ClientManager.getBssClient().balanceConvertPreAddIntegral(
-                        customerId = user.userId,
+                    ClientManager.bssClient.balanceConvertPreAddIntegral(
+                        loginCustomerId = user.userId,
                         accessToken = user.accessToken ?: "",
                         balance = balance,
-                        type = 0,
+                        channel = 0,
                         convertAllFlag = convertAllFlag,
                         success = {
                             if (it is Long)

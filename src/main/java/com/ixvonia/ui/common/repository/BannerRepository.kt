@@ -117,7 +117,7 @@ class BannerRepository : BaseRepository() {
         // after the screen that asked for them is gone.
         GlobalScope.launch {
             var user = UiDataBase.getInstance().userDao().query()
-            var guest = MyApplication.getInstance().backgroundManager.guestOrgInfo
+            var guest = MyApplication.getInstance().backgroundManager.getGuestOrgInfo()
             var lastUser = UiDataBase.getInstance().lastUserDao().query()
 
             var vipInfo = UserRepository().vipInfo()
@@ -189,7 +189,7 @@ class BannerRepository : BaseRepository() {
                         val streamNo = it.params["streamNo"] as String
                         if (it.data is List<*>) {
                             //获取正常数据，插入到数据库
-                            val list = mutableListOf<BannerBean>()?.apply {
+                            val list = mutableListOf<BannerBean>().apply {
                                 (it.data as List<*>).forEach {
                                     // Elements that are not a Banner are silently skipped. A
                                     // Banner with a null id throws here.
@@ -210,7 +210,7 @@ class BannerRepository : BaseRepository() {
                                             act_code = it.act_code,// String?
                                             streamNo = streamNo,// String? = null
                                             section_id = section_id,
-                                            sensorsMapStr = it.sensorsMap,
+                                            sensorsMap = it.sensorsMap,
                                         ))
                                     }
                                 }
@@ -323,7 +323,7 @@ class BannerRepository : BaseRepository() {
                             val lang = (it as ParamsEntity<*>).params["lang"] as String
                             if (it.data is List<*>) {
                                 //获取正常数据
-                                val list = mutableListOf<BannerBean>()?.apply {
+                                val list = mutableListOf<BannerBean>().apply {
                                     (it.data as List<*>).forEach {
                                         if (it is Banner) {
                                             add(
@@ -343,7 +343,7 @@ class BannerRepository : BaseRepository() {
                                                     act_code = it.act_code,// String?
                                                     streamNo = null,// String? = null
                                                     section_id = null,
-                                                    sensorsMapStr = null,
+                                                    sensorsMap = null,
                                                 )
                                             )
                                         }

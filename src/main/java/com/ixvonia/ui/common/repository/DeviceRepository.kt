@@ -76,7 +76,7 @@ class DeviceRepository : BaseRepository() {
         UiDataBase.getInstance().deviceDao().updateSelect(deviceBean)
     }
     suspend fun updateSelectByImei(imei:String?){
-        UiDataBase.getInstance().deviceDao().updateSelectByImei(imei)
+        UiDataBase.getInstance().deviceDao().updateSelectByImei(imei.orEmpty())
     }
 
     suspend fun updateCurDevicePowerSaveSwitch(open:Boolean){
@@ -487,7 +487,7 @@ class DeviceRepository : BaseRepository() {
             channel,
             clientId,
             responesType, { res ->
-                if (res is BaseTrack2Response) {
+                if (res is BaseTrack2Response<*>) {
                     if (res.data is DeviceToken) {
                         success?.invoke(res.data as DeviceToken)
                     }else {
@@ -513,7 +513,7 @@ class DeviceRepository : BaseRepository() {
             success={res ->
                 success?.invoke(res)
             },
-            failure ={e ->
+            error ={e ->
                 error?.invoke(e)
             }
             ))

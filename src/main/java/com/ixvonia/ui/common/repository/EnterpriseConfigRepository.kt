@@ -66,21 +66,21 @@ class EnterpriseConfigRepository : BaseRepository() {
         error: ((ResponseThrowable?) -> Unit)? = null
     ) {
         getNetClients().add(
-            LansatraSDKManager.clientManager.getBssClient().queryEnterpriseConfigList(true, {
+            LansatraSDKManager.clientManager.bssClient.queryEnterpriseConfigList(true, {
                 // Database work runs in GlobalScope, so success and error are invoked from that
                 // coroutine, not from the network callback's thread.
                 GlobalScope.launch {
                     val entity = it as ParamsEntity<*>
                     // Rows are saved under the language the request was sent with. The cast
                     // requires a String "langType" param.
-                    val lang = entity.getParams()["langType"] as String
+                    val lang = entity.params["langType"] as String
                     if (entity.data != null && entity.data is List<*>) {
                         val result: MutableList<EnterpriseConfigBean> = ArrayList()
                         val data = entity.data as List<*>
                         for (obj in data) {
                             if (obj is EnterpriseConfig) {
                                 val config: EnterpriseConfig = obj
-                                val iso2List = config.getIso2List()
+                                val iso2List = config.iso2List
                                 if (iso2List != null) {
                                     for ((index, iso2) in iso2List.withIndex()) {
                                         if (iso2 == "ALL") {

@@ -27,12 +27,12 @@ class GlobalRepository : BaseRepository() {
      * called last replaces the other.
      */
     fun createGlobalLiveData(): LiveData<List<GlobalBean>> =
-        UiDataBase.getInstance().globalDao().queryLiveData().also {
+        UiDataBase.getInstance().globalDao().queryLiveData()!!.also {
             globalLiveData = it
         }
 
     fun createGlobalWithoutLocationLiveData(location: String): LiveData<List<GlobalBean>> =
-        UiDataBase.getInstance().globalDao().queryWithoutLocationLiveData(location).also {
+        UiDataBase.getInstance().globalDao().queryWithoutLocationLiveData(location)!!.also {
             globalLiveData = it
         }
 
@@ -46,18 +46,18 @@ class GlobalRepository : BaseRepository() {
      * Unlike queryGlobalRegion(iso2), this does not switch dispatcher and runs in the caller's
      * context.
      */
-    suspend fun searchGlobalHotRegionByName(name: String): GlobalRegionBean {
+    suspend fun searchGlobalHotRegionByName(name: String): GlobalRegionBean? {
         return UiDataBase.getInstance().globalRegionDao().queryByName(name)
     }
 
     var languageLiveData: LiveData<List<LanguageBean>>? = null
     fun createLanguageData(): LiveData<List<LanguageBean>> =
-        UiDataBase.getInstance().languageDao().queryToData().also {
+        UiDataBase.getInstance().languageDao().queryToData()!!.also {
             languageLiveData = it
         }
 
     suspend fun global(): List<GlobalBean> = withContext(Dispatchers.Default) {
-        UiDataBase.getInstance().globalDao().query()
+        UiDataBase.getInstance().globalDao().query()!!
     }
 
     private fun queryGlobal(
@@ -71,7 +71,7 @@ class GlobalRepository : BaseRepository() {
         getNetClients().add(
             LansatraSDKManager.clientManager.bssClient.queryDictionaryValueListInfo(
                 true,
-                "HOTCOUNTRY_" + mvnoCode?.toUpperCase(Locale.ROOT),
+                "HOTCOUNTRY_" + mvnoCode?.uppercase(Locale.ROOT),
                 key,
                 loginCustomerId, sectionId, null,
                 {
@@ -110,8 +110,8 @@ class GlobalRepository : BaseRepository() {
                                                     globalList.add(
                                                         GlobalBean(
                                                             location = locationStr,
-                                                            area = area,
-                                                            section = sectionId,
+                                                            sensorsMap = area?.toMutableMap(),
+                                                            section_id = sectionId,
                                                             streamNo = streamNo
                                                         )
                                                     )
@@ -154,7 +154,7 @@ class GlobalRepository : BaseRepository() {
         GlobalScope.launch {
             val user = UiDataBase.getInstance().userDao().query()
             val guestOrgInfo =
-                MyApplication.getInstance().backgroundManager.guestOrgInfo
+                MyApplication.getInstance().backgroundManager.getGuestOrgInfo()
             val location =
                 user?.registerCountry ?: KVUtils.getInstance()
                     .getString("GUEST_STATE_ISO2")
@@ -185,7 +185,7 @@ class GlobalRepository : BaseRepository() {
         getNetClients().add(
             LansatraSDKManager.clientManager.bssClient.queryDictionaryValueListInfo(
                 null,
-                "HOTREGION_" + mvnoCode?.toUpperCase(Locale.ROOT) + '_' + key,
+                "HOTREGION_" + mvnoCode?.uppercase(Locale.ROOT) + '_' + key,
                 null, null, null, null,
                 {
                     ULog.d("GlobalRepository success it = $it")
@@ -226,7 +226,7 @@ class GlobalRepository : BaseRepository() {
         )
     }
 
-    private fun queryChooseGlobalRegion(
+    fun queryChooseGlobalRegion(
         mvnoCode: String?,
         success: ((List<ChooseGlobalRegionBean>?) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?
@@ -234,7 +234,7 @@ class GlobalRepository : BaseRepository() {
         getNetClients().add(
             LansatraSDKManager.clientManager.bssClient.queryDictionaryValueListInfo(
                 null,
-                "HOTREGION_" + mvnoCode?.toUpperCase(Locale.ROOT),
+                "HOTREGION_" + mvnoCode?.uppercase(Locale.ROOT),
                 null, null, null, null,
                 {
                     if (it is List<*> && it.isNotEmpty()) {
@@ -275,7 +275,7 @@ class GlobalRepository : BaseRepository() {
         GlobalScope.launch {
             val user = UiDataBase.getInstance().userDao().query()
             val guestOrgInfo =
-                MyApplication.getInstance().backgroundManager.guestOrgInfo
+                MyApplication.getInstance().backgroundManager.getGuestOrgInfo()
             val location =
                 user?.registerCountry ?: KVUtils.getInstance()
                     .getString("GUEST_STATE_ISO2")
@@ -295,7 +295,7 @@ class GlobalRepository : BaseRepository() {
         GlobalScope.launch {
             val user = UiDataBase.getInstance().userDao().query()
             val guestOrgInfo =
-                MyApplication.getInstance().backgroundManager.guestOrgInfo
+                MyApplication.getInstance().backgroundManager.getGuestOrgInfo()
             queryChooseGlobalRegion(
                 user?.mvnoCode ?: guestOrgInfo?.mvnoCode,
                 success, error
@@ -303,7 +303,7 @@ class GlobalRepository : BaseRepository() {
         }
     }
 
-    suspend fun queryGlobalRegion(iso2: String): GlobalRegionBean {
+    suspend fun queryGlobalRegion(iso2: String): GlobalRegionBean? {
         return withContext(Dispatchers.Default) {
             UiDataBase.getInstance().globalRegionDao().queryGlobalRegionByIso2(iso2)
         }
@@ -312,7 +312,7 @@ class GlobalRepository : BaseRepository() {
     /**
      * Not suspending, so the query runs on the calling thread.
      */
-    fun queryChooseGlobalRegion(iso2: String): ChooseGlobalRegionBean {
+    fun queryChooseGlobalRegion(iso2: String): ChooseGlobalRegionBean? {
         return UiDataBase.getInstance().chooseGlobalRegionDao()
             .queryGlobalRegionByIso2(iso2)
     }

@@ -21,11 +21,11 @@ class LoginRepository : BaseRepository() {
         return loginLiveData
     }
 
-    suspend fun login(): LoginBean = withContext(Dispatchers.Default){
+    suspend fun login(): LoginBean? = withContext(Dispatchers.Default){
         UiDataBase.getInstance().loginDao().query()
     }
 
-    fun setLogin(countryCode: String, account: String, pwd: String, loginType: Int) {
+    fun setLogin(countryCode: String?, account: String?, pwd: String?, loginType: Int) {
         ULog.d("Login with success", "loginType=$loginType")
         GlobalScope.launch {
 

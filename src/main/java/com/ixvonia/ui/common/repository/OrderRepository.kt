@@ -2,7 +2,7 @@ package com.ixvonia.ui.common.repository
 
 import androidx.paging.Config
 import androidx.paging.toLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.ixvonia.log.ULog
 import com.ixvonia.sdk.LansatraSDKManager
 import com.ixvonia.sdk.client.bss.entity.response.OrderData
@@ -36,10 +36,10 @@ class OrderRepository : BaseRepository() {
 
         // switchMap follows whichever data source the factory created last, so after a refresh
         // these states come from the new source, not the invalidated one.
-        val refreshState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+        val refreshState = sourceFactory.sourceLiveData.switchMap {
             it.initialLoad
         }
-        val networkState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+        val networkState = sourceFactory.sourceLiveData.switchMap {
             it.networkState
         }
         // refresh and retry do nothing until the factory has published a first source.
@@ -204,7 +204,7 @@ class OrderRepository : BaseRepository() {
                 LansatraSDKManager.clientManager.bssClient.unsubscribeOrder(
                         null,
                         loginCustomerId,
-                        accessToken,
+                        accessToken.orEmpty(),
                         orderId,
                         orderSN,
                         {
@@ -254,7 +254,7 @@ class OrderRepository : BaseRepository() {
                 LansatraSDKManager.clientManager.bssClient.preCancelOrder(
                         null,
                         loginCustomerId,
-                        accessToken,
+                        accessToken.orEmpty(),
                         orderId,
                         orderSN,
                         {
@@ -319,7 +319,7 @@ class OrderRepository : BaseRepository() {
                         accessToken,
                         email,
                         reqSource,
-                        applicationId,
+                        applicationId.orEmpty(),
                         {
                             // Same unwrapping as deleteOrder: cast to ParamsEntity, then parse the
                             // data text as a BaseResponseHead.
@@ -352,7 +352,7 @@ class OrderRepository : BaseRepository() {
                         true,
                         0,
                         0,
-                        applicationId,
+                        applicationId.orEmpty(),
                         {
                             // A safe cast, so an unexpected result type is treated like an empty
                             // list.
@@ -377,10 +377,10 @@ class OrderRepository : BaseRepository() {
     fun checkAndCancelUpgradeOrder(loginCustomerId: String?, imei: String?, upgradeFlag: String?, accessToken: String?, success: ((Any?) -> Unit)?, error: ((ResponseThrowable) -> Unit)?) {
         netClients.add(
                 LansatraSDKManager.clientManager.bssClient.checkAndCancelUpgradeOrder(
-                        loginCustomerId,
-                        imei,
-                        upgradeFlag,
-                        accessToken,
+                        loginCustomerId.orEmpty(),
+                        imei.orEmpty(),
+                        upgradeFlag.orEmpty(),
+                        accessToken.orEmpty(),
                         {
                             success?.invoke(it)
                         },

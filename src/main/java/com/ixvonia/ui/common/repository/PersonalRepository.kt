@@ -1,6 +1,6 @@
 package com.ixvonia.ui.common.repository
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.toLiveData
 import com.ixvonia.log.ULog
 import com.ixvonia.sdk.LansatraSDKManager
@@ -50,7 +50,7 @@ class PersonalRepository() : BaseRepository() {
                 accessToken = accessToken,
                 currentPage = currentPage,
                 perPageCount = perPageCount,
-                couponStatus = couponStatus,
+                status = couponStatus,
                 promotionCode = promotionCode,
                 success = {
                     ULog.d("loadInitial , result = $it")
@@ -88,10 +88,10 @@ class PersonalRepository() : BaseRepository() {
         // first source exists.
         return PagingListing(
                 pagedList = livePagedList,
-                refreshState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+                refreshState = sourceFactory.sourceLiveData.switchMap {
                             it.initialLoad
                         },
-                networkState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+                networkState = sourceFactory.sourceLiveData.switchMap {
                             it.networkState
                         },
                 refresh = {
@@ -122,10 +122,10 @@ class PersonalRepository() : BaseRepository() {
         val livePagedList = sourceFactory.toLiveData(10)
         return PagingListing(
                 pagedList = livePagedList,
-                refreshState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+                refreshState = sourceFactory.sourceLiveData.switchMap {
                             it.initialLoad
                         },
-                networkState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+                networkState = sourceFactory.sourceLiveData.switchMap {
                             it.networkState
                         },
                 refresh = {
@@ -264,7 +264,7 @@ class PersonalRepository() : BaseRepository() {
         netClients.add(
                 LansatraSDKManager.clientManager.bssClient.queryUserOfferCount(
                         goodsType,
-                        queryType, loginCustomerId, accessToken,
+                        queryType.orEmpty(), loginCustomerId, accessToken,
                         filterValueMap = filterValueMap,
                         {
                             ULog.d("QueryUserOfferCount", "success=$it")
@@ -294,14 +294,14 @@ class PersonalRepository() : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)?
     ) {
         netClients.add(
-            ClientManager.getBssClient().queryGuestConfig(
+            ClientManager.bssClient.queryGuestConfig(
                 type = type,
-                mvnoCode = mvnoCode,
+                key = mvnoCode.orEmpty(),
                 success = {
                     if(it is List<*> && it.isNotEmpty()){
                         // Only the first dictionary entry's value is delivered. An empty or
                         // non-list result gives success an empty string, never null.
-                        success?.invoke((it[0] as DictionaryInfo).value);
+                        success?.invoke((it[0] as DictionaryInfo).value.orEmpty());
                     }else{
                         success?.invoke("")
                     }
@@ -324,10 +324,10 @@ class PersonalRepository() : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)?
     ){
         netClients.add(
-            ClientManager.getBssClient().queryEarnPointsFunctionActList(
-                accessToken,
-                loginCustomerId,
-                orgId,
+            ClientManager.bssClient.queryEarnPointsFunctionActList(
+                accessToken.orEmpty(),
+                loginCustomerId.orEmpty(),
+                orgId.orEmpty(),
                 success = {
                     if(it is List<*> && it.isNotEmpty()){
                         // An empty or non-list result is delivered as an empty list, so success

@@ -20,7 +20,7 @@ class RateConversionRepository : BaseRepository() {
             val user = UserRepository().user()
             user?.let {
                 // A missing access token is sent as an empty string.
-                exchangeRateConversion(user.userId,user.mvnoCode,user.accessToken?:"",sourceCurrency,targetCurrency,amount,success, error)
+                exchangeRateConversion(user.userId,user.mvnoCode.orEmpty(),user.accessToken?:"",sourceCurrency,targetCurrency,amount,success, error)
             }
         }
     }
@@ -36,7 +36,7 @@ class RateConversionRepository : BaseRepository() {
         error: ((ResponseThrowable) -> Unit)?
     ){
         netClients.add(
-            LansatraSDKManager.clientManager.getBssClient().exchangeRateConversion(
+            LansatraSDKManager.clientManager.bssClient.exchangeRateConversion(
                 false,
                 userId,
                 mvnoCode,
@@ -48,7 +48,7 @@ class RateConversionRepository : BaseRepository() {
                     if(it is Double)
                         success?.invoke(it)
                 },
-                failed = {
+                error = {
                     error?.invoke(it)
                 }
             )

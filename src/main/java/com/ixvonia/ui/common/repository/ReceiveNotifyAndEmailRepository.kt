@@ -15,7 +15,7 @@ class ReceiveNotifyAndEmailRepository : BaseRepository() {
     fun queryReceiveNotifyAndEmailSwitchStatus(
         userId: String,
         accessToken: String,
-        success: ((Any) -> Unit)?,
+        success: ((Any?) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?,
     ) {
       // Unlike the update, the caller supplies userId and accessToken, and the success value is
@@ -23,8 +23,8 @@ class ReceiveNotifyAndEmailRepository : BaseRepository() {
       getNetClients().apply {
         add(
           LansatraSDKManager.clientManager.bssClient.queryReceiveNotifyAndEmailSwitchStatus(
-            data = false,
-            userId = userId,
+            responseWithParams = false,
+            loginCustomerId = userId,
             accessToken = accessToken,
             success = success,
             error = error
@@ -39,7 +39,7 @@ class ReceiveNotifyAndEmailRepository : BaseRepository() {
   fun updateReceiveNotifyAndEmail(
     receiveNotify: String,
     receiveEmail: String,
-    success: ((Any) -> Unit)?,
+    success: ((Any?) -> Unit)?,
     error: ((ResponseThrowable) -> Unit)?,
   ) {
     // Runs in GlobalScope and returns at once. If no user is stored, nothing is sent and neither
@@ -66,16 +66,16 @@ class ReceiveNotifyAndEmailRepository : BaseRepository() {
         accessToken: String,
         receiveNotify: String,
         receiveEmail: String,
-        success: ((Any) -> Unit)?,
+        success: ((Any?) -> Unit)?,
         error: ((ResponseThrowable) -> Unit)?,
     ) {
       getNetClients().apply {
         add(
           LansatraSDKManager.clientManager.bssClient.updateReceiveNotifyAndEmail(
-            data = false,
-            userId = userId,
+            responseWithParams = false,
+            loginCustomerId = userId,
             accessToken = accessToken,
-            receiveNotify = receiveNotify,
+            receivePushMessage = receiveNotify,
             receiveEmail = receiveEmail,
             success = success,
             error = {

@@ -1,7 +1,7 @@
 package com.ixvonia.ui.common.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.Config
 import androidx.paging.toLiveData
 
@@ -41,14 +41,14 @@ class RecommendGoodsRepository  : BaseRepository(){
 
         // switchMap follows whichever data source the factory currently holds, so after refresh
         // invalidates the old one, state comes from the new source.
-        val refreshState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+        val refreshState = sourceFactory.sourceLiveData.switchMap {
             it.initialLoad
         }
 
         return PagingListing(
             pagedList = livePagedList,
-            networkState = Transformations.switchMap(sourceFactory
-                .sourceLiveData) {
+            networkState = sourceFactory
+                .sourceLiveData.switchMap {
                 it.networkState
             },
             retry = null,
@@ -98,14 +98,14 @@ class RecommendGoodsRepository  : BaseRepository(){
 
         val cls = getNetClients()
         cls.add(
-            LansatraSDKManager.clientManager.getBssClient()
+            LansatraSDKManager.clientManager.bssClient
                 .queryRecommendOfferList(true,
                     orgInfo?.orgId,
                     orgInfo?.mvnoId,
                     user?.mvnoCode?:orgInfo?.mvnoCode,
                     ownerType,action,user?.userId,true,
-                    groupDicKey,coutryISO2 = isoStr,
-                        exKeyMap = params ,
+                    groupDicKey,iso2 = isoStr,
+                        paramsMap = params ,
                     success = { p->
                        GlobalScope.launch {
                            // Both callbacks run on a Default-dispatcher thread, so callers must
@@ -165,7 +165,7 @@ class RecommendGoodsRepository  : BaseRepository(){
     ) {
         GlobalScope.launch {
             val user = UiDataBase.instance.userDao().query()
-            val org = MyApplication.instance.backgroundManager.guestOrgInfo
+            val org = MyApplication.instance.backgroundManager.getGuestOrgInfo()
             if(user == null || user.registerCountry == null){
                 KVUtils.getInstance().getString("GUEST_STATE_ISO2")
             }

@@ -1,7 +1,7 @@
 package com.ixvonia.ui.common.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.Config
 import androidx.paging.toLiveData
 import com.ixvonia.sdk.LansatraSDKManager
@@ -31,6 +31,8 @@ import com.ixvonia.ui.common.util.DeviceUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.ixvonia.sdk.client.bss.entity.response.OfferTag
 
 /**
  * Goods, offer and order queries. Each public wrapper reads the stored user on a GlobalScope
@@ -63,8 +65,8 @@ class SalesRepository : BaseRepository() {
         )
         // switchMap follows whichever data source sourceLiveData currently holds. When it emits a
         // new source, the load and network states switch to it instead of staying on the old one.
-        val initialState = Transformations.switchMap(factory.sourceLiveData) { it.initialLoad }
-        val networkState = Transformations.switchMap(factory.sourceLiveData) { it.networkState }
+        val initialState = factory.sourceLiveData.switchMap { it.initialLoad }
+        val networkState = factory.sourceLiveData.switchMap { it.networkState }
         return PagingListing(
             pagedList,
             networkState,
@@ -89,7 +91,7 @@ class SalesRepository : BaseRepository() {
         // Each call replaces salesLiveData, so it always holds the LiveData from the latest iso2
         // requested.
         salesLiveData = ld
-        return ld
+        return ld!!
     }
 
     private fun queryGoodsListByPromotionCode(
@@ -106,18 +108,18 @@ class SalesRepository : BaseRepository() {
                 true,
                 accessToken = user.accessToken ?: "",
                 loginCustomerId = user.userId,
-                customerId = user.mvnoCode,
-                iso2 = user.registerCountry,
-                promotionCode = promotionCode,
-                buyChannelId = "APP",
-                extendValueMap = extendValueMap,
+                mvnoCode = user.mvnoCode,
+                registerCountry = user.registerCountry.orEmpty(),
+                promotionCode = promotionCode.orEmpty(),
+                channelType = "APP",
+                paramsMap = extendValueMap,
                 success = { result ->
                     GlobalScope.launch {
                         // The handler runs in a GlobalScope coroutine on Dispatchers.Default. Any
                         // success or error it fires arrives on a background thread, so UI callers
                         // must switch to the main thread themselves. The coroutine is tied to no
                         // lifecycle and keeps running after the caller is gone.
-                        handleGoodsListByPromotionCode(result, success, error)
+                        handleGoodsListByPromotionCode(result as ParamsEntity<*>, success, error)
                     }
                 },
                 error = { throwable ->
@@ -237,21 +239,21 @@ class SalesRepository : BaseRepository() {
                 "WHITE",
                 buyTerminalType = buyTerminalType,
 
-                changeLimitFlag = queryLimitFlag ?: true,
+                queryLimitFlag = queryLimitFlag ?: true,
                 queryPromotionFlag = queryPromotionFlag ?: true,
                 accessToken = user?.accessToken ?: "",
                 goodsType = goodsType,
                 goodsCode = goodsCode,
                 areaFlag = areaFlag,
-                keywords = keywords,
+                categoryCodes = keywords,
                 currentPage = currentPage,
-                pageSize = pageSize,
+                perPageCount = pageSize,
                 categoryCode = categoryCode,
                 sortFlag = sortFlag,
                 ignoreChannelType = ignoreChannelType,
                 extendValueMap = extendValueMap,
                 filterValueMap = filterValueMap,
-                channelPageId = sectionId,
+                section_id = sectionId,
                 mainCardType = mainCardType,
                 showFlowFlag = showFlowFlag,
                 filterSimFlag = filterSimFlag,
@@ -299,7 +301,7 @@ class SalesRepository : BaseRepository() {
         GlobalScope.launch {
             val user = UiDataBase.getInstance().userDao().query()
             val guest =
-                MyApplication.getInstance().backgroundManager.guestOrgInfo
+                MyApplication.getInstance().backgroundManager.getGuestOrgInfo()
             val lastUserBean = UiDataBase.getInstance().lastUserDao().query()
             // The private overload is called by position, so this argument order must match its
             // parameter list exactly. categoryCodes fills its keywords slot, perPageCount its
@@ -337,7 +339,7 @@ class SalesRepository : BaseRepository() {
         }
     }
 
-    private fun queryAgreeOfferList(
+    fun queryAgreeOfferList(
         user: UserBean? = null,
         guest: EnterpriseConfigBean? = null,
         lastUserBean: LastUserBean? = null,
@@ -381,21 +383,20 @@ class SalesRepository : BaseRepository() {
                 goodsCode = goodsCode,
                 areaFlag = areaFlag,
                 currentPage = currentPage,
-                pageSize = pageSize,
+                perPageCount = pageSize,
                 categoryCode = categoryCode,
                 sortFlag = sortFlag,
                 ignoreChannelType = ignoreChannelType,
                 extendValueMap = extendValueMap,
-                filterValueMap = filterValueMap,
 
-                operators = operators,
-                moccNetworkType = moccNetworkType,
+                baseCode = operators,
+                realType = moccNetworkType,
 
                 goodsExtendAttrs = goodsExtendAttrs,
                 success = { result ->
                     GlobalScope.launch {
                         handleAgreeOfferList(
-                            result,
+                            result as ParamsEntity<*>,
                             user,
                             guest,
                             this@SalesRepository,
@@ -434,7 +435,7 @@ class SalesRepository : BaseRepository() {
         GlobalScope.launch {
             val user = UiDataBase.getInstance().userDao().query()
             val guest =
-                MyApplication.getInstance().backgroundManager.guestOrgInfo
+                MyApplication.getInstance().backgroundManager.getGuestOrgInfo()
             val lastUserBean = UiDataBase.getInstance().lastUserDao().query()
             val iso2 = UserRepository().currentUserISO2()
             //网络接口
@@ -468,7 +469,7 @@ class SalesRepository : BaseRepository() {
      * DIY goods list. The identity fields follow the same user, last user, guest order as
      * queryOfferList.
      */
-    private fun queryDiyOfferList(
+    fun queryDiyOfferList(
         user: UserBean? = null,
         guest: EnterpriseConfigBean? = null,
         lastUserBean: LastUserBean? = null,
@@ -491,15 +492,14 @@ class SalesRepository : BaseRepository() {
                 if (DeviceUtil.isLansatra()) null else "DSDS",
                 null,
                 "WHITE",
-                crmFlag = 1,
                 currentPage = 1,
-                pageSize = 1000,
+                perPageCount = 1000,
                 categoryCode = categoryCode,
                 goodsType = goodsType,
 
                 success = { result ->
                     GlobalScope.launch {
-                        handleDiyOfferList(result, user, guest, success, error)
+                        handleDiyOfferList(result as ParamsEntity<*>, user, guest, success, error)
                     }
                 },
                 error = { throwable ->
@@ -509,7 +509,7 @@ class SalesRepository : BaseRepository() {
         )
     }
 
-    private fun queryTransferOfferList(
+    fun queryTransferOfferList(
         user: UserBean,
         imei: String?,
         goodsCode: String?,
@@ -526,12 +526,12 @@ class SalesRepository : BaseRepository() {
             accessToken = user.accessToken ?: "",
             loginCustomerId = user.userId,
             goodsCode = goodsCode,
-            orgId = user.mvnoId,
-            customerId = user.orgId,
-            iccid = imei,
-            buyTerminalType = buyTerminalType,
+            mvnoId = user.mvnoId,
+            orgId = user.orgId,
+            imei = imei.orEmpty(),
+            buyTerminalType = buyTerminalType.orEmpty(),
             queryListFlag = queryListFlag,
-            iso2 = user.registerCountry,
+            registerCountry = user.registerCountry.orEmpty(),
             success = { result ->
                 val entity = result as ParamsEntity<*>
                 if (entity.data is List<*>) {
@@ -573,7 +573,7 @@ class SalesRepository : BaseRepository() {
         GlobalScope.launch {
             val user = UiDataBase.getInstance().userDao().query()
             val guest =
-                MyApplication.getInstance().backgroundManager.guestOrgInfo
+                MyApplication.getInstance().backgroundManager.getGuestOrgInfo()
             val lastUserBean = UiDataBase.getInstance().lastUserDao().query()
             queryDiyOfferList(user, guest, lastUserBean, goodsType, categoryCode, success, error)
         }
@@ -600,23 +600,22 @@ class SalesRepository : BaseRepository() {
         success: ((calcOrder: CalcOrder) -> Unit)?,
         error: ((ResponseThrowable?) -> Unit)?
     ) {
-        // customerId falls back to loginCustomerId when userCode is null. promotionInstType is
-        // sent as promotionCodeCxt, upgradeFlag as crossUpgradeInstFlag and imei as iccid. Unlike
+        // userCode falls back to loginCustomerId when it is null. Unlike
         // the list queries, the result is checked as CalcOrder directly, not unwrapped from
         // ParamsEntity.
         netClients.add(LansatraSDKManager.clientManager.bssClient.preCalcOrder(
             accessToken = accessToken,
             loginCustomerId = loginCustomerId,
-            customerId = userCode ?: loginCustomerId,
+            userCode = userCode ?: loginCustomerId,
             payCurrencyType = payCurrencyType,
             promotionCode = promotionCode,
-            promotionCodeCxt = promotionInstType,
+            promotionInstType = promotionInstType,
             payAgreeFlag = payAgreeFlag,
             actCode = actCode,
-            sales = sales,
-            orderAction = orderAction,
-            crossUpgradeInstFlag = upgradeFlag,
-            iccid = imei,
+            goodsList = sales,
+            orderAction = orderAction.orEmpty(),
+            upgradeFlag = upgradeFlag.orEmpty(),
+            imei = imei.orEmpty(),
             success = { result: Any? ->
                 if (result is CalcOrder) {
                     success?.invoke(result)
@@ -686,7 +685,7 @@ class SalesRepository : BaseRepository() {
             accessToken = accessToken,
             loginCustomerId = loginCustomerId,
             goodsCode = goodsCode,
-            extendValueMap = extendValueMap,
+            paramsMap = extendValueMap,
             success = { result: Any? ->
                 GlobalScope.launch {
                     // The handler receives only success. error fires only when the SDK call itself
@@ -714,7 +713,6 @@ class SalesRepository : BaseRepository() {
             loginCustomerId = loginCustomerId,
             orderRelationId = orderRelationId,
             goodsType = goodsType,
-            supportWeb = true,
             success = { result ->
                 val entity = result as ParamsEntity<*>
                 if (entity.data is PointsPreCalInfo) {
@@ -760,7 +758,6 @@ class SalesRepository : BaseRepository() {
             loginCustomerId = loginCustomerId,
             orderRelationId = orderRelationId,
             goodsType = goodsType,
-            supportWeb = true,
             success = { result: Any? ->
                 success?.invoke(result)
             },
@@ -799,7 +796,6 @@ class SalesRepository : BaseRepository() {
         // The data must be an ArrayList, or error(null) is reported. Only the container type is
         // tested before the cast.
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryExtendValues(
-            isV2 = true,
             accessToken = accessToken,
             goodsId = goodsId,
             success = { result ->
@@ -848,7 +844,7 @@ class SalesRepository : BaseRepository() {
         loginCustomerId: String?,
         orgId: String?,
         registerCountry: String?,
-        success: ((labels: ArrayList<OfferTagBean>) -> Unit)? = null,
+        success: ((labels: ArrayList<OfferTagBean>?) -> Unit)? = null,
         error: ((ResponseThrowable?) -> Unit)? = null
     ) {
         // The language is read once, so the handler stores tags under the language the request was
@@ -856,9 +852,9 @@ class SalesRepository : BaseRepository() {
         val langType = RequestUtil.getLangType()
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryOfferTag(
             langType = langType,
-            loginCustomerId = loginCustomerId,
-            orgId = orgId,
-            registerCountry = registerCountry,
+            loginCustomerId = loginCustomerId.orEmpty(),
+            orgId = orgId.orEmpty(),
+            registerCountry = registerCountry.orEmpty(),
             success = { result ->
                 GlobalScope.launch(Dispatchers.IO) {
                     // The handler runs on Dispatchers.IO, so success is called on an IO thread.
@@ -921,32 +917,30 @@ class SalesRepository : BaseRepository() {
                 "WHITE",
                 buyTerminalType = buyTerminalType,
 
-                changeLimitFlag = queryLimitFlag ?: true,
+                queryLimitFlag = queryLimitFlag ?: true,
                 queryPromotionFlag = queryPromotionFlag ?: true,
 
 
                 goodsType = goodsType,
                 goodsCode = goodsCode,
                 areaFlag = areaFlag,
-                keywords = categoryCodes,
+                categoryCodes = categoryCodes,
                 currentPage = currentPage,
-                pageSize = perPageCount,
+                perPageCount = perPageCount,
                 categoryCode = categoryCode,
                 sortFlag = sortFlag,
                 ignoreChannelType = ignoreChannelType,
                 extendValueMap = map,
-                filterValueMap = extendValueMap,
 
-                orgCode = user?.orgCode ?: lastUserBean?.orgCode ?: guest?.orgCode,
-                groupFlag = groupDefaultFlag,
-                filterSimFlag = filterSimFlag,
+                groupDefaultFlag = groupDefaultFlag,
+                filterSimFlag = filterSimFlag.orEmpty(),
                 accessToken = accessToken,
-                sectionId = section_id,
+                section_id = section_id.orEmpty(),
                 goodsExtendAttrs = goodsExtendAttrs,
                 success = { result ->
                     GlobalScope.launch {
                         handleHomeRecommendOfferList(
-                            result,
+                            result as ParamsEntity<*>,
                             user,
                             guest,
                             writeToRoom,
@@ -1013,25 +1007,24 @@ class SalesRepository : BaseRepository() {
                 "WHITE",
                 buyTerminalType = buyTerminalType,
 
-                changeLimitFlag = queryLimitFlag ?: true,
+                queryLimitFlag = queryLimitFlag ?: true,
                 queryPromotionFlag = queryPromotionFlag ?: true,
 
 
                 goodsType = goodsType,
                 goodsCode = goodsCode,
                 areaFlag = areaFlag,
-                keywords = categoryCodes,
+                categoryCodes = categoryCodes,
                 currentPage = currentPage,
-                pageSize = perPageCount,
+                perPageCount = perPageCount,
                 categoryCode = categoryCode,
                 sortFlag = sortFlag,
                 ignoreChannelType = ignoreChannelType,
                 extendValueMap = map,
                 filterValueMap = extendValueMap,
 
-                queryInfo = goodsName,
-                filterSimFlag = filterSimFlag,
-                queryType = filterValueMap,
+                goodsName = goodsName,
+                filterSimFlag = filterSimFlag.orEmpty(),
                 accessToken = accessToken,
                 goodsExtendAttrs = goodsExtendAttrs,
                 success = { result ->
@@ -1040,7 +1033,6 @@ class SalesRepository : BaseRepository() {
                             result,
                             user,
                             guest,
-                            this@SalesRepository,
                             writeToRoom,
                             success,
                             error
@@ -1072,10 +1064,10 @@ class SalesRepository : BaseRepository() {
         // error goes straight to the SDK, so it is called on whatever thread the SDK uses.
         netClients.add(
             LansatraSDKManager.clientManager.bssClient.queryUserServiceList(
-                loginCustomerId,
-                imei,
-                accessToken = accessToken,
-                groupFlag = groupFlag,
+                loginCustomerId.orEmpty(),
+                imei.orEmpty(),
+                accessToken = accessToken.orEmpty(),
+                groupFlag = groupFlag.orEmpty(),
                 success = { result ->
                     if (result is UserServiceListEntity) {
                         success?.invoke(result)
@@ -1085,7 +1077,7 @@ class SalesRepository : BaseRepository() {
                         success?.invoke(null)
                     }
                 },
-                error = error
+                error = { error?.invoke(it) }
             )
         )
     }
@@ -1110,25 +1102,24 @@ class SalesRepository : BaseRepository() {
         success: ((offer: List<SalesBean>) -> Unit)? = null,
         error: ((ResponseThrowable?) -> Unit)? = null
     ) {
-        // paramsMap is the request's extendValueMap, and extendValueMap is its filterValueMap.
+        // paramsMap is the request's extendValueMap.
         // With a null user, loginCustomerId and accessToken are sent as null, not as an empty
         // string as in the other queries.
         netClients.add(
             LansatraSDKManager.clientManager.bssClient.queryUpgradeOffer(
-                loginCustomerId = user?.userId,
-                iccid = imei,
-                buyChannelId = "APP",
-                iso2 = iso2,
-                currencyType = "WHITE",
+                loginCustomerId = user?.userId.orEmpty(),
+                imei = imei.orEmpty(),
+                channelType = "APP",
+                mcc = iso2,
+                mccFlag = "WHITE",
                 goodsType = goodsType,
                 terminalType = terminalType,
                 queryPromotionFlag = queryPromotionFlag,
                 queryLimitFlag = queryLimitFlag,
                 extendValueMap = paramsMap,
-                filterValueMap = extendValueMap,
                 buyTerminalType = buyTerminalType,
                 goodsExtendAttrs = goodsExtendAttrs,
-                accessToken = user?.accessToken,
+                accessToken = user?.accessToken.orEmpty(),
                 responseWithParams = responseWithParams,
                 success = { result ->
                     GlobalScope.launch {
@@ -1138,13 +1129,12 @@ class SalesRepository : BaseRepository() {
                             result,
                             user,
                             guest,
-                            this@SalesRepository,
                             success,
                             error
                         )
                     }
                 },
-                error = error
+                error = { error?.invoke(it) }
             )
         )
     }
@@ -1166,8 +1156,8 @@ class SalesRepository : BaseRepository() {
                 list.add(
                     SalesBean(
                         vo.goodsId!!,
-                        lang,
-                        iso,
+                        lang.orEmpty(),
+                        iso.orEmpty(),
                         vo.goodsCode,
                         vo.goodsName,
                         vo.goodsPrice,
@@ -1203,4 +1193,195 @@ class SalesRepository : BaseRepository() {
         return list
     }
 
+    private suspend fun handleOfferList(
+        response: Any?,
+        user: UserBean?,
+        guest: EnterpriseConfigBean?,
+        writeToRoom: Boolean?,
+        from:String?,
+        success: ((List<SalesBean>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?,
+    ) {
+        val paramsEntity = response as ParamsEntity<*>
+        val langType = paramsEntity.params["langType"] as String
+        // Unlike mcc, langType and streamNo have no fallback: a missing or non-String value throws.
+        val streamNo = paramsEntity.params["streamNo"] as String
+        // mcc falls back to the user's register country, then the guest config's iso2
+        val mcc = paramsEntity.params["mcc"] as String? ?: user?.registerCountry ?: guest?.iso2 ?: ""
+        val data = paramsEntity.data
+
+        if (data is SalesList) {
+            // A null dataList yields an empty list, which is still written to Room and passed to
+            // success; any item with a null goodsId throws and aborts the whole batch.
+            val salesList = data.dataList?.map { item ->
+                SalesBean(
+                    item.goodsId!!,
+                    langType,
+                    mcc,
+                    item.goodsCode,
+                    item.goodsName,
+                    item.goodsPrice,
+                    item.mccList,
+                    item.iso2List,
+                    item.mccFlag,
+                    item.createTime,
+                    item.flowByte,
+                    item.period,
+                    item.cancelFlag,
+                    item.periodUnit,
+                    item.goodsType,
+                    item.currencyType,
+                    item.categoryCode,
+                    item.attrMap,
+                    item.promotionFlag,
+                    item.promotionActivityCode,
+                    item.discountPrice,
+                    item.consecutive,
+                    item.terminalType,
+                    item.payAgreeFlag,
+                    item.deductionInfo,
+                    item.cornerMark,
+                    item.actTags,
+                    item.vipAct,
+                    item.billingInfos,
+                    item.iconInfos,
+                    item.extendValVos,
+                    streamNo,
+                    from,
+                    item.sensorsMap,
+                    )
+            } ?: emptyList()
+            // The cache is updated before success is dispatched to Main.
+            if (writeToRoom == true) {
+                UiDataBase.getInstance().salesDao().update(salesList, langType, mcc)
+            }
+            withContext(Dispatchers.Main) {
+                success?.invoke(salesList)
+            }
+        } else {
+            // Non-SalesList data, null included, deletes cached offers for this langType and mcc
+            // before error is reported with a null throwable.
+            if (writeToRoom == true) {
+                UiDataBase.getInstance().salesDao().queryAll(langType, mcc)?.let {
+                    UiDataBase.getInstance().salesDao().delete(it)
+                }
+            }
+            withContext(Dispatchers.Main) {
+                error?.invoke(null)
+            }
+        }
+    }
+
+    private suspend fun handleNameOfferList(
+        response: Any?,
+        user: UserBean?,
+        guest: EnterpriseConfigBean?,
+        writeToRoom: Boolean?,
+        success: ((List<SalesBean>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?,
+    ) {
+        // Throws if response is null or not a ParamsEntity; langType must be present as a String.
+        val paramsEntity = response as ParamsEntity<*>
+        val langType = paramsEntity.params["langType"] as String
+        // mcc falls back to the user's register country, then the guest config's iso2
+        val mcc = paramsEntity.params["mcc"] as String? ?: user?.registerCountry ?: guest?.iso2 ?: ""
+        val data = paramsEntity.data
+
+        if (data is SalesList) {
+            val salesList = convert2SaleList(data.dataList, langType, mcc)
+
+            if (writeToRoom == true) {
+                UiDataBase.getInstance().salesDao().update(salesList, langType, mcc)
+            }
+            withContext(Dispatchers.Main) {
+                success?.invoke(salesList)
+            }
+        } else {
+            // Any payload other than a SalesList, null included, clears cached offers for this
+            // langType and mcc, so they are not served after a failed query.
+            if (writeToRoom == true) {
+                UiDataBase.getInstance().salesDao().queryAll(langType, mcc)?.let {
+                    UiDataBase.getInstance().salesDao().delete(it)
+                }
+            }
+            withContext(Dispatchers.Main) {
+                // The error callback always gets null, as no throwable is available on this path.
+                error?.invoke(null)
+            }
+        }
+    }
+
+    private suspend fun handleUpgradeOffer(
+        response: Any?,
+        user: UserBean?,
+        guest: EnterpriseConfigBean?,
+        success: ((List<SalesBean>) -> Unit)?,
+        error: ((ResponseThrowable?) -> Unit)?
+    ) {
+        val paramsEntity = response as ParamsEntity<*>
+        // langType must be present in params as a String, or this cast throws.
+        val langType = paramsEntity.params["langType"] as String
+        // Country falls back from the request mcc to the user's register country, then the guest iso2,
+        // then an empty string.
+        val mcc = (paramsEntity.params["mcc"]
+            ?: user?.registerCountry ?: guest?.iso2
+            ?: "") as String
+        if (paramsEntity.data is SalesList) {
+            val salesList = paramsEntity.data as SalesList
+            val dataList = convert2SaleList(salesList.dataList, langType, mcc)
+            // Both callbacks run on the main thread, whichever dispatcher called this.
+            withContext(Dispatchers.Main) {
+                success?.invoke(dataList)
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                error?.invoke(null)
+            }
+        }
+    }
+
+    private fun handleSalesPromotion(
+        response: Any?,
+        success: ((ArrayList<SalesPromotionList>) -> Unit)?
+    ) {
+        val dataList = ArrayList<SalesPromotionList>()
+        // Non-list responses and items of other types are dropped, so the callback always gets a list,
+        // which may be empty.
+        if (response is ArrayList<*>) {
+            for (item in response) {
+                if (item is SalesPromotionList) {
+                    dataList.add(item)
+                }
+            }
+        }
+        success?.invoke(dataList)
+    }
+
+    private fun handleOfferTag(
+        response: Any?,
+        langType: String,
+        success: ((ArrayList<OfferTagBean>?) -> Unit)?
+    ) {
+        // Precondition: response must be a ParamsEntity. Any other value, including null, throws
+        // ClassCastException.
+        val paramsEntity = response as ParamsEntity<*>
+        if (paramsEntity.data != null) {
+            val data = paramsEntity.data as ArrayList<OfferTag>
+            val offerTagList = ArrayList<OfferTagBean>()
+            for (tag in data) {
+                offerTagList.add(OfferTagBean(null, langType, tag.tagKey, tag.tagName, tag.tagValueList))
+            }
+            UiDataBase.getInstance().offerTagDao().update(langType, offerTagList)
+            // The callback receives the same list that was written to the database.
+            success?.invoke(offerTagList)
+        } else {
+            // no tags returned: clear the cached ones for this language
+            val list = UiDataBase.getInstance().offerTagDao().queryAll(langType)
+            if (list != null) {
+                UiDataBase.getInstance().offerTagDao().deleteAll(list)
+            }
+            // Null, not an empty list, tells the caller that no tags came back.
+            success?.invoke(null)
+        }
+    }
 }

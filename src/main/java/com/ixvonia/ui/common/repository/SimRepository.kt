@@ -34,13 +34,14 @@ class SimRepository : BaseRepository() {
             if (user != null) {
                 // A missing userCode or accessToken is sent as an empty string rather than
                 // skipping the request.
-                LansatraSDKManager.clientManager.simClient.queryOtaSims(user.userId, user.userCode?:"", iccid,
+                LansatraSDKManager.clientManager.simClient.queryOtaSims(user.userId, user.userCode?:"", iccid.orEmpty(),
                     accessToken = user.accessToken?:"",
-                    success = {
-                        success?.invoke(it)
-                        if(it != null) {
+                    success = { result ->
+                        val otaSims = result as OtaSimListBean?
+                        success?.invoke(otaSims)
+                        if(otaSims != null) {
                             // 更新数据库
-                            it?.dataList?.let {
+                            otaSims.dataList?.let {
                                 var sims = mutableListOf<SimCardBean>()
                                 it.forEach {
                                     sims.add(SimCardBean(
@@ -113,15 +114,16 @@ class SimRepository : BaseRepository() {
             val user = UiDataBase.getInstance().userDao().query()
             if (user != null) {
                 LansatraSDKManager.clientManager.bssClient.queryOtaSimOfferList(user.accessToken?:"", user.userId,
-                    iccid = iccid,
-                    success = {
-                        success?.invoke(it)
-                        if(it != null) {
+                    iccid = iccid.orEmpty(),
+                    success = { result ->
+                        val offers = result as List<QueryOtaSimSalesVO>?
+                        success?.invoke(offers)
+                        if(offers != null) {
                             // 更新数据库
                             var packets = mutableListOf<SimPacketBean>()
                             // Null fields in each item are carried into SimPacketBean as nulls.
                             // The current userId is stamped on every row.
-                            it?.forEach {
+                            offers.forEach {
                                 packets.add(
                                     SimPacketBean(null, user.userId,
                                     it?.goodsId, it?.goodsName, it?.status, it?.createTime, it?.effectiveTime,
@@ -156,9 +158,9 @@ class SimRepository : BaseRepository() {
             if (user != null) {
                 // Invalid offers are only passed to the caller and are never cached.
                 LansatraSDKManager.clientManager.bssClient.QueryInvalidOtaSimOfferList(user.accessToken?:"", user.userId,
-                    iccid = iccid,
+                    iccid = iccid.orEmpty(),
                     success = {
-                        success?.invoke(it)
+                        success?.invoke(it as List<QueryOtaSimSalesVO>?)
                     }) {
                         error?.invoke(it)
                     }
@@ -252,11 +254,11 @@ class SimRepository : BaseRepository() {
                 // The success payload is cast without a check. It must be a non-null
                 // ActivateSimBean, or the cast throws inside the callback.
                 LansatraSDKManager.clientManager.simClient.activateSim(user.accessToken?:"", user.userId, user.userCode?:"",
-                    iccid, relationId,
+                    iccid, relationId.orEmpty(),
                     msgType,
                     message,
                     osVersion,
-                    deviceModel,
+                    deviceModel.orEmpty(),
                     success = {
                         val bean = it as ActivateSimBean
                         success?.invoke(bean)
@@ -311,10 +313,10 @@ class SimRepository : BaseRepository() {
         GlobalScope.launch(Dispatchers.IO) {
             val user = UiDataBase.getInstance().userDao().query()
             if (user != null) {
-                // operationSource is always sent as 0 from this method.
+                // esimResourceType is always sent as 0 from this method.
                 LansatraSDKManager.clientManager.simClient.operationNotify(user.accessToken?:"", user.userId, user.userCode?:"",
                     esimIccid, relationId, operationType, operationSuccess, errorCode, deviceModel,
-                    operationSource = 0,
+                    esimResourceType = 0,
                     success = {
                         success?.invoke(it)
                     }) {
@@ -335,7 +337,7 @@ class SimRepository : BaseRepository() {
         // Unlike the other calls, this one needs no stored user or access token and is not
         // launched in a coroutine. The returned client is kept in netClients.
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryDictionaryValueListInfo(
-            dictionaryType = "OTA_UPDATEPATCH_URL", dictionaryValue = null,
+            type = "OTA_UPDATEPATCH_URL", key = null,
             success = {
                 ULog.d("queryOtaUpdatepatchUrl it=$it")
                 if(it is List<*>) {

@@ -21,6 +21,7 @@ import com.ixvonia.sdk.client.bss.entity.response.User
 import com.ixvonia.sdk.client.bss.entity.response.VerCodeResult
 import com.ixvonia.sdk.client.bss.entity.response.personal_info.AllPersonalInfo
 import com.ixvonia.sdk.client.bss.entity.response.personal_info.PointsInfo
+import com.ixvonia.sdk.client.bss.entity.response.personal_info.VipInfo
 import com.ixvonia.sdk.data.entity.ParamsEntity
 import com.ixvonia.sdk.exception.ResponseThrowable
 import com.ixvonia.sdk.utils.AppUtils
@@ -43,6 +44,7 @@ import com.ixvonia.ui.common.data.user.LastUserBean
 import com.ixvonia.ui.common.data.user.UserBean
 import com.ixvonia.ui.common.data.user.UserMap
 import com.ixvonia.ui.common.data.user.VipBean
+import com.ixvonia.ui.common.util.CacheMemoryUtils
 import com.ixvonia.ui.common.util.ImeiUtil
 
 import java.nio.charset.Charset
@@ -55,6 +57,7 @@ import javax.crypto.Cipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
@@ -84,7 +87,7 @@ class UserRepository : BaseRepository() {
     suspend fun currentUserISO2() : String {
         user()?.registerCountry?.let { return it }
         lastUser()?.registerCountry?.let { return it }
-        MyApplication.instance.backgroundManager.guestOrgInfo?.iso2?.let { return it }
+        MyApplication.instance.backgroundManager.getGuestOrgInfo()?.iso2?.let { return it }
         return ""
     }
 
@@ -138,8 +141,8 @@ class UserRepository : BaseRepository() {
                 .bssClient
                 .queryUserInfo(
                     asynchronous = asynchronous,
-                    loginCustomerId = loginCustomerId,
-                    accessToken =accessToken,
+                    loginCustomerId = loginCustomerId.orEmpty(),
+                    accessToken =accessToken.orEmpty(),
                     needPkgFirstFlag = needPkgFirstFlag,
                     success = {
                         if (it is AllPersonalInfo) {
@@ -190,7 +193,10 @@ class UserRepository : BaseRepository() {
         )
     }
     private suspend fun saveUserInfo(bean: PersonalBean) {
-        UiDataBase.instance.PersonalDao().updateWithDelete(bean)
+        // Runs the DAO write on Dispatchers.Default and returns only after it completes.
+        withContext(Dispatchers.Default) {
+            UiDataBase.instance.PersonalDao().updateWithDelete(bean)
+        }
     }
 
     //验证用户实名认证状态
@@ -299,14 +305,13 @@ class UserRepository : BaseRepository() {
                 .clientManager
                 .bssClient
                 .modifyPersonalInfo(
-                    asynchronous = true,
                     loginCustomerId = loginCustomerId,
                     accessToken = accessToken,
-                    firstName = firstname,
-                    lastName = lastname,
-                    nickName = nickname,
-                    phone = phone,
-                    id = email,
+                    firstname = firstname.orEmpty(),
+                    lastname = lastname.orEmpty(),
+                    nickname = nickname.orEmpty(),
+                    phone = phone.orEmpty(),
+                    email = email.orEmpty(),
                     success = { success?.invoke(it) },
                     error = { error?.invoke(it) }
                 )
@@ -429,7 +434,7 @@ class UserRepository : BaseRepository() {
             loginWithPhone(countryCode, userCode, password, msgCode, uklOpenId,
                 imei = null,
                 imeiType = 1,
-                tmlDeviceSN = ImeiUtil.tmlDeviceSN,
+                tmlDeviceSN = ImeiUtil.getTmlDeviceSN(),
                 asynchronous = asynchronous,
                 randomId = randomId,
                 randomCode = randomCode,
@@ -441,7 +446,7 @@ class UserRepository : BaseRepository() {
             loginWithEmail(userCode, password, uklOpenId,
                 imei = null,
                 imeiType = 1,
-                tmlDeviceSN = ImeiUtil.tmlDeviceSN,
+                tmlDeviceSN = ImeiUtil.getTmlDeviceSN(),
                 asynchronous = asynchronous,
                 randomId = randomId,
                 randomCode = randomCode,
@@ -465,18 +470,18 @@ class UserRepository : BaseRepository() {
         success: ((UserBean?) -> Unit)?,
         error: ((ResponseThrowable?) -> Unit)?
     ) {
-        val abstractDeviceImei = ImeiUtil.imei
+        val abstractDeviceImei = ImeiUtil.getImei()
         ULog.d(" ImeiUtil.getAbstractDeviceImei() = $abstractDeviceImei")
         if (!abstractDeviceImei.isNullOrEmpty()) {
             defaultLogin(countryCode, userCode, password, msgCode, uklOpenId, loginType, asynchronous, randomId, randomCode, false, success, error)
             return
         }
-        val tmlDeviceSN = ImeiUtil.tmlDeviceSN
+        val tmlDeviceSN = ImeiUtil.getTmlDeviceSN()
         if (tmlDeviceSN.isNullOrEmpty()) {
             ULog.e("openDeviceImeiLogin tmlDeviceSN is null or empty")
             return
         }
-        queryOpenDeviceImei(tmlDeviceSN, DeviceUtils.getMacAddress(), ImeiUtil.tmlDeviceSN, asynchronous,{
+        queryOpenDeviceImei(tmlDeviceSN, DeviceUtils.getMacAddress(), ImeiUtil.getTmlDeviceSN(), asynchronous,{
             ULog.d("queryOpenDeviceImei result = $it")
             ImeiUtil.putAbstractDeviceImei(it)
             if (loginType == 1) {
@@ -511,7 +516,7 @@ class UserRepository : BaseRepository() {
         success: ((UserBean?) -> Unit)?,
         error: ((ResponseThrowable?) -> Unit)?
     ) {
-        val imei =  if (app.packageName == "com.ixvonia.iot") "000000000000000" else ImeiUtil.imei
+        val imei =  if (app.packageName == "com.ixvonia.iot") "000000000000000" else ImeiUtil.getImei()
 
         if (imei.isNullOrEmpty()) {
             error?.invoke(createUnknownThrowable())
@@ -563,8 +568,8 @@ class UserRepository : BaseRepository() {
                 .login(
                     loginType = "PHONE",
                     countryCode = countryCode,
-                    phone = phone,
-                    pwd = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
+                    account = phone.orEmpty(),
+                    password = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
                     msgCode = msgCode,
                     imei = imei,
                     imeiType = imeiType,
@@ -573,7 +578,7 @@ class UserRepository : BaseRepository() {
                     asynchronous = asynchronous,
                     randomId = randomId,
                     randomCode = randomCode,
-                    lang = "APP",
+                    channelType = "APP",
                     success = {
                         ULog.d("user login type is PHONE")
                         if (it is User) {
@@ -611,7 +616,7 @@ class UserRepository : BaseRepository() {
                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 //Android Q 以上版本 防止Imei拿不到的情况
                                 ULog.d( "login result , type is android Q , save AbstractDevice and add DEVICE_OPEN_ID config")
-                                ImeiUtil.imei?.let { ImeiUtil.putAbstractDeviceImei(it)}
+                                ImeiUtil.getImei()?.let { ImeiUtil.putAbstractDeviceImei(it)}
                             } else {
                                 ULog.d( "login result normal , not need add DEVICE_OPEN_ID config")
                             }
@@ -650,6 +655,16 @@ class UserRepository : BaseRepository() {
     }
 
     private suspend fun handleGuestOrg(orgId: String?, customerId: String?) {
+        val org = MyApplication.instance.myBackgroundManager.getGuestOrgInfo()
+        // When guest org info is null, this check is true for any non-null orgId, so the cached
+        // goods bean is removed.
+        if (orgId != org?.orgId) {
+            CacheMemoryUtils.getInstance().remove("login_form_goods_bean ")
+        }
+        // Clears the guest flag and guest country, then records the new customer ID.
+        KVUtils.getInstance().put("login_type_guest", false)
+        KVUtils.getInstance().remove("GUEST_STATE_ISO2")
+        KVUtils.getInstance().put("LOGIN_CUSTOMER_ID", customerId)
     }
 
     private suspend fun finishPhoneLogin(userBean: UserBean, success: ((UserBean?) -> Unit)?) {
@@ -687,8 +702,8 @@ class UserRepository : BaseRepository() {
                 .bssClient
                 .login(
                     loginType = "EMAIL",
-                    phone = email,
-                    pwd = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
+                    account = email.orEmpty(),
+                    password = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
                     imei = imei,
                     imeiType = imeiType,
                     tmlDeviceSN = tmlDeviceSN,
@@ -696,7 +711,7 @@ class UserRepository : BaseRepository() {
                     asynchronous = asynchronous,
                     randomId = randomId,
                     randomCode = randomCode,
-                    lang = "APP",
+                    channelType = "APP",
                     success = {
                         ULog.d("user login type is EMAIL")
                         if (it is User) {
@@ -734,7 +749,7 @@ class UserRepository : BaseRepository() {
                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 //Android Q 以上版本 防止Imei拿不到的情况
                                 ULog.d( "login result , type is android Q , save AbstractDevice and add DEVICE_OPEN_ID config")
-                                ImeiUtil.imei?.let { ImeiUtil.putAbstractDeviceImei(it)}
+                                ImeiUtil.getImei()?.let { ImeiUtil.putAbstractDeviceImei(it)}
                             } else {
                                 ULog.d( "login result normal , not need add DEVICE_OPEN_ID config")
                             }
@@ -775,14 +790,14 @@ class UserRepository : BaseRepository() {
             .login(
                 loginType = "EMAIL",
                 countryCode = null,
-                phone = userCode,
-                pwd = password,
+                account = userCode.orEmpty(),
+                password = password.orEmpty(),
                 imeiType = 1,
                 tmlDeviceSN = tmlDeviceSN,
                 uklOpenId = uklOpenId,
                 randomId = randomId,
                 randomCode = randomCode,
-                lang = "APP",
+                channelType = "APP",
                 success = {
                     if (it is User) {
                         val userBean = UserBean(
@@ -814,7 +829,7 @@ class UserRepository : BaseRepository() {
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             //Android Q 以上版本 防止Imei拿不到的情况
                             ULog.d( "login result , type is android Q , save AbstractDevice and add DEVICE_OPEN_ID config")
-                            ImeiUtil.imei?.let { ImeiUtil.putAbstractDeviceImei(it)}
+                            ImeiUtil.getImei()?.let { ImeiUtil.putAbstractDeviceImei(it)}
                         } else {
                             ULog.d( "login result normal , not need add DEVICE_OPEN_ID config")
                         }
@@ -920,11 +935,11 @@ class UserRepository : BaseRepository() {
                 .clientManager
                 .bssClient
                 .registerWithPhone(
-                    s = "APP",
+                    channelType = "APP",
                     countryCode = countryCode,
                     phone = phone,
-                    pwd = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
-                    msgCode = verCode,
+                    password = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
+                    verCode = verCode,
                     iso2 = iso2,
                     randomId = randomId,
                     randomCode = randomCode,
@@ -955,9 +970,9 @@ class UserRepository : BaseRepository() {
                 .clientManager
                 .bssClient
                 .registerWithEmail(
-                    s = "APP",
+                    channelType = "APP",
                     email = email,
-                    pwd = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
+                    password = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
                     iso2 = iso2,
                     randomId = randomId,
                     randomCode = randomCode,
@@ -1018,8 +1033,8 @@ class UserRepository : BaseRepository() {
                 .resetUerPassword(
                     countryCode = countryCode,
                     phone = phone,
-                    pwd = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
-                    msgCode = verCode,
+                    newPWD = EncryptUtils.encryptMD5ToString(password).lowercase(Locale.US),
+                    verCode = verCode,
                     success = { success?.invoke(it) },
                     error = { it?.let { error?.invoke(it) } }
                 )
@@ -1044,12 +1059,12 @@ class UserRepository : BaseRepository() {
                 .bssClient
                 .bindPhoneApp(
                     accessToken = accessToken,
-                    loginUserCode = loginCustomerId,
+                    loginCustomerId = loginCustomerId,
                     mobileNum = mobileNum,
                     countryCode = countryCode,
                     randomKey = randomKey,
                     remark = remark,
-                    imei = ImeiUtil.imei,
+                    imei = ImeiUtil.getImei(),
                     success = {
                         success?.invoke()
                     },
@@ -1111,17 +1126,17 @@ class UserRepository : BaseRepository() {
         when (loginMethod) {
             "DEVICE_SN" -> {
                 insideCommonLogin(
-                    imei = ImeiUtil.tmlDeviceSN,
+                    imei = ImeiUtil.getTmlDeviceSN(),
                     mac = macAddress,
                     registerType = "05",
-                    tmlDeviceSN = ImeiUtil.tmlDeviceSN,
+                    tmlDeviceSN = ImeiUtil.getTmlDeviceSN(),
                     success = { bean ->
                                val uklId = bean?.uklOpenId
                                noNetPreLogin(uklId, bean?.password!!, uklId,
-                                   tmlDeviceSN = ImeiUtil.tmlDeviceSN,
+                                   tmlDeviceSN = ImeiUtil.getTmlDeviceSN(),
                                    randomId = null, randomCode = null, success = {
                                         success?.invoke(NoNetworkLoginInfo(
-                                            bean?.uklOpenId, bean?.password, bean!!.customerId, bean.accessToken, ImeiUtil.imei
+                                            bean?.uklOpenId, bean?.password, bean!!.customerId, bean.accessToken, ImeiUtil.getImei()
                                         ))
                                }, error = {
                                    error?.invoke(it)
@@ -1133,7 +1148,7 @@ class UserRepository : BaseRepository() {
                 )
             }
             "OPEN_DEVICE_IMEI" -> {
-                val imei = ImeiUtil.imei
+                val imei = ImeiUtil.getImei()
                 if (!imei.isNullOrEmpty()) {
                     insideCommonLogin(
                         imei = imei,
@@ -1153,10 +1168,10 @@ class UserRepository : BaseRepository() {
                     )
                     return
                 }
-                if (ImeiUtil.tmlDeviceSN==null) {
+                if (ImeiUtil.getTmlDeviceSN()==null) {
                     return
                 }
-                queryOpenDeviceImei(ImeiUtil.tmlDeviceSN!!, DeviceUtils.getMacAddress(), ImeiUtil.tmlDeviceSN, success = { deviceImei ->
+                queryOpenDeviceImei(ImeiUtil.getTmlDeviceSN()!!, DeviceUtils.getMacAddress(), ImeiUtil.getTmlDeviceSN(), success = { deviceImei ->
                     ULog.d("queryOpenDeviceImei result = $deviceImei")
                     ImeiUtil.putAbstractDeviceImei(deviceImei)
                     insideCommonLogin(
@@ -1181,12 +1196,12 @@ class UserRepository : BaseRepository() {
             }
             else -> {
                 insideCommonLogin(
-                    imei = ImeiUtil.tmlDeviceSN,
+                    imei = ImeiUtil.getTmlDeviceSN(),
                     mac = macAddress,
                     success = {
                         if (it != null) {
                             success?.invoke(NoNetworkLoginInfo(
-                                it.username, it.password,it.customerId,it.accessToken,ImeiUtil.imei
+                                it.username, it.password,it.customerId,it.accessToken,ImeiUtil.getImei()
                             ))
                         } else {
                             success?.invoke(null)
@@ -1219,7 +1234,7 @@ class UserRepository : BaseRepository() {
         success: ((UserBean?) -> Unit)?, error: ((ResponseThrowable?) -> Unit)?,
     ) {
         kotlin.run {
-            val imei = ImeiUtil.imei
+            val imei = ImeiUtil.getImei()
             if (!imei.isNullOrEmpty()) {
                 advanLogin(imei, mac, registerType, registerCountry, asynchronous, openId, userCode, success, error)
                 return
@@ -1256,10 +1271,10 @@ class UserRepository : BaseRepository() {
             asynchronous = asynchronous,
             success = {
                       LoginRepository().setLogin(
-                          userCode = null,
-                          uklId = it?.username,
+                          countryCode = null,
+                          account = it?.username,
                           pwd = it?.password,
-                          infoType = 0
+                          loginType = 0
                       )
                 val customrId = it?.customerId
                 val accessToken = it?.accessToken
@@ -1356,14 +1371,14 @@ class UserRepository : BaseRepository() {
                 .clientManager
                 .bssClient
                 .insideCommonLogin(
-                    registerCountry = registerCountry ?: "CN",
+                    _registerCountry = registerCountry ?: "CN",
                     reqStr =  reqStr,
-                    registerType = registerType,
+                    _registerType = registerType,
                     signatureStr = signatureStr,
-                    openid = openId,
-                    tmlDeviceSN = tmlDeviceSN,
+                    openId = openId.orEmpty(),
+                    tmlDeviceSN = tmlDeviceSN.orEmpty(),
                     asynchronous = asynchronous,
-                    userId = userCode,
+                    userCode = userCode.orEmpty(),
                     success = {
                         if (it is InsideCommonLoginEntity) {
                             ULog.d("insideLogin", "imei = " + imei + " , mac = " + mac + " , result = " + it.toString())
@@ -1447,11 +1462,11 @@ class UserRepository : BaseRepository() {
                 .clientManager
                 .bssClient
                 .queryOpenDeviceImei(
-                    countryCode = "CN",
+                    registerCountry = "CN",
                     reqStr = reqStr,
                     signatureStr = signatureStr,
                     tmlDeviceSN = tmlDeviceSN,
-                    deviceModel = Build.MODEL,
+                    tmlType = Build.MODEL,
                     asynchronous = asynchronous,
                     success = {
                         if (it is String) {
@@ -1602,14 +1617,14 @@ class UserRepository : BaseRepository() {
                 .socialLogin(
                     token = token,
                     socialType = socialType,
-                    nickName = nickName,
-                    email = email,
-                    registerCountry = registerCountry,
+                    nickName = nickName.orEmpty(),
+                    email = email.orEmpty(),
+                    registerCountry = registerCountry.orEmpty(),
                     thirdPartyKey =  thirdPartyKey,
                     openId = openId,
                     responseWithParams = responseWithParams,
-                    lang = "APP",
-                    sysRegionInfo = "LansaTraIOT APP",
+                    channelType = "APP",
+                    registerChannel = "LansaTraIOT APP",
                     success = {
                         if (it is SociaLoginData) {
                             handleGuestWhenLoginWithUser(it)
@@ -1647,10 +1662,10 @@ class UserRepository : BaseRepository() {
                             )
                             password?.let { passwordBytes ->
                                 LoginRepository().setLogin(
-                                    userCode = null,
-                                    uklId = it.username,
+                                    countryCode = null,
+                                    account = it.username,
                                     pwd = passwordBytes.toString(Charsets.UTF_8),
-                                    infoType = 2
+                                    loginType = 2
                                 )
 
                             }
@@ -1743,6 +1758,21 @@ class UserRepository : BaseRepository() {
         success: ((UserBean?) -> Unit)?,
         error: ((ResponseThrowable?) -> Unit)?
     ) {
+        // The stored user comes from a new UserRepository, not from the repository argument.
+        val stored = UserRepository().user()
+        if (stored != null) {
+            stored.accessToken = it.accessToken
+            stored.refreshToken = it.refreshToken
+            UiDataBase.instance.userDao().update(stored)
+            // Auto login skips updating the user map.
+            if (!isAutoLogin) {
+                userRepository.updateUserMap(stored.userId, stored.custAttrValueList)
+            }
+            success?.invoke(stored)
+        } else {
+            // With no stored user, the refreshed tokens are dropped and error gets null.
+            error?.invoke(null)
+        }
     }
 
     /**
@@ -1799,7 +1829,7 @@ class UserRepository : BaseRepository() {
                 .unbindAgreement(
                     loginCustomerId = loginCustomerId,
                     payAgreeId = payAgreeId,
-                    goodsCode  = goodsCode,
+                    goodsCode  = goodsCode.orEmpty(),
                     accessToken = accessToken,
                     responseWithParams = responseWithParams,
                     success = {
@@ -1873,7 +1903,6 @@ class UserRepository : BaseRepository() {
                 .queryUserPoint(
                     accessToken = accessToken,
                     loginCustomerId = loginCustomerId,
-                    asynchronous = true,
                     success =  {
                         val entity = it as ParamsEntity<*>
                         if (entity.data is PointsInfo) {
@@ -1918,7 +1947,7 @@ class UserRepository : BaseRepository() {
                     .queryUserVipInfo(
                         accessToken = accessToken,
                         loginCustomerId = loginCustomerId,
-                        userCountry = registerCountry,
+                        registerCountry = registerCountry,
                         responseWithParams = true,
                         success = {
                             GlobalScope.launch {
@@ -1940,9 +1969,27 @@ class UserRepository : BaseRepository() {
         success: ((VipBean?) -> Unit)?
     ) {
         if (it is ParamsEntity<*>) {
-            val vipBean = VipBean(loginCustomerId, it.data.toString())
-            UiDataBase.instance.vipDao().update(vipBean)
-            success?.invoke(vipBean)
+            // When data is not a VipInfo, nothing is written and error gets null.
+            val info = it.data
+            if (info is VipInfo) {
+                val vipBean = VipBean(
+                    loginCustomerId,
+                    info.vipFlag,
+                    info.reNew,
+                    info.validTime,
+                    info.goodsId,
+                    info.goodsCode,
+                    info.goodsName,
+                    info.currencyType,
+                    info.saveUpTo,
+                    info.benefitsVoList
+                )
+                // The write finishes before success receives the same bean.
+                UiDataBase.instance.vipDao().updateWithDelete(vipBean)
+                success?.invoke(vipBean)
+            } else {
+                error?.invoke(null)
+            }
         } else {
             error?.invoke(
                 ResponseThrowable(
@@ -1969,7 +2016,6 @@ class UserRepository : BaseRepository() {
                 .clientManager
                 .bssClient
                 .updateUserRegisterCountry(
-                    asynchronous = true,
                     loginCustomerId = loginCustomerId,
                     accessToken = accessToken,
                     registerCountry = registerCountry,
@@ -2001,7 +2047,6 @@ class UserRepository : BaseRepository() {
                 .clientManager
                 .bssClient
                 .queryCurrencyRateInfo(
-                    asynchronous = true,
                     loginCustomerId = loginCustomerId,
                     accessToken = accessToken,
                     mvnoCode = mvnoCode,

@@ -129,7 +129,7 @@ class PayDialog(val mContext: CommonActivity, val payEntity: PayAgainEntity? = n
                     val categoryCode = payEntity?.categoryCode ?: viewModel?.payAgainEntity?.categoryCode
                     // localPayType is always set in init, so the non-null assertion holds. A null
                     // amount is shown as 0.0.
-                    ARouter.getInstance().build(MyApplication.instance.routeManager.getPendingActivity())
+                    ARouter.getInstance().build(MyApplication.instance.routeManager.pendingActivity)
                         .withInt("type", viewModel?.localPayType!!)
                         .withString("orderId", orderId)
                         .withString("name", oderDesc)
@@ -142,7 +142,7 @@ class PayDialog(val mContext: CommonActivity, val payEntity: PayAgainEntity? = n
                         .withString("category_code",categoryCode)
                         .withString("pay_imei",payEntity?.orderIemi)
                         .withParcelable("sim_iccid",viewModel?.otaSimInfo)
-                        .withBoolean("is_support_skin",mContext.isSupportSkin())
+                        .withBoolean("is_support_skin",mContext.isSupportSkin)
                         .withString("view_referrer",referrer)
                         .navigation()
                 }
@@ -318,8 +318,8 @@ class PayDialog(val mContext: CommonActivity, val payEntity: PayAgainEntity? = n
          * carries none.
          */
         object CbsObserver : Observer<CbsWebParamsBean> {
-            override fun onChanged(it: CbsWebParamsBean?) {
-                LansatraSDKManager.payManager.cbsPay_2.payWap(
+            override fun onChanged(it: CbsWebParamsBean) {
+                LansatraSDKManager.payManager.cbsPay.payWap(
                     MyApplication.instance,
                     it?.formInput, it?.formAction
                 ) { success ->

@@ -107,7 +107,7 @@ class ToPayViewModel() : BaseViewModel() {
                 // If the server returns a null currency, checkLegitimacy is not called and nothing
                 // is posted to result.
                 payRepository.getStripeCurrencyType({ stripeBean ->
-                    stripeBean.currencyType?.let { it ->
+                    stripeBean?.currencyType?.let { it ->
                         checkLegitimacy(orderId,orderSN,it,originalPayMethod,currentPayMethod)
                     }
                 }, { error ->
@@ -139,7 +139,7 @@ class ToPayViewModel() : BaseViewModel() {
             }
             "PAYPAL-WAP" -> {
                 payRepository.getPayPalCurrencyType({ paypalBean ->
-                    paypalBean.currencyType?.let {
+                    paypalBean?.currencyType?.let {
                         checkLegitimacy(orderId,orderSN,it,originalPayMethod,currentPayMethod)
                     }
                 }, { error ->
@@ -240,8 +240,8 @@ class ToPayViewModel() : BaseViewModel() {
                     // Dividing by 100 always gives a terminating decimal, so BigDecimal.divide
                     // without a scale or rounding mode does not throw here.
                     payRepository.getAlipayCredential(user, orderSN, BigDecimal(amount).divide(100.toBigDecimal())
-                        .toDouble(), currencyType, desc, {
-                        val orderStr = it.orderString
+                        .toDouble(), currencyType.orEmpty(), desc, {
+                        val orderStr = it?.orderString
                         if (orderStr != null) {
                             LansatraSDKManager.payManager.alipay.pay(
                                     ActivityUtils.getTopActivity(),
@@ -276,16 +276,16 @@ class ToPayViewModel() : BaseViewModel() {
                         desc,
                         desc,
                         BigDecimal(amount).toInt().toString(),
-                        currencyType,
+                        currencyType.orEmpty(),
                         {
                             // A missing tn posts a failure with a toast. The request error branch
                             // below posts a failure without a toast.
-                            if (it.appPayTn == null) {
+                            if (it?.appPayTn == null) {
                                 result.postValue(ToPayResult(false, "paySdk with union pay fail",orderId))
                                 payFailToast()
                             }
-                            it.appPayTn?.let {
-                                LansatraSDKManager.payManager.unionPay_2.pay(
+                            it?.appPayTn?.let {
+                                LansatraSDKManager.payManager.unionPay.pay(
                                         ActivityUtils.getTopActivity(),
                                         it
                                 ) {
@@ -314,17 +314,17 @@ class ToPayViewModel() : BaseViewModel() {
                         user,
                         orderSN,
                         BigDecimal(amount).divide(100.toBigDecimal()).toDouble(),
-                        currencyType,
+                        currencyType.orEmpty(),
                         desc,
                         {
-                            LansatraSDKManager.payManager.wechatPay_2.pay(MyApplication.instance,
-                                it.appid,
-                                it.partnerid,
-                                it.prepayid,
-                                it.noncestr,
-                                it.timestamp,
-                                it.`package`,
-                                it.sign,
+                            LansatraSDKManager.payManager.wechatPay.pay(MyApplication.instance,
+                                it?.appid,
+                                it?.partnerid,
+                                it?.prepayid,
+                                it?.noncestr,
+                                it?.timestamp,
+                                it?.`package`,
+                                it?.sign,
                                 desc
                             ) {
                                 // These are the WeChat SDK codes: 0 means success, -2 means the
@@ -360,7 +360,7 @@ class ToPayViewModel() : BaseViewModel() {
                         user,
                         orderSN,
                         BigDecimal(amount).divide(100.toBigDecimal()).toDouble(),
-                        currencyType,
+                        currencyType.orEmpty(),
                         desc,
                         {
                             // Any other response type posts a failure, and this branch does not
@@ -406,13 +406,13 @@ class ToPayViewModel() : BaseViewModel() {
 
                 "STRIPE" -> {
                     payRepository.getStripePayCredential(user, orderSN, desc, desc, BigDecimal(amount).toInt().toString(), RequestUtil.getLangType(),
-                            currencyType,
+                            currencyType.orEmpty(),
                             {
                                 // A response of another type posts no result. The request error
                                 // below is only passed to commonProcessError and posts nothing to
                                 // result.
                                 if (it is StripePayCredential) {
-                                    LansatraSDKManager.payManager.stripPay_2.payWap(MyApplication.instance,
+                                    LansatraSDKManager.payManager.stripPay.payWap(MyApplication.instance,
                                             user.accessToken,
                                             user.userId,
                                             user.mvnoCode,
@@ -441,7 +441,7 @@ class ToPayViewModel() : BaseViewModel() {
                 "CYBERSOURCE" -> {
                     // The CyberSource flow continues in its own activity. This view model neither
                     // posts a result nor dismisses loading for it.
-                    val info = CysOrderInfo(orderId, orderSN, desc, desc, BigDecimal(amount).toInt().toString(), currencyType)
+                    val info = CysOrderInfo(orderId, orderSN, desc, desc, BigDecimal(amount).toInt().toString(), currencyType.orEmpty())
                     ARouter.getInstance()
                         .build(MyApplication.instance.routeManager.cysPayActivity)
                         .withParcelable("cys_order_info", info)
@@ -457,7 +457,7 @@ class ToPayViewModel() : BaseViewModel() {
                         desc,
                         desc,
                         BigDecimal(amount).toInt().toString(),
-                        currencyType,
+                        currencyType.orEmpty(),
                         "lansatra_android_v" + AppUtils.getAppVersionName(),
                             null,
                         RequestUtil.getCountryIso() ?: user.registerCountry,
@@ -498,10 +498,10 @@ class ToPayViewModel() : BaseViewModel() {
                                 desc,
                                 desc,
                                 BigDecimal(amount).toInt().toString(),
-                                currencyType, "http://www.midtranspay.net", success = {
+                                currencyType.orEmpty(), "http://www.midtranspay.net", success = {
                             ULog.d("pay MIDTRANS getMidtransPayUrl = $it")
                             if (it != null) {
-                                LansatraSDKManager.payManager.midtransPay_2.payWeb(app, it.payUrl, "http://www.midtranspay.net"
+                                LansatraSDKManager.payManager.midtransPay.payWeb(app, it.payUrl, "http://www.midtranspay.net"
                                 ) { paySuccess ->
                                     if (paySuccess == true) {
                                         ULog.i("pay MIDTRANS success")
@@ -588,19 +588,19 @@ class ToPayViewModel() : BaseViewModel() {
         }
         val orderItemList=ArrayList<OrderItemVo>()
         var orderItemVo=if(orderType== "BUY_DIY_PKG"){
-            OrderItemVo(salesBean!!.goodsId,1,countryList = salesBean!!.iso2List, flowByte = salesBean!!.flowByte?.toLong())
+            OrderItemVo(salesBean!!.goodsId,1,0L,0L,salesBean!!.iso2List, salesBean!!.flowByte?.toLong())
         } else{
-            OrderItemVo(salesBean!!.goodsId,1)
+            OrderItemVo(salesBean!!.goodsId,1,0L,0L,null,null)
         }
         orderItemList.add(orderItemVo)
         payRepository.createOrder(orderType = orderType,
-            orderItems = orderItemList , currencyType = currencyType , payMethod = payMethod,payDeviceId = payDeviceId,success = {
+            goodsList = orderItemList , currencyType = currencyType , payMethod = payMethod,imei = payDeviceId,success = {
                 if (it!=null) {
                     // The new order replaces payAgainEntity, so a later submit pays this order.
                     // categoryCode is copied from the previous entity and is null when there was
                     // none. originalPayMethod records the method chosen here.
                     val payAgain=PayAgainEntity(orderId = it.orderId, orderSN = it.orderSN,
-                        amount = it.amount,orderDesc = it.orderDesc,currencyType = it.currencyType,categoryCode = payAgainEntity?.categoryCode,originalPayMethod = payMethod)
+                        amount = it.amount,oderDesc = it.orderDesc,currencyType = it.currencyType,categoryCode = payAgainEntity?.categoryCode,originalPayMethod = payMethod)
                     payAgainEntity=payAgain
                     // Loading is left on after a successful creation so it can cover the payment
                     // steps that follow. Both the null and error paths post null and show a snack.

@@ -40,7 +40,7 @@ class PendingViewModel : BaseViewModel() {
         const val STATE_PENDING = 0
     }
 
-    var deviceLiveData : LiveData<DeviceBean>? = null
+    var deviceLiveData : LiveData<DeviceBean?>? = null
     var realNameBean: RealNameBean? = null
 
     var updateRealNameVerify = MutableLiveData<RealNameBean>()
@@ -52,7 +52,7 @@ class PendingViewModel : BaseViewModel() {
         timer = object : CountDownTimer(20*1000,5*1000) {
             override fun onTick(millisUntilFinished: Long) {
 
-                orderRepository.queryOrderDetails(orderId, listOf("FINISHED"), extendAttrCodes = mGoodsExtendAttrCodeArray, {
+                orderRepository.queryOrderDetails(orderId, listOf("FINISHED"), goodsExtendAttrs = mGoodsExtendAttrCodeArray, {
                     // Only the first returned order is checked. A null or empty result leaves the
                     // state pending until the next tick.
                     if (!it.isNullOrEmpty() && "FINISHED" == it[0].orderStatus) {
@@ -80,14 +80,14 @@ class PendingViewModel : BaseViewModel() {
     /**
      * 查询是否更新VIP状态
      */
-    private fun refreshUserVipState(offerList: List<OfferData>?) {
+    private fun refreshUserVipState(offerList: List<OfferData?>?) {
         // A null list or no "MBCP" offer skips the VIP query.
         if (offerList?.any { it?.categoryCode == "MBCP" } == true) {
             UserRepository().queryUserVipInfo()
         }
     }
 
-    fun deviceLiveData(imei:String) : LiveData<DeviceBean>? {
+    fun deviceLiveData(imei:String) : LiveData<DeviceBean?>? {
         // The LiveData is built once. Later calls return it even when given a different imei.
         if (deviceLiveData == null){
             deviceLiveData = UiDataBase.getInstance().deviceDao().queryLiveData(imei)
@@ -120,10 +120,10 @@ class PendingViewModel : BaseViewModel() {
 
     private fun queryHkRealNameVerify(user: UserBean, goodsCode: String?) {
         userRepository.queryUserRealnameVerify(
-            userId = user.userId,
-            accessToken = user.accessToken ?: "", onSuccess = {
+            loginCustomerId = user.userId,
+            accessToken = user.accessToken ?: "", success = {
                 requestHkRealNameComplete(user, goodsCode)
-            }, onFail = {
+            }, error = {
                 if (it?.subCode == "02000006"
                     && user.accountType != 1 && goodsCode != null
                 ) {
@@ -131,13 +131,10 @@ class PendingViewModel : BaseViewModel() {
                     // non-null goodsCode. The HK verify page is offered only when the goods has
                     // offers in HK.
                     salesRepository.queryOfferList(
-                        regionCode = "HK",
-                        localCurrency = null,
+                        iso2 = "HK",
                         goodsCode = goodsCode,
-                        recommend = null,
-                        tagCodes = null,
-                        isNeedOfferProdParm = false,
-                        onSuccess = {
+                        categoryCodes = null,
+                        success = {
                             ULog.d("queryHkRealNameVerify queryOfferList.dataList size = ${it?.size}")
                             if (!it.isNullOrEmpty()) {
                                 dismissLoading()
@@ -147,7 +144,7 @@ class PendingViewModel : BaseViewModel() {
                                 requestHkRealNameComplete(user, goodsCode)
                             }
                         },
-                        onFail = {
+                        error = {
                             requestHkRealNameComplete(user, goodsCode)
                         }
                     )
@@ -166,12 +163,11 @@ class PendingViewModel : BaseViewModel() {
     }
     private fun queryMainlandRealNameVerify(user: UserBean, goodsCode: String?) {
         userRepository.queryIotRealNameBindInfo(
-            userId = user.userId,
+            loginCustomerId = user.userId,
             accessToken = user.accessToken ?: "",
-            needTotalRecord = true,
-            status = "CN",
-            iccid = user.imei ?: "",
-            onSuccess = {
+            iso2 = "CN",
+            imei = user.imei ?: "",
+            success = {
                 val size = it?.realNameBindInfos?.size ?: 0
                 if (size == 0) {
                     // The mainland offer lookup runs only when the user has no real-name bind
@@ -179,20 +175,17 @@ class PendingViewModel : BaseViewModel() {
                     queryMainlandGoods(goodsCode)
                 }
             },
-            onFail = {
+            error = {
 
             })
     }
 
     private fun queryMainlandGoods(goodsCode: String?) {
         salesRepository.queryOfferList(
-            regionCode = "CN",
-            localCurrency = null,
+            iso2 = "CN",
             goodsCode = goodsCode,
-            recommend = null,
-            tagCodes = null,
-            isNeedOfferProdParm = false,
-            onSuccess = {
+            categoryCodes = null,
+            success = {
                 dismissLoading()
                 ULog.d("queryMainlandRealNameVerify queryOfferList.dataList size = ${it?.size}")
                 if (!it.isNullOrEmpty()) {
@@ -201,7 +194,7 @@ class PendingViewModel : BaseViewModel() {
                     updateRealNameVerify.postValue(realNameBean)
                 }
             },
-            onFail = {
+            error = {
                 dismissLoading()
             }
         )
