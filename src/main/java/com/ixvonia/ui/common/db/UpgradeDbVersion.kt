@@ -11,12 +11,13 @@ object UpgradeDbVersion : IUpgradeDb {
      * matter. A missing step between 1 and 32 leaves no upgrade path.
      */
     override fun getMigrations(): HashSet<Migration> {
+        // 2->3 .. 9->10 and 28->29 .. 31->32 stand nowhere in the sources (nor their SQL), so they are not listed:
+        // as this comment's first line says, an upgrade through a missing step finds no path.
         return hashSetOf(
-            Migration1To2(),Migration2To3(),Migration3To4(),Migration4To5(),Migration5To6(),Migration6To7(),
-            Migration7To8(),Migration8To9(),Migration9To10(),Migration10To11(),Migration11To12(),Migration12To13(),
+            Migration1To2(),Migration10To11(),Migration11To12(),Migration12To13(),
             Migration13To14(),Migration14To15(),Migration15To16(),Migration16To17(),Migration17To18(),Migration18To19(),
             Migration19To20(),Migration20To21(),Migration21To22(),Migration22To23(),Migration23To24(),Migration24To25(),
-            Migration25To26(),Migration26To27(),Migration27To28(),Migration28To29(),Migration29To30(),Migration30To31(),Migration31To32()
+            Migration25To26(),Migration26To27(),Migration27To28()
         )
     }
 

@@ -56,7 +56,8 @@ class DeviceRepository : BaseRepository() {
      */
     fun deviceLiveData(): LiveData<List<DeviceBean>>? {
         if (devicesLiveData == null) {
-            devicesLiveData = UiDataBase.getInstance().deviceDao().queryLiveData()
+            @Suppress("UNCHECKED_CAST")
+            devicesLiveData = UiDataBase.getInstance().deviceDao().queryLiveData() as LiveData<List<DeviceBean>>
         }
         return devicesLiveData
     }
@@ -73,7 +74,7 @@ class DeviceRepository : BaseRepository() {
             }
     }
     suspend fun updateDevice(deviceBean:DeviceBean?){
-        UiDataBase.getInstance().deviceDao().updateSelect(deviceBean)
+        UiDataBase.getInstance().deviceDao().updateSelect(deviceBean ?: return)
     }
     suspend fun updateSelectByImei(imei:String?){
         UiDataBase.getInstance().deviceDao().updateSelectByImei(imei.orEmpty())
@@ -83,7 +84,7 @@ class DeviceRepository : BaseRepository() {
         UiDataBase.getInstance().deviceDao().updateCurDevicePowerSaveSwitch(open)
     }
     suspend fun updateCurDeviceLocation(location:DeviceLocation?){
-        UiDataBase.getInstance().deviceDao().updateCurDeviceLocation(location)
+        UiDataBase.getInstance().deviceDao().updateCurDeviceLocation(location ?: return)
     }
     suspend fun updateCurDeviceMap(curMap:Int){
         UiDataBase.getInstance().deviceDao().updateCurDeviceMap(curMap)

@@ -8,6 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.core.business.exposure.SAExposureConfig
 import com.sensorsdata.analytics.android.sdk.core.business.exposure.SAExposureData
 import com.sensorsdata.analytics.android.sdk.core.business.exposure.SAExposureListener
+import com.sensorsdata.analytics.android.sdk.core.business.exposure.exposureListener
 import com.sensorsdata.sf.core.SFConfigOptions
 import com.sensorsdata.sf.core.SensorsFocusAPI
 import com.sensorsdata.sf.core.entity.SFCampaign

@@ -82,7 +82,7 @@ interface DeviceDao {
     }
 
     @Query("select * from DeviceBean where imei = :imei")
-    fun queryLiveData(imei: String): LiveData<DeviceBean?>
+    fun queryLiveData(imei: String): LiveData<DeviceBean>
 
     @Query("select * from DeviceBean")
     fun queryAll(): MutableList<DeviceBean>?
@@ -199,7 +199,7 @@ interface DeviceDao {
      * 查询当前选中设备
      */
     @Query("select * from DeviceBean where deviceSelect = 1 limit 1")
-    fun queryCurrentDeviceLiveData(): LiveData<DeviceBean?>
+    fun queryCurrentDeviceLiveData(): LiveData<DeviceBean>
 
     /**
      * 更新当前设备地址信息
@@ -261,7 +261,7 @@ interface DeviceDao {
      */
     @Transaction
     @Query("select * from DeviceBean where deviceSelect = 1 limit 1")
-    fun queryDeviceLive(): LiveData<DeviceBean?>
+    fun queryDeviceLive(): LiveData<DeviceBean>
 
     /**
      * 查询mallSelect

@@ -15,7 +15,7 @@ interface MifiInfoDao {
 
 
     @Query("select * from mifi_info_table limit 1")
-    fun queryLiveData(): LiveData<MifiInfoBean?>
+    fun queryLiveData(): LiveData<MifiInfoBean>
 
     /**
      * 删除数据库所有数据

@@ -14,7 +14,7 @@ interface UsingGoodsDao {
     fun query(lang: String): UsingGoodsBean?
 
     @Query("Select * from UsingGoodsBean Where lang = :lang")
-    fun queryLiveData(lang: String): LiveData<UsingGoodsBean?>
+    fun queryLiveData(lang: String): LiveData<UsingGoodsBean>
 
     /**
      * An existing row with the same lang is overwritten.

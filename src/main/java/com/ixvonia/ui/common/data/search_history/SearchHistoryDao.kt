@@ -17,10 +17,10 @@ interface SearchHistoryDao {
     fun delete(data: List<SearchHistoryBean>)
 
     @Query("SELECT * from search_history order by mid desc limit 6 ")
-    fun queryLiveData(): LiveData<List<SearchHistoryBean>?>
+    fun queryLiveData(): LiveData<List<SearchHistoryBean>>
 
     @Query("SELECT * from search_history where search_key_type =:type order by mid desc limit 5 ")
-    fun queryCountryLiveData(type: String = "COUNTRY"): LiveData<List<SearchHistoryBean>?>
+    fun queryCountryLiveData(type: String = "COUNTRY"): LiveData<List<SearchHistoryBean>>
 
     //放入一个事务中
     @Transaction

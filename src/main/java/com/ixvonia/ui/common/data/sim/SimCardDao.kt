@@ -14,7 +14,7 @@ interface SimCardDao {
     fun queryAll(): List<SimCardBean>?
 
     @Query("SELECT * FROM sim_card")
-    fun queryLiveData(): LiveData<List<SimCardBean>?>
+    fun queryLiveData(): LiveData<List<SimCardBean>>
 
     /**
      * A null mid gets a generated key; an existing mid replaces that row.

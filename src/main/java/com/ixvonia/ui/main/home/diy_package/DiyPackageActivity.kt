@@ -214,7 +214,8 @@ class DiyPackageActivity : CommonActivity() {
                 // lacks them.
                 val sales = SalesBean(selectGoodVo?.goodsId!!,selectGoodVo?.lang!!,selectGoodVo?.iso!!,selectGoodVo?.goodsCode,selectGoodVo?.goodsName,price, selectGoodVo?.mccList, mccList,selectGoodVo?.mccFlag, selectGoodVo?.createTime, selectFlowSize.toDouble(),
                     goodsType = selectGoodVo?.goodsType, currencyType = selectGoodVo?.currencyType, categoryCode = selectGoodVo?.categoryCode, attrMap = selectGoodVo?.attrMap,
-                    promotionFlag = selectGoodVo?.promotionFlag, promotionActivityCode = selectGoodVo?.promotionActivityCode, discountPrice = selectGoodVo?.discountPrice,terminalType = selectGoodVo?.terminalType)
+                    promotionFlag = selectGoodVo?.promotionFlag, promotionActivityCode = selectGoodVo?.promotionActivityCode, discountPrice = selectGoodVo?.discountPrice,terminalType = selectGoodVo?.terminalType,
+                    period = null, cancelFlag = null, periodUnit = null, consecutive = null, payAgreeFlag = null, deductionInfo = null, cornerMark = null, actTags = null, vipAct = null, billingInfos = null, iconInfos = null, extendValVos = null)
                 ARouter.getInstance()
                     .build(MyApplication.instance.routeManager.payActivity)
                     .withParcelable("sales", sales)
@@ -412,7 +413,7 @@ class DiyPackageActivity : CommonActivity() {
            if (moneyData == null) {
                price = 0.0
                isPreCalSucc = false
-               binding.tvPriceTotal.text =
+               binding.tvTotalMoney.text =
                    countryListGoodVo?.currencyType + " " + price.amountDisplay()
                return@launch
            } else {
@@ -443,12 +444,12 @@ class DiyPackageActivity : CommonActivity() {
                // set, so purchase stays blocked by this result.
                price = priceDue.toDouble().amount()
                if (calcOrderItemVo?.flowSizePrice != null) {
-                   binding.tvPriceTotal.text =
+                   binding.tvTotalMoney.text =
                        moneyData.currencyCode + " " + priceDue.toDouble().amountDisplay()
                    isPreCalSucc = true
                }
            }
-           binding.tvPriceTotal.setExactTextColor(CommonR.color.main_color)
+           binding.tvTotalMoney.setExactTextColor(CommonR.color.main_color)
        }
     }
 
