@@ -40,7 +40,7 @@ class PendingViewModel : BaseViewModel() {
         const val STATE_PENDING = 0
     }
 
-    var deviceLiveData : LiveData<DeviceBean?>? = null
+    var deviceLiveData : LiveData<DeviceBean>? = null
     var realNameBean: RealNameBean? = null
 
     var updateRealNameVerify = MutableLiveData<RealNameBean>()
@@ -87,7 +87,7 @@ class PendingViewModel : BaseViewModel() {
         }
     }
 
-    fun deviceLiveData(imei:String) : LiveData<DeviceBean?>? {
+    fun deviceLiveData(imei:String) : LiveData<DeviceBean>? {
         // The LiveData is built once. Later calls return it even when given a different imei.
         if (deviceLiveData == null){
             deviceLiveData = UiDataBase.getInstance().deviceDao().queryLiveData(imei)

@@ -511,3 +511,7 @@ class DiyPackageActivity : CommonActivity() {
     }
 
 }
+
+/** Sets the text colour from a colour resource. */
+private fun android.widget.TextView.setExactTextColor(colorRes: Int) =
+    setTextColor(androidx.core.content.ContextCompat.getColor(context, colorRes))
