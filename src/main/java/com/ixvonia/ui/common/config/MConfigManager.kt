@@ -46,6 +46,7 @@ class MConfigManager {
 
     private val remoteFileName = "uc_config.json" //远程下发的配置文件名
     private val defaultFileName = "uc_config_default.json" //保存在asset下的配置文件名
+    @get:JvmName("readConfigBean")
     var configBean: CommConfigBean? = null
     val initState = MutableLiveData<Boolean>()
     init {

@@ -17,6 +17,7 @@ class CacheMemoryUtils private constructor(maxCount: Int) {
 
     companion object {
         private const val DEFAULT_MAX_COUNT = 256
+        @get:JvmName("lazyInstance")
         private val instance by lazy { CacheMemoryUtils(DEFAULT_MAX_COUNT) }
 
         @JvmStatic

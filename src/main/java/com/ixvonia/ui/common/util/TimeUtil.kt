@@ -370,12 +370,6 @@ object TimeUtil {
         return Date(unixTime)
     }
 
-    /**
-     * The current time in DataformatSec, e.g. "20240102153045", for names of files made now.
-     */
-    fun getDateNow(): String {
-        return getStrFromDate(Date(), DataformatSec)
-    }
 
     fun getGMTDate(gmtUnixTime: Long): Date {
         // This is the reverse of getGMTUnixTime; like that function, it uses rawOffset, so

@@ -75,7 +75,7 @@ class SettingViewModel : BaseViewModel(), SettingCommonViewModel {
                 return@launch
             }
             // 创建压缩文件
-            val zipName = "${userCode}_${TimeUtil.getDateNow()}.zip"
+            val zipName = "${userCode}_${TimeUtil.dateNow}.zip"
             val destFilePath = filePath + zipName
             val compressSuccess: Boolean = try {
                 ZipUtils.zipFiles(compressFiles, File(destFilePath))

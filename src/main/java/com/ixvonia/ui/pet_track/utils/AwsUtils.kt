@@ -28,6 +28,7 @@ class AwsUtils private constructor() {
 
     companion object {
         private const val CHANNEL = 1
+        @get:JvmName("lazyInstance")
         private val instance by lazy { AwsUtils() }
 
         @JvmStatic

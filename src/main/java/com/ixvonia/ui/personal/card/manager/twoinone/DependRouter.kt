@@ -39,6 +39,7 @@ class DependRouter private constructor() {
     }
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy { DependRouter() }
 
         @JvmStatic

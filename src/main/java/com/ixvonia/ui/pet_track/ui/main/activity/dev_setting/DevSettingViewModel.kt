@@ -137,7 +137,7 @@ class DevSettingViewModel : BaseViewModel() {
 
             // With no stored user, uploadName is null and Kotlin string concatenation puts "null"
             // in the file name, e.g. "null_<date>.zip".
-            val thisZipName = uploadName + "_" + TimeUtil.getDateNow() + ".zip"
+            val thisZipName = uploadName + "_" + TimeUtil.dateNow + ".zip"
             // The name is appended with no separator, so DIR_LOG_UI has to end with one for the
             // zip to land inside the log directory.
             val thisZipPath = "$logPath$thisZipName"
