@@ -21,4 +21,9 @@ public final class Utils {
         }
         return sContext;
     }
+
+    /** The screen's height in pixels. */
+    public static int getScreenHeight() {
+        return getContext().getResources().getDisplayMetrics().heightPixels;
+    }
 }
