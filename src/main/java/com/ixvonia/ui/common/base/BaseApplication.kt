@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.work.Configuration
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.PackageUtils
 import com.baidu.location.LocationClient
 import com.baidu.mapapi.CoordType
 import com.baidu.mapapi.SDKInitializer
@@ -188,6 +189,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
             .addResultProxy(ProxyFactory.createResultProxy(ResultProxyHandler()))
             .configure()
         initSdk()
+        registerRouteTables(this)
         ARouter.init(this)
         ExemptHideApi.unseal()
         initState()
@@ -617,6 +619,17 @@ abstract class BaseApplication : Application(), Configuration.Provider {
         const val TAG = "BaseApplication"
         const val DATABASE_ENCRYPT = false
         val appComplete = MutableLiveData<Boolean>()
+
+        /**
+         * Hands ARouter the route tables generated for this app through its router-map cache, which
+         * LogisticsCenter reads instead of scanning the APK's dex files while not in debug mode and
+         * the app version is unchanged.
+         */
+        fun registerRouteTables(context: Context) {
+            context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit().putStringSet("ROUTER_MAP", setOf(
+                "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app", "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$app")).apply()
+            if (PackageUtils.isNewVersion(context)) PackageUtils.updateVersion(context)
+        }
         private fun initSmartRefreshLayout() {
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
                 //构建经典头部，样式可配置

@@ -7,11 +7,14 @@ import com.ixvonia.ui.common.dialog.tip.BlackBtnBean
 import com.ixvonia.ui.common.dialog.tip.ThemeBtnBean
 import com.ixvonia.ui.common.dialog.tip.TipDialog
 import com.ixvonia.ui.common.util.DeviceUtil
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
 /**
  * @Description  支付页面
  *
  */
+@Route(path = MyRouteManager.Common.ACTIVITY_PAY)
 class LansatraPayActivity : PayActivity() {
     override fun bindViewModel(): BaseViewModel {
         // Both calls use the same owner, so they return the same ViewModel instance.

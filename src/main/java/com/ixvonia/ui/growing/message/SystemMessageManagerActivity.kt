@@ -13,7 +13,10 @@ import com.ixvonia.ui.common.statemanager.manager.ViewStateManager
 import com.ixvonia.ui.growing.R
 import com.ixvonia.ui.growing.adapter.MessageManagerAdapter
 import com.ixvonia.ui.growing.databinding.UiGrowingActivitySystemMessageManagerBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Growing.ACTIVITY_MESSAGE_CENTER)
 class SystemMessageManagerActivity : CommonActivity() {
 
     private val binding by lazy {

@@ -27,10 +27,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 /**
  * #Description:使用fragment加载国家列表
  */
+@Route(path = RouteManager.Login.ACTIVITY_COUNTRY_CODE)
 class CountryCodeActivity : CommonActivity() {
 
     private val binding: LoginActivityCountryCodeBinding by lazy {

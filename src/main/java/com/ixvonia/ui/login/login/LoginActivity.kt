@@ -61,7 +61,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.Locale
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Login.ACTIVITY_LOGIN)
 class LoginActivity : CommonActivity() {
     private val bindingLoginDialogCountrySelectTips by lazy {
         LoginDialogContrySelectTipsBinding.inflate(layoutInflater)

@@ -65,7 +65,10 @@ import org.json.JSONObject
 
 import wendu.dsbridge.CompletionHandler
 import wendu.dsbridge.DWebView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_BANNER)
 class BannerActivity: CommonActivity() {
 
 

@@ -35,7 +35,10 @@ import com.ixvonia.ui.common.util.ScreenUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Main.ACTIVITY_COMMON_SCAN)
 class BaseQRScanActivity : CommonActivity(), QRCodeView.Delegate {
 
     private var viewModel: BaseQRScanBindViewModel? = null

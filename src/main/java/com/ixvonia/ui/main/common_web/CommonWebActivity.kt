@@ -56,7 +56,10 @@ import com.ixvonia.ui.common.util.PermissionManager
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import wendu.dsbridge.DWebView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_COMMON_WEB)
 class CommonWebActivity : CommonActivity() {
     private val viewModel by viewModels<CommonWebViewModel>()
 

@@ -21,7 +21,10 @@ import com.ixvonia.ui.common.util.ScreenUtils
 import com.ixvonia.ui.common.toOnlineService
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_CONTACT_US)
 class ContactUsActivity : CommonActivity(), View.OnClickListener {
     private val viewModel by viewModels<ContactUsViewModel>()
     /**

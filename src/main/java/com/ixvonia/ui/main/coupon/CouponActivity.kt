@@ -23,7 +23,10 @@ import com.ixvonia.ui.common.statemanager.manager.ViewStateManager
 import com.ixvonia.ui.common.util.KeyboardsUtils
 import com.ixvonia.ui.common.util.PriceUtil
 import java.util.Locale
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_COUPON)
 class CouponActivity : CommonActivity() {
     companion object {
         const val REQUEST_SCAN_CODE: Int = 100

@@ -24,7 +24,10 @@ import com.ixvonia.ui.common.statemanager.manager.ViewStateManager
 import com.ixvonia.ui.common.util.ScreenUtils
 import com.ixvonia.ui.common.util.SkinUtil
 import com.ixvonia.ui.common.util.StatusBarUtil
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_WEB_MALL_NATIVE)
 open class GlobalActivity : TranStatusActivity() {
 
     private val binding by lazy { MainActivityGlobalBinding.inflate(layoutInflater) }

@@ -15,7 +15,10 @@ import com.ixvonia.ui.common.databinding.MainActivityGoodListBinding
 import com.ixvonia.ui.common.dialog.list.ListPopupWindow
 import com.ixvonia.ui.common.util.ClickUtils
 import com.ixvonia.ui.main.main.SalesAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_GOOD_LIST)
 class GoodListActivity : CommonActivity() {
     private val viewModel: GoodListViewModel by viewModels()
     private val binding: MainActivityGoodListBinding by lazy {

@@ -54,10 +54,13 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import kotlin.math.max
 import kotlin.math.min
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 /**
  * @description 功能描述 商品详情页
  */
+@Route(path = RouteManager.Main.ACTIVITY_GOODS_DETAIL)
 class GoodsDetailActivity : TranStatusActivity() {
 
     internal val viewModel: GoodsDetailViewModel by viewModels()

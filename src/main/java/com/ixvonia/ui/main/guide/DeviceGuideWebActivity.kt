@@ -18,7 +18,10 @@ import com.ixvonia.ui.common.util.StatusBarUtil
 import org.json.JSONObject
 
 import wendu.dsbridge.DWebView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_DEVICE_GUIDE_WEB)
 class DeviceGuideWebActivity : BaseDWebActivity() {
     private var bindDeviceType: Int = -1
     private var bindSceneType: String? = null

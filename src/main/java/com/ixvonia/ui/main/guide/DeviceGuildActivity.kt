@@ -19,7 +19,10 @@ import com.ixvonia.ui.common.databinding.CommActivityGuildBinding
 import com.ixvonia.ui.common.statemanager.manager.ViewStateManager
 import com.ixvonia.ui.common.util.ScreenUtils
 import com.ixvonia.ui.common.util.StatusBarUtil
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_DEVICE_GUIDE)
 class DeviceGuildActivity : TranStatusActivity() {
     private val binding by lazy { CommActivityGuildBinding.inflate(layoutInflater) }
     private var data = ArrayList<DeviceItem>()

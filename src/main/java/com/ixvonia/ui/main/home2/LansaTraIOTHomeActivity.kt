@@ -21,7 +21,10 @@ import com.ixvonia.ui.common.dialog.tip.ThemeBtnBean
 import com.ixvonia.ui.common.dialog.tip.TipDialog
 import com.ixvonia.ui.common.repository.UserRepository
 import com.ixvonia.ui.pet_track.utils.SPUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Main.ACTIVITY_HOME)
 class LansaTraIOTHomeActivity : NewHomeActivity() {
 
     companion object {

@@ -7,7 +7,10 @@ import com.ixvonia.ui.common.base.BaseViewModel
 import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.databinding.MainActivityNewGuidelinesBinding
 import com.ixvonia.ui.common.toOnlineService
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_GUIDELINES)
 class NewGuideLinesActivity : CommonActivity() {
 
     /**

@@ -54,7 +54,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Main.ACTIVITY_POINT_GOODS_DETAIL)
 class PointGoodsDetailActivity : CommonActivity() {
     private val binding: MainActivityPointGoodsDetailBinding by lazy {
         MainActivityPointGoodsDetailBinding.inflate(

@@ -6,10 +6,13 @@ import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.base.BaseGuideActivity
 import com.ixvonia.ui.common.util.DeviceUtil
 import com.ixvonia.ui.common.util.LanguageUtil
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 /**
  * @Description 协议和隐私
  */
+@Route(path = RouteManager.Main.ACTIVITY_PRIVACY_AGREEMENT)
 class PrivacyAndAgreementActivity : BaseGuideActivity() {
 
     /**

@@ -23,10 +23,13 @@ import com.ixvonia.ui.common.util.ClickUtils
 import com.ixvonia.ui.common.util.SkinUtil
 import com.ixvonia.ui.main.global.GlobalItemDecoration
 import com.ixvonia.ui.main.promotion_goods.country.PromotionCountryBean
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 /**
  * @Description [促销商品界面]
  */
+@Route(path = RouteManager.Main.ACTIVITY_PROMOTION_GOODS)
 open class PromotionGoodsActivity : TranStatusActivity() {
     private val binding by lazy { MainActivityPromotionGoodsBinding.inflate(layoutInflater) }
     private val viewModel: PromotionGoodsViewModel by viewModels()

@@ -30,11 +30,14 @@ import com.ixvonia.ui.common.util.SkinUtil
 import com.ixvonia.ui.main.setting_page.adapter.SettingAdapter
 import com.ixvonia.ui.main.setting_page.data.SettingAction
 import com.ixvonia.ui.main.setting_page.data.SettingItem
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 /**
  * Skin changes and data reloads redraw every row at once, not single items.
  */
 @SuppressLint("NotifyDataSetChanged")
+@Route(path = RouteManager.Main.ACTIVITY_SETTINGS)
 class SettingActivity : CommonActivity(), OnChildClickListener, OnChildLongClickListener {
 
     private val viewModel: SettingViewModel by viewModels()

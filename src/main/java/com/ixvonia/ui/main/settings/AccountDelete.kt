@@ -14,11 +14,14 @@ import com.ixvonia.ui.common.skin.SkinManager
 import com.ixvonia.ui.common.toOnlineService
 import com.ixvonia.ui.common.util.DeviceUtil
 import com.ixvonia.ui.common.util.SpanUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 /**
  * Explains account deletion to the user. Deletion itself happens through online service; nothing
  * here deletes the account.
  */
+@Route(path = RouteManager.Main.ACTIVITY_ACCOUNT_DELETE)
 internal class AccountDelete : CommonActivity() {
 
     private val binding by lazy { MainSettingsAccountDeleteBinding.inflate(layoutInflater) }

@@ -8,10 +8,13 @@ import com.ixvonia.ui.common.base.BaseViewModel
 import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.base.MyApplication
 import com.ixvonia.ui.common.databinding.MainSettingsAccountManageBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 /**
  * Account menu with two rows. Their targets come from routeManager paths, resolved at runtime.
  */
+@Route(path = RouteManager.Main.ACTIVITY_ACCOUNT_MANAGER)
 class AccountManage : CommonActivity() {
 
     private val binding : MainSettingsAccountManageBinding by lazy { MainSettingsAccountManageBinding.inflate(layoutInflater) }

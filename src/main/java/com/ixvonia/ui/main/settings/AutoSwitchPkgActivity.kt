@@ -12,7 +12,10 @@ import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.base.BaseViewModel
 import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.databinding.MainSettingsAutoSwitchPackageBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_AUTO_SWITCH_PKG)
 internal class AutoSwitchPkgActivity : CommonActivity() {
     private var viewModel: AutoSwitchPkgViewModel? = null
 

@@ -10,7 +10,10 @@ import com.ixvonia.ui.common.afterTextChanged
 import com.ixvonia.ui.common.base.BaseViewModel
 import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.databinding.MainSettingsPasswordBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_PASSWORD)
 internal class Password : CommonActivity() {
 
     private var viewModel: PasswordViewModel? = null

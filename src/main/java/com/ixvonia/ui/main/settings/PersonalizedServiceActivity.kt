@@ -13,7 +13,10 @@ import com.ixvonia.ui.common.databinding.MainSettingsPersonalizedServiceBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_PERSONALIZED_SERVICE)
 class PersonalizedServiceActivity : CommonActivity() {
     private val viewModel: PersonalizedServiceViewModel by viewModels()
     private val binding: MainSettingsPersonalizedServiceBinding by lazy {

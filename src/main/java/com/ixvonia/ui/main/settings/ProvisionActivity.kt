@@ -22,11 +22,14 @@ import com.ixvonia.ui.common.util.ClickUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 /**
  * 用户协议和隐私政策
  *
  */
+@Route(path = RouteManager.Main.ACTIVITY_PROVISION)
 open class ProvisionActivity : CommonActivity() {
     private var viewModel: ProvisionViewModel? = null
     private val binding by lazy {

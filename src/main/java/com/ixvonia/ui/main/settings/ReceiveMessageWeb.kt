@@ -15,7 +15,10 @@ import com.ixvonia.ui.common.base.BaseViewModel
 import com.ixvonia.ui.common.databinding.CommPageDwebviewWithTitleBinding
 
 import wendu.dsbridge.DWebView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_RECEIVE_MESSAGE)
 class ReceiveMessageWeb : BaseDWebActivity() {
     private val binding by lazy {
         CommPageDwebviewWithTitleBinding.inflate(layoutInflater)

@@ -13,7 +13,10 @@ import com.ixvonia.ui.common.databinding.MainSettingsReceiveNotifyBinding
 import com.ixvonia.ui.common.dialog.tip.BtnBean
 import com.ixvonia.ui.common.dialog.tip.TipDialog
 import com.ixvonia.ui.common.dialog.tip.WithrawCancelThemeBtnBean
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_RECEIVE_NOTIFY)
 class ReceiveNotify : CommonActivity() {
     private var viewModel: ReceiveNotifyAndEmailViewModel? = null
     private val binding by lazy {

@@ -22,7 +22,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_THEME_SWITCH)
 class ThemeSwitchActivity : CommonActivity(){
     private val viewModel: ThemeSwitchViewModel by viewModels()
     private val binding by lazy { MainSettingsThemeSwitchBinding.inflate(layoutInflater) }

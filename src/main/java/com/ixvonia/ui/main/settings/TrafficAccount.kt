@@ -16,7 +16,10 @@ import com.ixvonia.ui.common.base.BaseViewModel
 import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.databinding.MainSettingsTrafficAccountBinding
 import com.ixvonia.ui.common.util.PriceUtil
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_TRAFFIC_ACCOUNT)
 open class TrafficAccount : CommonActivity() {
 
     private val binding by lazy { MainSettingsTrafficAccountBinding.inflate(layoutInflater) }

@@ -40,7 +40,10 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 
 import wendu.dsbridge.DWebView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_WEB_MALL)
 class WebMallActivity : CommonActivity() {
 
     private var area: String? = null //多国应用上一个房区id

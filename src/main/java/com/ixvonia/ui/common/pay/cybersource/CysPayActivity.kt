@@ -24,7 +24,10 @@ import com.ixvonia.ui.common.dialog.tip.TipDialog
 import com.ixvonia.ui.common.pay.PayViewModel
 import com.ixvonia.ui.common.util.ClickUtils
 import com.ixvonia.ui.common.util.RegexUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Common.ACTIVITY_CYBERSOURCE)
 class CysPayActivity: CommonActivity() {
 
     private val commActivityPayBinding by lazy {

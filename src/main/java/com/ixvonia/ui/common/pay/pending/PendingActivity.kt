@@ -35,10 +35,13 @@ import com.ixvonia.ui.common.repository.UserRepository
 import com.ixvonia.ui.common.skin.SkinManager
 import com.ixvonia.ui.common.util.ClickUtils
 import com.ixvonia.ui.common.util.SkinUtil
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
 /**
  * 等待页面
  */
+@Route(path = RouteManager.Common.ACTIVITY_PENDING)
 class PendingActivity : CommonActivity() {
     override var isSupportSkin: Boolean = true
 

@@ -20,7 +20,10 @@ import com.ixvonia.ui.common.util.ClickUtils
 import com.ixvonia.ui.main.global.serach.country.GlobalCountryFragment
 import com.ixvonia.ui.main.global.serach.search.GlobalSearchFragment
 import java.lang.reflect.Type
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_MALL_SEARCH)
 class GlobalSearchActivity : CommonActivity() {
 
     var iso2List: String? = null

@@ -39,12 +39,15 @@ import com.ixvonia.ui.main.home.diy_package.bean.CountryChildData
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.ixvonia.ui.common.R as CommonR
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
 /**
  * Screen for building a custom data package from a goods item, a flow size, a validity period and
  * a set of countries. Every change re-runs preCalcOrder, but only once at least one country code
  * has been resolved into mccList. Purchase stays blocked until a pre-calculation succeeds.
  */
+@Route(path = MyRouteManager.Main.ACTIVITY_DIY_PACKAGE)
 class DiyPackageActivity : CommonActivity() {
     var price: Double? = 0.0
     var isPreCalSucc = false

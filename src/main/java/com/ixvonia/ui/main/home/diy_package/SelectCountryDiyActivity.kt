@@ -21,11 +21,14 @@ import com.ixvonia.ui.main.home.MainViewModelFactory
 import com.ixvonia.ui.main.home.diy_package.adapter.DiyCountrySectionAdapter
 import com.ixvonia.ui.main.home.diy_package.adapter.SectionedSpanSizeLookup
 import com.ixvonia.ui.main.home.diy_package.bean.CountryGroupListData
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
 /**
  * Screen for picking countries grouped into sections, returning the picked data as JSON under
  * EXTRA_SELECT_COUNTRY_DATA when confirmed.
  */
+@Route(path = MyRouteManager.Main.ACTIVITY_SELECT_COUNTRY_DIY)
 class SelectCountryDiyActivity : CommonActivity() {
     companion object {
         const val EXTRA_SELECT_COUNTRY_DATA = "EXTRA_SELECT_COUNTRY_DATA"

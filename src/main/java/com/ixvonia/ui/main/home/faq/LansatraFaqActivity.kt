@@ -9,7 +9,10 @@ import com.ixvonia.ui.common.base.BaseViewModel
 import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.databinding.UiMainActivityFaqBinding
 import com.ixvonia.ui.common.util.ClickUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Main.ACTIVITY_FAQ)
 class LansatraFaqActivity : CommonActivity(){
     companion object {
         const val TAB_GENERAL = 0x01

@@ -8,7 +8,10 @@ import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.base.BaseViewModel
 import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.databinding.UiMainActivityFaqDetailBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.MyRouteManager
 
+@Route(path = MyRouteManager.Main.ACTIVITY_FAQ_DETAIL)
 class LansatraFaqDetailActivity : CommonActivity(){
     companion object {
         const val TITLE = "TITLE"

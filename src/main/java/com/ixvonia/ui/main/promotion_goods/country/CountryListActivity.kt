@@ -17,7 +17,10 @@ import com.ixvonia.ui.common.base.BaseViewModel
 import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.databinding.MainActivityCountryPromotionBinding
 import com.ixvonia.ui.main.promotion_goods.search.SearchFragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_COUNTRY_LIST)
 class CountryListActivity : CommonActivity() {
     private val binding: MainActivityCountryPromotionBinding by lazy{
         MainActivityCountryPromotionBinding.inflate(layoutInflater)

@@ -20,7 +20,10 @@ import com.ixvonia.ui.common.repository.CountryRepository
 import com.ixvonia.ui.common.util.ClickUtils
 import com.ixvonia.ui.common.util.ContextWrapper
 import com.ixvonia.ui.common.util.LanguageUtil
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixvonia.ui.common.route.RouteManager
 
+@Route(path = RouteManager.Main.ACTIVITY_LANGUAGE)
 class LanguageActivity : CommonActivity() {
 
     private val binding by lazy { MainActivityLanguageBinding.inflate(layoutInflater) }
