@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The start's route registration: ARouter finds the generated tables without scanning dex files. */
@@ -25,11 +24,6 @@ class RouteTableTest {
     @Test
     fun routeManagerPathsResolveToTheirClassesAfterTheAppRegistersItsTables() {
         val app = RuntimeEnvironment.getApplication()
-        // ARouter compares the installed versionName with its cache; the manifest here carries none.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply {
-            versionName = "1.0"
-            longVersionCode = 1
-        }
         BaseApplication.registerRouteTables(app)
         ARouter.init(app)
         val routes = MyRouteManager()
