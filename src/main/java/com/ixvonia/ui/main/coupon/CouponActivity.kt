@@ -93,8 +93,8 @@ class CouponActivity : CommonActivity() {
         })
 
         binding.couponSearchScanBtn.setOnClickListener(View.OnClickListener { v: View? ->
-            ARouter.getInstance().build(MyApplication.getInstance().routeManager.scanActivity)
-                .withInt("scanRQType", 1)
+            ARouter.getInstance().build(MyApplication.getInstance().myRouteManager.commonScanActivity)
+                .withString("scan_type", "COUPON")
                 .navigation(this, REQUEST_SCAN_CODE)
         })
         // The exchange button needs a mirrored background for right-to-left locales.

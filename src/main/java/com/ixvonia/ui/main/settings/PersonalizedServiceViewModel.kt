@@ -75,9 +75,8 @@ class PersonalizedServiceViewModel : BaseViewModel() {
 
                 dismissLoading()
                 error?.invoke(it)
-                // A failure posts the same requested value as success does, so observers can't
-                // tell the two apart by the value alone.
-                successFlag.postValue(value)
+                // A failure posts the switch's previous state back.
+                successFlag.postValue(!value)
             })
     }
 }
