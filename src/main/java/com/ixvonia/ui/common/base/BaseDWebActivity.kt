@@ -27,7 +27,7 @@ import com.ixvonia.ui.common.util.ClickUtils
 import wendu.dsbridge.DWebView
 
 abstract class BaseDWebActivity : CommonActivity() {
-    private val binding = CommPageDwebviewBinding.inflate(layoutInflater)
+    private val binding by lazy { CommPageDwebviewBinding.inflate(layoutInflater) }
 
     protected var url: String? = null
 
