@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -718,7 +718,7 @@ public class HistoryTrackActivity extends AbsBaseActivity<HistoryTrackActivityPr
 
     private CalendarView horizontalCalendarView;
     private TextView tvMonth;
-    private LinearLayout llCalendar;
+    private LinearLayoutCompat llCalendar;
 
     /**
      * 标识动画是否进行中
@@ -854,9 +854,10 @@ public class HistoryTrackActivity extends AbsBaseActivity<HistoryTrackActivityPr
         if(mFencesList != null){
             this.mFencesList = mFencesList;
             for (int i = 0; i < mFencesList.size(); i++) {
-                // Both map types are given the bd09 fields. A value that does not parse as a
-                // number throws here.
-                drawFence(Double.parseDouble(mFencesList.get(i).getBd09Latitude()),Double.parseDouble(mFencesList.get(i).getBd09Longitude()),Integer.valueOf(mFencesList.get(i).getRadius()));
+                // Google takes the wgs84 fields, Baidu the bd09 ones. A value that does not parse
+                // as a number throws here.
+                boolean google = presenter.useGoogleMap();
+                drawFence(Double.parseDouble(google ? mFencesList.get(i).getWsg84Latitude() : mFencesList.get(i).getBd09Latitude()),Double.parseDouble(google ? mFencesList.get(i).getWsg84Longitude() : mFencesList.get(i).getBd09Longitude()),Integer.valueOf(mFencesList.get(i).getRadius()));
             }
         }
 
@@ -866,10 +867,9 @@ public class HistoryTrackActivity extends AbsBaseActivity<HistoryTrackActivityPr
     public void drawFence(Double latitude, Double longitude, int radius) {
         if(presenter.useGoogleMap()){
             LatLng gLatLng = new LatLng(latitude, longitude);
-            // The Google circle is always 1000 m whatever radius is passed. The Baidu circle uses
-            // radius * 1000, e.g. radius 2 gives 2000.
+            // Both circles use radius * 1000, e.g. radius 2 gives 2000.
             CircleOptions options = new CircleOptions().center(gLatLng)
-                    .radius(1000) // In meters
+                    .radius(radius * 1000) // In meters
                     .strokeWidth(1)
                     .strokeColor(Color.parseColor("#FF1FC00B"))
                     .fillColor(Color.parseColor("#4A1FC00B"))

@@ -595,6 +595,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
+                collectTrackTokens()
             }
         }
     }

@@ -1820,7 +1820,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
             // mOpenBluetoothTime is 0, the value is negative and there is no wait.
             var interval = minOf(
                     mOpenBluetoothTime - System.currentTimeMillis() / 1000 - 10, // 提前10秒开始连接
-                OPEN_TRACKER_BLUETOOTH_INTERVAL_TIME
+                OPEN_TRACKER_BLUETOOTH_INTERVAL_TIME / 1000
             )
             if (interval > 0) { // 设备蓝牙开启时间已过去时不等待
                 // Connecting starts before the wait, so the socket attempt is already running when
