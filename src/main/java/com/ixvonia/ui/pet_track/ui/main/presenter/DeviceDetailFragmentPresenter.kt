@@ -368,24 +368,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
         try {
 
             XXPermissions.with(activity).permission(*permissions)
-                .request(object : OnPermissionCallback {
-                    override fun onGranted(permissions: List<String>, all: Boolean) {
-                        // Search starts only if every requested permission was granted.
-                        if (!all) {
-                            return
-                        }
-                        closeRangeSearch.startFindSignal(mac, ssid)
-                        searchHandler.sendEmptyMessageDelayed(MSG_UPDATE_TREND_SIGNAL.toInt(), UPDATE_TREND_INTERVAL.toLong())
-                    }
-
-                    override fun onDenied(permissions: List<String>, never: Boolean) {
-                        // A permanent denial can only be undone in system settings, so the
-                        // settings dialog is offered.
-                        if (never) {
-                            showJump2SystemAppSettingActivityDialog(permissions, R.string.gy_permission_require)
-                        }
-                    }
-                })
+                .request(DeviceDetailFragmentPresenterInitPositionPermission1_1(activity, permissions, this@DeviceDetailFragmentPresenter))
         }catch (e:Exception){
             ULog.d("授权发生异常：$e")
         }
@@ -1445,16 +1428,10 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
     }
 
     private fun notifyDeviceToRing() {
-        // Sends the ring command at most once until startFindPetMode clears the flag. Both
-        // outcomes are ignored.
+        // Sends the ring command at most once until startFindPetMode clears the flag. A failure
+        // is shown as a toast.
         if (!isScanedDevice) {
-            setDeviceProps(mutableMapOf<String, Any>("4" to "3"), object : ControlCallback {
-                override fun onSuccess() {
-                }
-
-                override fun onFail(error: String?) {
-                }
-            })
+            setDeviceProps(mutableMapOf<String, Any>("4" to "3"), DeviceDetailFragmentPresenterNotifyDeviceToRing1())
             isScanedDevice = true
         }
     }
@@ -1835,12 +1812,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
                 val props = mapOf<String, Any>(
                     "19" to "0,120"  // 触发设备开启蓝牙
                 )
-                setDeviceProps(props, object : ControlCallback {
-                    override fun onSuccess() {
-                    }
-                    override fun onFail(error: String?) {
-                    }
-                })
+                setDeviceProps(props, DeviceDetailFragmentPresenterLoopOpenTrackerBluetooth1_1(this@DeviceDetailFragmentPresenter))
                 delay(OPEN_TRACKER_BLUETOOTH_INTERVAL_TIME)
             }
         }
