@@ -426,7 +426,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                         if (mEsimInfo != null && mEsimInfo?.confirmCode != null) {
                             confirmCode = mEsimInfo?.confirmCode
                         }
-                        if (!TextUtils.isEmpty(confirmCode)) {
+                        if (TextUtils.isEmpty(confirmCode)) {
                             confirmCode = applyInsureStore?.esimConfirmCode
                         }
                         ULog.i(TAG, "doActivateSim confirmCode =$confirmCode.")
