@@ -95,8 +95,8 @@ class RechargeCardActivity : CommonActivity() {
                     btnClick(binding.rechargeCode.text.toString())
                 }
                 binding.rechargeScan -> {
-                    ARouter.getInstance().build(MyApplication.getInstance().routeManager.scanActivity)
-                        .withInt("scanRQType", 0).navigation(
+                    ARouter.getInstance().build(MyApplication.getInstance().myRouteManager.commonScanActivity)
+                        .withString("scan_type", "RECHARGE").navigation(
                             this,
                             REQUEST_CODE
                         )
