@@ -621,13 +621,15 @@ abstract class BaseApplication : Application(), Configuration.Provider {
         val appComplete = MutableLiveData<Boolean>()
 
         /**
-         * Hands ARouter the route tables generated for this app through its router-map cache, which
+         * Hands ARouter the route tables generated for this app, and arouter-api's own (its interceptor
+         * and autowired services, which every navigation goes through), through its router-map cache, which
          * LogisticsCenter reads instead of scanning the APK's dex files while not in debug mode and
          * the app version is unchanged.
          */
         fun registerRouteTables(context: Context) {
             context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit().putStringSet("ROUTER_MAP", setOf(
-                "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app", "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$app")).apply()
+                "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app", "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$app",
+                "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi", "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi")).apply()
             if (PackageUtils.isNewVersion(context)) PackageUtils.updateVersion(context)
         }
         private fun initSmartRefreshLayout() {

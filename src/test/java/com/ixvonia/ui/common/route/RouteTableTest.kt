@@ -1,8 +1,8 @@
 package com.ixvonia.ui.common.route
 
+import android.app.Activity
 import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixvonia.ui.common.base.BaseApplication
 import com.ixvonia.ui.common.push.IPushService
@@ -12,8 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The start's route registration: ARouter finds the generated tables without scanning dex files. */
@@ -22,16 +24,17 @@ import org.robolectric.annotation.Config
 class RouteTableTest {
 
     @Test
-    fun routeManagerPathsResolveToTheirClassesAfterTheAppRegistersItsTables() {
+    fun routeManagerPathsNavigateToTheirClassesAfterTheAppRegistersItsTables() {
         val app = RuntimeEnvironment.getApplication()
         BaseApplication.registerRouteTables(app)
         ARouter.init(app)
         val routes = MyRouteManager()
 
-        val login = ARouter.getInstance().build(routes.loginActivity)
-        LogisticsCenter.completion(login)
-        assertEquals(LoginActivity::class.java, login.destination)
-        assertEquals(RouteType.ACTIVITY, login.type)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build(routes.loginActivity).withString("from", "test").navigation(activity)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, started.component!!.className)
+        assertEquals("test", started.getStringExtra("from"))
 
         val push = ARouter.getInstance().build(routes.pushProvider)
         LogisticsCenter.completion(push)
