@@ -1,5 +1,6 @@
 package com.ixvonia.ui.growing.message
 
+import com.ixvonia.ui.common.data.user.UserBean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -22,8 +23,8 @@ class MessageDetailsViewModel : BaseViewModel() {
     fun loadMessage(messageToken: String) {
         // Each time the user LiveData emits, the message query is rebuilt for that user's id. A
         // null user still triggers a query, with an empty id.
-        message = userLiveData.switchMap {
-            messageRepository.obsMessage(messageToken, it?.userId ?: "")
+        message = userLiveData.switchMap { user: UserBean? ->
+            messageRepository.obsMessage(messageToken, user?.userId ?: "")
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ixvonia.ui.growing.message
 
+import com.ixvonia.ui.common.data.user.UserBean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
@@ -59,8 +60,8 @@ class SystemMessageManagerViewModel : BaseMessageViewModel() {
      * builds a new paged list.
      */
     val messageList: LiveData<PagedList<MessageBean>> =
-        userRepository.userLiveData().switchMap {
-            messageRepository.getAllMessagePagedList(it, boundaryCallback,0,invalidatedCallback)
+        userRepository.userLiveData().switchMap { user: UserBean? ->
+            messageRepository.getAllMessagePagedList(user, boundaryCallback,0,invalidatedCallback)
         }
 
     /**

@@ -1,5 +1,6 @@
 package com.ixvonia.ui.main.main
 
+import com.ixvonia.ui.common.data.user.UserBean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
@@ -39,8 +40,8 @@ class MainViewModel : BaseMessageViewModel() {
     /**
      * Re-queries the unread message count each time the user changes.
      */
-    val homeMessageRedPoint: LiveData<Int> = userRepository.userLiveData().switchMap {
-        messageRepository.queryUnReadMessageCount(it)
+    val homeMessageRedPoint: LiveData<Int> = userRepository.userLiveData().switchMap { user: UserBean? ->
+        messageRepository.queryUnReadMessageCount(user)
     }
 
     /**

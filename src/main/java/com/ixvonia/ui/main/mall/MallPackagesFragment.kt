@@ -1,5 +1,6 @@
 package com.ixvonia.ui.main.mall
 
+import com.ixvonia.ui.common.data.user.UserBean
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -91,8 +92,8 @@ class MallPackagesFragment : BaseFragment() {
                 binding.tvDeviceName.text = it.nickname ?: it.displayType
             }
         }
-        UserRepository().userLiveData().switchMap {
-            MessageRepository().queryUnReadMessageCount(it)
+        UserRepository().userLiveData().switchMap { user: UserBean? ->
+            MessageRepository().queryUnReadMessageCount(user)
         }.observe(this) {
             if (it != null && it > 0) {
                 binding.tvRedPoint.visibility = View.VISIBLE

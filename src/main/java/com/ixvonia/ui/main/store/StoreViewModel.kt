@@ -1,5 +1,6 @@
 package com.ixvonia.ui.main.store
 
+import com.ixvonia.ui.common.data.user.UserBean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -79,9 +80,9 @@ open class StoreViewModel : BaseViewModel() {
     /**
      * Re-queries the unread message count each time the user LiveData emits.
      */
-    val homeMessageRedPoint = UserRepository().userLiveData().switchMap {
-        ULog.d("homeMessageRedPoint user = $it")
-        MessageRepository().queryUnReadMessageCount(it)
+    val homeMessageRedPoint = UserRepository().userLiveData().switchMap { user: UserBean? ->
+        ULog.d("homeMessageRedPoint user = $user")
+        MessageRepository().queryUnReadMessageCount(user)
     }
 
     private val homeActDialogLiveData = MutableLiveData<List<BannerBean>>()
