@@ -23,6 +23,7 @@ import com.ixvonia.app_core.toast.showLongToast
 import com.ixvonia.app_core.toast.showToast
 import com.ixvonia.log.ULog
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.ixvonia.ui.common.background.EventKeyCode
 import com.ixvonia.sdk.BleDeviceType
 import com.ixvonia.sdk.LansatraSDKManager
 import com.ixvonia.sdk.client.bss.entity.response.tracker.PreJoinActEntity
@@ -280,7 +281,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
             override fun onGranWinMessage(jsonObject: JSONObject) {
                 val json = jsonObject.toString()
                 ULog.d("onGranWinMessage,接收到设备数据的上报$json")
-                LiveEventBus.get("airplane_mode", JSONObject::class.java).post(jsonObject)
+                LiveEventBus.get(EventKeyCode.AIRPLANE_MODE, JSONObject::class.java).post(jsonObject)
                 // Pushes from the device refresh props without touching the loading indicator.
                 queryDeviceProps(false)
             }
