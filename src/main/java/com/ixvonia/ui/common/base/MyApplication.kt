@@ -58,7 +58,7 @@ class MyApplication : BaseApplication() {
         app = this
         // 防止MMKV未完成初始化，App已经请求了Resources，这边强制初始化一次。
         if (!mmkvInited) {
-            initMMKV(getApplicationContext())
+            initMMKV(getApplicationContext() ?: this)
         }
 
         val res = super.getResources()
