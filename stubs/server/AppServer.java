@@ -1,14 +1,18 @@
 /*
  * Stand-in for the product's backend, which can't be had: a small HTTP server on 127.0.0.1
- * (JDK only, com.sun.net.httpserver) that answers the calls the app's start path makes, from its
- * own data file (stubs/server/data/backend.json). A request the data file doesn't cover gets a 404.
+ * (JDK only, com.sun.net.httpserver) that answers the app's calls from its data files
+ * (stubs/server/data/*.json, merged: each area's file holds its own top-level keys) and changes that
+ * data as the requests say. A request nothing covers gets a 404. Each area of the app registers its
+ * paths in a class of its own beside this one (Home, Accounts, ...), through route(path, handler).
  *
  *   POST bss/app/noauth/queryEnterpriseConfigList   BaseResponse envelope, data = EnterpriseConfig list
  *   GET  upgrade/VersionCheckAndDesc                 key=value&... body as UpdateClient parses it
  *   GET  <path of a config file in "files">          the file (core-url-config the domain client fetches)
  *
- * Start: java stubs/server/AppServer.java [port [data file]]   (port 8089 if none is given)
- * In tests: AppServer.start(port) returns the bound port (0 picks a free one), AppServer.stop().
+ * Start: javac -d target/server stubs/server/*.java && java -cp target/server server.AppServer [port [data dir]]
+ * (port 8089 if none is given). In tests: AppServer.start(port) returns the bound port (0 picks a free
+ * one), AppServer.reset() reloads the data files, AppServer.stop(). With -Dserver.state=FILE the data
+ * as changed is written to FILE after each change and read from it at the next start.
  * The app reaches it through the "dev-local" environment of src/main/assets/uc_config_default.json
  * (deep link LansaTraIot://splash?env=dev), whose URLs are http://127.0.0.1:8089/...
  */
@@ -35,10 +39,17 @@ import java.util.Map;
 public final class AppServer {
 
     static final String SUCCESS = "00000000";
-    static final String DEFAULT_DATA = "stubs/server/data/backend.json";
+    static final String DEFAULT_DATA = "stubs/server/data";
 
+    /** What one path does with a request. */
+    @FunctionalInterface
+    interface Handler {
+        void handle(HttpExchange exchange) throws IOException;
+    }
+
+    private static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
     private static HttpServer server;
-    private static Map<String, Object> data;
+    static Map<String, Object> data;
 
     private AppServer() {
     }
@@ -59,12 +70,65 @@ public final class AppServer {
         if (server != null) {
             throw new IllegalStateException("AppServer already runs on port " + server.getAddress().getPort());
         }
-        data = (Map<String, Object>) Json.parse(new String(Files.readAllBytes(dataFile()), StandardCharsets.UTF_8));
+        load();
+        ROUTES.clear();
+        route("bss/app/noauth/queryEnterpriseConfigList", AppServer::queryEnterpriseConfigList);
+        route("upgrade/VersionCheckAndDesc", AppServer::versionCheckAndDesc);
+        Home.register();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", AppServer::handle);
         s.start();
         server = s;
         return s.getAddress().getPort();
+    }
+
+    /** Reads the data files again (or the saved state), dropping what requests changed. */
+    public static synchronized void reset() throws IOException {
+        load();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void load() throws IOException {
+        String state = System.getProperty("server.state");
+        if (state != null && Files.exists(Paths.get(state))) {
+            data = (Map<String, Object>) Json.parse(new String(Files.readAllBytes(Paths.get(state)), StandardCharsets.UTF_8));
+            return;
+        }
+        Map<String, Object> merged = new LinkedHashMap<>();
+        Path dir = dataFile();
+        List<Path> files = new ArrayList<>();
+        if (Files.isDirectory(dir)) {
+            try (java.util.stream.Stream<Path> list = Files.list(dir)) {
+                list.filter(f -> f.toString().endsWith(".json")).sorted().forEach(files::add);
+            }
+        } else {
+            files.add(dir);
+        }
+        for (Path f : files) {
+            merged.putAll((Map<String, Object>) Json.parse(new String(Files.readAllBytes(f), StandardCharsets.UTF_8)));
+        }
+        data = merged;
+    }
+
+    /** Writes the data as changed to -Dserver.state, if given. Handlers call it after a change. */
+    static synchronized void changed() {
+        String state = System.getProperty("server.state");
+        if (state != null) {
+            try {
+                Files.write(Paths.get(state), Json.write(data).getBytes(StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                log("could not save the state: " + e);
+            }
+        }
+    }
+
+    /** The server's log: what a real backend would send elsewhere (activation links, SMS codes). */
+    static void log(String line) {
+        System.out.println("AppServer: " + line);
+    }
+
+    static void route(String path, Handler handler) {
+        ROUTES.put(path, handler);
     }
 
     public static synchronized void stop() {
@@ -91,10 +155,11 @@ public final class AppServer {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             String method = exchange.getRequestMethod();
-            if (path.equals("bss/app/noauth/queryEnterpriseConfigList") && method.equals("POST")) {
-                queryEnterpriseConfigList(exchange);
-            } else if (path.equals("upgrade/VersionCheckAndDesc") && method.equals("GET")) {
-                versionCheckAndDesc(exchange);
+            Handler handler = ROUTES.get(path);
+            if (handler != null) {
+                synchronized (AppServer.class) {
+                    handler.handle(exchange);
+                }
             } else if (files().containsKey(path) && method.equals("GET")) {
                 Object file = files().get(path);
                 String text = file instanceof String ? (String) file : Json.write(file);
@@ -115,7 +180,7 @@ public final class AppServer {
      */
     @SuppressWarnings("unchecked")
     private static void queryEnterpriseConfigList(HttpExchange exchange) throws IOException {
-        Map<String, Object> params = (Map<String, Object>) Json.parse(readBody(exchange));
+        Map<String, Object> params = body(exchange);
         String defaultLang = (String) data.get("defaultLang");
         String lang = params.get("langType") instanceof String ? (String) params.get("langType") : defaultLang;
         Object code = params.get("enterpriseCode");
@@ -146,12 +211,7 @@ public final class AppServer {
             notCovered(exchange);
             return;
         }
-        Map<String, Object> envelope = new LinkedHashMap<>();
-        envelope.put("streamNo", params.get("streamNo"));
-        envelope.put("resultCode", SUCCESS);
-        envelope.put("resultDesc", "success");
-        envelope.put("data", result);
-        send(exchange, 200, "application/json;charset=UTF-8", Json.write(envelope));
+        ok(exchange, params, result);
     }
 
     /**
@@ -202,23 +262,27 @@ public final class AppServer {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> files() {
+    static Map<String, Object> files() {
         Object files = data.get("files");
         return files instanceof Map ? (Map<String, Object>) files : new LinkedHashMap<>();
     }
 
-    private static String self(HttpExchange exchange) {
+    static String self(HttpExchange exchange) {
         String host = exchange.getRequestHeaders().getFirst("Host");
         return "http://" + (host != null ? host : "127.0.0.1:" + server.getAddress().getPort()) + "/";
     }
 
-    private static void notCovered(HttpExchange exchange) throws IOException {
+    static void notCovered(HttpExchange exchange) throws IOException {
         System.err.println("AppServer 404 (not in the data file): " + exchange.getRequestMethod() + " "
                 + exchange.getRequestURI());
         send(exchange, 404, "text/plain;charset=UTF-8", "not covered by the data file: " + exchange.getRequestURI().getPath());
     }
 
-    private static Map<String, String> query(String raw) {
+    static Map<String, String> query(HttpExchange exchange) {
+        return query(exchange.getRequestURI().getRawQuery());
+    }
+
+    static Map<String, String> query(String raw) {
         Map<String, String> map = new LinkedHashMap<>();
         if (raw != null && !raw.isEmpty()) {
             for (String pair : raw.split("&")) {
@@ -231,13 +295,68 @@ public final class AppServer {
         return map;
     }
 
-    private static String readBody(HttpExchange exchange) throws IOException {
+    static String readBody(HttpExchange exchange) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
-    private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
+    /** The request's JSON object body (empty for none), read once and kept on the exchange. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> body(HttpExchange exchange) throws IOException {
+        Object kept = exchange.getAttribute("body");
+        if (kept == null) {
+            String text = readBody(exchange).trim();
+            kept = text.startsWith("{") ? Json.parse(text) : new LinkedHashMap<String, Object>();
+            exchange.setAttribute("body", kept);
+        }
+        return (Map<String, Object>) kept;
+    }
+
+    /** The app's response envelope (BaseResponse): resultCode 00000000 and the data. */
+    static void ok(HttpExchange exchange, Map<String, Object> params, Object result) throws IOException {
+        answer(exchange, params, SUCCESS, "success", result);
+    }
+
+    /** The envelope with one of the app's error codes and its text. */
+    static void fail(HttpExchange exchange, Map<String, Object> params, String code, String desc) throws IOException {
+        answer(exchange, params, code, desc, null);
+    }
+
+    private static void answer(HttpExchange exchange, Map<String, Object> params, String code, String desc, Object result)
+            throws IOException {
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("streamNo", params != null ? params.get("streamNo") : null);
+        envelope.put("resultCode", code);
+        envelope.put("resultDesc", desc);
+        envelope.put("data", result);
+        send(exchange, 200, "application/json;charset=UTF-8", Json.write(envelope));
+    }
+
+    /** A top-level list of the data, created empty where the files have none. */
+    @SuppressWarnings("unchecked")
+    static List<Object> list(String key) {
+        return (List<Object>) data.computeIfAbsent(key, k -> new ArrayList<>());
+    }
+
+    /** The stored user whose accessToken the request carries (query access_token, else the body's), or null. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> signedIn(HttpExchange exchange) throws IOException {
+        String token = query(exchange).get("access_token");
+        if (token == null) {
+            Object t = body(exchange).get("access_token");
+            token = t != null ? t.toString() : null;
+        }
+        for (Object u : list("users")) {
+            Map<String, Object> user = (Map<String, Object>) u;
+            if (token != null && token.equals(user.get("accessToken"))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);

@@ -16,15 +16,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
 /**
  * The start command (README): runs the app in its host, Robolectric. Robolectric creates the manifest's
  * application and then the launcher activity (or -Dstart.activity=<class>, with -Dstart.extras=k=v,k=v)
- * through its real lifecycle; this prints each visible text with its view id, window by window, and saves
- * a PNG of the screen to target/start/screen.png. Not part of `mvn test` (pom.xml excludes it).
+ * through its real lifecycle, against the app's server (AppHost); this prints each visible text with its view
+ * id, window by window, after the start and after each step of -Dstart.steps, and saves a PNG of the screen to
+ * target/start/screen.png. Not part of `mvn test` (pom.xml excludes it).
  *
  *     mvn -B -q test -Dtest=StartApp [-Dstart.activity=com.ixvonia.ui.login.LoginActivity] [-Dstart.extras=k=v]
+ *         [-Dstart.steps="choose:Privacy agree;click:btn_email;type:et_email=a@b.c;back;wait:2000"]
  */
 class StartApp {
     @Test
@@ -48,12 +51,14 @@ class StartApp {
 
     @RunWith(RobolectricTestRunner::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     class InHost {
         @Test
         fun open() {
+            AppHost.prepare()
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(System.getProperty("start.resolved")) as Class<out Activity>
-            val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)
+            val intent = Intent(AppHost.app, cls)
             System.getProperty("start.extras")?.split(',')?.filter { '=' in it }?.forEach {
                 val (k, v) = it.split('=', limit = 2)
                 when {
@@ -62,42 +67,25 @@ class StartApp {
                     else -> intent.putExtra(k, v)
                 }
             }
-            val controller = Robolectric.buildActivity(cls, intent).setup()
-            shadowOf(Looper.getMainLooper()).idle()
-            val app = org.robolectric.RuntimeEnvironment.getApplication()
-            var top: Activity = controller.get()
-            // an activity the first one started (e.g. splash -> login) is opened too, up to a few hops
-            repeat(5) {
-                val next = shadowOf(app).nextStartedActivity ?: shadowOf(top).nextStartedActivity ?: return@repeat
-                val nextCls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-                println("started: ${nextCls.name}")
-                top = Robolectric.buildActivity(nextCls, next).setup().get()
-                shadowOf(Looper.getMainLooper()).idle()
+            val run = AppHost.launch(cls, intent)
+            run.print()
+            // the steps a person takes, each followed by what the windows show (README: the start command)
+            System.getProperty("start.steps")?.split(';')?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { step ->
+                println("> $step")
+                val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
+                when (verb) {
+                    "type" -> arg.split('=', limit = 2).let { run.type(it[0], it.getOrElse(1) { "" }) }
+                    "click" -> run.click(arg)
+                    "choose" -> run.choose(arg)
+                    "back" -> run.back()
+                    "wait" -> run.settle(arg.toLongOrNull() ?: 1500)
+                    else -> error("unknown step '$step' (type:id=text, click:id, choose:text, back, wait:ms)")
+                }
+                run.print()
             }
-            println("activity: ${top.javaClass.name}")
-            val windows = rootViews().ifEmpty { listOf(top.window.decorView) }
-            windows.forEachIndexed { i, root ->
-                println("window $i:")
-                printTexts(root)
-            }
+            val top = run.top
+            val windows = run.windows()
             save(top.window.decorView, windows.filter { it !== top.window.decorView })
-        }
-
-        private fun rootViews(): List<View> = runCatching {
-            val global = Class.forName("android.view.WindowManagerGlobal")
-            val instance = global.getMethod("getInstance").invoke(null)
-            val f = global.getDeclaredField("mViews").apply { isAccessible = true }
-            @Suppress("UNCHECKED_CAST")
-            (f.get(instance) as List<View>).filter { it.isShown }
-        }.getOrDefault(emptyList())
-
-        private fun printTexts(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && !v.text.isNullOrBlank()) {
-                val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("${v.id}") else "-"
-                println("  [$id] ${v.text}")
-            }
-            if (v is ViewGroup) for (i in 0 until v.childCount) printTexts(v.getChildAt(i))
         }
 
         /** The activity's window, then each other window (dialogs) drawn over it where it stands on screen. */

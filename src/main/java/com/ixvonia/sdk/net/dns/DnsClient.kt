@@ -1,5 +1,6 @@
 package com.ixvonia.sdk.net.dns
 
+import com.ixvonia.sdk.env.HostSetting
 import android.util.Log
 import com.google.gson.Gson
 import com.ixvonia.sdk.common.utils.SharedPreferencesUtils
@@ -48,7 +49,7 @@ object DnsClient {
 
     private fun updateDomainIpList(domain: String, baseUrl: String) {
         val request = Request.Builder()
-            .url("$baseUrl/tss/dnsresolver/gethost?host=$domain")
+            .url(HostSetting.url("$baseUrl/tss/dnsresolver/gethost?host=$domain"))
             .get()
             .build()
 

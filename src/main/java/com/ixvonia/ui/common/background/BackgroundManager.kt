@@ -163,7 +163,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
             GlobalScope.launch() {
                 setConfig()
                 withContext(Dispatchers.Main) {
-                    initBusiness()
+                    com.ixvonia.ui.common.background.checkInit(this@BackgroundManager)
                     checkVersion()
                 }
             }

@@ -1,0 +1,141 @@
+package com.ixvonia.iot
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * Runs the app in its host as a person would, for the start command and the job tests: the app's server
+ * (stubs/server/AppServer) on 127.0.0.1:8089, the app's own environment setting (env.cfg, as the deep link
+ * LansaTraIot://splash?env=dev writes it) pointing the app at it, then the real MyApplication and
+ * activities, with steps by view id: type into a field, click a view, choose a dialog button, press back.
+ * A test class that uses it runs with @LazyApplication(LazyLoad.ON), so env.cfg is in place before
+ * MyApplication.onCreate reads it.
+ */
+object AppHost {
+    const val PORT = 8089
+    private var serving = false
+
+    /** Starts the app's server once per JVM (its data reloaded for each test) and writes env.cfg. */
+    fun prepare(env: String = "dev") {
+        // the app's setting for the fixed addresses its code names (device gateways, DNS stub, FTP, access route)
+        System.setProperty("env.hosts", "*=127.0.0.1")
+        if (!serving) {
+            server.AppServer.start(PORT)
+            serving = true
+        } else {
+            server.AppServer.reset()
+        }
+        // Robolectric's external files root, under which the app's getExternalFilesDir(null) lies
+        val dir = File(Environment.getExternalStoragePublicDirectory(null), "Android/data/com.ixvonia.iot")
+        dir.mkdirs()
+        File(dir, "env.cfg").writeText(env)
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** The activities the run has opened, the top one last. */
+    class Run(first: Activity) {
+        val stack = mutableListOf(first)
+        val top: Activity get() = stack.last()
+
+        /** Lets background work and the main looper run, opening each activity the app starts. */
+        fun settle(ms: Long = 1500): Run {
+            val end = System.currentTimeMillis() + ms
+            do {
+                shadowOf(Looper.getMainLooper()).idle()
+                follow()
+                stack.removeAll { it.isFinishing || it.isDestroyed }
+                if (stack.isEmpty()) break
+                Thread.sleep(30)
+            } while (System.currentTimeMillis() < end)
+            return this
+        }
+
+        private fun follow() {
+            repeat(10) {
+                val next = shadowOf(app).nextStartedActivity
+                    ?: stack.firstNotNullOfOrNull { shadowOf(it).nextStartedActivity } ?: return
+                val name = next.component?.className ?: return@repeat
+                val cls = runCatching { Class.forName(name).asSubclass(Activity::class.java) }.getOrNull() ?: return@repeat
+                println("started: $name")
+                stack.filter { !it.isFinishing }.forEach { shadowOf(Looper.getMainLooper()).idle() }
+                stack += Robolectric.buildActivity(cls, next).setup().get()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+
+        fun view(id: String): View = views().firstOrNull { it.isShown && idName(it) == id }
+            ?: error("no view '$id' shown; shown ids: ${views().filter { it.isShown }.mapNotNull { idName(it) }.distinct()}")
+
+        fun type(id: String, text: String): Run { (view(id) as EditText).setText(text); return settle(300) }
+        fun click(id: String): Run { view(id).performClick(); return settle() }
+
+        /** Clicks the shown view whose text is [text] in the newest dialog window (else in any window). */
+        fun choose(text: String): Run {
+            val roots = windows()
+            val v = (roots.reversed().asSequence().map { allViews(it) }.firstNotNullOfOrNull { vs ->
+                vs.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            }) ?: error("no shown '$text'")
+            clickable(v).performClick()
+            return settle()
+        }
+
+        fun back(): Run { top.onBackPressed(); return settle() }
+
+        fun texts(): List<String> = windows().flatMap { allViews(it) }.filter { it.isShown && it is TextView }
+            .map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
+
+        fun print() {
+            println("activity: ${top.javaClass.name}")
+            windows().forEachIndexed { i, root ->
+                println("window $i:")
+                allViews(root).filter { it.isShown && it is TextView && !(it as TextView).text.isNullOrBlank() }
+                    .forEach { println("  [${idName(it) ?: "-"}] ${(it as TextView).text}") }
+            }
+            ShadowToast.getLatestToast()?.let { println("toast: ${ShadowToast.getTextOfLatestToast()}") }
+        }
+
+        fun windows(): List<View> {
+            val roots = runCatching {
+                val global = Class.forName("android.view.WindowManagerGlobal")
+                val instance = global.getMethod("getInstance").invoke(null)
+                val f = global.getDeclaredField("mViews").apply { isAccessible = true }
+                @Suppress("UNCHECKED_CAST")
+                (f.get(instance) as List<View>).filter { it.isShown }
+            }.getOrDefault(emptyList())
+            val mine = top.window.decorView
+            return listOf(mine) + roots.filter { it !== mine }
+        }
+
+        private fun views(): List<View> = windows().reversed().flatMap { allViews(it) }
+
+        private fun clickable(v: View): View {
+            var cur: View? = v
+            while (cur != null && !cur.isClickable) cur = cur.parent as? View
+            return cur ?: v
+        }
+    }
+
+    fun idName(v: View): String? = if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    fun allViews(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else listOf(v)
+
+    fun launch(cls: Class<out Activity>, intent: Intent = Intent(app, cls)): Run =
+        Run(Robolectric.buildActivity(cls, intent).setup().get()).settle()
+
+    /** The dialog shown last, if it still shows. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+}
