@@ -9,6 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.ixvonia.ui.common.data.UiDataBase
+import com.ixvonia.ui.common.data.user.UserBean
+import com.ixvonia.ui.common.R
+import com.ixvonia.ui.main.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -93,6 +97,9 @@ object AppHost {
             return settle()
         }
 
+        /** Closes every activity of the run (as leaving the app does). */
+        fun finishAll() { stack.reversed().forEach { it.finish() }; settle(300) }
+
         fun back(): Run { top.onBackPressed(); return settle() }
 
         fun texts(): List<String> = windows().flatMap { allViews(it) }.filter { it.isShown && it is TextView }
@@ -116,8 +123,12 @@ object AppHost {
                 @Suppress("UNCHECKED_CAST")
                 (f.get(instance) as List<View>).filter { it.isShown }
             }.getOrDefault(emptyList())
+            // the top activity's window, then the windows over it (dialogs, popups, toasts), not other activities'
             val mine = top.window.decorView
-            return listOf(mine) + roots.filter { it !== mine }
+            return listOf(mine) + roots.filter {
+                it !== mine && (it.layoutParams as? android.view.WindowManager.LayoutParams)?.type !=
+                    android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+            }
         }
 
         private fun views(): List<View> = windows().reversed().flatMap { allViews(it) }
@@ -135,6 +146,27 @@ object AppHost {
 
     fun launch(cls: Class<out Activity>, intent: Intent = Intent(app, cls)): Run =
         Run(Robolectric.buildActivity(cls, intent).setup().get()).settle()
+
+    /** The first launch: the splash screen's privacy dialog, agreed (the app then runs initAll). */
+    fun agree(): Run = launch(SplashActivity::class.java).choose(app.getString(R.string.ui_main_privacy_agree))
+
+    /** The user stored in the server's data (stubs/server/data/users.json) as the app's login stores it. */
+    fun demoUser() = UserBean(
+        userId = "u1001", accessToken = "token-u1001", refreshToken = null, firstname = "Demo", lastname = "User",
+        userCode = "demo@example.com", changImeiFlag = false, registerCountry = "US", enterpriseRemark = null,
+        orgCode = "LOCALORG", orgName = "Local org", orgId = "2001", mvnoCode = "LOCALMVNO", mvnoName = "Local MVNO",
+        mvnoId = "1001", imei = null, payType = "1", isBindPhone = false, currencyType = "USD"
+    )
+
+    /**
+     * Agrees on the first launch, stores [user] as the app's login does (Room's user table), then launches the
+     * app again: the splash screen opens home for the signed-in user.
+     */
+    fun signedIn(user: UserBean = demoUser()): Run {
+        agree().finishAll()
+        UiDataBase.getInstance().userDao().updateWithDelete(user)
+        return launch(SplashActivity::class.java).settle(2500)
+    }
 
     /** The dialog shown last, if it still shows. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
