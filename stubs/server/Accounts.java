@@ -209,7 +209,7 @@ public final class Accounts {
         AppServer.ok(exchange, params, result);
     }
 
-    /** A new user of [enterprise]'s operator, with a fresh id and token. */
+    /** A new user of [enterprise]'s operator (none: no area yet), with a fresh id and token. */
     private static Map<String, Object> newUser(Map<String, Object> params, Map<String, Object> enterprise) {
         Map<String, Object> user = new LinkedHashMap<>();
         String userId = "u" + (1001 + AppServer.list("users").size() + RANDOM.nextInt(1000) * 1000);
@@ -220,11 +220,14 @@ public final class Accounts {
         user.put("firstname", "");
         user.put("lastname", "");
         user.put("registerCountry", str(params.get("registerCountry")));
-        for (String key : new String[]{"mvnoCode", "mvnoId", "orgCode", "orgId", "currencyType"}) {
-            user.put(key, enterprise.get(key));
+        if (enterprise != null) {
+            user.put("enterpriseRemark", enterprise.get("enterpriseCode"));
+            for (String key : new String[]{"mvnoCode", "mvnoId", "orgCode", "orgId", "currencyType"}) {
+                user.put(key, enterprise.get(key));
+            }
+            user.put("mvnoName", enterprise.get("mvnoCode"));
+            user.put("orgName", enterprise.get("orgCode"));
         }
-        user.put("mvnoName", enterprise.get("mvnoCode"));
-        user.put("orgName", enterprise.get("orgCode"));
         user.put("payType", "1");
         user.put("isBindPhone", false);
         return user;
@@ -455,8 +458,9 @@ public final class Accounts {
         }
         Map<String, Object> user = bySocial(type, key);
         if (user == null) {
+            // with no area given the account is made without one (the app asks for it on home)
             Map<String, Object> enterprise = enterpriseOf(str(params.get("registerCountry")));
-            if (enterprise == null) {
+            if (enterprise == null && !str(params.get("registerCountry")).isEmpty()) {
                 AppServer.fail(exchange, params, NO_AREA, "The registration area does not exist");
                 return;
             }
@@ -611,7 +615,10 @@ public final class Accounts {
                 return;
             }
             user.put("registerCountry", params.get("registerCountry"));
-            user.put("currencyType", enterprise.get("currencyType"));
+            user.put("enterpriseRemark", enterprise.get("enterpriseCode"));
+            for (String key : new String[]{"mvnoCode", "mvnoId", "orgCode", "orgId", "currencyType"}) {
+                user.put(key, enterprise.get(key));
+            }
         }
         for (String key : new String[]{"firstname", "lastname", "phone", "email", "nickname"}) {
             if (params.containsKey(key)) {

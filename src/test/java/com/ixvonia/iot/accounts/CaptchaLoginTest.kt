@@ -1,0 +1,35 @@
+package com.ixvonia.iot.accounts
+
+import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 1's error path: wrong passwords show the server's message; after three the server asks for the picture code. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CaptchaLoginTest {
+
+    @Before
+    fun prepare() = AppHost.prepare()
+
+    @Test
+    fun wrongPasswordsShowTheServersMessageThenTheCaptchaLetsTheRightOneIn() {
+        val run = AccountsHost.emailLogin("Wrong123")
+        repeat(3) {
+            run.tap("btnLogin")
+            assertTrue(run.texts().contains("Incorrect account or password"))
+        }
+        // a wrong picture code is refused in the dialog; a new picture's code lets the right password in
+        run.type("etPassword", "Demo1234").tap("btnLogin").type("etPicVerCode", "0000").tap("tvConfirm")
+        assertTrue(run.texts().contains("The verification code is incorrect"))
+        run.tap("ivPicCode").type("etPicVerCode", AccountsHost.sent("captcha").substringAfter(": ")).tap("tvConfirm")
+        assertTrue(run.top is LansaTraIOTHomeActivity)
+        assertEquals("u1001", AccountsHost.userId())
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixvonia.iot.accounts
+
+import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 1: a phone number with the calling code picked from the list, and its password, open home. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PhoneLoginTest {
+
+    @Before
+    fun prepare() = AppHost.prepare()
+
+    @Test
+    fun phoneWithPickedCallingCodeOpensHome() {
+        val run = AccountsHost.login().tap("cb_agreement").tap("layout_phone").tap("llCountryCode")
+            .returning { pick("Germany") }
+            .type("etAccount", "15123456789").type("etPassword", "Demo1234").tap("btnLogin")
+        assertTrue(run.top is LansaTraIOTHomeActivity)
+        assertEquals("u1002", AccountsHost.userId())
+    }
+}
