@@ -1,0 +1,63 @@
+package com.ixvonia.iot.accounts
+
+import android.content.Intent
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.login.register.AlreadySendEmailActivity
+import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import java.net.URL
+import java.time.Duration
+
+/**
+ * Job 2: an unknown email on the login screen registers: passwords, the registration area, the sent-mail
+ * screen (open the mail app, resend after a minute), and once the mail's link is opened, log in to home.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class EmailRegisterTest {
+
+    @Before
+    fun prepare() = AppHost.prepare()
+
+    @Test
+    fun newEmailRegistersAndLogsInOnceActivated() {
+        val run = AccountsHost.emailLogin("Abcd1234", "new@example.com").tap("btnLogin")
+            .type("et_pwd_2", "Abcd1234").tap("btn_submit").tap("llSelectPermanentArea")
+            .returning { pick("United States") }.tap("btnNext").tap("mTvDone")
+        assertTrue(run.top is AlreadySendEmailActivity)
+        val link = AccountsHost.sent("activate your account:")
+
+        run.view("btnOpenEmail").performClick()
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(AppHost.app).nextStartedActivity.action)
+        // not activated yet: the login is refused and the screen stays
+        run.tap("btnAlreadyReset").settle(1500)
+        assertTrue(run.top is AlreadySendEmailActivity)
+
+        // the resend link shows once the minute is over, and sends the mail again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        val tips = (run.view("tv_Tips") as TextView).text as Spanned
+        tips.getSpans(0, tips.length, ClickableSpan::class.java).single().onClick(run.view("tv_Tips"))
+        run.settle()
+        val resent = AccountsHost.sent("activate your account:")
+        assertNotEquals(link, resent)
+
+        assertTrue(URL(resent).readText().contains("is activated"))
+        run.tap("btnAlreadyReset").settle(1500)
+        assertTrue(run.top is LansaTraIOTHomeActivity)
+        assertNotNull(AccountsHost.userId())
+        assertNotEquals("u1001", AccountsHost.userId())
+    }
+}
