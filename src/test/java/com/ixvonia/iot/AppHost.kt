@@ -144,8 +144,11 @@ object AppHost {
 
     fun allViews(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else listOf(v)
 
-    fun launch(cls: Class<out Activity>, intent: Intent = Intent(app, cls)): Run =
-        Run(Robolectric.buildActivity(cls, intent).setup().get()).settle()
+    fun launch(cls: Class<out Activity>, intent: Intent = Intent(app, cls)): Run {
+        // as on a phone, the main process is named after the package (Robolectric leaves it unset)
+        if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
+        return Run(Robolectric.buildActivity(cls, intent).setup().get()).settle()
+    }
 
     /** The first launch: the splash screen's privacy dialog, agreed (the app then runs initAll). */
     fun agree(): Run = launch(SplashActivity::class.java).choose(app.getString(R.string.ui_main_privacy_agree))

@@ -1,0 +1,36 @@
+package com.ixvonia.iot
+
+import com.ixvonia.ui.common.R
+import com.ixvonia.ui.common.base.MyApplication
+import com.ixvonia.ui.login.login.LoginActivity
+import com.ixvonia.ui.main.splash.SplashActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The start as the manifest launches it (MyApplication, SplashActivity), against the app's server: the first launch. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class FirstLaunchTest {
+
+    @Before
+    fun prepare() = AppHost.prepare()
+
+    @Test
+    fun firstLaunchAsksConsentThenOpensLoginAndSecondLaunchSkipsTheDialog() {
+        val first = AppHost.launch(SplashActivity::class.java)
+        assertTrue(first.texts().contains(AppHost.app.getString(R.string.ui_main_splash_notice)))
+        first.choose(AppHost.app.getString(R.string.ui_main_privacy_agree))
+        assertTrue(first.top is LoginActivity)
+        assertTrue(first.texts().contains(AppHost.app.getString(R.string.ui_login_continue_with_email)))
+        first.finishAll()
+
+        val second = AppHost.launch(SplashActivity::class.java)
+        assertFalse(second.texts().contains(AppHost.app.getString(R.string.ui_main_splash_notice)))
+        assertTrue(second.top is LoginActivity)
+    }
+}

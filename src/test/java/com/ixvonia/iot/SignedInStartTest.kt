@@ -1,0 +1,34 @@
+package com.ixvonia.iot
+
+import androidx.viewpager.widget.ViewPager
+import com.ixvonia.ui.common.R
+import com.ixvonia.ui.common.data.UiDataBase
+import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The start with a user signed in: home, its first requests answered by the app's server. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SignedInStartTest {
+
+    @Before
+    fun prepare() = AppHost.prepare()
+
+    @Test
+    fun signedInUserOpensHomeWithItsProfileFromTheServer() {
+        val run = AppHost.signedIn()
+        assertTrue(run.top is LansaTraIOTHomeActivity)
+        assertEquals(4, (run.view("vp_home") as ViewPager).adapter!!.count)
+        // QueryUserInfo answered: the profile is stored, and a user with a registration area is not asked for one
+        assertEquals("demo@example.com", runBlocking { UiDataBase.getInstance().PersonalDao().query() }?.userCode)
+        assertFalse(run.texts().contains(AppHost.app.getString(R.string.ui_common_home_select_country_tips)))
+    }
+}
