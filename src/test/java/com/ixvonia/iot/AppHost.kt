@@ -147,6 +147,8 @@ object AppHost {
     fun launch(cls: Class<out Activity>, intent: Intent = Intent(app, cls)): Run {
         // as on a phone, the main process is named after the package (Robolectric leaves it unset)
         if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
+        // and it has Bluetooth LE, as the phones the app is for do
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true)
         return Run(Robolectric.buildActivity(cls, intent).setup().get()).settle()
     }
 
