@@ -2,7 +2,9 @@ package com.ixvonia.iot.devices
 
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.devices.DevicesHost.tap
+import com.ixvonia.ui.personal.device.DeviceBindSuccessActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,13 +14,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BindDeviceTest {
     @Test
-    fun bindByImeiAndPassword() {
+    fun bindByImeiAndPasswordOpensTheSuccessPage() {
         AppHost.prepare()
-        val run = DevicesHost.deviceTab()
-        run.print()
-        run.tap("layout_bind_by_scan").print()
-        run.tap("bt_bind").print()
+        val run = DevicesHost.manualBinding()
         run.type("edit_imei", "860000000000001").type("edit_device_pwd", "12345678").tap("btn_bind_now").settle(2000)
-        run.print()
+        assertTrue(run.top is DeviceBindSuccessActivity)
+        assertEquals("u1001", owner("860000000000001"))
     }
 }

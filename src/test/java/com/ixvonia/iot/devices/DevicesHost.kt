@@ -19,3 +19,14 @@ object DevicesHost {
         return click(id)
     }
 }
+
+/** The device tab's bind entry, through the scan page's manual input, to the IMEI + password form. */
+fun DevicesHost.manualBinding(): AppHost.Run = deviceTab().tap("layout_bind_by_scan").tap("bt_bind")
+
+/** The stored rows of one of the server's lists, e.g. "deviceGroups". */
+@Suppress("UNCHECKED_CAST")
+fun serverRows(key: String): List<Map<String, Any?>> = server.AppServer::class.java.getDeclaredField("data")
+    .apply { isAccessible = true }.get(null).let { (it as Map<String, Any?>)[key] as List<Map<String, Any?>> }
+
+/** Who the server has [imei] bound to. */
+fun owner(imei: String) = serverRows("deviceGroups").firstOrNull { it["imei"] == imei }?.get("userId")
