@@ -89,19 +89,14 @@ final class Home {
         return rows;
     }
 
-    /** The user's devices ("deviceGroups"); with onlineFlag true only those online. */
-    @SuppressWarnings("unchecked")
+    /** The user's devices ("deviceGroups"), offline ones too: each row carries its online state, which the list shows. */
     private static void queryGroupList(HttpExchange exchange) throws IOException {
         Map<String, Object> user = user(exchange);
         if (user == null) {
             return;
         }
         Map<String, Object> params = AppServer.body(exchange);
-        List<Object> groups = mine("deviceGroups", user);
-        if (Boolean.TRUE.equals(params.get("onlineFlag"))) {
-            groups.removeIf(g -> !Boolean.TRUE.equals(((Map<String, Object>) g).get("online")));
-        }
-        AppServer.ok(exchange, params, groups);
+        AppServer.ok(exchange, params, mine("deviceGroups", user));
     }
 
     /** The user's OTA SIM cards ("otaSims"), one page (currentPage from 1, perPageCount). */

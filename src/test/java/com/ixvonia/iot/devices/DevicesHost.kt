@@ -30,3 +30,21 @@ fun serverRows(key: String): List<Map<String, Any?>> = server.AppServer::class.j
 
 /** Who the server has [imei] bound to. */
 fun owner(imei: String) = serverRows("deviceGroups").firstOrNull { it["imei"] == imei }?.get("userId")
+
+/** Binds [imeis] to the demo user in the server's data, as an earlier bind would have. */
+@Suppress("UNCHECKED_CAST")
+fun bindToDemo(vararg imeis: String) {
+    val groups = serverRows("deviceGroups") as MutableList<MutableMap<String, Any?>>
+    serverRows("terminals").filter { it["imei"] in imeis }.forEach { t ->
+        groups.add(mutableMapOf("userId" to "u1001", "id" to "g${t["imei"]}", "imei" to t["imei"], "nickName" to t["nickName"],
+            "online" to t["online"], "type" to t["type"], "terminalType" to t["terminalType"], "displayType" to t["displayType"],
+            "sceneList" to listOf(t["scene"]), "shareGroupMemberFlag" to "0"))
+    }
+}
+
+/** Taps the [index]th row of the shown list [id] (a RecyclerView). */
+fun AppHost.Run.tapRow(id: String, index: Int = 0): AppHost.Run {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    (view(id) as androidx.recyclerview.widget.RecyclerView).getChildAt(index).performClick()
+    return settle()
+}

@@ -12,7 +12,7 @@ import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.base.MyApplication
 import com.ixvonia.ui.common.socket.SocketClientWrap
 
-/** deviceSource of a device kept on this phone only (queryLocalDevice and the other local queries). */
+/** deviceSource of the account's devices stored from the group list (queryLocalDevice and the other local queries). */
 const val DEVICE_SOURCE_LOCAL = "LOCAL"
 
 @Dao
