@@ -76,6 +76,7 @@ public final class AppServer {
         route("upgrade/VersionCheckAndDesc", AppServer::versionCheckAndDesc);
         Home.register();
         Accounts.register();
+        Devices.register();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", AppServer::handle);
         s.start();
