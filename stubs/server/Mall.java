@@ -1,0 +1,691 @@
+/*
+ * Part of the stand-in for the product's backend (see AppServer): the mall and paying. Goods, tags,
+ * point goods, the coupon catalogue and pay settings come from data/mall.json; orders, coupons and
+ * wallets are the shared lists of AppServer.data. The offer lists filter the goods by the request's
+ * country, language, type, category and tag; PreCalcOrder prices goods with a coupon and the VIP
+ * discount; CreateOrder stores an unpaid order for the signed-in user; balance and points payments
+ * check and deduct the user's wallet and mark the order paid. Billing providers are not rebuilt: their
+ * credential calls answer with this server's own pay page (mp/pay/page), and such an order stays unpaid.
+ */
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+@SuppressWarnings("unchecked")
+final class Mall {
+
+    static final String NOT_FOUND = "01070101";
+    static final String INSUFFICIENT = "01070201";
+    static final String ORDER_STATE = "01070202";
+    static final String COUPON_USED = "01070301";
+    static final String COUPON_NOT_APPLY = "01070302";
+
+    private static int orderSeq;
+
+    private Mall() {
+    }
+
+    static void register() {
+        for (String list : new String[]{"QueryOfferList", "QueryAgreeOfferList", "QueryNameOfferList",
+                "QueryCustomOfferList", "QueryRecommendOfferList", "QueryRecommendLowPrice"}) {
+            AppServer.route("bss/app/noauth/" + list, Mall::offerList);
+        }
+        AppServer.route("bss/app/noauth/QueryOfferTag", Mall::offerTag);
+        AppServer.route("bss/app/promotion/getGoodsListBypromotionCode", Mall::goodsByPromotionCode);
+        AppServer.route("bss/app/order/PreCalcOrder", Mall::preCalcOrder);
+        AppServer.route("bss/app/order/CreateOrder", Mall::createOrder);
+        AppServer.route("bss/app/order/DoPayByBalance", exchange -> payFromWallet(exchange, "balance", "ACCOUNT_AMOUNT"));
+        AppServer.route("bss/app/order/DoPayByIntegral", exchange -> payFromWallet(exchange, "points", "INTEGRAL"));
+        AppServer.route("bss/app/promotion/queryCustPromotionByGoods", Mall::couponsForGoods);
+        AppServer.route("bss/app/promotion/GetPromotionInfo", Mall::redeemCode);
+        AppServer.route("webmps/payment/v2/alipay/GetAlipayCredential", Mall::credential);
+        AppServer.route("webmps/payment/v2/weixin/GetWeixinCredential", Mall::credential);
+        AppServer.route("webmps/payment/v2/paypal/GetPaypalCredential", Mall::credential);
+        AppServer.route("webmps/payment/v2/paypal/GetPaypalCurrencyType", Mall::credential);
+        AppServer.route("webmps/payment/gateway", Mall::credential);
+        AppServer.route("payment/gateway", Mall::credential);
+        AppServer.route("webmps/payment/cashier/createorder", Mall::credential);
+        AppServer.route("mp/pay/page", Mall::payPage);
+    }
+
+    // ---- goods ----
+
+    private static Map<String, Object> mall() {
+        return (Map<String, Object>) AppServer.data.getOrDefault("mall", new LinkedHashMap<>());
+    }
+
+    static List<Object> goods() {
+        return (List<Object>) mall().getOrDefault("goods", new ArrayList<>());
+    }
+
+    static Map<String, Object> goodsById(Object goodsId) {
+        for (Object o : goods()) {
+            if (((Map<String, Object>) o).get("goodsId").equals(goodsId)) {
+                return (Map<String, Object>) o;
+            }
+        }
+        return null;
+    }
+
+    /** A text of the data in the request's language ({"en-US": ..., ...}), else in English, else the plain value. */
+    static Object inLang(Object value, Object lang) {
+        if (value instanceof Map) {
+            Map<String, Object> texts = (Map<String, Object>) value;
+            Object text = texts.get(lang);
+            return text != null ? text : texts.get("en-US");
+        }
+        return value;
+    }
+
+    /** A goods row as the app's GoodsVo reads it: names in the request's language, no server-only fields. */
+    static Map<String, Object> goodsVo(Map<String, Object> g, Object lang) {
+        Map<String, Object> vo = new LinkedHashMap<>(g);
+        vo.put("goodsName", inLang(g.get("goodsName"), lang));
+        vo.remove("tags");
+        vo.remove("lists");
+        vo.remove("diy");
+        return vo;
+    }
+
+    private static boolean has(Object listOrValue, Object value) {
+        return listOrValue instanceof List ? ((List<Object>) listOrValue).contains(value) : value.equals(listOrValue);
+    }
+
+    /**
+     * Each offer list: the goods of that list ("lists" of the goods; QueryOfferList and QueryAgreeOfferList hold
+     * every goods), of the request's country (mcc, the iso2 the app sends), goods type, goods code, area (LOCAL /
+     * ROAMING), category
+     * (categoryCode, or any of categoryCodes / keywords, matched against the goods' category and tags), DIY flag,
+     * and for QueryAgreeOfferList with payAgreeFlag 1; QueryOfferList answers one page, the others the list.
+     */
+    private static void offerList(HttpExchange exchange) throws IOException {
+        Map<String, Object> p = AppServer.body(exchange);
+        String list = exchange.getRequestURI().getPath().replaceFirst(".*/", "");
+        Object lang = p.getOrDefault("langType", "en-US");
+        List<Object> rows = new ArrayList<>();
+        for (Object o : goods()) {
+            Map<String, Object> g = (Map<String, Object>) o;
+            if (!list.equals("QueryOfferList") && !list.equals("QueryAgreeOfferList") && !has(g.get("lists"), list)) {
+                continue;
+            }
+            if (list.equals("QueryAgreeOfferList") && !"1".equals(g.get("payAgreeFlag"))) {
+                continue;
+            }
+            Object country = p.containsKey("mcc") ? p.get("mcc") : p.get("iso2");
+            if (country != null && !"".equals(country) && !has(g.get("iso2List"), country)) {
+                continue;
+            }
+            if (p.get("goodsType") != null && !p.get("goodsType").equals(g.get("goodsType"))) {
+                continue;
+            }
+            if (p.get("goodsCode") != null && !p.get("goodsCode").equals(g.get("goodsCode"))) {
+                continue;
+            }
+            if (p.get("areaFlag") != null && g.get("areaFlag") != null && !p.get("areaFlag").equals(g.get("areaFlag"))) {
+                continue;
+            }
+            if (p.get("categoryCode") != null && !p.get("categoryCode").equals(g.get("categoryCode"))
+                    && !has(g.get("tags"), p.get("categoryCode"))) {
+                continue;
+            }
+            Object codes = p.get("categoryCodes") != null ? p.get("categoryCodes") : p.get("keywords");
+            if (codes instanceof List && !((List<Object>) codes).isEmpty()) {
+                boolean any = false;
+                for (Object c : (List<Object>) codes) {
+                    any |= c.equals(g.get("categoryCode")) || has(g.get("tags"), c)
+                            || String.valueOf(inLang(g.get("goodsName"), lang)).toLowerCase().contains(c.toString().toLowerCase());
+                }
+                if (!any) {
+                    continue;
+                }
+            }
+            if (p.get("diyFlag") instanceof Number && (((Number) p.get("diyFlag")).intValue() == 1) != Boolean.TRUE.equals(g.get("diy"))) {
+                continue;
+            }
+            rows.add(goodsVo(g, lang));
+        }
+        if (list.equals("QueryOfferList") || list.equals("QueryAgreeOfferList")) {
+            AppServer.ok(exchange, p, Home.page(rows, p));
+        } else {
+            AppServer.ok(exchange, p, rows);
+        }
+    }
+
+    /** The offer tags, names in the request's language. */
+    private static void offerTag(HttpExchange exchange) throws IOException {
+        Map<String, Object> p = AppServer.body(exchange);
+        Object lang = p.getOrDefault("langType", "en-US");
+        List<Object> tags = new ArrayList<>();
+        for (Object o : (List<Object>) mall().getOrDefault("tags", new ArrayList<>())) {
+            Map<String, Object> tag = new LinkedHashMap<>((Map<String, Object>) o);
+            tag.put("tagName", inLang(tag.get("tagName"), lang));
+            List<Object> values = new ArrayList<>();
+            for (Object v : (List<Object>) tag.getOrDefault("tagValueList", new ArrayList<>())) {
+                Map<String, Object> value = new LinkedHashMap<>((Map<String, Object>) v);
+                value.put("tagValueName", inLang(value.get("tagValueName"), lang));
+                values.add(value);
+            }
+            tag.put("tagValueList", values);
+            tags.add(tag);
+        }
+        AppServer.ok(exchange, p, tags);
+    }
+
+    /** The goods a coupon code applies to (its catalogue entry's goodsList), in the request's country if given. */
+    private static void goodsByPromotionCode(HttpExchange exchange) throws IOException {
+        Map<String, Object> p = AppServer.body(exchange);
+        Map<String, Object> coupon = catalogue(p.get("promotionCode"));
+        List<Object> rows = new ArrayList<>();
+        for (Object o : goods()) {
+            Map<String, Object> g = (Map<String, Object>) o;
+            Object country = p.get("iso2");
+            if (coupon != null && has(coupon.get("goodsList"), g.get("goodsId"))
+                    && (country == null || "".equals(country) || has(g.get("iso2List"), country))) {
+                rows.add(goodsVo(g, p.getOrDefault("langType", "en-US")));
+            }
+        }
+        AppServer.ok(exchange, p, Home.page(rows, p));
+    }
+
+    // ---- prices ----
+
+    /** A coupon's catalogue entry by its code. */
+    static Map<String, Object> catalogue(Object code) {
+        for (Object o : (List<Object>) mall().getOrDefault("couponCatalogue", new ArrayList<>())) {
+            if (((Map<String, Object>) o).get("promotionCode").equals(code)) {
+                return (Map<String, Object>) o;
+            }
+        }
+        return null;
+    }
+
+    /** The user's coupon (in "coupons") with the given code, or null. */
+    static Map<String, Object> userCoupon(Map<String, Object> user, Object code) {
+        for (Object o : AppServer.list("coupons")) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            if (user.get("userId").equals(c.get("userId")) && c.get("promotionCode").equals(code)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    static double num(Object o) {
+        return o instanceof Number ? ((Number) o).doubleValue() : o == null || "".equals(o) ? 0 : Double.parseDouble(o.toString());
+    }
+
+    static double cents(double v) {
+        return Math.rint(v * 100.0) / 100.0;
+    }
+
+    /** The price after a coupon: P01 percent off from a threshold, P02 amount off from a threshold, P03 percent off, P04 amount off. */
+    static double withCoupon(double price, Map<String, Object> coupon) {
+        double quota = num(coupon.get("quota"));
+        boolean reached = price >= num(coupon.get("fullCut"));
+        switch (String.valueOf(coupon.get("promotionMode"))) {
+            case "P01": return reached ? price * (100 - quota) / 100.0 : price;
+            case "P02": return reached ? price - quota : price;
+            case "P03": return price * (100 - quota) / 100.0;
+            case "P04": return price - quota;
+            default: return price;
+        }
+    }
+
+    /** Whether the coupon applies to every goods of the order: its goodsList names them, it is available and not expired. */
+    static boolean applies(Map<String, Object> coupon, List<Object> goodsList) {
+        if (coupon == null || !"AVAILABLE".equals(coupon.getOrDefault("status", "AVAILABLE"))) {
+            return false;
+        }
+        if (coupon.get("expiryDate") instanceof Number && num(coupon.get("expiryDate")) < System.currentTimeMillis()) {
+            return false;
+        }
+        for (Object o : goodsList) {
+            if (!has(coupon.get("goodsList"), ((Map<String, Object>) o).get("goodsId"))) {
+                return false;
+            }
+        }
+        return !goodsList.isEmpty();
+    }
+
+    /** The VIP discount (percent off, mall.json vipDiscount) for a user whose VIP is valid, else 0. */
+    static double vipDiscount(Map<String, Object> user) {
+        Object vip = ((Map<String, Object>) AppServer.data.getOrDefault("vip", new LinkedHashMap<>())).get(user.get("userId"));
+        if (vip instanceof Map && num(((Map<String, Object>) vip).get("validTime")) > System.currentTimeMillis()) {
+            return num(mall().get("vipDiscount"));
+        }
+        return 0;
+    }
+
+    /**
+     * Prices an order: each goods' price times its quantity, less the VIP discount, then the coupon named by
+     * promotionCode (the user's, else the catalogue's). The result is CalcOrder's shape; a missing goods or a
+     * coupon that doesn't apply answers an error.
+     */
+    static Map<String, Object> price(HttpExchange exchange, Map<String, Object> user, Map<String, Object> p) throws IOException {
+        List<Object> items = (List<Object>) p.getOrDefault("goodsList", new ArrayList<>());
+        double original = 0;
+        List<Object> lines = new ArrayList<>();
+        String currency = null;
+        for (Object o : items) {
+            Map<String, Object> item = (Map<String, Object>) o;
+            Map<String, Object> g = goodsById(item.get("goodsId"));
+            if (g == null) {
+                AppServer.fail(exchange, p, NOT_FOUND, "goods not found: " + item.get("goodsId"));
+                return null;
+            }
+            int quantity = Math.max(1, (int) num(item.getOrDefault("quanity", 1)));
+            double linePrice = num(g.get("goodsPrice")) * quantity;
+            original += linePrice;
+            currency = (String) g.get("currencyType");
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("goodsId", g.get("goodsId"));
+            line.put("quantity", quantity);
+            line.put("effectiveTime", item.get("effectiveTime"));
+            line.put("expireTime", item.get("expireTime"));
+            line.put("originalPrice", cents(linePrice));
+            line.put("discountPrice", cents(linePrice));
+            lines.add(line);
+        }
+        double pay = original;
+        List<Object> mkt = new ArrayList<>();
+        double vip = vipDiscount(user);
+        if (vip > 0) {
+            pay = pay * (100 - vip) / 100.0;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("actCode", "VIP");
+            m.put("actDiscountType", "VIP");
+            m.put("actName", "VIP");
+            m.put("discount", vip);
+            m.put("amount", cents(original - pay));
+            mkt.add(m);
+        }
+        Object code = p.get("promotionCode");
+        if (code != null && !"".equals(code)) {
+            Map<String, Object> coupon = userCoupon(user, code);
+            if (!applies(coupon != null ? coupon : catalogue(code), items)) {
+                AppServer.fail(exchange, p, COUPON_NOT_APPLY, "the coupon does not apply to this order");
+                return null;
+            }
+            double before = pay;
+            pay = Math.max(0, withCoupon(pay, coupon != null ? coupon : catalogue(code)));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("actCode", code);
+            m.put("actDiscountType", "COUPON");
+            m.put("amount", cents(before - pay));
+            mkt.add(m);
+        }
+        Map<String, Object> calc = new LinkedHashMap<>();
+        calc.put("originalPrice", cents(original));
+        calc.put("payPrice", cents(pay));
+        calc.put("payCurrencyType", currency != null ? currency : p.get("payCurrencyType"));
+        calc.put("currencyCode", calc.get("payCurrencyType"));
+        calc.put("reject", false);
+        calc.put("goodsList", lines);
+        calc.put("orderMktList", mkt);
+        return calc;
+    }
+
+    private static void preCalcOrder(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        Map<String, Object> calc = price(exchange, user, p);
+        if (calc != null) {
+            AppServer.ok(exchange, p, calc);
+        }
+    }
+
+    // ---- orders ----
+
+    static Map<String, Object> order(Map<String, Object> user, Object orderSN) {
+        for (Object o : AppServer.list("orders")) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            if (user.get("userId").equals(order.get("userId")) && order.get("orderSN").equals(orderSN)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Stores an unpaid order (orderStatus UNPAID) for the signed-in user in the shape the order list parses
+     * (OrderData), priced as PreCalcOrder prices it, or for integralGoods in points (amountIntegral of the point
+     * goods); answers CreateOrder's shape.
+     */
+    private static void createOrder(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        Object lang = p.getOrDefault("langType", "en-US");
+        List<Object> offers = new ArrayList<>();
+        double amount;
+        double original;
+        String currency;
+        Map<String, Object> calc = null;
+        if (p.get("integralGoods") instanceof List) {
+            amount = 0;
+            for (Object o : (List<Object>) p.get("integralGoods")) {
+                Map<String, Object> item = (Map<String, Object>) o;
+                Map<String, Object> pg = pointGoods(item.get("integralGoodId"));
+                Map<String, Object> g = pg == null ? null : goodsById(pg.get("goodsId"));
+                if (g == null) {
+                    AppServer.fail(exchange, p, NOT_FOUND, "point goods not found: " + item.get("integralGoodId"));
+                    return;
+                }
+                int quantity = Math.max(1, (int) num(item.get("quanity")));
+                amount += num(pg.get("amountIntegral")) * quantity;
+                offers.add(offer(g, quantity, lang));
+            }
+            original = amount;
+            currency = "INTEGRAL";
+        } else {
+            calc = price(exchange, user, p);
+            if (calc == null) {
+                return;
+            }
+            for (Object o : (List<Object>) calc.get("goodsList")) {
+                Map<String, Object> line = (Map<String, Object>) o;
+                offers.add(offer(goodsById(line.get("goodsId")), (int) num(line.get("quantity")), lang));
+            }
+            amount = (double) calc.get("payPrice");
+            original = (double) calc.get("originalPrice");
+            currency = p.get("currencyType") != null ? (String) p.get("currencyType") : (String) calc.get("payCurrencyType");
+        }
+        orderSeq++;
+        long now = System.currentTimeMillis();
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("userId", user.get("userId"));
+        order.put("orderId", "o" + now + orderSeq);
+        order.put("orderSN", "SN" + now + orderSeq);
+        order.put("orderType", p.get("orderType"));
+        order.put("orderStatus", "UNPAID");
+        order.put("payMethod", p.get("payMethod"));
+        order.put("channelType", p.get("channelType"));
+        order.put("createTime", now);
+        order.put("currencyType", currency);
+        order.put("amount", amount);
+        order.put("originalAmount", original);
+        order.put("discountAmount", cents(original - amount));
+        order.put("promotionCode", p.get("promotionCode"));
+        order.put("imei", p.get("imei"));
+        order.put("iccid", p.get("iccid"));
+        order.put("email", p.get("email"));
+        order.put("offerList", offers);
+        order.put("orderMktList", calc != null ? calc.get("orderMktList") : new ArrayList<>());
+        order.put("orderItems", String.valueOf(offers.size()));
+        AppServer.list("orders").add(order);
+        AppServer.changed();
+        AppServer.log("order " + order.get("orderSN") + " created for " + user.get("userId") + ": " + amount + " " + currency);
+        Map<String, Object> created = new LinkedHashMap<>();
+        created.put("orderSN", order.get("orderSN"));
+        created.put("orderId", order.get("orderId"));
+        created.put("amount", amount);
+        created.put("currencyType", currency);
+        created.put("orderDesc", offers.isEmpty() ? "" : ((Map<String, Object>) offers.get(0)).get("goodsName"));
+        AppServer.ok(exchange, p, created);
+    }
+
+    private static Map<String, Object> pointGoods(Object id) {
+        for (Object o : (List<Object>) mall().getOrDefault("pointGoods", new ArrayList<>())) {
+            if (((Map<String, Object>) o).get("id").equals(id)) {
+                return (Map<String, Object>) o;
+            }
+        }
+        return null;
+    }
+
+    /** An order's offer row (OfferData) for a goods. */
+    private static Map<String, Object> offer(Map<String, Object> g, int quantity, Object lang) {
+        Map<String, Object> offer = new LinkedHashMap<>();
+        for (String key : new String[]{"goodsId", "goodsCode", "goodsType", "categoryCode", "currencyType", "flowByte",
+                "period", "periodUnit", "iso2List", "mccList", "terminalType"}) {
+            offer.put(key, g.get(key));
+        }
+        offer.put("goodsName", inLang(g.get("goodsName"), lang));
+        offer.put("goodsPrice", String.valueOf(g.get("goodsPrice")));
+        offer.put("quantity", quantity);
+        return offer;
+    }
+
+    /**
+     * Pays an unpaid order of the user from their wallet ("wallets", key "balance" in hundredths of the currency,
+     * or "points"): the order's amount must be covered, the wallet is reduced by it, the order marked FINISHED with the method and time,
+     * and its coupon, if any, used.
+     */
+    private static void payFromWallet(HttpExchange exchange, String key, String method) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        Map<String, Object> order = order(user, p.get("orderSN"));
+        if (order == null) {
+            AppServer.fail(exchange, p, NOT_FOUND, "order not found");
+            return;
+        }
+        if (!"UNPAID".equals(order.get("orderStatus"))) {
+            AppServer.fail(exchange, p, ORDER_STATE, "the order is " + order.get("orderStatus"));
+            return;
+        }
+        if (key.equals("points") != "INTEGRAL".equals(order.get("currencyType"))) {
+            AppServer.fail(exchange, p, ORDER_STATE, "the order is not priced in " + key);
+            return;
+        }
+        Map<String, Object> wallets = (Map<String, Object>) AppServer.data.computeIfAbsent("wallets", k -> new LinkedHashMap<>());
+        Map<String, Object> wallet = (Map<String, Object>) wallets.computeIfAbsent((String) user.get("userId"), k -> new LinkedHashMap<>());
+        double have = num(wallet.get(key));
+        // the balance is kept in hundredths of the user's currency (as the personal center shows it), points as they are
+        long amount = Math.round(num(order.get("amount")) * (key.equals("balance") ? 100 : 1));
+        if (have < amount) {
+            AppServer.fail(exchange, p, INSUFFICIENT, "insufficient " + key);
+            return;
+        }
+        wallet.put(key, Math.round(have - amount));
+        order.put("orderStatus", "FINISHED");
+        order.put("payMethod", method);
+        order.put("payTime", System.currentTimeMillis());
+        Map<String, Object> coupon = order.get("promotionCode") == null ? null : userCoupon(user, order.get("promotionCode"));
+        if (coupon != null) {
+            coupon.put("status", "USED");
+        }
+        AppServer.changed();
+        AppServer.log("order " + order.get("orderSN") + " paid by " + key + ": " + amount);
+        AppServer.ok(exchange, p, new ArrayList<>());
+    }
+
+    // ---- coupons ----
+
+    /** A coupon row as the app's coupon lists read it (CouponByOrder.VO / CodeExchangeCoupon), without userId. */
+    private static Map<String, Object> couponVo(Map<String, Object> c, boolean available) {
+        Map<String, Object> vo = new LinkedHashMap<>(c);
+        vo.remove("userId");
+        vo.put("ifAvailableState", available ? 1 : 2);
+        vo.put("available", available);
+        return vo;
+    }
+
+    /** The user's available coupons, split by whether they apply to the order's goods. */
+    private static void couponsForGoods(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        List<Object> items = (List<Object>) p.getOrDefault("goodsList", new ArrayList<>());
+        List<Object> available = new ArrayList<>();
+        List<Object> unavailable = new ArrayList<>();
+        for (Object o : Home.mine("coupons", user)) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            if (!"AVAILABLE".equals(c.get("status"))) {
+                continue;
+            }
+            boolean ok = applies(c, items);
+            (ok ? available : unavailable).add(couponVo(c, ok));
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("availableList", available);
+        result.put("unAvailableList", unavailable);
+        AppServer.ok(exchange, p, result);
+    }
+
+    /**
+     * Redeems a coupon code: a code of the catalogue becomes the user's coupon (status AVAILABLE), once; the
+     * answer says whether it applies to the order's goods. An unknown code or one already redeemed fails.
+     */
+    private static void redeemCode(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        Object code = p.get("promotionCode");
+        Map<String, Object> entry = catalogue(code);
+        if (entry == null) {
+            AppServer.fail(exchange, p, NOT_FOUND, "no such coupon code");
+            return;
+        }
+        if (userCoupon(user, code) != null) {
+            AppServer.fail(exchange, p, COUPON_USED, "the coupon code has been redeemed");
+            return;
+        }
+        Map<String, Object> coupon = new LinkedHashMap<>(entry);
+        long now = System.currentTimeMillis();
+        coupon.put("userId", user.get("userId"));
+        coupon.put("id", "c" + now);
+        coupon.put("promotionId", "c" + now);
+        coupon.put("userCode", user.get("userCode"));
+        coupon.put("status", "AVAILABLE");
+        coupon.put("createTime", now);
+        coupon.putIfAbsent("effectiveDate", now);
+        AppServer.list("coupons").add(coupon);
+        AppServer.changed();
+        List<Object> items = new ArrayList<>();
+        for (Object id : (List<Object>) p.getOrDefault("goodsList", new ArrayList<>())) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("goodsId", id instanceof Map ? ((Map<String, Object>) id).get("goodsId") : id);
+            items.add(item);
+        }
+        boolean ok = items.isEmpty() || applies(coupon, items);
+        Map<String, Object> vo = couponVo(coupon, ok);
+        if (!ok) {
+            vo.put("unavailableReason", "not for these goods");
+        }
+        AppServer.ok(exchange, p, vo);
+    }
+
+    // ---- billing stand-ins ----
+
+    /** This server's pay page for an order: the stand-in for every billing provider's page. */
+    static String payPage(HttpExchange exchange, Object orderSN, String method) {
+        return AppServer.self(exchange) + "mp/pay/page?orderSN=" + orderSN + "&method=" + method;
+    }
+
+    /**
+     * Every payment credential call: the provider's fields carry this server's pay page, so the app's own code
+     * opens it; nothing marks the order paid (billing answers unpaid). The currency lookups answer the
+     * currency of the pay settings (mall.json payCurrency).
+     */
+    private static void credential(HttpExchange exchange) throws IOException {
+        Map<String, Object> p = AppServer.body(exchange);
+        String path = exchange.getRequestURI().getPath();
+        Object api = p.getOrDefault("apiMethod", path.replaceFirst(".*/", ""));
+        Object sn = p.get("orderSN") != null ? p.get("orderSN") : p.get("orderSn");
+        String page = payPage(exchange, sn, String.valueOf(api));
+        Object currency = mall().getOrDefault("payCurrency", "USD");
+        AppServer.log("payment credential " + api + " for order " + sn + ": " + page);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("code", "10000");
+        d.put("msg", "Success");
+        d.put("subCode", "");
+        d.put("subMsg", "");
+        d.put("orderSn", sn);
+        d.put("outTradeNo", sn);
+        d.put("streamNo", p.get("streamNo"));
+        d.put("totalAmount", p.get("totalAmount"));
+        switch (String.valueOf(api)) {
+            case "GetAlipayCredential":
+            case "alipay.period.sign.app":
+                d.put("orderString", page);
+                break;
+            case "GetWeixinCredential":
+                d.put("prepayid", sn);
+                d.put("package", "Sign=WXPay");
+                d.put("sign", "");
+                d.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                break;
+            case "GetPaypalCredential":
+                d.put("invoice", sn);
+                d.put("return", p.get("returnUrl"));
+                d.put("notify_url", page);
+                d.put("amount", p.get("amount"));
+                d.put("currency_code", p.get("currencyType"));
+                d.put("paypal_environment", page);
+                break;
+            case "GetPaypalCurrencyType":
+            case "stripe.pay.getcurrencytype":
+                d.put("currencyType", currency);
+                break;
+            case "cybersource.pay.getcurrencycode":
+                d.put("currencyCode", currency);
+                break;
+            case "union.pay.app":
+                d.put("appPayTn", sn);
+                break;
+            case "stripe.pay.create":
+                d.put("sessionId", sn);
+                d.put("publishKey", "");
+                d.put("tradeNo", sn);
+                break;
+            case "cybersource.pay.create":
+                d.put("formAction", page);
+                d.put("formInput", "");
+                break;
+            case "createorder":
+                // the online cashier's answer is flat (OnlinePayBase)
+                Map<String, Object> cashier = new LinkedHashMap<>();
+                cashier.put("cashierUrl", page);
+                cashier.put("cashierToken", sn);
+                cashier.put("authCode", p.get("authCode"));
+                cashier.put("authType", p.get("authType"));
+                cashier.put("resultCode", AppServer.SUCCESS);
+                cashier.put("resultDesc", "success");
+                cashier.put("streamNo", p.get("streamNo"));
+                AppServer.send(exchange, 200, "application/json;charset=UTF-8", AppServer.Json.write(cashier));
+                return;
+            case "midtrans.pay.clienttoken":
+                // Midtrans' answer is flat (MidtransPayBean)
+                d.put("token", sn);
+                d.put("payUrl", page);
+                AppServer.send(exchange, 200, "application/json;charset=UTF-8", AppServer.Json.write(d));
+                return;
+            default:
+                break;
+        }
+        AppServer.ok(exchange, p, d);
+    }
+
+    /** The pay page: the order and its amount; paying happens at the provider, which is not rebuilt. */
+    private static void payPage(HttpExchange exchange) throws IOException {
+        Map<String, String> q = AppServer.query(exchange);
+        Object amount = "";
+        for (Object o : AppServer.list("orders")) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            if (order.get("orderSN").equals(q.get("orderSN"))) {
+                amount = order.get("amount") + " " + order.get("currencyType") + " (" + order.get("orderStatus") + ")";
+            }
+        }
+        AppServer.send(exchange, 200, "text/html;charset=UTF-8", "<html><body><h3>Pay page (stand-in)</h3><p>Order "
+                + q.get("orderSN") + ": " + amount + "</p><p>Method " + q.get("method")
+                + ". The payment provider is not rebuilt here; the order stays unpaid.</p></body></html>");
+    }
+}
