@@ -220,12 +220,20 @@ final class Mall {
         return o instanceof Number ? ((Number) o).doubleValue() : o == null || "".equals(o) ? 0 : Double.parseDouble(o.toString());
     }
 
+    /** Prices and amounts are whole hundredths of the currency (as the app divides them by 100). */
     static double cents(double v) {
-        return Math.rint(v * 100.0) / 100.0;
+        return Math.rint(v);
     }
 
-    /** The price after a coupon: P01 percent off from a threshold, P02 amount off from a threshold, P03 percent off, P04 amount off. */
-    static double withCoupon(double price, Map<String, Object> coupon) {
+    /**
+     * The price (in hundredths) after a coupon, whose threshold (fullCut) and amounts (quota) are whole units as the
+     * app reads them: P01 percent off from a threshold, P02 amount off from a threshold, P03 percent off, P04 amount off.
+     */
+    static double withCoupon(double hundredths, Map<String, Object> coupon) {
+        return withCouponInUnits(hundredths / 100.0, coupon) * 100.0;
+    }
+
+    private static double withCouponInUnits(double price, Map<String, Object> coupon) {
         double quota = num(coupon.get("quota"));
         boolean reached = price >= num(coupon.get("fullCut"));
         switch (String.valueOf(coupon.get("promotionMode"))) {
@@ -484,8 +492,8 @@ final class Mall {
         Map<String, Object> wallets = (Map<String, Object>) AppServer.data.computeIfAbsent("wallets", k -> new LinkedHashMap<>());
         Map<String, Object> wallet = (Map<String, Object>) wallets.computeIfAbsent((String) user.get("userId"), k -> new LinkedHashMap<>());
         double have = num(wallet.get(key));
-        // the balance is kept in hundredths of the user's currency (as the personal center shows it), points as they are
-        long amount = Math.round(num(order.get("amount")) * (key.equals("balance") ? 100 : 1));
+        // the balance and the order's amount are both in hundredths of the currency; points as they are
+        long amount = Math.round(num(order.get("amount")));
         if (have < amount) {
             AppServer.fail(exchange, p, INSUFFICIENT, "insufficient " + key);
             return;

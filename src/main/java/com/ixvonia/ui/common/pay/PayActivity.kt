@@ -1581,7 +1581,6 @@ open class PayActivity : CommonActivity() {
             }
         }.show()
     }
-    private var payMethod: String? = null
 
     /**
      * Returns true when ordering must stop because the user still has to enter or pick something;
@@ -1644,11 +1643,11 @@ open class PayActivity : CommonActivity() {
         mViewModel?.reportStatisticsEvent(referrer)
         // The new account-balance value is rewritten to ACCOUNT_AMOUNT before confirmation. Any
         // other pay method places no order.
-        if (payMethod == "TYPE_ACCOUNT_AMOUNT_NEW") {
-            payMethod = "ACCOUNT_AMOUNT"
+        if (method == "TYPE_ACCOUNT_AMOUNT_NEW") {
+            method = "ACCOUNT_AMOUNT"
             showConfirm()
-        }else if(payMethod=="PAYONLINE"){
-            payMethod = "PAYONLINE"
+        }else if(method=="PAYONLINE"){
+            method = "PAYONLINE"
             submit()
         }
     }
