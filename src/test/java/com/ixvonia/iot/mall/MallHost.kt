@@ -1,0 +1,97 @@
+package com.ixvonia.iot.mall
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.common.base.MyApplication
+import com.ixvonia.ui.common.view.pay.type_layout.PayTypeLayout
+import com.ixvonia.ui.common.data.user.UserBean
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/**
+ * What the mall tests need beside AppHost: the app's server's data as it stands (in-process), a device or wallet
+ * for the demo user in it, and the clock moved on so the app's debounced clicks act.
+ */
+object MallHost {
+    const val USER = "u1001"
+
+    @Suppress("UNCHECKED_CAST")
+    val data: MutableMap<String, Any?>
+        get() = Class.forName("server.AppServer").getDeclaredField("data").apply { isAccessible = true }.get(null) as MutableMap<String, Any?>
+
+    @Suppress("UNCHECKED_CAST")
+    fun rows(key: String): MutableList<MutableMap<String, Any?>> =
+        data.getOrPut(key) { mutableListOf<Any?>() } as MutableList<MutableMap<String, Any?>>
+
+    /** The demo user's wallet: balance in hundredths of the currency, points. */
+    @Suppress("UNCHECKED_CAST")
+    fun wallet(balance: Long? = null, points: Long? = null): MutableMap<String, Any?> {
+        val wallets = data.getOrPut("wallets") { mutableMapOf<String, Any?>() } as MutableMap<String, Any?>
+        val w = wallets.getOrPut(USER) { mutableMapOf<String, Any?>("balance" to 0L, "points" to 0L) } as MutableMap<String, Any?>
+        balance?.let { w["balance"] = it }
+        points?.let { w["points"] = it }
+        return w
+    }
+
+    /** A device in the demo user's device groups, as the devices' data holds them. */
+    fun addDevice() {
+        rows("deviceGroups") += mutableMapOf<String, Any?>(
+            "userId" to USER, "id" to "g-mall", "imei" to "860000000000101", "nickName" to "Travel MiFi", "online" to true,
+            "type" to "D200", "terminalType" to "MIFI", "displayType" to "D200", "sceneList" to listOf("NONE"),
+            "shareGroupMemberFlag" to "0"
+        )
+    }
+
+    fun order(sn: Any?) = rows("orders").first { it["orderSN"] == sn }
+
+    /**
+     * Points the app's JVM-wide holders at this test's application: Robolectric makes a new application for each
+     * test in the same JVM, while the sdk's Utils and ARouter keep the first one they were given.
+     */
+    fun fresh() {
+        Class.forName("com.ixvonia.sdk.utils.Utils").getDeclaredField("sApp").apply { isAccessible = true }.set(null, null)
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, AppHost.app)
+    }
+
+    /** Whether the app's server answers [path] (another area's endpoint may not be merged in yet). */
+    @Suppress("UNCHECKED_CAST")
+    fun served(path: String) = (Class.forName("server.AppServer").getDeclaredField("ROUTES")
+        .apply { isAccessible = true }.get(null) as Map<String, Any>).containsKey(path)
+
+    /** The host's network has internet, as a phone's would (Robolectric's default network carries no capabilities). */
+    fun online() {
+        val cm = AppHost.app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** Picks a pay method on the pay screen's pay view (its rows are PayTypeLayouts, by their pay type). */
+    fun choosePay(run: AppHost.Run, type: String): AppHost.Run {
+        later()
+        run.windows().flatMap { AppHost.allViews(it) }.filterIsInstance<PayTypeLayout>().first { it.getPayType() == type }.performClick()
+        return run.settle()
+    }
+
+    /** Moves the clock on past the app's click debouncing (ClickUtils: one click a second). */
+    fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    /**
+     * Signed in on home (the login's own follow-up run too: it asks the server for the pay methods), with the
+     * reminder dialogs closed, on the mall tab.
+     */
+    fun mallTab(user: UserBean = AppHost.demoUser()): AppHost.Run {
+        fresh()
+        online()
+        val run = AppHost.signedIn(user)
+        MyApplication.instance.backgroundManager.loginSuccess(user)
+        while (AppHost.dialog() != null) AppHost.dialog()!!.dismiss()
+        later()
+        return run.click("ll_three").settle(2500)
+    }
+}
