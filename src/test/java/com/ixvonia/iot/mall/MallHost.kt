@@ -47,16 +47,6 @@ object MallHost {
 
     fun order(sn: Any?) = rows("orders").first { it["orderSN"] == sn }
 
-    /**
-     * Points the app's JVM-wide holders at this test's application: Robolectric makes a new application for each
-     * test in the same JVM, while the sdk's Utils and ARouter keep the first one they were given.
-     */
-    fun fresh() {
-        Class.forName("com.ixvonia.sdk.utils.Utils").getDeclaredField("sApp").apply { isAccessible = true }.set(null, null)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, AppHost.app)
-    }
-
     /** Whether the app's server answers [path] (another area's endpoint may not be merged in yet). */
     @Suppress("UNCHECKED_CAST")
     fun served(path: String) = (Class.forName("server.AppServer").getDeclaredField("ROUTES")
@@ -86,7 +76,6 @@ object MallHost {
      * reminder dialogs closed, on the mall tab.
      */
     fun mallTab(user: UserBean = AppHost.demoUser()): AppHost.Run {
-        fresh()
         online()
         val run = AppHost.signedIn(user)
         MyApplication.instance.backgroundManager.loginSuccess(user)

@@ -1,0 +1,47 @@
+package com.ixvonia.iot.mall
+
+import android.webkit.WebView
+import com.ixvonia.iot.AppHost
+import com.ixvonia.sdk.pay.payonline.PayOnLineWebActivity
+import com.ixvonia.ui.common.pay.LansatraPayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Jobs 1, 2 and 9: with a device, the mall tab's package page lists the server's goods for the user's country; buying
+ * one opens the pay screen, and paying online (the cashier) opens the server's own pay page: billing is not
+ * rebuilt, so the order the server stored stays unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BuyPackageOnlineTest {
+
+    @Before
+    fun prepare() = AppHost.prepare()
+
+    @Test
+    fun packageBoughtOnlineOpensThePayPageAndStaysUnpaid() {
+        MallHost.addDevice()
+        val run = MallHost.mallTab()
+        assertTrue(run.texts().contains("United States"))
+        MallHost.later()
+        run.click("tvPay")
+        assertEquals(LansatraPayActivity::class.java, run.top.javaClass)
+        assertTrue(run.texts().containsAll(listOf("USA 5GB 30 days", "USD 12.00")))
+
+        MallHost.choosePay(run, "PAYONLINE")
+        assertEquals(PayOnLineWebActivity::class.java, run.top.javaClass)
+        val order = MallHost.rows("orders").last()
+        val web = run.windows().flatMap { AppHost.allViews(it) }.filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith(
+            "http://127.0.0.1:${AppHost.PORT}/mp/pay/page?orderSN=${order["orderSN"]}&method=createorder"))
+        assertEquals("UNPAID", order["orderStatus"])
+        assertEquals(1200.0, order["amount"])
+    }
+}
