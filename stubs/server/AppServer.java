@@ -77,6 +77,7 @@ public final class AppServer {
         Home.register();
         Accounts.register();
         Devices.register();
+        Mall.register();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", AppServer::handle);
         s.start();
