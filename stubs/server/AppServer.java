@@ -75,6 +75,7 @@ public final class AppServer {
         route("bss/app/noauth/queryEnterpriseConfigList", AppServer::queryEnterpriseConfigList);
         route("upgrade/VersionCheckAndDesc", AppServer::versionCheckAndDesc);
         Home.register();
+        Personal.register();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", AppServer::handle);
         s.start();
@@ -158,6 +159,8 @@ public final class AppServer {
             Handler handler = ROUTES.get(path);
             if (handler != null) {
                 synchronized (AppServer.class) {
+                    // the JDK keeps exchange attributes on the context, shared by every request: drop the last body
+                    exchange.getHttpContext().getAttributes().remove("body");
                     handler.handle(exchange);
                 }
             } else if (files().containsKey(path) && method.equals("GET")) {

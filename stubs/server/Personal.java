@@ -1,0 +1,552 @@
+/*
+ * Part of the stand-in for the product's backend (see AppServer): the personal center and settings.
+ * Each user's wallet (balance, points), recharge cards, coupons, orders, packets (per device, with
+ * daily traffic), feedback with its pictures, push history and switches, kept in the data files
+ * (personal.json) and changed as the requests say.
+ */
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Personal {
+
+    /** The app's "redeem with conversion" code: the card's currency is not the account's. */
+    static final String NEEDS_CONVERSION = "01140042";
+    static final String CARD_REFUSED = "01140040";
+    static final String NOT_FOUND = "01000404";
+    static final String NOT_ENOUGH = "01140050";
+
+    private Personal() {
+    }
+
+    static void register() {
+        AppServer.route("bss/app/user/QueryBalanceInfo", Personal::balance);
+        AppServer.route("bss/app/integral/QueryUserIntegral", Personal::points);
+        AppServer.route("bss/app/integral/balanceConvertPreAddIntegral", ex -> convert(ex, false));
+        AppServer.route("bss/app/integral/balanceConvertAddIntegral", ex -> convert(ex, true));
+        AppServer.route("bss/app/topup/CheckVoucherResult", ex -> voucher(ex, false));
+        AppServer.route("bss/app/topup/TopUpByVoucher", ex -> voucher(ex, true));
+        AppServer.route("bss/app/promotion/queryPromotionInst", Personal::coupons);
+        AppServer.route("bss/app/orderRelation/QueryUserOfferCount", Personal::packetCount);
+        AppServer.route("bss/app/orderRelation/QueryUserOfferList", Personal::packets);
+        AppServer.route("bss/app/orderRelation/TopPackageInst", Personal::pin);
+        AppServer.route("bss/dsds/user/QueryFlowDetailDay", Personal::traffic);
+        AppServer.route("bss/app/order/queryOrderListForApp", Personal::orders);
+        AppServer.route("bss/app/order/cancelUnpaidOrder", ex -> orderStatus(ex, "CANCEL"));
+        AppServer.route("bss/app/order/DeleteOrder", Personal::deleteOrder);
+        AppServer.route("bss/app/orderRelation/checkOrderCanCancelOrReBuy", Personal::cancelable);
+        AppServer.route("bss/app/order/checkOrderCanInvoice", Personal::invoice);
+        AppServer.route("bss/app/user/UpdateUserInfo", Personal::updateUser);
+        AppServer.route("bss/dsds/noauth/addFeedbackInfo", Personal::feedback);
+        AppServer.route("webmps/app/auth/upload/images", Personal::upload);
+        AppServer.route("bss/app/ucp/queryAppPushHistory", Personal::messages);
+        AppServer.route("bss/app/user/queryCustAttr", Personal::switches);
+        AppServer.route("bss/app/user/updateCustAttr", Personal::updateSwitches);
+        AppServer.route("bss/dsds/user/EnableOrDisablePackageFirstUse", Personal::packageFirstUse);
+        AppServer.route("bss/app/user/UpdateBasePayFlag", Personal::basePayFlag);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(String key) {
+        return (Map<String, Object>) AppServer.data.computeIfAbsent(key, k -> new LinkedHashMap<>());
+    }
+
+    /** The user's wallet ("wallets" by userId), created empty. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> wallet(Map<String, Object> user) {
+        return (Map<String, Object>) map("wallets").computeIfAbsent((String) user.get("userId"), k -> {
+            Map<String, Object> w = new LinkedHashMap<>();
+            w.put("balance", 0L);
+            w.put("points", 0L);
+            return w;
+        });
+    }
+
+    private static double number(Object o) {
+        return o instanceof Number ? ((Number) o).doubleValue() : o instanceof String && !((String) o).isEmpty()
+                ? Double.parseDouble((String) o) : 0;
+    }
+
+    private static void balance(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("balanceType", "CASH");
+        info.put("accountId", "acc-" + user.get("userId"));
+        // in hundredths of the currency, as the app divides it by 100
+        info.put("balance", number(wallet(user).get("balance")));
+        info.put("currencyType", user.get("currencyType"));
+        info.put("status", "ACTIVE");
+        AppServer.ok(exchange, AppServer.body(exchange), info);
+    }
+
+    private static void points(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("sumIntegral", number(wallet(user).get("points")));
+        info.put("expireIntegral", 0.0);
+        AppServer.ok(exchange, AppServer.body(exchange), info);
+    }
+
+    /**
+     * Balance to points: balance in hundredths (or all of it), at "pointsPerUnit" points a currency unit. The pre
+     * step answers the points it would give; the real one moves them and answers the same.
+     */
+    private static void convert(HttpExchange exchange, boolean apply) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Map<String, Object> wallet = wallet(user);
+        double have = number(wallet.get("balance"));
+        double amount = Boolean.TRUE.equals(params.get("convertAllFlag")) ? have : number(params.get("balance"));
+        if (amount <= 0 || amount > have) {
+            AppServer.fail(exchange, params, NOT_ENOUGH, "balance not enough");
+            return;
+        }
+        long points = Math.round(amount / 100 * number(AppServer.data.getOrDefault("pointsPerUnit", 100L)));
+        if (apply) {
+            wallet.put("balance", Math.round(have - amount));
+            wallet.put("points", (long) number(wallet.get("points")) + points);
+            AppServer.changed();
+        }
+        AppServer.ok(exchange, params, points);
+    }
+
+    /**
+     * A recharge card ("rechargeCards" by code): an unknown or used one is refused. Checking answers what it
+     * holds; redeeming marks it used and adds the balance (BALANCE) or a packet of its goods (SALESPRODUCT).
+     * A card in another currency than the account's asks for conversion first.
+     */
+    @SuppressWarnings("unchecked")
+    private static void voucher(HttpExchange exchange, boolean redeem) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Map<String, Object> card = null;
+        for (Object o : AppServer.list("rechargeCards")) {
+            if (((Map<String, Object>) o).get("code").equals(params.get("voucherCode"))) {
+                card = (Map<String, Object>) o;
+            }
+        }
+        if (card == null || card.get("usedBy") != null) {
+            AppServer.fail(exchange, params, CARD_REFUSED, card == null ? "recharge card not found" : "recharge card already used");
+            return;
+        }
+        double rate = 1;
+        String target = (String) user.get("currencyType");
+        if ("BALANCE".equals(card.get("type")) && !card.get("currencyType").equals(target)) {
+            rate = number(((Map<String, Object>) AppServer.data.getOrDefault("rates", new LinkedHashMap<>()))
+                    .get(card.get("currencyType") + "-" + target));
+            if (!"true".equals(params.get("conversion"))) {
+                AppServer.fail(exchange, params, NEEDS_CONVERSION, "The card's currency is " + card.get("currencyType")
+                        + "; redeem it at the exchange rate?");
+                return;
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        double amount = number(card.get("amount"));
+        result.put("topupCodeAmount", amount);
+        result.put("topupCodeCurrencyType", card.get("currencyType"));
+        result.put("targetAmount", Math.round(amount * rate * 100) / 100.0);
+        result.put("targetCurrencyType", target);
+        result.put("topupCodeType", card.get("type"));
+        for (String key : new String[]{"goodsName", "categoryCode", "period", "periodUnit", "terminalType"}) {
+            result.put(key, card.get(key));
+        }
+        result.put("selectImeiFlag", "SALESPRODUCT".equals(card.get("type")));
+        if (redeem) {
+            card.put("usedBy", user.get("userId"));
+            if ("BALANCE".equals(card.get("type"))) {
+                Map<String, Object> wallet = wallet(user);
+                wallet.put("balance", Math.round(number(wallet.get("balance")) + amount * rate * 100));
+            } else {
+                Map<String, Object> packet = new LinkedHashMap<>((Map<String, Object>) card.get("goods"));
+                packet.put("userId", user.get("userId"));
+                packet.put("relationId", "r-" + card.get("code"));
+                packet.put("imei", params.get("imei"));
+                packet.put("createTime", System.currentTimeMillis());
+                AppServer.list("packets").add(packet);
+            }
+            AppServer.changed();
+        }
+        AppServer.ok(exchange, params, result);
+    }
+
+    /** The user's coupons ("coupons"), by status when asked (VALID, USED, EXPIRED), one page. */
+    @SuppressWarnings("unchecked")
+    private static void coupons(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        List<Object> rows = Home.mine("coupons", user);
+        rows.removeIf(c -> params.get("status") != null && !params.get("status").equals(((Map<String, Object>) c).get("status"))
+                || params.get("promotionCode") != null && !params.get("promotionCode").equals(((Map<String, Object>) c).get("promotionCode")));
+        AppServer.ok(exchange, params, Home.page(rows, params));
+    }
+
+    /** The user's packets ("packets"), of the asked goodsType, device (imei) and state (queryType 1: expired). */
+    @SuppressWarnings("unchecked")
+    private static List<Object> myPackets(Map<String, Object> user, Map<String, Object> params) {
+        List<Object> rows = Home.mine("packets", user);
+        Object type = params.get("goodsType");
+        Object imei = params.get("imei");
+        boolean expired = "1".equals(String.valueOf(params.get("queryType")));
+        long now = System.currentTimeMillis();
+        rows.removeIf(o -> {
+            Map<String, Object> p = (Map<String, Object>) o;
+            boolean isExpired = p.get("expiryTime") instanceof Number && ((Number) p.get("expiryTime")).longValue() < now;
+            return type != null && !"".equals(type) && !String.valueOf(type).contains(String.valueOf(p.get("goodsType")))
+                    || imei != null && !"".equals(imei) && !imei.equals(p.get("imei"))
+                    || isExpired != expired;
+        });
+        rows.sort((a, b) -> Boolean.compare("1".equals(((Map<String, Object>) b).get("topFlag")),
+                "1".equals(((Map<String, Object>) a).get("topFlag"))));
+        return rows;
+    }
+
+    private static void packetCount(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Map<String, Object> count = new LinkedHashMap<>();
+        count.put("count", String.valueOf(myPackets(user, params).size()));
+        AppServer.ok(exchange, params, count);
+    }
+
+    private static void packets(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        AppServer.ok(exchange, params, Home.page(myPackets(user, params), params));
+    }
+
+    /** Pins one packet of a device to the top (topFlag 1), unpinning the device's others. */
+    @SuppressWarnings("unchecked")
+    private static void pin(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Map<String, Object> found = null;
+        for (Object o : AppServer.list("packets")) {
+            Map<String, Object> p = (Map<String, Object>) o;
+            if (user.get("userId").equals(p.get("userId")) && p.get("relationId").equals(params.get("relationId"))) {
+                found = p;
+            }
+        }
+        if (found == null) {
+            AppServer.fail(exchange, params, NOT_FOUND, "packet not found");
+            return;
+        }
+        for (Object o : AppServer.list("packets")) {
+            Map<String, Object> p = (Map<String, Object>) o;
+            if (user.get("userId").equals(p.get("userId")) && String.valueOf(p.get("imei")).equals(String.valueOf(found.get("imei")))) {
+                p.put("topFlag", "0");
+            }
+        }
+        found.put("topFlag", "1");
+        AppServer.changed();
+        AppServer.ok(exchange, params, null);
+    }
+
+    /** A device's daily traffic ("traffic": userId, imei, dayTime yyyy-MM-dd, dayFlowSize) from bgTime to endTime. */
+    @SuppressWarnings("unchecked")
+    private static void traffic(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        String from = String.valueOf(params.getOrDefault("bgTime", ""));
+        String to = String.valueOf(params.getOrDefault("endTime", "9999"));
+        List<Object> rows = Home.mine("traffic", user);
+        rows.removeIf(o -> {
+            Map<String, Object> d = (Map<String, Object>) o;
+            String day = (String) d.get("dayTime");
+            return !d.get("imei").equals(params.get("imei")) || day.compareTo(from.substring(0, Math.min(10, from.length()))) < 0
+                    || day.compareTo(to) > 0;
+        });
+        AppServer.ok(exchange, params, rows);
+    }
+
+    /** The user's orders ("orders"), newest first, by the asked statuses or orderId, one page (OrderEntity). */
+    @SuppressWarnings("unchecked")
+    private static void orders(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        List<Object> statuses = (List<Object>) params.get("orderStatusList");
+        List<Object> rows = Home.mine("orders", user);
+        rows.removeIf(o -> {
+            Map<String, Object> order = (Map<String, Object>) o;
+            return statuses != null && !statuses.isEmpty() && !statuses.contains(order.get("orderStatus"))
+                    || params.get("orderId") != null && !params.get("orderId").equals(order.get("orderId"))
+                    || Boolean.TRUE.equals(order.get("deleted"));
+        });
+        rows.sort((a, b) -> Long.compare((long) number(((Map<String, Object>) b).get("createTime")),
+                (long) number(((Map<String, Object>) a).get("createTime"))));
+        Map<String, Object> page = Home.page(rows, params);
+        Map<String, Object> entity = new LinkedHashMap<>();
+        entity.put("dataList", page.get("dataList"));
+        entity.put("pageNum", page.get("currentPage"));
+        entity.put("pageSize", page.get("perPageCount"));
+        entity.put("totalPage", page.get("totalPageCount"));
+        entity.put("totalRecord", page.get("totalCount"));
+        AppServer.ok(exchange, params, entity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> order(Map<String, Object> user, Object orderId) {
+        for (Object o : AppServer.list("orders")) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            if (user.get("userId").equals(order.get("userId")) && order.get("orderId").equals(orderId)
+                    && !Boolean.TRUE.equals(order.get("deleted"))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** Cancels an unpaid order. */
+    private static void orderStatus(HttpExchange exchange, String status) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Map<String, Object> order = order(user, params.get("orderId"));
+        if (order == null || !"UNPAID".equals(order.get("orderStatus"))) {
+            AppServer.fail(exchange, params, NOT_FOUND, "no unpaid order " + params.get("orderId"));
+            return;
+        }
+        order.put("orderStatus", status);
+        order.put("cancelTime", System.currentTimeMillis());
+        AppServer.changed();
+        AppServer.ok(exchange, params, null);
+    }
+
+    /** Deletes (hides) a closed order; an unpaid one must be cancelled first. */
+    private static void deleteOrder(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Map<String, Object> order = order(user, params.get("orderId"));
+        if (order == null || "UNPAID".equals(order.get("orderStatus"))) {
+            AppServer.fail(exchange, params, NOT_FOUND, "order " + params.get("orderId") + " can't be deleted");
+            return;
+        }
+        order.put("deleted", true);
+        AppServer.changed();
+        AppServer.ok(exchange, params, null);
+    }
+
+    /** A finished order can be bought again; an unpaid one cancelled. */
+    private static void cancelable(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Map<String, Object> order = order(user, params.get("orderId"));
+        if (order == null) {
+            AppServer.fail(exchange, params, NOT_FOUND, "order not found");
+            return;
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("isBuyFlag", "FINISHED".equals(order.get("orderStatus")));
+        result.put("orderCancelFlag", "UNPAID".equals(order.get("orderStatus")));
+        AppServer.ok(exchange, params, result);
+    }
+
+    /** A paid order's invoice state. */
+    private static void invoice(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Map<String, Object> order = order(user, params.get("orderId"));
+        if (order == null || !"FINISHED".equals(order.get("orderStatus"))) {
+            AppServer.fail(exchange, params, NOT_FOUND, "no invoice for this order");
+            return;
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (String key : new String[]{"orderSN", "amount", "currencyType", "orderId", "createTime", "invoiceStatus"}) {
+            result.put(key, order.get(key));
+        }
+        result.put("invoiceType", "PERSONAL");
+        AppServer.ok(exchange, params, result);
+    }
+
+    /** Changes the given profile fields (an empty email is cleared when clearEmail says so). */
+    private static void updateUser(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        for (String key : new String[]{"firstname", "lastname", "nickname", "phone", "email", "registerCountry"}) {
+            if (params.containsKey(key)) {
+                user.put(key, params.get(key));
+            }
+        }
+        AppServer.changed();
+        AppServer.ok(exchange, params, new ArrayList<>());
+    }
+
+    /** Stores a feedback ("feedback"); a title and a text are required. */
+    private static void feedback(HttpExchange exchange) throws IOException {
+        Map<String, Object> params = AppServer.body(exchange);
+        if (String.valueOf(params.getOrDefault("fbContext", "")).trim().isEmpty()) {
+            AppServer.fail(exchange, params, "01000001", "feedback text is empty");
+            return;
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (String key : new String[]{"userCode", "mvnoCode", "fbTittle", "fbContext", "picUrls", "tmlMsg"}) {
+            row.put(key, params.get(key));
+        }
+        row.put("createTime", System.currentTimeMillis());
+        AppServer.list("feedback").add(row);
+        AppServer.changed();
+        AppServer.ok(exchange, params, null);
+    }
+
+    /** Keeps an uploaded picture (multipart part "uploadFile") in "uploads" and answers its address. */
+    private static void upload(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = AppServer.signedIn(exchange);
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String head = new String(body, StandardCharsets.ISO_8859_1);
+        int at = head.indexOf("name=\"uploadFile\"");
+        if (user == null || at < 0) {
+            AppServer.fail(exchange, null, Home.TOKEN_INVALID, "no file or access token");
+            return;
+        }
+        java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head.substring(at));
+        String file = name.find() ? name.group(1) : "upload.bin";
+        int start = head.indexOf("\r\n\r\n", at) + 4;
+        int end = head.indexOf("\r\n--", start);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("userId", user.get("userId"));
+        row.put("name", file);
+        row.put("size", Math.max(0, end - start));
+        String url = AppServer.self(exchange) + "mp/upload/" + user.get("userId") + "/" + file;
+        row.put("url", url);
+        AppServer.list("uploads").add(row);
+        AppServer.changed();
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("objectURL", url);
+        result.put("sourceURL", url);
+        AppServer.ok(exchange, null, result);
+    }
+
+    /**
+     * The user's push history ("messages") from beginTime to endTime; a row's pushTime is its "ageMinutes"
+     * before now, so the data file's messages stay recent.
+     */
+    @SuppressWarnings("unchecked")
+    private static void messages(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        long now = System.currentTimeMillis();
+        long from = (long) number(params.get("beginTime"));
+        long to = params.get("endTime") == null ? now : (long) number(params.get("endTime"));
+        List<Object> result = new ArrayList<>();
+        for (Object o : Home.mine("messages", user)) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            long at = now - (long) number(m.remove("ageMinutes")) * 60_000L;
+            if (at >= from && at <= to) {
+                m.put("pushTime", at);
+                result.add(m);
+            }
+        }
+        AppServer.ok(exchange, params, result);
+    }
+
+    /** The user's switches ("switches" by userId: receivePushMessage, receiveEmail, "1" on, "0" off). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> switchesOf(Map<String, Object> user) {
+        return (Map<String, Object>) map("switches").computeIfAbsent((String) user.get("userId"), k -> {
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("receivePushMessage", "1");
+            s.put("receiveEmail", "1");
+            return s;
+        });
+    }
+
+    private static void switches(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        AppServer.ok(exchange, AppServer.body(exchange), new LinkedHashMap<>(switchesOf(user)));
+    }
+
+    private static void updateSwitches(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        for (String key : new String[]{"receivePushMessage", "receiveEmail"}) {
+            if (params.get(key) != null) {
+                switchesOf(user).put(key, String.valueOf(params.get(key)));
+            }
+        }
+        AppServer.changed();
+        AppServer.ok(exchange, params, new ArrayList<>());
+    }
+
+    /** The auto-switch-package setting (state enable/disable), kept on the user as pkgFirstFlag. */
+    private static void packageFirstUse(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        user.put("pkgFirstFlag", "enable".equals(params.get("state")) ? "1" : "0");
+        AppServer.changed();
+        AppServer.ok(exchange, params, null);
+    }
+
+    /** The pay-as-you-go setting, kept on the user as basePayFlag. */
+    private static void basePayFlag(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        user.put("basePayFlag", Boolean.TRUE.equals(params.get("basePayFlag")) || "1".equals(String.valueOf(params.get("basePayFlag"))));
+        AppServer.changed();
+        AppServer.ok(exchange, params, null);
+    }
+}
