@@ -202,7 +202,7 @@ final class Personal {
         AppServer.ok(exchange, params, Home.page(rows, params));
     }
 
-    /** The user's packets ("packets"), of the asked goodsType, device (imei) and state (queryType 1: expired). */
+    /** The user's packets ("packets"), of the asked goodsType (or ALL), device (imei) and state (queryType 1: expired). */
     @SuppressWarnings("unchecked")
     private static List<Object> myPackets(Map<String, Object> user, Map<String, Object> params) {
         List<Object> rows = Home.mine("packets", user);
@@ -213,7 +213,7 @@ final class Personal {
         rows.removeIf(o -> {
             Map<String, Object> p = (Map<String, Object>) o;
             boolean isExpired = p.get("expiryTime") instanceof Number && ((Number) p.get("expiryTime")).longValue() < now;
-            return type != null && !"".equals(type) && !String.valueOf(type).contains(String.valueOf(p.get("goodsType")))
+            return type != null && !"".equals(type) && !"ALL".equals(type) && !String.valueOf(type).contains(String.valueOf(p.get("goodsType")))
                     || imei != null && !"".equals(imei) && !imei.equals(p.get("imei"))
                     || isExpired != expired;
         });
