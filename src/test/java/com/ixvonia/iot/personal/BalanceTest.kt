@@ -1,0 +1,35 @@
+package com.ixvonia.iot.personal
+
+import android.widget.TextView
+import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.common.config.WebAppConfig
+import com.ixvonia.ui.personal.balance.BalanceActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 3: the balance page converts the whole balance to points at the server's rate. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BalanceTest {
+
+    @Test
+    fun theWholeBalanceConvertsToPoints() {
+        AppHost.prepare()
+        // the server config's "function" switch shows the balance entry (that config file is not fetched here)
+        WebAppConfig.function = true
+        val run = PersonalHost.me()
+        PersonalHost.tap(run, "layout_balance")
+        assertTrue(run.top is BalanceActivity)
+        assertEquals("12.50", (run.view("balance_value") as TextView).text.toString())
+        PersonalHost.tap(run, "tv_one_click_redemption")
+        assertTrue(PersonalHost.shown(run).contains("USD 12.50 can be converted to 1250 points"))
+        PersonalHost.tap(run, "btn_confirm")
+        assertEquals("0.00", (run.view("balance_value") as TextView).text.toString())
+        run.back()
+        assertEquals("USD 0.00", (run.view("tv_balance") as TextView).text.toString())
+    }
+}
