@@ -78,6 +78,7 @@ public final class AppServer {
         Accounts.register();
         Devices.register();
         Mall.register();
+        Personal.register();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", AppServer::handle);
         s.start();
