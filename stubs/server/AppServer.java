@@ -75,6 +75,7 @@ public final class AppServer {
         route("bss/app/noauth/queryEnterpriseConfigList", AppServer::queryEnterpriseConfigList);
         route("upgrade/VersionCheckAndDesc", AppServer::versionCheckAndDesc);
         Home.register();
+        Trackers.register();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", AppServer::handle);
         s.start();
@@ -153,6 +154,7 @@ public final class AppServer {
 
     private static void handle(HttpExchange exchange) throws IOException {
         try {
+            exchange.getHttpContext().getAttributes().remove("body"); // exchange attributes are the context's: drop the last request's body
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             String method = exchange.getRequestMethod();
             Handler handler = ROUTES.get(path);

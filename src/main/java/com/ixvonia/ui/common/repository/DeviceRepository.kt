@@ -15,6 +15,7 @@ import com.ixvonia.sdk.exception.ServiceException
 import com.ixvonia.ui.common.base.BaseRepository
 import com.ixvonia.ui.common.config.WebAppConfig
 import com.ixvonia.ui.common.data.UiDataBase
+import com.ixvonia.ui.common.data.device.DEVICE_SOURCE_LOCAL
 import com.ixvonia.ui.common.data.device.DeviceBean
 import com.ixvonia.ui.common.data.device.DeviceLocation
 import com.ixvonia.ui.common.data.device.MifiInfoBean
@@ -304,7 +305,8 @@ class DeviceRepository : BaseRepository() {
                                     it.targetMarket,
                                     it.terminalType,
                                     it.displayType,
-                                    sceneList = it.sceneList
+                                    sceneList = it.sceneList,
+                                    deviceSource = DEVICE_SOURCE_LOCAL
                                 ))
                             }
                         }
