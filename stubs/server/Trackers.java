@@ -32,6 +32,7 @@ final class Trackers {
     static final int NO_PET = 1007;
     /** How long a granted gateway token lasts (seconds), as the grant's expiration tells the app. */
     static final int TOKEN_SECONDS = 7200;
+    static final String REGION = "us-east-1";
 
     private Trackers() {
     }
@@ -158,15 +159,16 @@ final class Trackers {
         grants().put(token, grant);
         Map<String, Object> pool = new LinkedHashMap<>();
         pool.put("identifier", identity);
-        pool.put("identityId", "local:" + identity);
-        pool.put("identityPoolId", "local-pool");
+        pool.put("identityId", REGION + ":" + identity);
+        pool.put("identityPoolId", REGION + ":local-pool");
         pool.put("token", "pool-" + token);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("granwin_token", token);
         info.put("expiration", TOKEN_SECONDS);
         info.put("account", identity);
-        info.put("region", "local");
-        info.put("endpoint", "127.0.0.1");
+        // the live channel's broker (AWS IoT) in the form the served SDK parses; it is not reachable from here
+        info.put("region", REGION);
+        info.put("endpoint", "local-ats.iot." + REGION + ".amazonaws.com");
         info.put("refresh", "refresh-" + token);
         info.put("pool", pool);
         AppServer.changed();
