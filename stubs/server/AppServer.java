@@ -79,6 +79,7 @@ public final class AppServer {
         Devices.register();
         Mall.register();
         Personal.register();
+        Trackers.register();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", AppServer::handle);
         s.start();
@@ -157,6 +158,7 @@ public final class AppServer {
 
     private static void handle(HttpExchange exchange) throws IOException {
         try {
+            exchange.getHttpContext().getAttributes().remove("body"); // exchange attributes are the context's: drop the last request's body
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             String method = exchange.getRequestMethod();
             Handler handler = ROUTES.get(path);
