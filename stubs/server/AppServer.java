@@ -158,7 +158,6 @@ public final class AppServer {
 
     private static void handle(HttpExchange exchange) throws IOException {
         try {
-            exchange.getHttpContext().getAttributes().remove("body"); // exchange attributes are the context's: drop the last request's body
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             String method = exchange.getRequestMethod();
             Handler handler = ROUTES.get(path);
