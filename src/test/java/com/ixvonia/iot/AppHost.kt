@@ -85,7 +85,10 @@ object AppHost {
             ?: error("no view '$id' shown; shown ids: ${views().filter { it.isShown }.mapNotNull { idName(it) }.distinct()}")
 
         fun type(id: String, text: String): Run { (view(id) as EditText).setText(text); return settle(300) }
-        fun click(id: String): Run { view(id).performClick(); return settle() }
+        /** Clicks [id] a second after the last click, as a person does (the app drops a repeated click within one). */
+        fun click(id: String): Run { pause(); view(id).performClick(); return settle() }
+
+        private fun pause() = org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1100))
 
         /** Clicks the shown view whose text is [text] in the newest dialog window (else in any window). */
         fun choose(text: String): Run {
@@ -93,6 +96,7 @@ object AppHost {
             val v = (roots.reversed().asSequence().map { allViews(it) }.firstNotNullOfOrNull { vs ->
                 vs.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
             }) ?: error("no shown '$text'")
+            pause()
             clickable(v).performClick()
             return settle()
         }
@@ -147,7 +151,8 @@ object AppHost {
     fun launch(cls: Class<out Activity>, intent: Intent = Intent(app, cls)): Run {
         // as on a phone, the main process is named after the package (Robolectric leaves it unset)
         if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
-        // and it has Bluetooth LE, as the phones the app is for do
+        // and it has Bluetooth LE and an ANDROID_ID, as the phones the app is for do
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true)
         return Run(Robolectric.buildActivity(cls, intent).setup().get()).settle()
     }
