@@ -15,6 +15,7 @@ import com.ixvonia.ui.common.R
 import com.ixvonia.ui.main.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -50,10 +51,20 @@ object AppHost {
 
     val app get() = RuntimeEnvironment.getApplication()
 
-    /** The activities the run has opened, the top one last. */
-    class Run(first: Activity) {
-        val stack = mutableListOf(first)
-        val top: Activity get() = stack.last()
+    /**
+     * The activities the run has opened, the top one last, driven through their lifecycle as Android drives them:
+     * a started activity covers the one below (paused, then stopped), a finished one is destroyed, the one below it
+     * comes back (restarted, resumed) and gets the result it asked for.
+     */
+    class Run(first: ActivityController<out Activity>) {
+        private class Screen(val controller: ActivityController<out Activity>, val caller: Screen?, val requestCode: Int) {
+            val activity: Activity get() = controller.get()
+            var resumed = true
+        }
+
+        private val screens = mutableListOf(Screen(first, null, -1))
+        val stack: List<Activity> get() = screens.map { it.activity }
+        val top: Activity get() = screens.last().activity
 
         /** Lets background work and the main looper run, opening each activity the app starts. */
         fun settle(ms: Long = 1500): Run {
@@ -61,8 +72,8 @@ object AppHost {
             do {
                 shadowOf(Looper.getMainLooper()).idle()
                 follow()
-                stack.removeAll { it.isFinishing || it.isDestroyed }
-                if (stack.isEmpty()) break
+                closeFinished()
+                if (screens.isEmpty()) break
                 Thread.sleep(30)
             } while (System.currentTimeMillis() < end)
             return this
@@ -70,13 +81,36 @@ object AppHost {
 
         private fun follow() {
             repeat(10) {
-                val next = shadowOf(app).nextStartedActivity
-                    ?: stack.firstNotNullOfOrNull { shadowOf(it).nextStartedActivity } ?: return
+                val next = shadowOf(app).nextStartedActivity ?: return
+                // started for a result (by an activity), or plainly (also from the application context)
+                val started = shadowOf(top).peekNextStartedActivityForResult()?.takeIf { it.intent.filterEquals(next) }
+                    ?.also { shadowOf(top).nextStartedActivityForResult }
                 val name = next.component?.className ?: return@repeat
                 val cls = runCatching { Class.forName(name).asSubclass(Activity::class.java) }.getOrNull() ?: return@repeat
                 println("started: $name")
-                stack.filter { !it.isFinishing }.forEach { shadowOf(Looper.getMainLooper()).idle() }
-                stack += Robolectric.buildActivity(cls, next).setup().get()
+                val below = screens.lastOrNull { !it.activity.isFinishing } ?: screens.last()
+                if (below.resumed) below.controller.pause()
+                screens += Screen(Robolectric.buildActivity(cls, next).setup(), below, started?.requestCode ?: -1)
+                shadowOf(Looper.getMainLooper()).idle()
+                if (below.resumed) { below.controller.stop(); below.resumed = false }
+            }
+        }
+
+        private fun closeFinished() {
+            while (true) {
+                val done = screens.lastOrNull { it.activity.isFinishing && !it.activity.isDestroyed } ?: return
+                val wasTop = done === screens.last()
+                if (done.resumed) done.controller.pause()
+                screens.remove(done)
+                val back = screens.lastOrNull()
+                if (wasTop && back != null && !back.resumed) back.controller.restart().start()
+                if (done.resumed) done.controller.stop()
+                done.controller.destroy()
+                if (done.requestCode >= 0 && done.caller != null && screens.contains(done.caller)) {
+                    shadowOf(done.caller.activity).receiveResult(done.activity.intent, shadowOf(done.activity).resultCode,
+                        shadowOf(done.activity).resultIntent)
+                }
+                if (wasTop && back != null && !back.resumed) { back.controller.resume().visible(); back.resumed = true }
                 shadowOf(Looper.getMainLooper()).idle()
             }
         }
@@ -154,7 +188,7 @@ object AppHost {
         // and it has Bluetooth LE and an ANDROID_ID, as the phones the app is for do
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true)
-        return Run(Robolectric.buildActivity(cls, intent).setup().get()).settle()
+        return Run(Robolectric.buildActivity(cls, intent).setup()).settle()
     }
 
     /** The first launch: the splash screen's privacy dialog, agreed (the app then runs initAll). */
