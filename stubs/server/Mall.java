@@ -37,6 +37,7 @@ final class Mall {
             AppServer.route("bss/app/noauth/" + list, Mall::offerList);
         }
         AppServer.route("bss/app/noauth/QueryOfferTag", Mall::offerTag);
+        AppServer.route("bss/app/noauth/QueryMvnoParamInfo", Mall::mvnoParam);
         AppServer.route("bss/app/promotion/getGoodsListBypromotionCode", Mall::goodsByPromotionCode);
         AppServer.route("bss/app/order/PreCalcOrder", Mall::preCalcOrder);
         AppServer.route("bss/app/order/CreateOrder", Mall::createOrder);
@@ -193,6 +194,20 @@ final class Mall {
         AppServer.ok(exchange, p, Home.page(rows, p));
     }
 
+    /** A parameter of the request's MVNO ("mvnoParams" of mall.json: mvnoCode -> paramCode -> value); none answers no data. */
+    private static void mvnoParam(HttpExchange exchange) throws IOException {
+        Map<String, Object> p = AppServer.body(exchange);
+        Map<String, Object> params = (Map<String, Object>) ((Map<String, Object>) mall().getOrDefault("mvnoParams",
+                new LinkedHashMap<>())).getOrDefault(String.valueOf(p.get("mvnoCode")), new LinkedHashMap<>());
+        Map<String, Object> result = null;
+        if (params.containsKey(p.get("paramCode"))) {
+            result = new LinkedHashMap<>();
+            result.put("paramCode", p.get("paramCode"));
+            result.put("paramValue", params.get(p.get("paramCode")));
+        }
+        AppServer.ok(exchange, p, result);
+    }
+
     // ---- prices ----
 
     /** A coupon's catalogue entry by its code. */
@@ -271,9 +286,9 @@ final class Mall {
     }
 
     /**
-     * Prices an order: each goods' price times its quantity, less the VIP discount, then the coupon named by
-     * promotionCode (the user's, else the catalogue's). The result is CalcOrder's shape; a missing goods or a
-     * coupon that doesn't apply answers an error.
+     * Prices an order: each goods' price times its quantity, less the VIP discount, then the user's coupon named by
+     * promotionCode. The result is CalcOrder's shape; a missing goods or a coupon that the user doesn't hold or
+     * that doesn't apply answers an error.
      */
     static Map<String, Object> price(HttpExchange exchange, Map<String, Object> user, Map<String, Object> p) throws IOException {
         List<Object> items = (List<Object>) p.getOrDefault("goodsList", new ArrayList<>());
@@ -316,12 +331,12 @@ final class Mall {
         Object code = p.get("promotionCode");
         if (code != null && !"".equals(code)) {
             Map<String, Object> coupon = userCoupon(user, code);
-            if (!applies(coupon != null ? coupon : catalogue(code), items)) {
+            if (!applies(coupon, items)) {
                 AppServer.fail(exchange, p, COUPON_NOT_APPLY, "the coupon does not apply to this order");
                 return null;
             }
             double before = pay;
-            pay = Math.max(0, withCoupon(pay, coupon != null ? coupon : catalogue(code)));
+            pay = Math.max(0, withCoupon(pay, coupon));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("actCode", code);
             m.put("actDiscountType", "COUPON");
