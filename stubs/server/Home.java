@@ -147,7 +147,7 @@ final class Home {
 
     /** The banners ("banners") of the request's position, in its language, by sequence. */
     @SuppressWarnings("unchecked")
-    private static void banners(HttpExchange exchange) throws IOException {
+    static void banners(HttpExchange exchange) throws IOException {
         Map<String, Object> params = AppServer.body(exchange);
         List<Object> result = new ArrayList<>();
         for (Object o : AppServer.list("banners")) {

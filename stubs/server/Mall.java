@@ -39,6 +39,9 @@ final class Mall {
         AppServer.route("bss/app/noauth/QueryOfferTag", Mall::offerTag);
         AppServer.route("bss/app/noauth/QueryMvnoParamInfo", Mall::mvnoParam);
         AppServer.route("bss/app/promotion/getGoodsListBypromotionCode", Mall::goodsByPromotionCode);
+        AppServer.route("bss/app/act/actDetailListByGoodsCode", Mall::promotions);
+        // the interstitial banners are banners of their own positions (Home serves both)
+        AppServer.route("webmps/marketing/interstitial/queryAll", Home::banners);
         AppServer.route("bss/app/order/PreCalcOrder", Mall::preCalcOrder);
         AppServer.route("bss/app/order/CreateOrder", Mall::createOrder);
         AppServer.route("bss/app/order/DoPayByBalance", exchange -> payFromWallet(exchange, "balance", "ACCOUNT_AMOUNT"));
@@ -206,6 +209,20 @@ final class Mall {
             result.put("paramValue", params.get(p.get("paramCode")));
         }
         AppServer.ok(exchange, p, result);
+    }
+
+    /** The promotions ("promotions" of mall.json, SalesPromotionList rows) of the request's goods code. */
+    private static void promotions(HttpExchange exchange) throws IOException {
+        Map<String, Object> p = AppServer.body(exchange);
+        List<Object> rows = new ArrayList<>();
+        for (Object o : (List<Object>) mall().getOrDefault("promotions", new ArrayList<>())) {
+            if (has(((Map<String, Object>) o).get("goodsCodes"), p.get("goodsCode"))) {
+                Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) o);
+                row.remove("goodsCodes");
+                rows.add(row);
+            }
+        }
+        AppServer.ok(exchange, p, rows);
     }
 
     // ---- prices ----
