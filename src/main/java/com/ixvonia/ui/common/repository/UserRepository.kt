@@ -1903,6 +1903,7 @@ class UserRepository : BaseRepository() {
                 .queryUserPoint(
                     accessToken = accessToken,
                     loginCustomerId = loginCustomerId,
+                    responseWithParams = true,
                     success =  {
                         val entity = it as ParamsEntity<*>
                         if (entity.data is PointsInfo) {
