@@ -5,7 +5,6 @@ import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.config.WebAppConfig
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +22,6 @@ class BalancePayTest {
     @Test
     fun balancePaymentFinishesTheOrderAndDeductsTheWallet() {
         // the pay view offers the balance once the wallet's balance arrives (the personal center's endpoint)
-        assumeTrue(MallHost.served("bss/app/user/QueryBalanceInfo"))
         // the balance switch of the app's platform configuration, which this build never fetches (README)
         WebAppConfig.function = true
         MallHost.addDevice()

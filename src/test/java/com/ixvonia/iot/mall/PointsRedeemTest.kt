@@ -6,7 +6,6 @@ import com.ixvonia.ui.main.common_web.CommonWebViewModel
 import com.ixvonia.ui.main.point_goods.PointGoodsDetailActivity
 import com.ixvonia.ui.personal.packet.ExchangePointSuccessActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +26,6 @@ class PointsRedeemTest {
     @Test
     fun pointGoodsRedeemsToTheSuccessScreen() {
         // the detail page enables redeeming once the user's points arrive (the personal center's endpoint)
-        assumeTrue(MallHost.served("bss/app/integral/QueryUserIntegral"))
         MallHost.addDevice()
         MallHost.wallet(points = 500)
         val run = MallHost.mallTab()
