@@ -44,6 +44,9 @@ open class Banner<T, BA : BannerAdapter<T, *>> @JvmOverloads constructor(
         }
     }
 
+    /** Whether dataObserver is registered on the adapter (it is dropped once, on destroy or a new adapter). */
+    private var observing = false
+
     private val dataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             indicator?.onPageChanged(adapter?.itemCount ?: 0, viewPager2.currentItem)
@@ -73,9 +76,10 @@ open class Banner<T, BA : BannerAdapter<T, *>> @JvmOverloads constructor(
     fun getAdapter(): BA? = adapter
 
     fun setAdapter(adapter: BA): Banner<T, BA> {
-        this.adapter?.unregisterAdapterDataObserver(dataObserver)
+        if (observing) this.adapter?.unregisterAdapterDataObserver(dataObserver)
         this.adapter = adapter
         adapter.registerAdapterDataObserver(dataObserver)
+        observing = true
         viewPager2.adapter = adapter
         indicator?.onPageChanged(adapter.itemCount, viewPager2.currentItem)
         return this
@@ -179,7 +183,8 @@ open class Banner<T, BA : BannerAdapter<T, *>> @JvmOverloads constructor(
 
     override fun onDestroy(source: LifecycleOwner) {
         stop()
-        adapter?.unregisterAdapterDataObserver(dataObserver)
+        if (observing) adapter?.unregisterAdapterDataObserver(dataObserver)
+        observing = false
     }
 
     private fun dp(value: Float): Int =
