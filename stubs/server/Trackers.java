@@ -59,6 +59,7 @@ final class Trackers {
         AppServer.route("uclgwapp/file/info/upload", Trackers::uploadAddress);
         AppServer.route("uclgwapp/file/put", Trackers::putFile);
         AppServer.route("uclgwapp/file/get", Trackers::getFile);
+        AppServer.route("bss/app/orderRelation/QueryFunctionList", Trackers::functionList);
     }
 
     // ---- envelope and lookups
@@ -395,6 +396,29 @@ final class Trackers {
         m.put("tip", "success");
         m.put(key, value);
         return m;
+    }
+
+    /** The functions the user's tracker's service package opens (BaseResponse envelope), with the tracker's scenes. */
+    @SuppressWarnings("unchecked")
+    private static void functionList(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Map<String, Object> t = find(String.valueOf(user.get("userId")), str(params.get("imei")) == null ? "" : str(params.get("imei")));
+        if (t == null) {
+            AppServer.fail(exchange, params, "00000001", "no such device");
+            return;
+        }
+        Map<String, Object> out = new LinkedHashMap<>(map(t, "service"));
+        for (Object g : AppServer.list("deviceGroups")) {
+            Map<String, Object> group = (Map<String, Object>) g;
+            if (t.get("imei").equals(group.get("imei")) && user.get("userId").equals(group.get("userId"))) {
+                out.put("sceneList", group.get("sceneList"));
+            }
+        }
+        AppServer.ok(exchange, params, out);
     }
 
     // ---- fences

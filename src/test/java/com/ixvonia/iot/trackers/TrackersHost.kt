@@ -25,9 +25,24 @@ object TrackersHost {
 
     /** The user's device group for [imei] (the devices area's data), as binding it would leave it. */
     @Suppress("UNCHECKED_CAST")
-    fun ownDevice(imei: String, type: String, name: String) {
+    fun ownDevice(imei: String, type: String, name: String, scene: String? = null) {
         (data["deviceGroups"] as MutableList<Any?>).add(mutableMapOf("userId" to "u1001", "id" to "g$imei", "imei" to imei,
-            "nickName" to name, "online" to true, "iso2" to "US", "type" to type, "displayType" to name))
+            "nickName" to name, "online" to true, "iso2" to "US", "type" to type, "displayType" to name,
+            "sceneList" to listOfNotNull(scene)))
+    }
+
+    /** The device tab's pet tracker page (the user's T10 in the pet scene), opened from home as a person does. */
+    fun petTracker(): AppHost.Run {
+        ownDevice(PET_TRACKER, "T10", "Pet tracker", "PET")
+        val run = AppHost.signedIn()
+        until(run, 20000) {
+            (run.view("rv_device_list") as androidx.recyclerview.widget.RecyclerView).scrollToPosition(1) // the list shows one row at a time here
+            // the row's click is debounced on the clock, which the host only moves when told
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            run.settle(300).choose("Pet tracker")
+            run.top is com.ixvonia.ui.personal.tracker.activity.PerTrackerActivity
+        }
+        return run
     }
 
     /** The app's server with the car box as the user's device, and the phone's location on and allowed. */
