@@ -75,6 +75,10 @@ public final class AppServer {
         route("bss/app/noauth/queryEnterpriseConfigList", AppServer::queryEnterpriseConfigList);
         route("upgrade/VersionCheckAndDesc", AppServer::versionCheckAndDesc);
         Home.register();
+        Accounts.register();
+        Devices.register();
+        Mall.register();
+        Personal.register();
         Trackers.register();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", AppServer::handle);
@@ -154,12 +158,12 @@ public final class AppServer {
 
     private static void handle(HttpExchange exchange) throws IOException {
         try {
-            exchange.getHttpContext().getAttributes().remove("body"); // exchange attributes are the context's: drop the last request's body
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             String method = exchange.getRequestMethod();
             Handler handler = ROUTES.get(path);
             if (handler != null) {
                 synchronized (AppServer.class) {
+                    exchange.getHttpContext().getAttributes().remove("body"); // the JDK keeps exchange attributes per context
                     handler.handle(exchange);
                 }
             } else if (files().containsKey(path) && method.equals("GET")) {
