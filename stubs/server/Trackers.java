@@ -59,7 +59,6 @@ final class Trackers {
         AppServer.route("uclgwapp/file/info/upload", Trackers::uploadAddress);
         AppServer.route("uclgwapp/file/put", Trackers::putFile);
         AppServer.route("uclgwapp/file/get", Trackers::getFile);
-        AppServer.route("bss/app/orderRelation/QueryFunctionList", Trackers::functionList);
     }
 
     // ---- envelope and lookups
@@ -318,15 +317,15 @@ final class Trackers {
                         break;
                     case "4":
                         if ("2".equals(value)) {
-                            props.put("11", 0);
+                            props.put("11", "0");
                         }
-                        props.put("9", 0);
+                        props.put("9", "0");
                         break;
                     case "10":
-                        props.put("9", 0);
+                        props.put("9", "0");
                         break;
                     default:
-                        props.put(key, e.getValue());
+                        props.put(key, value);
                 }
             }
         }
@@ -396,29 +395,6 @@ final class Trackers {
         m.put("tip", "success");
         m.put(key, value);
         return m;
-    }
-
-    /** The functions the user's tracker's service package opens (BaseResponse envelope), with the tracker's scenes. */
-    @SuppressWarnings("unchecked")
-    private static void functionList(HttpExchange exchange) throws IOException {
-        Map<String, Object> user = Home.user(exchange);
-        if (user == null) {
-            return;
-        }
-        Map<String, Object> params = AppServer.body(exchange);
-        Map<String, Object> t = find(String.valueOf(user.get("userId")), str(params.get("imei")) == null ? "" : str(params.get("imei")));
-        if (t == null) {
-            AppServer.fail(exchange, params, "00000001", "no such device");
-            return;
-        }
-        Map<String, Object> out = new LinkedHashMap<>(map(t, "service"));
-        for (Object g : AppServer.list("deviceGroups")) {
-            Map<String, Object> group = (Map<String, Object>) g;
-            if (t.get("imei").equals(group.get("imei")) && user.get("userId").equals(group.get("userId"))) {
-                out.put("sceneList", group.get("sceneList"));
-            }
-        }
-        AppServer.ok(exchange, params, out);
     }
 
     // ---- fences

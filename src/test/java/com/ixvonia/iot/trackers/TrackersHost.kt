@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 /** What the tracker tests share: the user's devices and trackers on the app's server, the phone's location setting, the maps' overlays. */
 object TrackersHost {
     const val CAR_BOX = "860000000000011"
-    const val PET_TRACKER = "860000000000022"
+    const val PET_TRACKER = "860000000000004"
 
     @Suppress("UNCHECKED_CAST")
     val data: MutableMap<String, Any?>
@@ -34,6 +34,14 @@ object TrackersHost {
     /** The device tab's pet tracker page (the user's T10 in the pet scene), opened from home as a person does. */
     fun petTracker(): AppHost.Run {
         ownDevice(PET_TRACKER, "T10", "Pet tracker", "PET")
+        // the advanced service package's functions, as buying it leaves the terminal (the devices area's data)
+        @Suppress("UNCHECKED_CAST")
+        (data["terminals"] as List<MutableMap<String, Any?>>).first { it["imei"] == PET_TRACKER }.let {
+            it["serviceType"] = "1"
+            it["functionList"] = listOf("electronic_fence", "remote_restart", "ring_tone", "tracking_mode", "high_location",
+                "bluetooth_search", "airplane_mode", "emergency_online", "report_location_10min", "report_location_15min",
+                "report_location_30min")
+        }
         val run = AppHost.signedIn()
         until(run, 20000) {
             (run.view("rv_device_list") as androidx.recyclerview.widget.RecyclerView).scrollToPosition(1) // the list shows one row at a time here
