@@ -290,7 +290,7 @@ final class Trackers {
     /**
      * Writes the props in data to the tracker, which carries them out: "7" a fresh fix (a report where
      * it is, now), "4" power (2 off: offline; 1 restart), "9" ring for that many seconds, "10" stop ring.
-     * An offline tracker takes no command.
+     * The tracker keeps what it received ("commands"). An offline tracker takes no command.
      */
     @SuppressWarnings("unchecked")
     private static void updateProps(HttpExchange exchange) throws IOException {
@@ -304,6 +304,10 @@ final class Trackers {
         }
         Object data = AppServer.body(exchange).get("data");
         Map<String, Object> props = map(t, "props");
+        Map<String, Object> received = new LinkedHashMap<>();
+        received.put("data", data);
+        received.put("time", System.currentTimeMillis());
+        rows(t, "commands").add(received);
         if (data instanceof Map) {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data).entrySet()) {
                 String key = e.getKey();

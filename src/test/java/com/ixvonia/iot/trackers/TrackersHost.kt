@@ -23,6 +23,11 @@ object TrackersHost {
     @Suppress("UNCHECKED_CAST")
     fun props(imei: String) = tracker(imei)["props"] as MutableMap<String, Any?>
 
+    /** The commands the tracker received, oldest first (each a map of prop to value). */
+    @Suppress("UNCHECKED_CAST")
+    fun commands(imei: String): List<Map<String, Any?>> =
+        (tracker(imei)["commands"] as? List<Map<String, Any?>>).orEmpty().map { it["data"] as Map<String, Any?> }
+
     /** The user's device group for [imei] (the devices area's data), as binding it would leave it. */
     @Suppress("UNCHECKED_CAST")
     fun ownDevice(imei: String, type: String, name: String, scene: String? = null) {
