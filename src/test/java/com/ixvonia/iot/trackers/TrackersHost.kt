@@ -85,7 +85,7 @@ object TrackersHost {
     }
 
     /** Lets the run settle until [done] holds (or [ms] pass), for what arrives over the network. */
-    fun <T> until(run: AppHost.Run, ms: Long = 8000, done: () -> T?): T {
+    fun <T> until(run: AppHost.Run, ms: Long = 20000, done: () -> T?): T {
         val end = System.currentTimeMillis() + ms
         while (true) {
             run.settle(200)

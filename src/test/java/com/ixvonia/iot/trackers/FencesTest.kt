@@ -1,0 +1,34 @@
+package com.ixvonia.iot.trackers
+
+import com.ixvonia.iot.trackers.TrackersHost.PET_TRACKER
+import com.litao.slider.NiftySlider
+import com.ixvonia.ui.pet_track.ui.main.activity.EditFenceActivity
+import com.ixvonia.ui.pet_track.ui.main.activity.ElectronicFenceActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class FencesTest {
+
+    /** Job 6: the tracker's fences listed from the server; one edited (name and radius) is stored so. */
+    @Test
+    fun fencesAreListedAndEdited() {
+        TrackersHost.prepare()
+        val run = TrackersHost.petTracker()
+        TrackersHost.until(run) { run.choose("Electronic fence"); run.top is ElectronicFenceActivity }
+        TrackersHost.until(run) { run.texts().contains("Home") }
+        run.choose("Home")
+        TrackersHost.until(run) { run.top is EditFenceActivity }
+        run.type("et_name", "Park")
+        (run.view("nifty_slider") as NiftySlider).setValue(2f, false)
+        run.click("tv_ensure")
+        @Suppress("UNCHECKED_CAST")
+        val fences = TrackersHost.tracker(PET_TRACKER)["fences"] as List<Map<String, Any?>>
+        TrackersHost.until(run) { fences.single()["fenceName"] == "Park" }
+        assertEquals("2", fences.single()["radius"])
+    }
+}
