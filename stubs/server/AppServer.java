@@ -76,6 +76,10 @@ public final class AppServer {
         route("upgrade/VersionCheckAndDesc", AppServer::versionCheckAndDesc);
         Home.register();
         Accounts.register();
+        Devices.register();
+        Mall.register();
+        Personal.register();
+        Trackers.register();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", AppServer::handle);
         s.start();

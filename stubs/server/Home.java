@@ -89,19 +89,14 @@ final class Home {
         return rows;
     }
 
-    /** The user's devices ("deviceGroups"); with onlineFlag true only those online. */
-    @SuppressWarnings("unchecked")
+    /** The user's devices ("deviceGroups"), offline ones too: each row carries its online state, which the list shows. */
     private static void queryGroupList(HttpExchange exchange) throws IOException {
         Map<String, Object> user = user(exchange);
         if (user == null) {
             return;
         }
         Map<String, Object> params = AppServer.body(exchange);
-        List<Object> groups = mine("deviceGroups", user);
-        if (Boolean.TRUE.equals(params.get("onlineFlag"))) {
-            groups.removeIf(g -> !Boolean.TRUE.equals(((Map<String, Object>) g).get("online")));
-        }
-        AppServer.ok(exchange, params, groups);
+        AppServer.ok(exchange, params, mine("deviceGroups", user));
     }
 
     /** The user's OTA SIM cards ("otaSims"), one page (currentPage from 1, perPageCount). */
@@ -147,7 +142,7 @@ final class Home {
 
     /** The banners ("banners") of the request's position, in its language, by sequence. */
     @SuppressWarnings("unchecked")
-    private static void banners(HttpExchange exchange) throws IOException {
+    static void banners(HttpExchange exchange) throws IOException {
         Map<String, Object> params = AppServer.body(exchange);
         List<Object> result = new ArrayList<>();
         for (Object o : AppServer.list("banners")) {
