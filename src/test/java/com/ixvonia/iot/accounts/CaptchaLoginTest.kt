@@ -22,13 +22,13 @@ class CaptchaLoginTest {
     fun wrongPasswordsShowTheServersMessageThenTheCaptchaLetsTheRightOneIn() {
         val run = AccountsHost.emailLogin("Wrong123")
         repeat(3) {
-            run.tap("btnLogin")
+            run.click("btnLogin")
             assertTrue(run.texts().contains("Incorrect account or password"))
         }
         // a wrong picture code is refused in the dialog; a new picture's code lets the right password in
-        run.type("etPassword", "Demo1234").tap("btnLogin").type("etPicVerCode", "0000").tap("tvConfirm")
+        run.type("etPassword", "Demo1234").click("btnLogin").type("etPicVerCode", "0000").click("tvConfirm")
         assertTrue(run.texts().contains("The verification code is incorrect"))
-        run.tap("ivPicCode").type("etPicVerCode", AccountsHost.sent("captcha").substringAfter(": ")).tap("tvConfirm")
+        run.click("ivPicCode").type("etPicVerCode", AccountsHost.sent("captcha").substringAfter(": ")).click("tvConfirm")
         assertTrue(run.top is LansaTraIOTHomeActivity)
         assertEquals("u1001", AccountsHost.userId())
     }

@@ -20,7 +20,7 @@ class EmailLoginTest {
 
     @Test
     fun emailAndPasswordOpenHome() {
-        val run = AccountsHost.emailLogin("Demo1234").tap("btnLogin")
+        val run = AccountsHost.emailLogin("Demo1234").click("btnLogin")
         assertTrue(run.top is LansaTraIOTHomeActivity)
         assertEquals("u1001", AccountsHost.userId())
     }

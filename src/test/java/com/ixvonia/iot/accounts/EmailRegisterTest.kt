@@ -34,16 +34,16 @@ class EmailRegisterTest {
 
     @Test
     fun newEmailRegistersAndLogsInOnceActivated() {
-        val run = AccountsHost.emailLogin("Abcd1234", "new@example.com").tap("btnLogin")
-            .type("et_pwd_2", "Abcd1234").tap("btn_submit").tap("llSelectPermanentArea")
-            .returning { pick("United States") }.tap("btnNext").tap("mTvDone")
+        val run = AccountsHost.emailLogin("Abcd1234", "new@example.com").click("btnLogin")
+            .type("et_pwd_2", "Abcd1234").click("btn_submit").click("llSelectPermanentArea")
+            .choose("United States").click("btnNext").click("mTvDone")
         assertTrue(run.top is AlreadySendEmailActivity)
         val link = AccountsHost.sent("activate your account:")
 
         run.view("btnOpenEmail").performClick()
         assertEquals(Intent.ACTION_SENDTO, shadowOf(AppHost.app).nextStartedActivity.action)
         // not activated yet: the login is refused and the screen stays
-        run.tap("btnAlreadyReset").settle(1500)
+        run.click("btnAlreadyReset").settle(1500)
         assertTrue(run.top is AlreadySendEmailActivity)
 
         // the resend link shows once the minute is over, and sends the mail again
@@ -55,7 +55,7 @@ class EmailRegisterTest {
         assertNotEquals(link, resent)
 
         assertTrue(URL(resent).readText().contains("is activated"))
-        run.tap("btnAlreadyReset").settle(1500)
+        run.click("btnAlreadyReset").settle(1500)
         assertTrue(run.top is LansaTraIOTHomeActivity)
         assertNotNull(AccountsHost.userId())
         assertNotEquals("u1001", AccountsHost.userId())

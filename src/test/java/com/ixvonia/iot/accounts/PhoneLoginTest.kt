@@ -20,9 +20,9 @@ class PhoneLoginTest {
 
     @Test
     fun phoneWithPickedCallingCodeOpensHome() {
-        val run = AccountsHost.login().tap("cb_agreement").tap("layout_phone").tap("llCountryCode")
-            .returning { pick("Germany") }
-            .type("etAccount", "15123456789").type("etPassword", "Demo1234").tap("btnLogin")
+        val run = AppHost.agree().click("cb_agreement").click("layout_phone").click("llCountryCode")
+            .choose("Germany")
+            .type("etAccount", "15123456789").type("etPassword", "Demo1234").click("btnLogin")
         assertTrue(run.top is LansaTraIOTHomeActivity)
         assertEquals("u1002", AccountsHost.userId())
     }

@@ -1,0 +1,40 @@
+package com.ixvonia.iot.accounts
+
+import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.login.register.VerificationCodeActivity
+import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 3: an unknown phone number registers with the SMS code (a wrong one keeps it on the code screen), the area, and lands on home. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PhoneRegisterTest {
+
+    @Before
+    fun prepare() = AppHost.prepare()
+
+    @Test
+    fun newPhoneRegistersWithTheSmsCodeAndOpensHome() {
+        val run = AppHost.agree().click("cb_agreement").click("layout_phone").click("llCountryCode")
+            .choose("Germany")
+            .type("etAccount", "15200000001").type("etPassword", "Abcd1234").click("btnLogin")
+        assertTrue(run.top is VerificationCodeActivity)
+        val code = AccountsHost.sent("+49 15200000001: your verification code is")
+
+        run.type("et_code", if (code == "000000") "000001" else "000000").click("btn_submit")
+        assertTrue(run.top is VerificationCodeActivity)
+
+        run.type("et_code", code).click("btn_submit").click("llSelectPermanentArea")
+            .choose("United States").click("btnNext").click("mTvDone").settle(2500)
+        assertTrue(run.top is LansaTraIOTHomeActivity)
+        assertNotNull(AccountsHost.userId())
+        assertNotEquals("u1002", AccountsHost.userId())
+    }
+}

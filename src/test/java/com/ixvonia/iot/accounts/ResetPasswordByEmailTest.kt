@@ -1,0 +1,39 @@
+package com.ixvonia.iot.accounts
+
+import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.login.login.LoginWithEmailActivity
+import com.ixvonia.ui.login.register.AlreadySendEmailActivity
+import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import java.net.URL
+
+/** Job 4 by email: "forgot password" sends the reset mail; its link sets a new password, which then logs in. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ResetPasswordByEmailTest {
+
+    @Before
+    fun prepare() = AppHost.prepare()
+
+    @Test
+    fun resetMailsLinkSetsTheNewPassword() {
+        val run = AccountsHost.emailLogin("").click("tvForgetPwds").type("etAccount", "demo@example.com").click("btnNext")
+        assertTrue(run.top is AlreadySendEmailActivity)
+        val link = AccountsHost.sent("set a new password:")
+        assertTrue(URL("$link&password=Newpass1").readText().contains("The new password is saved"))
+
+        run.click("btnAlreadyReset")
+        assertTrue(run.top is LoginWithEmailActivity)
+        run.type("etAccount", "demo@example.com").type("etPassword", "Demo1234").click("btnLogin")
+        assertTrue(run.texts().contains("Incorrect account or password"))
+        run.type("etPassword", "Newpass1").click("btnLogin")
+        assertTrue(run.top is LansaTraIOTHomeActivity)
+        assertEquals("u1001", AccountsHost.userId())
+    }
+}

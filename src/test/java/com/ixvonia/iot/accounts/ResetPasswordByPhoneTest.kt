@@ -1,0 +1,32 @@
+package com.ixvonia.iot.accounts
+
+import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.login.resetpassword.ResetPasswordActivity
+import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 4 by phone: "forgot password" texts a code; with it a new password is set and the app logs in to home. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ResetPasswordByPhoneTest {
+
+    @Before
+    fun prepare() = AppHost.prepare()
+
+    @Test
+    fun smsCodeSetsTheNewPasswordAndLogsIn() {
+        val run = AppHost.agree().click("cb_agreement").click("layout_phone").click("tvForgetPwd")
+            .click("llCountryCode").choose("Germany").type("etAccount", "15123456789").click("btnNext")
+        run.type("et_code", AccountsHost.sent("+49 15123456789: your verification code is")).click("btn_submit")
+        assertTrue(run.top is ResetPasswordActivity)
+        run.type("etPassword", "Newpass1").click("btnResetPassword").settle(2500)
+        assertTrue(run.top is LansaTraIOTHomeActivity)
+        assertEquals("u1002", AccountsHost.userId())
+    }
+}
