@@ -48,3 +48,11 @@ fun AppHost.Run.tapRow(id: String, index: Int = 0): AppHost.Run {
     (view(id) as androidx.recyclerview.widget.RecyclerView).getChildAt(index).performClick()
     return settle()
 }
+
+/** The host's network reports internet access, as a phone online does (Robolectric's gives no capabilities). */
+fun online() {
+    val cm = AppHost.app.getSystemService(android.net.ConnectivityManager::class.java)
+    val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+    org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+}
