@@ -1,6 +1,7 @@
 package com.ixvonia.refact.config
 
 import com.ixvonia.refact.system.info.ProductTypeEnum
+import com.ixvonia.sdk.env.HostSetting
 import java.io.Serializable
 
 /**
@@ -15,12 +16,12 @@ val globalConfigs: Array<Pair<String, Any>> = arrayOf(
         Pair("GLOBAL_CFG_UAFLOG_DIR", "/uaflogs/"),
         Pair("GLOBAL_HEARTBEAT_TIMEOUT_VALUE", 28),
         Pair("GLOBAL_IS_SINGLE_RF", false),
-        Pair("GLOBAL_ROUTE_IP_DEVELOP", "203.0.113.10:10190"),
-        Pair("GLOBAL_ROUTE_IP_SAAS2", "203.0.113.10:10144"),
-        Pair("GLOBAL_ROUTE_IP_SAAS3", "203.0.113.10:10157"),
-        Pair("GLOBAL_ROUTE_IP_FACTORY", "203.0.113.10:10183"),
-        Pair("GLOBAL_ROUTE_IP_BUSINESS", "rts.vendor.example:9000"),
-        Pair("GLOBAL_ROUTE_IP_LIST_BUSINESS_BACKUP", listOf("203.0.113.20:9000")),
+        Pair("GLOBAL_ROUTE_IP_DEVELOP", HostSetting.url("203.0.113.10:10190")),
+        Pair("GLOBAL_ROUTE_IP_SAAS2", HostSetting.url("203.0.113.10:10144")),
+        Pair("GLOBAL_ROUTE_IP_SAAS3", HostSetting.url("203.0.113.10:10157")),
+        Pair("GLOBAL_ROUTE_IP_FACTORY", HostSetting.url("203.0.113.10:10183")),
+        Pair("GLOBAL_ROUTE_IP_BUSINESS", HostSetting.url("rts.vendor.example:9000")),
+        Pair("GLOBAL_ROUTE_IP_LIST_BUSINESS_BACKUP", listOf(HostSetting.url("203.0.113.20:9000"))),
         Pair("GLOBAL_IS_USE_HEARBEAT_ALARM", false),
         Pair("GLOBAL_WIFI_TRIGGER_DELAY_TIME", 10000),
         Pair("GLOBAL_PUBLISH_NO_CARD_TO_UI", false),

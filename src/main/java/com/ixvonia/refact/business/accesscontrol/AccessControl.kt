@@ -36,6 +36,7 @@ class AccessControl : IAccessControl {
 
     override fun initComponent() {
         mCtx = ServiceManager.appContext
+        LoginInfoUtils.init()
     }
 
     override fun regListener() {}

@@ -1,0 +1,43 @@
+package com.ixvonia.iot.engine
+
+import access.AccessServerStandIn
+import com.ixvonia.sdk.uservice.CloudSimState
+import com.ixvonia.sdk.uservice.CloudSimStatus
+import com.ixvonia.sdk.uservice.UServiceManager
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** J2: the business the app starts through UServiceManager logs the terminal in at the access server. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AccessLoginTest {
+
+    private val states = CopyOnWriteArrayList<CloudSimState>()
+
+    private fun collectStates() {
+        @Suppress("OPT_IN_USAGE")
+        GlobalScope.launch { UServiceManager.instance.cloudSimState.collect { states += it } }
+    }
+
+    @Test
+    fun theTerminalLogsInThroughTheRouteAndTheStatesReachTheApp() {
+        EngineHost.prepare()
+        collectStates()
+        EngineHost.startCloudSim()
+        EngineHost.until(60_000, "the login") { AccessServerStandIn.sessions.isNotEmpty() }
+        assertEquals(listOf("route", "loginReq"), AccessServerStandIn.received.filter { it == "route" || it == "loginReq" }.distinct())
+        assertEquals("demo@example.com", AccessServerStandIn.sessions.values.single().terminal["userCode"])
+        EngineHost.until(what = "the progress") { states.mapNotNull { it.progress }.containsAll(listOf(10, 20, 35)) }
+
+        UServiceManager.instance.stopCloudsimService()
+        EngineHost.until(40_000, what = "the stop") { states.last().status != CloudSimStatus.LOADING }
+        assertEquals(CloudSimStatus.STOP, states.last().status)
+    }
+}

@@ -1,0 +1,101 @@
+package com.ixvonia.iot.engine
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import com.ixvonia.iot.AppHost
+import com.ixvonia.refact.access.ui.AccessEntryService
+import com.ixvonia.refact.business.log.logprint.ILogPrint
+import com.ixvonia.refact.utils.JLog
+import com.ixvonia.sdk.uservice.CloudSimArgument
+import com.ixvonia.sdk.uservice.UServiceManager
+import android.bluetooth.BluetoothManager
+import android.content.pm.PackageManager
+import android.telephony.SubscriptionManager
+import android.telephony.TelephonyManager
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowSubscriptionManager
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The engine's jobs as the app's start brings them up: the app's server and the access/route server
+ * stand-in (stubs/access, on the port of the engine's business route address, pointed at 127.0.0.1
+ * by the app's fixed-address setting), the engine's service (AccessEntryService, process :uservice in
+ * the manifest) bound in-process, then the app's first launch agreed, which runs initSdk.
+ */
+object EngineHost {
+    /** The port of GLOBAL_ROUTE_IP_BUSINESS (and its backup) in the engine's static config. */
+    const val ACCESS_PORT = 9000
+    /** The terminal the stand-in knows (stubs/server/data/engine.json). */
+    const val IMEI = "860000000000001"
+    const val PLMN = "310260"
+
+    fun prepare(imei: String = IMEI): AppHost.Run {
+        AppHost.prepare()
+        access.AccessServerStandIn.start(ACCESS_PORT)
+        val app = AppHost.app
+        // The engine reads android_id through Settings.System, which a device forwards to Settings.Secure.
+        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        phone(app, imei)
+        val service = Robolectric.buildService(AccessEntryService::class.java).create().get()
+        if (System.getProperty("engine.log") != null) JLog.setOut(Stdout)
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app.packageName, AccessEntryService::class.java.name), service.onBind(Intent()))
+        val run = AppHost.agree()
+        until(what = "the bind") { UServiceManager.instance.bindState.value == 3 }
+        // the engine starts its components a few seconds after its service is created
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        return run
+    }
+
+    /**
+     * The phone's radio as Robolectric gives it: the terminal's IMEI ([imei]), one SIM (subscription 1 in slot 0,
+     * the default data one) on network 310260.
+     */
+    private fun phone(app: android.app.Application, imei: String) {
+        val tm = app.getSystemService(TelephonyManager::class.java)
+        shadowOf(tm).setImei(0, imei)
+        shadowOf(tm).setNetworkOperator(PLMN)
+        shadowOf(tm).setSimOperator(PLMN)
+        shadowOf(tm).setTelephonyManagerForSubscriptionId(1, tm)
+        val sm = app.getSystemService(SubscriptionManager::class.java)
+        shadowOf(sm).setActiveSubscriptionInfoList(listOf(
+            SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setMcc("310").setMnc("260").buildSubscriptionInfo()))
+        ShadowSubscriptionManager.setDefaultDataSubscriptionId(1)
+        // Bluetooth LE on, as the BT-SIM business needs
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+    }
+
+    /** Starts the business as a caller of the sdk does, for the terminal of the stand-in's data. */
+    fun startCloudSim() = UServiceManager.instance.startCloudsimService(CloudSimArgument(IMEI, "", "S1", 0L, "X-1",
+        "phone", "BTSIM-0001", "1234", "", "", null, null, null, null, "310"))
+
+    /** With -Dengine.log: the engine's log lines on stdout as they are written (for reading a run). */
+    private object Stdout : ILogPrint {
+        override fun logv(tag: String, msg: String) = log(tag, msg, 0)
+        override fun logi(tag: String, msg: String) = log(tag, msg, 2)
+        override fun logc(tag: String, msg: String) = log(tag, msg, 3)
+        override fun logw(tag: String, msg: String) = log(tag, msg, 4)
+        override fun loge(tag: String, msg: String) = log(tag, msg, 5)
+        override fun logk(tag: String, msg: String) = log(tag, msg, 6)
+        override fun logd(tag: String, msg: String) = log(tag, msg, 1)
+        override fun log(tag: String, msg: String, level: Int) = println("engine $level [${Thread.currentThread().name}] $tag: $msg")
+    }
+
+    /**
+     * Lets the main looper run, its clock (the engine's timers too) keeping pace with the real one, until
+     * [done] holds, or fails after [ms].
+     */
+    fun until(ms: Long = 20_000, what: String = "the engine", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(30)
+        }
+    }
+}
