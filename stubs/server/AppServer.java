@@ -75,6 +75,7 @@ public final class AppServer {
         route("bss/app/noauth/queryEnterpriseConfigList", AppServer::queryEnterpriseConfigList);
         route("upgrade/VersionCheckAndDesc", AppServer::versionCheckAndDesc);
         Home.register();
+        Engine.register();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", AppServer::handle);
         s.start();

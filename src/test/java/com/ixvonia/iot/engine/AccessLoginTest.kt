@@ -36,6 +36,10 @@ class AccessLoginTest {
         assertEquals("demo@example.com", AccessServerStandIn.sessions.values.single().terminal["userCode"])
         EngineHost.until(what = "the progress") { states.mapNotNull { it.progress }.containsAll(listOf(10, 20, 35)) }
 
+        // J7: the server commands a log upload; the engine takes the command and answers it (accepted)
+        AccessServerStandIn.commandLogUpload("127.0.0.1", 21, "uclog", "uclog", "/logs")
+        EngineHost.until(what = "the command's answer") { AccessServerStandIn.received.contains("s2c_resp 0") }
+
         UServiceManager.instance.stopCloudsimService()
         EngineHost.until(40_000, what = "the stop") { states.last().status != CloudSimStatus.LOADING }
         assertEquals(CloudSimStatus.STOP, states.last().status)
