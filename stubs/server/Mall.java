@@ -44,6 +44,8 @@ final class Mall {
         AppServer.route("webmps/marketing/interstitial/queryAll", Home::banners);
         AppServer.route("bss/app/order/PreCalcOrder", Mall::preCalcOrder);
         AppServer.route("bss/app/order/CreateOrder", Mall::createOrder);
+        AppServer.route("bss/app/order/changeOrderPayMethod", Mall::changePayMethod);
+        AppServer.route("bss/app/order/checkOrderPayValidate", Mall::payValidate);
         AppServer.route("bss/app/order/DoPayByBalance", exchange -> payFromWallet(exchange, "balance", "ACCOUNT_AMOUNT"));
         AppServer.route("bss/app/order/DoPayByIntegral", exchange -> payFromWallet(exchange, "points", "INTEGRAL"));
         AppServer.route("bss/app/promotion/queryCustPromotionByGoods", Mall::couponsForGoods);
@@ -393,6 +395,48 @@ final class Mall {
             }
         }
         return null;
+    }
+
+    /** The pay method the user now chose for an unpaid order of theirs (paying it again); another order answers an error. */
+    private static void changePayMethod(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        Map<String, Object> order = order(user, p.get("orderSN"));
+        if (order == null || !"UNPAID".equals(order.get("orderStatus"))) {
+            AppServer.fail(exchange, p, order == null ? NOT_FOUND : ORDER_STATE, "no unpaid order " + p.get("orderSN"));
+            return;
+        }
+        order.put("payMethod", p.get("payMethod"));
+        AppServer.changed();
+        AppServer.ok(exchange, p, null);
+    }
+
+    /** An unpaid order of the user's that may be paid: its amount, currency, description (its goods) and ids. */
+    private static void payValidate(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        Map<String, Object> order = order(user, p.get("orderSN"));
+        if (order == null || !"UNPAID".equals(order.get("orderStatus"))) {
+            AppServer.fail(exchange, p, order == null ? NOT_FOUND : ORDER_STATE, "no unpaid order " + p.get("orderSN"));
+            return;
+        }
+        StringBuilder desc = new StringBuilder();
+        for (Object o : (List<Object>) order.getOrDefault("offerList", new ArrayList<>())) {
+            desc.append(desc.length() == 0 ? "" : ", ").append(((Map<String, Object>) o).get("goodsName"));
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("amount", order.get("amount"));
+        answer.put("currencyType", order.get("currencyType"));
+        answer.put("orderDesc", desc.toString());
+        answer.put("orderId", order.get("orderId"));
+        answer.put("orderSN", order.get("orderSN"));
+        AppServer.ok(exchange, p, answer);
     }
 
     /**

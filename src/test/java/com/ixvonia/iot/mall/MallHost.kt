@@ -47,11 +47,6 @@ object MallHost {
 
     fun order(sn: Any?) = rows("orders").first { it["orderSN"] == sn }
 
-    /** Whether the app's server answers [path] (another area's endpoint may not be merged in yet). */
-    @Suppress("UNCHECKED_CAST")
-    fun served(path: String) = (Class.forName("server.AppServer").getDeclaredField("ROUTES")
-        .apply { isAccessible = true }.get(null) as Map<String, Any>).containsKey(path)
-
     /** The host's network has internet, as a phone's would (Robolectric's default network carries no capabilities). */
     fun online() {
         val cm = AppHost.app.getSystemService(ConnectivityManager::class.java)
@@ -66,6 +61,12 @@ object MallHost {
         later()
         run.windows().flatMap { AppHost.allViews(it) }.filterIsInstance<PayTypeLayout>().first { it.getPayType() == type }.performClick()
         return run.settle()
+    }
+
+    /** Lets the run settle until one of its windows shows [text] (the app's answers arrive on other threads). */
+    fun until(run: AppHost.Run, text: String): AppHost.Run {
+        repeat(20) { if (run.texts().contains(text)) return run; run.settle(500) }
+        return run
     }
 
     /** Moves the clock on past the app's click debouncing (ClickUtils: one click a second). */

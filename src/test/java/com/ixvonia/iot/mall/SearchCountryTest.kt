@@ -1,0 +1,47 @@
+package com.ixvonia.iot.mall
+
+import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.common.R
+import com.ixvonia.ui.common.data.UiDataBase
+import com.ixvonia.ui.main.global.serach.GlobalSearchActivity
+import com.ixvonia.ui.main.home2.NewHomeActivity
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Job 5: from the mall tab's all-packages page, on its roaming goods, the user opens the search, types part of a country's name, and chooses the country the
+ * search lists (the countries the server's QueryCoverCountyInfo gave the app); the choice is kept in the search
+ * history and home opens on its roaming packages.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SearchCountryTest {
+
+    @Before
+    fun prepare() = AppHost.prepare()
+
+    @Test
+    fun typedNameListsTheCountryAndChoosingItIsKept() {
+        MallHost.addDevice()
+        val run = MallHost.mallTab()
+        run.choose(AppHost.app.getString(R.string.ui_main_mall_all_data))
+        MallHost.until(run, "Roaming").choose("Roaming")
+        run.click("tv_select_country")
+        assertTrue(run.top is GlobalSearchActivity)
+        run.view("et_search").requestFocus()
+        run.type("et_search", "Germ").settle()
+        assertTrue(run.texts().toString(), run.texts().contains("Germany"))
+
+        run.choose("Germany").settle()
+        assertTrue(run.top is NewHomeActivity)
+        assertEquals(listOf("DE"), Executors.newSingleThreadExecutor().submit<List<String>> {
+            UiDataBase.getInstance().searchHistoryDao().query()!!.map { it.iso2 }
+        }.get())
+    }
+}
