@@ -37,7 +37,9 @@ final class Mall {
             AppServer.route("bss/app/noauth/" + list, Mall::offerList);
         }
         AppServer.route("bss/app/noauth/QueryOfferTag", Mall::offerTag);
+        AppServer.route("bss/app/noauth/queryGoodsRateInfo", Mall::goodsRate);
         AppServer.route("bss/app/noauth/QueryMvnoParamInfo", Mall::mvnoParam);
+        AppServer.route("bss/app/noauth/dictionary/QueryDictionaryValueListInfo", Mall::dictionary);
         AppServer.route("bss/app/promotion/getGoodsListBypromotionCode", Mall::goodsByPromotionCode);
         AppServer.route("bss/app/act/actDetailListByGoodsCode", Mall::promotions);
         // the interstitial banners are banners of their own positions (Home serves both)
@@ -96,6 +98,7 @@ final class Mall {
         vo.remove("tags");
         vo.remove("lists");
         vo.remove("diy");
+        vo.remove("rate");
         return vo;
     }
 
@@ -124,7 +127,8 @@ final class Mall {
                 continue;
             }
             Object country = p.containsKey("mcc") ? p.get("mcc") : p.get("iso2");
-            if (country != null && !"".equals(country) && !has(g.get("iso2List"), country)) {
+            // a hot region's key (the dictionary's HOTREGION rows) names the goods tagged with it
+            if (country != null && !"".equals(country) && !has(g.get("iso2List"), country) && !has(g.get("tags"), country)) {
                 continue;
             }
             if (p.get("goodsType") != null && !p.get("goodsType").equals(g.get("goodsType"))) {
@@ -161,6 +165,39 @@ final class Mall {
         } else {
             AppServer.ok(exchange, p, rows);
         }
+    }
+
+    /**
+     * The dictionary rows of the request's type ("dictionary" of mall.json: the hot countries of an MVNO by the
+     * user's country, its value the countries' iso2 joined by commas; the hot regions, key the region's goods tag),
+     * of the request's key where it names one, values in the request's language.
+     */
+    private static void dictionary(HttpExchange exchange) throws IOException {
+        Map<String, Object> p = AppServer.body(exchange);
+        List<Object> rows = new ArrayList<>();
+        for (Object o : (List<Object>) mall().getOrDefault("dictionary", new ArrayList<>())) {
+            Map<String, Object> row = (Map<String, Object>) o;
+            if (row.get("type").equals(p.get("type")) && (p.get("key") == null || p.get("key").equals(row.get("key")))) {
+                Map<String, Object> info = new LinkedHashMap<>(row);
+                info.remove("type");
+                info.put("value", inLang(row.get("value"), p.getOrDefault("langType", "en-US")));
+                rows.add(info);
+            }
+        }
+        AppServer.ok(exchange, p, rows);
+    }
+
+    /** A DIY goods' choices (DiyPackageVo: the days its periods start and end, its data sizes in MB); another goods answers an error. */
+    private static void goodsRate(HttpExchange exchange) throws IOException {
+        Map<String, Object> p = AppServer.body(exchange);
+        Map<String, Object> g = goodsById(p.get("goodsId"));
+        if (g == null || g.get("rate") == null) {
+            AppServer.fail(exchange, p, NOT_FOUND, "no rates for goods " + p.get("goodsId"));
+            return;
+        }
+        Map<String, Object> rate = new LinkedHashMap<>((Map<String, Object>) g.get("rate"));
+        rate.put("goodsId", g.get("goodsId"));
+        AppServer.ok(exchange, p, rate);
     }
 
     /** The offer tags, names in the request's language. */

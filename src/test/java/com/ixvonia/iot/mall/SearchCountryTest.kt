@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 5: from the mall tab's all-packages page, on its roaming goods, the user opens the search, types part of a country's name, and chooses the country the
- * search lists (the countries the server's QueryCoverCountyInfo gave the app); the choice is kept in the search
+ * search lists (beside the hot regions and places of the user's country; the countries the server's QueryCoverCountyInfo gave the app); the choice is kept in the search
  * history and home opens on its roaming packages.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +31,13 @@ class SearchCountryTest {
         MallHost.addDevice()
         val run = MallHost.mallTab()
         run.choose(AppHost.app.getString(R.string.ui_main_mall_all_data))
-        MallHost.until(run, "Roaming").choose("Roaming")
+        MallHost.until(run, "Roaming")
+        run.choose("Roaming")
         run.click("tv_select_country")
         assertTrue(run.top is GlobalSearchActivity)
+        // the hot regions and hot places of the user's country (the server's dictionary)
+        MallHost.until(run, "Europe")
+        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Europe", "Japan")))
         run.view("et_search").requestFocus()
         run.type("et_search", "Germ").settle()
         assertTrue(run.texts().toString(), run.texts().contains("Germany"))
