@@ -306,6 +306,9 @@ class GoodsFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        // The pager (MallPageAdapter, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) resumes only the page shown and never
+        // calls setUserVisibleHint, so being resumed is being visible.
+        isVisibleToUser = true
         loadBusiness()
         goodsAdapter.startBannerHandler()
     }
