@@ -102,6 +102,11 @@ final class Mall {
         return vo;
     }
 
+    /** Whether the request names a value for [key] (the app sends "" for none as well). */
+    private static boolean given(Map<String, Object> p, String key) {
+        return p.get(key) != null && !"".equals(p.get(key));
+    }
+
     private static boolean has(Object listOrValue, Object value) {
         return listOrValue instanceof List ? ((List<Object>) listOrValue).contains(value) : value.equals(listOrValue);
     }
@@ -131,16 +136,16 @@ final class Mall {
             if (country != null && !"".equals(country) && !has(g.get("iso2List"), country) && !has(g.get("tags"), country)) {
                 continue;
             }
-            if (p.get("goodsType") != null && !p.get("goodsType").equals(g.get("goodsType"))) {
+            if (given(p, "goodsType") && !p.get("goodsType").equals(g.get("goodsType"))) {
                 continue;
             }
-            if (p.get("goodsCode") != null && !p.get("goodsCode").equals(g.get("goodsCode"))) {
+            if (given(p, "goodsCode") && !p.get("goodsCode").equals(g.get("goodsCode"))) {
                 continue;
             }
             if (p.get("areaFlag") != null && g.get("areaFlag") != null && !p.get("areaFlag").equals(g.get("areaFlag"))) {
                 continue;
             }
-            if (p.get("categoryCode") != null && !p.get("categoryCode").equals(g.get("categoryCode"))
+            if (given(p, "categoryCode") && !p.get("categoryCode").equals(g.get("categoryCode"))
                     && !has(g.get("tags"), p.get("categoryCode"))) {
                 continue;
             }
