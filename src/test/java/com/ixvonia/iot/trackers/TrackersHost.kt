@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 /** What the tracker tests share: the user's devices and trackers on the app's server, the phone's location setting, the maps' overlays. */
 object TrackersHost {
     const val CAR_BOX = "860000000000011"
-    const val PET_TRACKER = "860000000000022"
+    const val PET_TRACKER = "860000000000004"
 
     @Suppress("UNCHECKED_CAST")
     val data: MutableMap<String, Any?>
@@ -23,11 +23,39 @@ object TrackersHost {
     @Suppress("UNCHECKED_CAST")
     fun props(imei: String) = tracker(imei)["props"] as MutableMap<String, Any?>
 
+    /** The commands the tracker received, oldest first (each a map of prop to value). */
+    @Suppress("UNCHECKED_CAST")
+    fun commands(imei: String): List<Map<String, Any?>> =
+        (tracker(imei)["commands"] as? List<Map<String, Any?>>).orEmpty().map { it["data"] as Map<String, Any?> }
+
     /** The user's device group for [imei] (the devices area's data), as binding it would leave it. */
     @Suppress("UNCHECKED_CAST")
-    fun ownDevice(imei: String, type: String, name: String) {
+    fun ownDevice(imei: String, type: String, name: String, scene: String? = null) {
         (data["deviceGroups"] as MutableList<Any?>).add(mutableMapOf("userId" to "u1001", "id" to "g$imei", "imei" to imei,
-            "nickName" to name, "online" to true, "iso2" to "US", "type" to type, "displayType" to name))
+            "nickName" to name, "online" to true, "iso2" to "US", "type" to type, "displayType" to name,
+            "sceneList" to listOfNotNull(scene)))
+    }
+
+    /** The device tab's pet tracker page (the user's T10 in the pet scene), opened from home as a person does. */
+    fun petTracker(): AppHost.Run {
+        ownDevice(PET_TRACKER, "T10", "Pet tracker", "PET")
+        // the advanced service package's functions, as buying it leaves the terminal (the devices area's data)
+        @Suppress("UNCHECKED_CAST")
+        (data["terminals"] as List<MutableMap<String, Any?>>).first { it["imei"] == PET_TRACKER }.let {
+            it["serviceType"] = "1"
+            it["functionList"] = listOf("electronic_fence", "remote_restart", "ring_tone", "tracking_mode", "high_location",
+                "bluetooth_search", "airplane_mode", "emergency_online", "report_location_10min", "report_location_15min",
+                "report_location_30min")
+        }
+        val run = AppHost.signedIn()
+        until(run, 20000) {
+            (run.view("rv_device_list") as androidx.recyclerview.widget.RecyclerView).scrollToPosition(1) // the list shows one row at a time here
+            // the row's click is debounced on the clock, which the host only moves when told
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            run.settle(300).choose("Pet tracker")
+            run.top is com.ixvonia.ui.personal.tracker.activity.PerTrackerActivity
+        }
+        return run
     }
 
     /** The app's server with the car box as the user's device, and the phone's location on and allowed. */
@@ -57,7 +85,7 @@ object TrackersHost {
     }
 
     /** Lets the run settle until [done] holds (or [ms] pass), for what arrives over the network. */
-    fun <T> until(run: AppHost.Run, ms: Long = 8000, done: () -> T?): T {
+    fun <T> until(run: AppHost.Run, ms: Long = 20000, done: () -> T?): T {
         val end = System.currentTimeMillis() + ms
         while (true) {
             run.settle(200)
