@@ -188,7 +188,12 @@ final class Personal {
         AppServer.ok(exchange, params, result);
     }
 
-    /** The user's coupons ("coupons"), by status when asked (VALID, USED, EXPIRED), one page. */
+    /** Whether a row's value is the asked one; an absent or empty filter asks for any. */
+    private static boolean matches(Object asked, Object value) {
+        return asked == null || "".equals(asked) || asked.equals(value);
+    }
+
+    /** The user's coupons ("coupons"), by status when asked (AVAILABLE, USED, EXPIRED), one page. */
     @SuppressWarnings("unchecked")
     private static void coupons(HttpExchange exchange) throws IOException {
         Map<String, Object> user = Home.user(exchange);
@@ -197,8 +202,8 @@ final class Personal {
         }
         Map<String, Object> params = AppServer.body(exchange);
         List<Object> rows = Home.mine("coupons", user);
-        rows.removeIf(c -> params.get("status") != null && !params.get("status").equals(((Map<String, Object>) c).get("status"))
-                || params.get("promotionCode") != null && !params.get("promotionCode").equals(((Map<String, Object>) c).get("promotionCode")));
+        rows.removeIf(c -> !matches(params.get("status"), ((Map<String, Object>) c).get("status"))
+                || !matches(params.get("promotionCode"), ((Map<String, Object>) c).get("promotionCode")));
         AppServer.ok(exchange, params, Home.page(rows, params));
     }
 
