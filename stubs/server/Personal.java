@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the product's backend (see AppServer): the personal center and settings.
  * Each user's wallet (balance, points), recharge cards, coupons, orders, packets (per device, with
- * daily traffic), feedback with its pictures, push history and switches, kept in the data files
+ * daily traffic), feedback with its pictures and push history, kept in the data files
  * (personal.json) and changed as the requests say.
  */
 package server;
@@ -43,12 +43,9 @@ final class Personal {
         AppServer.route("bss/app/order/DeleteOrder", Personal::deleteOrder);
         AppServer.route("bss/app/orderRelation/checkOrderCanCancelOrReBuy", Personal::cancelable);
         AppServer.route("bss/app/order/checkOrderCanInvoice", Personal::invoice);
-        AppServer.route("bss/app/user/UpdateUserInfo", Personal::updateUser);
         AppServer.route("bss/dsds/noauth/addFeedbackInfo", Personal::feedback);
         AppServer.route("webmps/app/auth/upload/images", Personal::upload);
         AppServer.route("bss/app/ucp/queryAppPushHistory", Personal::messages);
-        AppServer.route("bss/app/user/queryCustAttr", Personal::switches);
-        AppServer.route("bss/app/user/updateCustAttr", Personal::updateSwitches);
         AppServer.route("bss/dsds/user/EnableOrDisablePackageFirstUse", Personal::packageFirstUse);
         AppServer.route("bss/app/user/UpdateBasePayFlag", Personal::basePayFlag);
     }
@@ -410,22 +407,6 @@ final class Personal {
         AppServer.ok(exchange, params, result);
     }
 
-    /** Changes the given profile fields (an empty email is cleared when clearEmail says so). */
-    private static void updateUser(HttpExchange exchange) throws IOException {
-        Map<String, Object> user = Home.user(exchange);
-        if (user == null) {
-            return;
-        }
-        Map<String, Object> params = AppServer.body(exchange);
-        for (String key : new String[]{"firstname", "lastname", "nickname", "phone", "email", "registerCountry"}) {
-            if (params.containsKey(key)) {
-                user.put(key, params.get(key));
-            }
-        }
-        AppServer.changed();
-        AppServer.ok(exchange, params, new ArrayList<>());
-    }
-
     /** Stores a feedback ("feedback"); a title and a text are required. */
     private static void feedback(HttpExchange exchange) throws IOException {
         Map<String, Object> params = AppServer.body(exchange);
@@ -495,40 +476,6 @@ final class Personal {
             }
         }
         AppServer.ok(exchange, params, result);
-    }
-
-    /** The user's switches ("switches" by userId: receivePushMessage, receiveEmail, "1" on, "0" off). */
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> switchesOf(Map<String, Object> user) {
-        return (Map<String, Object>) map("switches").computeIfAbsent((String) user.get("userId"), k -> {
-            Map<String, Object> s = new LinkedHashMap<>();
-            s.put("receivePushMessage", "1");
-            s.put("receiveEmail", "1");
-            return s;
-        });
-    }
-
-    private static void switches(HttpExchange exchange) throws IOException {
-        Map<String, Object> user = Home.user(exchange);
-        if (user == null) {
-            return;
-        }
-        AppServer.ok(exchange, AppServer.body(exchange), new LinkedHashMap<>(switchesOf(user)));
-    }
-
-    private static void updateSwitches(HttpExchange exchange) throws IOException {
-        Map<String, Object> user = Home.user(exchange);
-        if (user == null) {
-            return;
-        }
-        Map<String, Object> params = AppServer.body(exchange);
-        for (String key : new String[]{"receivePushMessage", "receiveEmail"}) {
-            if (params.get(key) != null) {
-                switchesOf(user).put(key, String.valueOf(params.get(key)));
-            }
-        }
-        AppServer.changed();
-        AppServer.ok(exchange, params, new ArrayList<>());
     }
 
     /** The auto-switch-package setting (state enable/disable), kept on the user as pkgFirstFlag. */
