@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixvonia.app_core.recycleview.data.Group
 import com.ixvonia.log.ULog
 import com.ixvonia.sdk.LansatraSDKManager
+import com.ixvonia.sdk.env.HostSetting
 import com.ixvonia.sdk.ftp.FtpManager
 import com.ixvonia.sdk.utils.FileUtils
 import com.ixvonia.ui.common.base.BaseViewModel
@@ -94,7 +95,7 @@ class SettingViewModel : BaseViewModel(), SettingCommonViewModel {
 
             // 调ftp sdk上传
             ftpManager.upload(
-                FTP_HOST,
+                HostSetting.of(FTP_HOST),
                 FTP_PORT, FTP_USER_NAME, FTP_PASSWORD, destFilePath, zipName,
                 LOG_SERVER_PATH, {
                     handleUploadResult(destFilePath)
