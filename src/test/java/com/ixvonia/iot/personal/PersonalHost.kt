@@ -11,12 +11,45 @@ import java.time.Duration
  * tap is dropped, so the host's clock moves on a second first, as a person's would between taps).
  */
 object PersonalHost {
+    /** The phone on Wi-Fi with internet, as the app's network checks ask the connectivity service. */
+    fun online() {
+        val cm = AppHost.app.getSystemService(android.net.ConnectivityManager::class.java)
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
     /** Signs the demo user in (AppHost.signedIn) and opens home's "me" tab, the personal center. */
     fun me(): AppHost.Run = AppHost.signedIn().let { tap(it, "ll_four") }.settle(2000)
 
     fun tap(run: AppHost.Run, id: String): AppHost.Run {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         return run.click(id)
+    }
+
+    /** Scrolls the top window's lists until a view showing [text] is laid out, and returns it. */
+    fun find(run: AppHost.Run, text: String): android.view.View {
+        fun shown() = run.windows().flatMap { AppHost.allViews(it) }
+            .firstOrNull { it is android.widget.TextView && it.isShown && it.text.toString() == text }
+        shown()?.let { return it }
+        AppHost.allViews(run.top.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { list ->
+            for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(i)
+                run.settle(50)
+                shown()?.let { return it }
+            }
+        }
+        error("no '$text' in the lists")
+    }
+
+    /** Taps the list row showing [text] (scrolled to first). */
+    fun tapRow(run: AppHost.Run, text: String): AppHost.Run {
+        var v: android.view.View? = find(run, text)
+        while (v != null && !v.isClickable) v = v.parent as? android.view.View
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        v!!.performClick()
+        return run.settle()
     }
 
     /** The texts the run's windows show, joined, for checks on what a screen says. */

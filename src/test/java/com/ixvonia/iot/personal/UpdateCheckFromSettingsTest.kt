@@ -1,0 +1,31 @@
+package com.ixvonia.iot.personal
+
+import com.ixvonia.iot.AppHost
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Job 12: settings' "App update version" asks the server's update check: the same version as the app's
+ * shows no update dialog; a newer one on the server shows the update dialog with its description.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class UpdateCheckFromSettingsTest {
+
+    @Test
+    fun aNewerServerVersionShowsTheUpdateDialog() {
+        AppHost.prepare()
+        PersonalHost.online()
+        val run = PersonalHost.tap(PersonalHost.me(), "fl_settings")
+        PersonalHost.tapRow(run, "App update version")
+        assertFalse(PersonalHost.shown(run).contains("Local build"))
+        @Suppress("UNCHECKED_CAST")
+        (ServerData.rows("versions").single() as MutableMap<String, Any?>).apply { put("VER", "1.2.0"); put("DESC", "Faster maps") }
+        PersonalHost.tapRow(run, "App update version")
+        assertTrue(PersonalHost.shown(run).contains("Faster maps"))
+    }
+}
