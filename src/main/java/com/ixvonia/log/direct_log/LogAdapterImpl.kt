@@ -10,7 +10,7 @@ import java.util.Locale
 
 /**
  * The ILogAdapter that LogClient.build loads by name: each log line goes to logcat and, when the
- * client has a filePath, to a daily file there (log_yyyyMMdd[_n].txt). Lines below the client's
+ * client has a filePath, to a daily file there (log_yyyyMMdd[_n].log, the suffix the settings log upload collects). Lines below the client's
  * logLevel are dropped; showThread adds the thread's name. A file past logSize starts a new part;
  * files older than maxDay days, and the oldest while the folder is past totalSize, are deleted.
  */
@@ -40,10 +40,10 @@ internal class LogAdapterImpl : ILogAdapter {
             cleanedDay = day
         }
         var part = 0
-        var file = File(dir, "log_$day.txt")
+        var file = File(dir, "log_$day.log")
         while (file.length() >= client.logSize) {
             part++
-            file = File(dir, "log_${day}_$part.txt")
+            file = File(dir, "log_${day}_$part.log")
         }
         file.appendText("${lineTime.format(now)} ${LEVELS.getOrElse(priority) { "?" }}/$tag: $body\n")
     }
