@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the product's backend (see AppServer): what the start and home's first
  * screens ask: the signed-in user's profile and VIP state, their device groups and OTA SIM cards,
- * parameters by code, and banners, all from the data files (users.json, home.json).
+ * the package in use, parameters by code, and banners, all from the data files (users.json, home.json).
  */
 package server;
 
@@ -26,6 +26,7 @@ final class Home {
         AppServer.route("bss/app/group/QueryGroupList", Home::queryGroupList);
         AppServer.route("mms/app/stksim/bind/bindedList", Home::otaSimList);
         AppServer.route("bss/app/noauth/QueryParameterInfo", Home::queryParameterInfo);
+        AppServer.route("bss/app/orderRelation/QueryUsingGoodsInfo", Home::usingGoods);
         AppServer.route("webmps/marketing/banner/queryAll", Home::banners);
     }
 
@@ -123,6 +124,31 @@ final class Home {
         page.put("totalPageCount", (rows.size() + per - 1) / per);
         page.put("dataList", new ArrayList<>(rows.subList(from, Math.min(from + per, rows.size()))));
         return page;
+    }
+
+    /**
+     * The package the user has in use ("usingGoods", by userId; for the request's imei where it names one):
+     * the first not yet expired, else no data.
+     */
+    @SuppressWarnings("unchecked")
+    private static void usingGoods(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Object imei = params.get("imei");
+        Map<String, Object> found = null;
+        for (Object o : mine("usingGoods", user)) {
+            Map<String, Object> goods = (Map<String, Object>) o;
+            Object expiry = goods.get("expiryTime");
+            if ((imei == null || imei.equals(goods.get("imei")))
+                    && (!(expiry instanceof Number) || ((Number) expiry).longValue() > System.currentTimeMillis())) {
+                found = goods;
+                break;
+            }
+        }
+        AppServer.ok(exchange, params, found);
     }
 
     /** A parameter by its paramCode ("parameters"); an unknown code answers with no data. */
