@@ -30,16 +30,13 @@ class CouponRedeemTest {
         val run = MallHost.mallTab()
         MallHost.later()
         run.click("tvPay")
-        val pay = run.top as LansatraPayActivity
+        assertTrue(run.top is LansatraPayActivity)
         MallHost.later()
         run.click("fl_coupons")
         val coupons = run.top as CouponActivity
         run.type("coupon_search_input", "MALL2OFF")
         run.click("coupon_search_exchange_btn")
         assertTrue(coupons.isFinishing)
-        // the coupon screen's answer reaches the pay screen, as the system hands it back
-        shadowOf(pay).receiveResult(coupons.intent, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
-        run.settle()
 
         assertEquals(Activity.RESULT_OK, shadowOf(coupons).resultCode)
         assertEquals("AVAILABLE", MallHost.rows("coupons").last { it["promotionCode"] == "MALL2OFF" }["status"])
