@@ -173,7 +173,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     private var mLocationClient: LocationClient? = null
     private var myLocationListener: MyLocationListener? = null
     private var myBdLocation: BDLocation? = null
-    private lateinit var mSelectModelDialog: AppDialog
+    private var mSelectModelDialog: AppDialog? = null
     private var mFrq: Int? = null
     protected var mIsSafe: Boolean? = null
     var lottieNewlyLocated: LottieAnimationView? = null
