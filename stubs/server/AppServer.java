@@ -80,6 +80,7 @@ public final class AppServer {
         Mall.register();
         Personal.register();
         Trackers.register();
+        Engine.register();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", AppServer::handle);
         s.start();

@@ -37,13 +37,17 @@ final class Mall {
             AppServer.route("bss/app/noauth/" + list, Mall::offerList);
         }
         AppServer.route("bss/app/noauth/QueryOfferTag", Mall::offerTag);
+        AppServer.route("bss/app/noauth/queryGoodsRateInfo", Mall::goodsRate);
         AppServer.route("bss/app/noauth/QueryMvnoParamInfo", Mall::mvnoParam);
+        AppServer.route("bss/app/noauth/dictionary/QueryDictionaryValueListInfo", Mall::dictionary);
         AppServer.route("bss/app/promotion/getGoodsListBypromotionCode", Mall::goodsByPromotionCode);
         AppServer.route("bss/app/act/actDetailListByGoodsCode", Mall::promotions);
         // the interstitial banners are banners of their own positions (Home serves both)
         AppServer.route("webmps/marketing/interstitial/queryAll", Home::banners);
         AppServer.route("bss/app/order/PreCalcOrder", Mall::preCalcOrder);
         AppServer.route("bss/app/order/CreateOrder", Mall::createOrder);
+        AppServer.route("bss/app/order/changeOrderPayMethod", Mall::changePayMethod);
+        AppServer.route("bss/app/order/checkOrderPayValidate", Mall::payValidate);
         AppServer.route("bss/app/order/DoPayByBalance", exchange -> payFromWallet(exchange, "balance", "ACCOUNT_AMOUNT"));
         AppServer.route("bss/app/order/DoPayByIntegral", exchange -> payFromWallet(exchange, "points", "INTEGRAL"));
         AppServer.route("bss/app/promotion/queryCustPromotionByGoods", Mall::couponsForGoods);
@@ -94,7 +98,13 @@ final class Mall {
         vo.remove("tags");
         vo.remove("lists");
         vo.remove("diy");
+        vo.remove("rate");
         return vo;
+    }
+
+    /** Whether the request names a value for [key] (the app sends "" for none as well). */
+    private static boolean given(Map<String, Object> p, String key) {
+        return p.get(key) != null && !"".equals(p.get(key));
     }
 
     private static boolean has(Object listOrValue, Object value) {
@@ -122,19 +132,20 @@ final class Mall {
                 continue;
             }
             Object country = p.containsKey("mcc") ? p.get("mcc") : p.get("iso2");
-            if (country != null && !"".equals(country) && !has(g.get("iso2List"), country)) {
+            // a hot region's key (the dictionary's HOTREGION rows) names the goods tagged with it
+            if (country != null && !"".equals(country) && !has(g.get("iso2List"), country) && !has(g.get("tags"), country)) {
                 continue;
             }
-            if (p.get("goodsType") != null && !p.get("goodsType").equals(g.get("goodsType"))) {
+            if (given(p, "goodsType") && !p.get("goodsType").equals(g.get("goodsType"))) {
                 continue;
             }
-            if (p.get("goodsCode") != null && !p.get("goodsCode").equals(g.get("goodsCode"))) {
+            if (given(p, "goodsCode") && !p.get("goodsCode").equals(g.get("goodsCode"))) {
                 continue;
             }
             if (p.get("areaFlag") != null && g.get("areaFlag") != null && !p.get("areaFlag").equals(g.get("areaFlag"))) {
                 continue;
             }
-            if (p.get("categoryCode") != null && !p.get("categoryCode").equals(g.get("categoryCode"))
+            if (given(p, "categoryCode") && !p.get("categoryCode").equals(g.get("categoryCode"))
                     && !has(g.get("tags"), p.get("categoryCode"))) {
                 continue;
             }
@@ -159,6 +170,39 @@ final class Mall {
         } else {
             AppServer.ok(exchange, p, rows);
         }
+    }
+
+    /**
+     * The dictionary rows of the request's type ("dictionary" of mall.json: the hot countries of an MVNO by the
+     * user's country, its value the countries' iso2 joined by commas; the hot regions, key the region's goods tag),
+     * of the request's key where it names one, values in the request's language.
+     */
+    private static void dictionary(HttpExchange exchange) throws IOException {
+        Map<String, Object> p = AppServer.body(exchange);
+        List<Object> rows = new ArrayList<>();
+        for (Object o : (List<Object>) mall().getOrDefault("dictionary", new ArrayList<>())) {
+            Map<String, Object> row = (Map<String, Object>) o;
+            if (row.get("type").equals(p.get("type")) && (p.get("key") == null || p.get("key").equals(row.get("key")))) {
+                Map<String, Object> info = new LinkedHashMap<>(row);
+                info.remove("type");
+                info.put("value", inLang(row.get("value"), p.getOrDefault("langType", "en-US")));
+                rows.add(info);
+            }
+        }
+        AppServer.ok(exchange, p, rows);
+    }
+
+    /** A DIY goods' choices (DiyPackageVo: the days its periods start and end, its data sizes in MB); another goods answers an error. */
+    private static void goodsRate(HttpExchange exchange) throws IOException {
+        Map<String, Object> p = AppServer.body(exchange);
+        Map<String, Object> g = goodsById(p.get("goodsId"));
+        if (g == null || g.get("rate") == null) {
+            AppServer.fail(exchange, p, NOT_FOUND, "no rates for goods " + p.get("goodsId"));
+            return;
+        }
+        Map<String, Object> rate = new LinkedHashMap<>((Map<String, Object>) g.get("rate"));
+        rate.put("goodsId", g.get("goodsId"));
+        AppServer.ok(exchange, p, rate);
     }
 
     /** The offer tags, names in the request's language. */
@@ -393,6 +437,48 @@ final class Mall {
             }
         }
         return null;
+    }
+
+    /** The pay method the user now chose for an unpaid order of theirs (paying it again); another order answers an error. */
+    private static void changePayMethod(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        Map<String, Object> order = order(user, p.get("orderSN"));
+        if (order == null || !"UNPAID".equals(order.get("orderStatus"))) {
+            AppServer.fail(exchange, p, order == null ? NOT_FOUND : ORDER_STATE, "no unpaid order " + p.get("orderSN"));
+            return;
+        }
+        order.put("payMethod", p.get("payMethod"));
+        AppServer.changed();
+        AppServer.ok(exchange, p, null);
+    }
+
+    /** An unpaid order of the user's that may be paid: its amount, currency, description (its goods) and ids. */
+    private static void payValidate(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        Map<String, Object> order = order(user, p.get("orderSN"));
+        if (order == null || !"UNPAID".equals(order.get("orderStatus"))) {
+            AppServer.fail(exchange, p, order == null ? NOT_FOUND : ORDER_STATE, "no unpaid order " + p.get("orderSN"));
+            return;
+        }
+        StringBuilder desc = new StringBuilder();
+        for (Object o : (List<Object>) order.getOrDefault("offerList", new ArrayList<>())) {
+            desc.append(desc.length() == 0 ? "" : ", ").append(((Map<String, Object>) o).get("goodsName"));
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("amount", order.get("amount"));
+        answer.put("currencyType", order.get("currencyType"));
+        answer.put("orderDesc", desc.toString());
+        answer.put("orderId", order.get("orderId"));
+        answer.put("orderSN", order.get("orderSN"));
+        AppServer.ok(exchange, p, answer);
     }
 
     /**
