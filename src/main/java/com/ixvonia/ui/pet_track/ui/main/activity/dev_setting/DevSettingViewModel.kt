@@ -163,7 +163,7 @@ class DevSettingViewModel : BaseViewModel() {
             showLoading()
 
             mFtpManager.upload(
-                "203.0.113.10",
+                com.ixvonia.sdk.env.HostSetting.of("203.0.113.10"),
                 21,
                 "YOUR_FTP_USER",
                 "YOUR_FTP_PASSWORD",
