@@ -2,12 +2,18 @@ package com.ixvonia.iot.accounts
 
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.data.UiDataBase
+import com.ixvonia.ui.login.login.LoginActivity
 import kotlinx.coroutines.runBlocking
 
 /** What the account tests add to AppHost: the email login screen filled in, the signed-in user, what the server sent. */
 object AccountsHost {
+    /** The first launch, agreed, once the login screen shows (the start takes longer on a busy machine). */
+    fun loginScreen(): AppHost.Run = AppHost.agree().also { run ->
+        repeat(20) { if (run.top !is LoginActivity) run.settle(500) }
+    }
+
     /** The email login screen with [account] and [password] typed in. */
-    fun emailLogin(password: String, account: String = "demo@example.com"): AppHost.Run = AppHost.agree()
+    fun emailLogin(password: String, account: String = "demo@example.com"): AppHost.Run = loginScreen()
         .click("cb_agreement").click("btnLogin").type("etAccount", account).type("etPassword", password)
 
     /** The id of the user the app has stored as signed in, if any. */

@@ -25,7 +25,7 @@ class AgreementPagesTest {
 
     @Test
     fun userAgreementAndPrivacyPolicyComeFromTheServer() {
-        val run = AppHost.agree()
+        val run = AccountsHost.loginScreen()
         val links = run.view("tvAllRead") as TextView
         val spans = (links.text as Spanned).getSpans(0, links.text.length, ClickableSpan::class.java)
         for ((span, title) in spans.zip(listOf("User agreement", "Privacy policy"))) {

@@ -24,7 +24,7 @@ class GuestTest {
 
     @Test
     fun guestPicksACountryAndBrowsesHome() {
-        val run = AppHost.agree().click("cb_agreement").click("tv_guest")
+        val run = AccountsHost.loginScreen().click("cb_agreement").click("tv_guest")
         assertTrue(run.top is CountryCodeActivity)
         run.choose("United States").choose(AppHost.app.getString(R.string.ui_login_action_sign_in)).settle(2500)
         assertTrue(run.top is LansaTraIOTHomeActivity)

@@ -20,7 +20,7 @@ class PhoneLoginTest {
 
     @Test
     fun phoneWithPickedCallingCodeOpensHome() {
-        val run = AppHost.agree().click("cb_agreement").click("layout_phone").click("llCountryCode")
+        val run = AccountsHost.loginScreen().click("cb_agreement").click("layout_phone").click("llCountryCode")
             .choose("Germany")
             .type("etAccount", "15123456789").type("etPassword", "Demo1234").click("btnLogin")
         assertTrue(run.top is LansaTraIOTHomeActivity)

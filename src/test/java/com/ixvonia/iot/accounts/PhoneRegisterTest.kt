@@ -22,7 +22,7 @@ class PhoneRegisterTest {
 
     @Test
     fun newPhoneRegistersWithTheSmsCodeAndOpensHome() {
-        val run = AppHost.agree().click("cb_agreement").click("layout_phone").click("llCountryCode")
+        val run = AccountsHost.loginScreen().click("cb_agreement").click("layout_phone").click("llCountryCode")
             .choose("Germany")
             .type("etAccount", "15200000001").type("etPassword", "Abcd1234").click("btnLogin")
         assertTrue(run.top is VerificationCodeActivity)

@@ -21,7 +21,7 @@ class ResetPasswordByPhoneTest {
 
     @Test
     fun smsCodeSetsTheNewPasswordAndLogsIn() {
-        val run = AppHost.agree().click("cb_agreement").click("layout_phone").click("tvForgetPwd")
+        val run = AccountsHost.loginScreen().click("cb_agreement").click("layout_phone").click("tvForgetPwd")
             .click("llCountryCode").choose("Germany").type("etAccount", "15123456789").click("btnNext")
         run.type("et_code", AccountsHost.sent("+49 15123456789: your verification code is")).click("btn_submit")
         assertTrue(run.top is ResetPasswordActivity)

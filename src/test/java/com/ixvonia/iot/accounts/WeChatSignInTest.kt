@@ -25,7 +25,7 @@ class WeChatSignInTest {
 
     @Test
     fun authorisedWeChatCodeMakesTheAccountAndOpensHome() {
-        val run = AppHost.agree()
+        val run = AccountsHost.loginScreen()
         LiveEventBus.get("WX_RESP_SENDAUTH", SendAuth.Resp::class.java).post(SendAuth.Resp().apply { errCode = 0; code = "wx-code-1" })
         run.settle().click("llSelectPermanentArea").choose("United States").click("btnNext").click("mTvDone").settle(2500)
         assertTrue(run.top is LansaTraIOTHomeActivity)
