@@ -140,8 +140,13 @@ object AppHost {
 
         fun back(): Run { top.onBackPressed(); return settle() }
 
+        /** The texts a person reads now: each window's shown texts, and the last toast's. */
         fun texts(): List<String> = windows().flatMap { allViews(it) }.filter { it.isShown && it is TextView }
-            .map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
+            .map { (it as TextView).text.toString() }.filter { it.isNotBlank() } + listOfNotNull(toast())
+
+        private fun toast(): String? = ShadowToast.getLatestToast()?.let { t ->
+            ShadowToast.getTextOfLatestToast() ?: (t.view?.let { v -> allViews(v) }?.filterIsInstance<TextView>()?.joinToString(" ") { it.text })
+        }
 
         fun print() {
             println("activity: ${top.javaClass.name}")
@@ -150,7 +155,7 @@ object AppHost {
                 allViews(root).filter { it.isShown && it is TextView && !(it as TextView).text.isNullOrBlank() }
                     .forEach { println("  [${idName(it) ?: "-"}] ${(it as TextView).text}") }
             }
-            ShadowToast.getLatestToast()?.let { println("toast: ${ShadowToast.getTextOfLatestToast()}") }
+            toast()?.let { println("toast: $it") }
         }
 
         fun windows(): List<View> {
