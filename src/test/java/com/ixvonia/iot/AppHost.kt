@@ -88,7 +88,8 @@ object AppHost {
                 val name = next.component?.className ?: return@repeat
                 val cls = runCatching { Class.forName(name).asSubclass(Activity::class.java) }.getOrNull() ?: return@repeat
                 println("started: $name")
-                val below = screens.lastOrNull { !it.activity.isFinishing } ?: screens.last()
+                // the activity in front pauses first, also one that finishes as it starts the next
+                val below = screens.last()
                 if (below.resumed) below.controller.pause()
                 screens += Screen(Robolectric.buildActivity(cls, next).setup(), below, started?.requestCode ?: -1)
                 shadowOf(Looper.getMainLooper()).idle()
