@@ -9,7 +9,7 @@
  *   GET  upgrade/VersionCheckAndDesc                 key=value&... body as UpdateClient parses it
  *   GET  <path of a config file in "files">          the file (core-url-config the domain client fetches)
  *
- * Start: javac -d target/server stubs/server/*.java && java -cp target/server server.AppServer [port [data dir]]
+ * Start: javac -d target/server stubs/server/*.java stubs/devices/*.java && java -cp target/server server.AppServer [port [data dir]]
  * (port 8089 if none is given). In tests: AppServer.start(port) returns the bound port (0 picks a free
  * one), AppServer.reset() reloads the data files, AppServer.stop(). With -Dserver.state=FILE the data
  * as changed is written to FILE after each change and read from it at the next start.
@@ -81,6 +81,8 @@ public final class AppServer {
         Personal.register();
         Trackers.register();
         Engine.register();
+        // the devices the app reaches at their gateways' fixed addresses (stubs/devices), from "hotspots"
+        devices.DeviceStandIns.start(() -> list("hotspots"), AppServer::changed);
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", AppServer::handle);
         s.start();
@@ -373,7 +375,7 @@ public final class AppServer {
     }
 
     /** Minimal JSON reader/writer (objects, arrays, strings, numbers, true/false/null), so the server needs the JDK only. */
-    static final class Json {
+    public static final class Json {
         private final String s;
         private int i;
 
@@ -381,7 +383,7 @@ public final class AppServer {
             this.s = s;
         }
 
-        static Object parse(String text) {
+        public static Object parse(String text) {
             Json json = new Json(text);
             Object value = json.value();
             json.space();
@@ -503,7 +505,7 @@ public final class AppServer {
             }
         }
 
-        static String write(Object value) {
+        public static String write(Object value) {
             StringBuilder sb = new StringBuilder();
             write(value, sb);
             return sb.toString();

@@ -3,7 +3,7 @@
  * exist ("terminals": IMEI, device password, type, scenes, the org they belong to) and each user's bound
  * devices ("deviceGroups", rows as TerminalGroupVO plus userId) and OTA SIM cards ("otaSims", rows as
  * OtaSimBean plus userId), from data/devices.json: bind, unbind, rename, org code, verify, function list,
- * scene change, SIM card bind/unbind and their packages.
+ * scene change, SIM card bind/unbind and their packages, the user's VPN services on a device ("vpnSales").
  */
 package server;
 
@@ -41,6 +41,7 @@ final class Devices {
         AppServer.route("mms/app/stksim/bind/remove", Devices::unlinkOtaSim);
         AppServer.route("bss/app/orderRelation/QueryOtaSimOfferList", exchange -> otaSimOffers(exchange, false));
         AppServer.route("bss/app/orderRelation/QueryInvalidOtaSimOfferList", exchange -> otaSimOffers(exchange, true));
+        AppServer.route("bss/app/orderRelation/QueryUserSales", Devices::queryUserSales);
     }
 
     @SuppressWarnings("unchecked")
@@ -329,6 +330,31 @@ final class Devices {
                     && over == expired) {
                 Map<String, Object> copy = new LinkedHashMap<>(offer);
                 copy.remove("userId");
+                rows.add(copy);
+            }
+        }
+        AppServer.ok(exchange, params, rows);
+    }
+
+    /** The user's services on a device ("vpnSales" by userId and imei) of the asked goodsType and statuses. */
+    @SuppressWarnings("unchecked")
+    private static void queryUserSales(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Object statuses = params.get("status");
+        List<Object> rows = new ArrayList<>();
+        for (Object o : AppServer.list("vpnSales")) {
+            Map<String, Object> sale = (Map<String, Object>) o;
+            if (user.get("userId").equals(sale.get("userId")) && sale.get("imei").equals(params.get("imei"))
+                    && (params.get("goodsType") == null || params.get("goodsType").equals(sale.get("goodsType")))
+                    && (!(statuses instanceof List) || ((List<Object>) statuses).contains(sale.get("status")))) {
+                Map<String, Object> copy = new LinkedHashMap<>(sale);
+                copy.remove("userId");
+                copy.remove("imei");
+                copy.put("customerId", user.get("userId"));
                 rows.add(copy);
             }
         }

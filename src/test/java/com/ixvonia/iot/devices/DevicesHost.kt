@@ -10,6 +10,75 @@ object DevicesHost {
     /** Home opened for the signed-in demo user, on the device tab (the first of home's tabs). */
     fun deviceTab(): AppHost.Run = AppHost.signedIn().tap("ll_one").settle(2000)
 
+    /** The server's user with a MiFi, a U5, a D200 and a tag (stubs/server/data/users.json, devices.json). */
+    fun owner() = AppHost.demoUser().copy(userId = "u3001", accessToken = "token-u3001", userCode = "devices@example.com",
+        firstname = "Device", lastname = "Owner")
+
+    /** Home opened for the device owner, on the device tab. */
+    fun ownersTab(): AppHost.Run = AppHost.signedIn(owner()).tap("ll_one").settle(2000)
+
+    /**
+     * The phone joins the Wi-Fi of the device [imei], as a person does in the phone's settings: the phone is on its
+     * network (DHCP gives the device's gateway), Android tells the app (network callbacks, the Wi-Fi state broadcast),
+     * and the device at the gateway is this one (its stand-in, stubs/devices).
+     */
+    fun joinWifi(imei: String) {
+        val row = devices.DeviceStandIns.device(imei)!!
+        devices.DeviceStandIns.join(imei)
+        val app = AppHost.app
+        val wifi = app.getSystemService(android.net.wifi.WifiManager::class.java)
+        val gateway = (row["gateway"] as String).split('.').map { it.toInt() }
+        shadowOf(wifi).setDhcpInfo(android.net.DhcpInfo().apply {
+            this.gateway = gateway[0] or (gateway[1] shl 8) or (gateway[2] shl 16) or (gateway[3] shl 24)
+        })
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val info = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+            android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED)
+        val network = org.robolectric.shadows.ShadowNetwork.newInstance(100 + imei.takeLast(2).toInt())
+        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, info)
+        shadowOf(cm).addNetwork(network, info)
+        shadowOf(cm).setActiveNetworkInfo(info)
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(network, caps)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network) }
+        app.sendStickyBroadcast(android.content.Intent(android.net.wifi.WifiManager.NETWORK_STATE_CHANGED_ACTION)
+            .putExtra(android.net.wifi.WifiManager.EXTRA_NETWORK_INFO, info))
+    }
+
+    const val MIFI = "860000000000011"
+    const val U5 = "860000000000012"
+    const val D200 = "860000000000013"
+    const val TAG = "860000000000014"
+
+    /** The owner's device tab with the phone on [imei]'s Wi-Fi, and that device's page opened from the list (row [row]). */
+    fun openOnItsWifi(imei: String, row: Int): AppHost.Run {
+        val run = ownersTab()
+        joinWifi(imei)
+        return run.pass(1000).tapRow("rv_device_list", row)
+    }
+
+    /** The app's text [id] (formatted with [args]). */
+    fun text(id: Int, vararg args: Any): String = AppHost.app.getString(id, *args)
+
+    /** The person waits until [what] shows (at most [ms]), the host's clock moving on meanwhile. */
+    fun AppHost.Run.waitFor(ms: Long = 20000, what: AppHost.Run.() -> Boolean): AppHost.Run {
+        val end = System.currentTimeMillis() + ms
+        while (!what() && System.currentTimeMillis() < end) pass(250)
+        check(what()) { "not shown in ${ms}ms; the windows show ${texts()}" }
+        return this
+    }
+
+    /** The person waits [ms]: the host's clock moves on (the app's timers on the main thread run) while the app works. */
+    fun AppHost.Run.pass(ms: Long): AppHost.Run {
+        repeat((ms / 250).toInt().coerceAtLeast(1)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            settle(250)
+        }
+        return this
+    }
+
     /**
      * A click a second after the last one: the app's ClickUtils drops clicks within its debounce time of the
      * clock's start or the view's last click, and the host's clock only moves when told.
@@ -42,10 +111,15 @@ fun bindToDemo(vararg imeis: String) {
     }
 }
 
-/** Taps the [index]th row of the shown list [id] (a RecyclerView). */
+/** Taps the [index]th row of the shown list [id] (a RecyclerView), scrolled to it first as a person scrolls. */
 fun AppHost.Run.tapRow(id: String, index: Int = 0): AppHost.Run {
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-    (view(id) as androidx.recyclerview.widget.RecyclerView).getChildAt(index).performClick()
+    val list = view(id) as androidx.recyclerview.widget.RecyclerView
+    list.scrollToPosition(index)
+    list.measure(android.view.View.MeasureSpec.makeMeasureSpec(list.width, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(list.height, android.view.View.MeasureSpec.EXACTLY))
+    list.layout(list.left, list.top, list.right, list.bottom)
+    list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
     return settle()
 }
 

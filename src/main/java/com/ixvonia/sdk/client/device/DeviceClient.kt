@@ -627,7 +627,7 @@ class DeviceClient : DeviceClientInterface {
         error: ((Any) -> Unit)?
     ) {
         NetClient.builder()
-            .url("http://$gateway/goform/getImeiAndWanLink")
+            .url(com.ixvonia.sdk.env.HostSetting.url("http://$gateway/goform/getImeiAndWanLink"))
             .success {
                 success?.invoke(it)
             }

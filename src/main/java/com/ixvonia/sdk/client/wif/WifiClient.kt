@@ -2,6 +2,7 @@ package com.ixvonia.sdk.client.wif
 
 import com.ixvonia.net.NetClient
 import com.ixvonia.sdk.base.BaseResponse
+import com.ixvonia.sdk.env.HostSetting
 import com.ixvonia.sdk.client.wif.entity.GetApnInfoRsp
 import com.ixvonia.sdk.client.wif.entity.GetBlacklistDeviceRsp
 import com.ixvonia.sdk.client.wif.entity.GetConnectedDeviceRsp
@@ -17,7 +18,7 @@ import com.ixvonia.sdk.utils.ResponseUtil
 class WifiClient : WifiClientInterface {
 
     companion object{
-        const val DEFAULT_PART = "http://192.168.225.1"
+        val DEFAULT_PART: String get() = HostSetting.url("http://192.168.225.1")
     }
 
     /**

@@ -9,7 +9,7 @@ object WifiUrl {
     const val PORTAL_LOGIN = HOST + "goform/login?username=app&password=YXBwIzEyMw=="
 
     fun getPortalLoginUrl(host: String): String {
-        return "http://$host/goform/login?username=admin&password=YWRtaW4="
+        return "http://${com.ixvonia.sdk.env.HostSetting.of(host)}/goform/login?username=admin&password=YWRtaW4="
     }
 
     const val PORTAL_SUPER_LINK = HOST + "wifi_relay.html"

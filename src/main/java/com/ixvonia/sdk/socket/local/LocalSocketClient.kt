@@ -4,6 +4,7 @@ import android.util.Log
 import com.ixvonia.log.ULog
 import com.ixvonia.sdk.common.coder.SocketMessageCodecFactory
 import com.ixvonia.sdk.common.socket.ISocketClient
+import com.ixvonia.sdk.env.HostSetting
 import com.ixvonia.sdk.common.socket.SocketOvertimeMonitor
 import com.ixvonia.sdk.socket.Callbacks
 import com.ixvonia.sdk.socket.bean.response.SocketDataBaseRsp
@@ -123,7 +124,7 @@ class LocalSocketClient(private val msgTransmitter:MutableSharedFlow<Pair<Any?, 
 
             ULog.d(TAG, "local socket hostname:$info")
             // Only the host varies; the port is always NEW_PORT.
-            socketConnector?.defaultRemoteAddress = InetSocketAddress(info, NEW_PORT)
+            socketConnector?.defaultRemoteAddress = InetSocketAddress(info?.let { HostSetting.of(it) }, NEW_PORT)
             connectFuture = socketConnector?.connect()
 
             // Wait for the connection attempt to be finished.

@@ -1198,8 +1198,8 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
         GlobalScope.launch(Dispatchers.IO) {
             delay(500)
             withContext(Dispatchers.Main) {
-                // Written only on Main, after the delay.
-                bindNetwork = if (isAvailable) network else null
+                // binds the process to a device's Wi-Fi (or lets it go) and tells the device pages
+                bindProcessNetwork(this@BackgroundManager, network, isAvailable)
             }
         }
 

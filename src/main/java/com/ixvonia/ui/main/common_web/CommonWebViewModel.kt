@@ -227,10 +227,10 @@ class CommonWebViewModel : BaseViewModel() {
             .plus("webmall/vpn/faqList")
     }
 
-    fun getPortalNetOptimizeUrl(): String = "http://192.168.225.1/optimize.html"
-    fun getPortalLoginUrl(): String = "http://192.168.225.1/goform/login?username=app&password=PORTAL_PASSWORD_PLACEHOLDER"
-    fun getPortalIndexUrl(): String = "http://192.168.225.1/index.html"
-    fun getPortalSuperLinkUrl(): String = "http://192.168.225.1/wifi_relay.html"
+    fun getPortalNetOptimizeUrl(): String = com.ixvonia.sdk.env.HostSetting.url("http://192.168.225.1/optimize.html")
+    fun getPortalLoginUrl(): String = com.ixvonia.sdk.env.HostSetting.url("http://192.168.225.1/goform/login?username=app&password=PORTAL_PASSWORD_PLACEHOLDER")
+    fun getPortalIndexUrl(): String = com.ixvonia.sdk.env.HostSetting.url("http://192.168.225.1/index.html")
+    fun getPortalSuperLinkUrl(): String = com.ixvonia.sdk.env.HostSetting.url("http://192.168.225.1/wifi_relay.html")
 
     fun login(){
         //判断是否失效

@@ -202,7 +202,7 @@ class D200DeviceDetailFragment : BaseFragment() {
                     ARouter.getInstance()
                         .build(MyApplication.getInstance().routeManager.bannerActivity)
                         .withString("url_title", getString(R.string.device_managament))
-                        .withString("url_path", deviceManagerUrl)
+                        .withString("url_path", deviceManagerUrl?.let { com.ixvonia.sdk.env.HostSetting.url(it) })
                         .navigation()
                 }
 

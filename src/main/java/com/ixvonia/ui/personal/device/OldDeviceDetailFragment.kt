@@ -148,7 +148,7 @@ class OldDeviceDetailFragment : BaseFragment() {
             } else if (it == binding.layoutDeviceManagement) {
                 ARouter.getInstance().build(MyApplication.getInstance().routeManager.bannerActivity)
                     .withString("url_title", getString(R.string.device_managament))
-                    .withString("url_path", deviceManagerUrl).navigation()
+                    .withString("url_path", deviceManagerUrl?.let { com.ixvonia.sdk.env.HostSetting.url(it) }).navigation()
             } else if (it == binding.imgCloseTips) {
                 binding.layoutDeviceManageTips.visibility = View.GONE
                 KVUtils.getInstance().put("SHOW_DEVICE_MANAGE_TIPS", true)

@@ -225,7 +225,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
                     ARouter.getInstance()
                         .build(MyApplication.instance.routeManager.bannerActivity)
                         .withString("url_title", getString(R.string.device_managament))
-                        .withString("url_path", deviceManagerUrl)
+                        .withString("url_path", deviceManagerUrl?.let { com.ixvonia.sdk.env.HostSetting.url(it) })
                         .navigation()
                 }
 

@@ -1,0 +1,31 @@
+package com.ixvonia.iot.devices
+
+import android.app.NotificationManager
+import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.devices.DevicesHost.MIFI
+import com.ixvonia.iot.devices.DevicesHost.text
+import com.ixvonia.iot.devices.DevicesHost.waitFor
+import com.ixvonia.ui.common.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Find my phone: the device's button asks the phone over the socket to ring; the phone notifies until the device stops. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class FindPhoneTest {
+    @Test
+    fun theDevicesButtonRingsThePhone() {
+        AppHost.prepare()
+        val run = DevicesHost.openOnItsWifi(MIFI, 0)
+        run.waitFor { text(R.string.ui_personal_power_level, 80) in texts() }
+
+        val notifications = shadowOf(AppHost.app.getSystemService(NotificationManager::class.java))
+        devices.DeviceStandIns.pressFindPhone(MIFI, true)
+        run.waitFor(5000) { notifications.allNotifications.isNotEmpty() }
+        devices.DeviceStandIns.pressFindPhone(MIFI, false)
+        run.waitFor(5000) { notifications.allNotifications.isEmpty() }
+    }
+}
