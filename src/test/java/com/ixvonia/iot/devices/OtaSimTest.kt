@@ -1,8 +1,6 @@
 package com.ixvonia.iot.devices
 
-import com.alibaba.android.arouter.launcher.ARouter
 import com.ixvonia.iot.AppHost
-import com.ixvonia.ui.common.base.MyApplication
 import com.ixvonia.iot.devices.DevicesHost.tap
 import com.ixvonia.ui.main.common.BaseQRScanActivity
 import com.ixvonia.ui.personal.card.OtaSimActivity
@@ -19,16 +17,17 @@ class OtaSimTest {
     @Test
     fun linkAScannedCardToTheList() {
         AppHost.prepare()
-        // the list's route (the personal center's entry has no click of its own)
+        // the personal center's (Me) entry to the list
         val run = AppHost.signedIn()
         online()
-        ARouter.getInstance().build(MyApplication.instance.routeManager.otaSimActivity).navigation(run.top)
-        run.settle().tap("btn_add_ota_sim")
+        run.tap("ll_four").tap("layout_ota_sim_card")
+        assertTrue(run.top is OtaSimActivity)
+        run.tap("btn_add_ota_sim")
         // the camera's decode of the card's ICCID
         (run.top as BaseQRScanActivity).onScanQRCodeSuccess("89860000000000000011")
         run.settle().tap("btn_add_now").settle(2000)
         assertTrue(run.top is OtaSimActivity)
         assertTrue("8986 0000 0000 0000 0011" in run.texts())
-        assertEquals("u1001", serverRows("otaSims").single()["userId"])
+        assertEquals("u1001", serverRows("otaSims").single { it["iccid"] == "89860000000000000011" }["userId"])
     }
 }

@@ -103,7 +103,8 @@ class PersonalCenterFragment : BaseFragment() {
                 binding.layoutOrderManager,
                 binding.layoutFeedback,
                 binding.layoutContactUs,
-                binding.layoutTopup
+                binding.layoutTopup,
+                binding.layoutOtaSimCard
             ),
         ) {
             // When guestToLogin returns true, no page is opened, but the click is still reported.
@@ -176,6 +177,10 @@ class PersonalCenterFragment : BaseFragment() {
                 binding.layoutContactUs -> {
                     ARouter.getInstance().build(MyApplication.instance.routeManager.contactUsActivity)
                         .navigation()
+                }
+
+                binding.layoutOtaSimCard -> {
+                    ARouter.getInstance().build(MyApplication.instance.routeManager.otaSimActivity).navigation()
                 }
             }
             // Reached after every branch, so every debounced click is tracked once.

@@ -1,0 +1,50 @@
+package com.ixvonia.iot.devices
+
+import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.devices.DevicesHost.U5
+import com.ixvonia.iot.devices.DevicesHost.pass
+import com.ixvonia.iot.devices.DevicesHost.tap
+import com.ixvonia.iot.devices.DevicesHost.text
+import com.ixvonia.iot.devices.DevicesHost.waitFor
+import com.ixvonia.sdk.utils.RequestUtil
+import com.ixvonia.ui.common.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The U5 over its web server (goform, stubs/devices/RouterWeb) on its Wi-Fi: the page with the device's data use and
+ * clients, its language following the app's, a connected device blocked, and the Wi-Fi name and password changed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class U5Test {
+    @Suppress("UNCHECKED_CAST")
+    private fun macs(key: String) = (devices.DeviceStandIns.device(U5)!![key] as List<Map<String, Any?>>).map { it["mac"] }
+
+    @Test
+    fun detailClientsAndWifi() {
+        AppHost.prepare()
+        val run = DevicesHost.openOnItsWifi(U5, 1)
+        run.waitFor { "1.5" in texts() && "GB" in texts() && text(R.string.ui_personal_online_devices, 2) in texts() }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(RequestUtil.getLangType(), (devices.DeviceStandIns.device(U5)!!["settings"] as Map<String, Any?>)["currentLanguageCode"])
+
+        // its connected devices: the other one blocked
+        run.tap("rl_connected_devices").waitFor { texts().any { it.startsWith("3C:28:6D:44:55:66") } }
+        run.tap("iv_add_blacklist").choose(text(R.string.ui_common_ok)).pass(1000)
+        assertEquals(listOf("3C:28:6D:44:55:66"), macs("blacklist"))
+        run.waitFor { texts().none { it.startsWith("3C:28:6D:44:55:66") } }
+        run.back().waitFor { text(R.string.ui_personal_online_devices, 1) in texts() }
+
+        // its Wi-Fi: read, renamed and given a new password
+        run.tap("rl_connected_wifi").waitFor { "U5-012" in texts() && "u5012pass" in texts() }
+        run.tapRow("rv_wifi_info", 0).type("tv_wifi_name", "HomeU5").type("tv_wifi_pwd", "homeu5pass").tap("btnSetPassword")
+        run.waitFor { text(R.string.ui_personal_save_succeed) in texts() }
+        @Suppress("UNCHECKED_CAST")
+        val wifi = (devices.DeviceStandIns.device(U5)!!["wifi"] as List<Map<String, Any?>>).single()
+        assertEquals(listOf("HomeU5", "homeu5pass"), listOf(wifi["ssid"], wifi["passphrase"]))
+    }
+}
