@@ -12,9 +12,11 @@ import java.util.ArrayList;
  * Stand-in for the eUICC chip behind the native "tylpa" library (NativeProfileManager's native methods),
  * which can't load off a device. Registered for every run in the host (robolectric.properties), it answers
  * as a phone whose eUICC holds no profiles: the library load is skipped, the profile and notification lists
- * come back empty, and every operation that would need the chip (authenticate, download, enable, EID, patch
+ * come back empty, and every operation that would need the chip (authenticate, download, enable, patch
  * check) answers a failure code (-1), reported through the manager's own error path. The native methods
  * this class doesn't name answer 0 / null, Robolectric's default for an instrumented native method.
+ * A phone whose SIM is a two-in-one card (an eUICC on the SIM) answers that card's EID: [eid], set by the
+ * host's phone setup (none by default: no eUICC, so the EID read fails).
  */
 @Implements(NativeProfileManager.class)
 public class ShadowNativeProfileManager {
@@ -30,6 +32,14 @@ public class ShadowNativeProfileManager {
         resp.setCode(code);
         resp.setData(data);
         return resp;
+    }
+
+    /** The EID of the eUICC on the phone's SIM (a two-in-one card), or null for a phone without one. */
+    public static String eid;
+
+    @Implementation
+    protected String native_getEID() {
+        return eid;
     }
 
     @Implementation
