@@ -67,12 +67,18 @@ final class Devices {
         return null;
     }
 
-    /** Whether the terminal belongs to an org in the AE market (the app then refuses to bind it). */
+    /** Whether the terminal belongs to an org in the AE market (the app then refuses to bind it); an unknown IMEI has none. */
     private static void queryOrgCode(HttpExchange exchange) throws IOException {
         Map<String, Object> params = AppServer.body(exchange);
         Map<String, Object> t = terminal(params.get("imei"));
         if (t == null) {
-            AppServer.fail(exchange, params, NO_TERMINAL, "The device does not exist");
+            // no terminal: the envelope's data is empty text, which the app reads as "the device does not exist"
+            Map<String, Object> envelope = new LinkedHashMap<>();
+            envelope.put("streamNo", params.get("streamNo"));
+            envelope.put("resultCode", NO_TERMINAL);
+            envelope.put("resultDesc", "The device does not exist");
+            envelope.put("data", "");
+            AppServer.send(exchange, 200, "application/json;charset=UTF-8", AppServer.Json.write(envelope));
             return;
         }
         Map<String, Object> result = new LinkedHashMap<>();

@@ -12,7 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The bind's rules: the device password must match; a device bound by another account binds only when forced. */
+/**
+ * The bind's rules: an unknown IMEI is no device, the device password must match, and a device bound by another
+ * account binds only when forced.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BindRulesTest {
@@ -20,6 +23,10 @@ class BindRulesTest {
     fun wrongPasswordAndAnotherAccountsDevice() {
         AppHost.prepare()
         val run = DevicesHost.manualBinding()
+        // an IMEI no device has
+        run.type("edit_imei", "869999999999999").type("edit_device_pwd", "12345678").tap("btn_bind_now")
+        assertTrue(AppHost.app.getString(R.string.ui_personal_device_not_exist) in run.texts())
+
         run.type("edit_imei", "860000000000001").type("edit_device_pwd", "00000000").tap("btn_bind_now")
         assertTrue(AppHost.app.getString(R.string.ui_personal_device_password_error) in run.texts())
         assertEquals(null, owner("860000000000001"))
