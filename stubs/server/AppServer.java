@@ -7,11 +7,13 @@
  *
  *   POST bss/app/noauth/queryEnterpriseConfigList   BaseResponse envelope, data = EnterpriseConfig list
  *   GET  upgrade/VersionCheckAndDesc                 key=value&... body as UpdateClient parses it
- *   GET  <path of a config file in "files">          the file (core-url-config the domain client fetches)
+ *   GET  <path of a file in "files">                 the file (core-url-config the domain client fetches, the app's
+ *                                                    platform config and product file, pages: .html as text/html)
  *
  * Start: javac -d target/server stubs/server/*.java && java -cp target/server server.AppServer [port [data dir]]
  * (port 8089 if none is given). In tests: AppServer.start(port) returns the bound port (0 picks a free
- * one), AppServer.reset() reloads the data files, AppServer.stop(). With -Dserver.state=FILE the data
+ * one), AppServer.reset() reloads the data files, AppServer.stop(). Times in the data may be written relative to
+ * the load ("now", "now-2h", "now+30d"; see times()). With -Dserver.state=FILE the data
  * as changed is written to FILE after each change and read from it at the next start.
  * The app reaches it through the "dev-local" environment of src/main/assets/uc_config_default.json
  * (deep link LansaTraIot://splash?env=dev), whose URLs are http://127.0.0.1:8089/...
@@ -81,6 +83,7 @@ public final class AppServer {
         Personal.register();
         Trackers.register();
         Engine.register();
+        Pages.register();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", AppServer::handle);
         s.start();
@@ -113,7 +116,40 @@ public final class AppServer {
         for (Path f : files) {
             merged.putAll((Map<String, Object>) Json.parse(new String(Files.readAllBytes(f), StandardCharsets.UTF_8)));
         }
-        data = merged;
+        data = (Map<String, Object>) times(merged, System.currentTimeMillis());
+    }
+
+    private static final java.util.regex.Pattern TIME = java.util.regex.Pattern.compile("now((?:[+-]\\d+[dhm])*)");
+    private static final java.util.regex.Pattern STEP = java.util.regex.Pattern.compile("([+-]\\d+)([dhm])");
+
+    /**
+     * The data's times relative to the load: a string "now", "now-2h", "now+30d", "now-1d-3h" (days, hours,
+     * minutes) becomes that time in ms, so report dates and expiries stay near today whenever the data is loaded.
+     */
+    @SuppressWarnings("unchecked")
+    static Object times(Object value, long now) {
+        if (value instanceof Map) {
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) value).entrySet()) {
+                e.setValue(times(e.getValue(), now));
+            }
+        } else if (value instanceof List) {
+            List<Object> list = (List<Object>) value;
+            for (int i = 0; i < list.size(); i++) {
+                list.set(i, times(list.get(i), now));
+            }
+        } else if (value instanceof String) {
+            java.util.regex.Matcher m = TIME.matcher((String) value);
+            if (m.matches()) {
+                long t = now;
+                java.util.regex.Matcher step = STEP.matcher(m.group(1));
+                while (step.find()) {
+                    long n = Long.parseLong(step.group(1));
+                    t += n * (step.group(2).equals("d") ? 86_400_000L : step.group(2).equals("h") ? 3_600_000L : 60_000L);
+                }
+                return t;
+            }
+        }
+        return value;
     }
 
     /** Writes the data as changed to -Dserver.state, if given. Handlers call it after a change. */
@@ -161,7 +197,15 @@ public final class AppServer {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             String method = exchange.getRequestMethod();
+            log(method + " /" + path);
             Handler handler = ROUTES.get(path);
+            for (Map.Entry<String, Handler> route : ROUTES.entrySet()) {
+                // a route ending in '*' takes every path that begins with what comes before it
+                if (handler == null && route.getKey().endsWith("*")
+                        && path.startsWith(route.getKey().substring(0, route.getKey().length() - 1))) {
+                    handler = route.getValue();
+                }
+            }
             if (handler != null) {
                 synchronized (AppServer.class) {
                     exchange.getHttpContext().getAttributes().remove("body"); // the JDK keeps exchange attributes per context
@@ -170,7 +214,8 @@ public final class AppServer {
             } else if (files().containsKey(path) && method.equals("GET")) {
                 Object file = files().get(path);
                 String text = file instanceof String ? (String) file : Json.write(file);
-                send(exchange, 200, "application/json;charset=UTF-8", text.replace("{{self}}", self(exchange)));
+                String type = path.endsWith(".html") ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8";
+                send(exchange, 200, type, text.replace("{{self}}", self(exchange)));
             } else {
                 notCovered(exchange);
             }
@@ -364,7 +409,10 @@ public final class AppServer {
     }
 
     static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -323,7 +323,7 @@ final class Devices {
         long now = System.currentTimeMillis();
         for (Object o : AppServer.list("otaSimOffers")) {
             Map<String, Object> offer = (Map<String, Object>) o;
-            Object end = offer.get("expireTime");
+            Object end = offer.get("expiryTime");
             boolean over = end instanceof Number && ((Number) end).longValue() < now;
             if (offer.get("iccid").equals(params.get("iccid")) && user.get("userId").equals(offer.get("userId"))
                     && over == expired) {

@@ -25,4 +25,8 @@ object ServiceEnvironmentKey {
     const val BANNER_CHANNEL_CODE = "BANNER_CHANNEL_CODE"
     const val PET_BBS_BASE_URL = "PET_BBS_BASE_URL"
     const val REAL_NAME_URL = "REAL_NAME_URL"
+    const val WEB_URL = "WEB_URL"
+    const val LANSATRA_CONFIG_FILE = "LANSATRA_CONFIG_FILE"
+    const val UC_CONFIG_FILE = "UC_CONFIG_FILE"
+    const val CONFIG_PRODUCT_FILE = "CONFIG_PRODUCT_FILE"
 }

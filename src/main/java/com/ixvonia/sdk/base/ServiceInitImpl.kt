@@ -1,8 +1,10 @@
 package com.ixvonia.sdk.base
 
+import com.ixvonia.sdk.client.bss.UrlPath
+
 /**
- * Copies the values given to LansaTra.putConfig into ServiceEnvironment, each key
- * (ServiceEnvironmentKey) to its field. Keys not given leave their field as it is.
+ * Copies the values given to LansaTra.putConfig into ServiceEnvironment (and the config file paths
+ * into UrlPath.MidServer), each key (ServiceEnvironmentKey) to its field. Keys not given leave their field as it is.
  */
 class ServiceInitImpl {
 
@@ -27,5 +29,9 @@ class ServiceInitImpl {
         value(ServiceEnvironmentKey.BANNER_CHANNEL_CODE)?.let { ServiceEnvironment.BANNER_CHANNEL_CODE = it }
         value(ServiceEnvironmentKey.PET_BBS_BASE_URL)?.let { ServiceEnvironment.PET_BBS_BASE_URL = it }
         value(ServiceEnvironmentKey.REAL_NAME_URL)?.let { ServiceEnvironment.REAL_NAME_URL = it }
+        value(ServiceEnvironmentKey.WEB_URL)?.let { ServiceEnvironment.WEB_URL = it }
+        value(ServiceEnvironmentKey.LANSATRA_CONFIG_FILE)?.let { UrlPath.MidServer.GET_LANSATRA_CONFIG_FILE = it }
+        value(ServiceEnvironmentKey.UC_CONFIG_FILE)?.let { UrlPath.MidServer.GET_UC_CONFIG_FILE = it }
+        value(ServiceEnvironmentKey.CONFIG_PRODUCT_FILE)?.let { UrlPath.MidServer.GET_CONFIG_PRODUCT_FILE = it }
     }
 }

@@ -157,11 +157,12 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
         val dbCreated = UiDataBase.getInstance().databaseCreated.value
         val initConfigSuccess = MConfigManager.getInstance().initState.value
         if (dbCreated == true && initConfigSuccess == true) {//ensure MConfigManager inited first
-            appRepository.getLansatraConfig()
-            // setConfig writes to the database, so it runs off the main thread. initBusiness and
-            // checkVersion then run on Main.
+            // setConfig writes to the database, so it runs off the main thread. The platform
+            // configuration is fetched once setConfig has set its address (MP_BASE_URL and the
+            // file's path); initBusiness and checkVersion then run on Main.
             GlobalScope.launch() {
                 setConfig()
+                appRepository.getLansatraConfig()
                 withContext(Dispatchers.Main) {
                     com.ixvonia.ui.common.background.checkInit(this@BackgroundManager)
                     checkVersion()
@@ -301,7 +302,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
             baseUrl = null
         }
 
-        buildConfig(baseUrl, payBaseUrl, upgradeUrl, mpBaseUrl, environment)
+        buildConfig(baseUrl, payBaseUrl, upgradeUrl, mpBaseUrl, environment, urlSuit)
 
         // Missing viewState or update sections store false for the flags and null for the SID
         // values. checkVersion relies on a missing SID_UI.
@@ -402,7 +403,8 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
         payBaseUrl: String?,
         upgradeUrl: String?,
         mpBaseUrl: String?,
-        environment: CommConfigBean.Companion.Environment?
+        environment: CommConfigBean.Companion.Environment?,
+        urlSuit: CommConfigBean.UrlSuit? = null
     ) {
         // One pay URL feeds four keys. MP_BASE_URL falls back to a placeholder host when null,
         // while IMAGE_CONFIG_URL stays null.
@@ -423,6 +425,12 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
             .putConfig("PARTNER_CODE", environment?.partnerCode)
             .putConfig("ENTERPRISE_CODE", environment?.enterpriceCode)
             .putConfig("BANNER_CHANNEL_CODE", environment?.channelCode)
+            .putConfig("WEB_URL", urlSuit?.webUrl)
+            .putConfig("PET_BBS_BASE_URL", urlSuit?.petBbsBaseUrl)
+            .putConfig("REAL_NAME_URL", urlSuit?.realNameUrl)
+            .putConfig("LANSATRA_CONFIG_FILE", environment?.lansatraConfigFile)
+            .putConfig("UC_CONFIG_FILE", environment?.ucConfigFile)
+            .putConfig("CONFIG_PRODUCT_FILE", environment?.configProductFile)
             .buildConfig()
     }
 

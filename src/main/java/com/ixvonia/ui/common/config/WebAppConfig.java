@@ -1,5 +1,7 @@
 package com.ixvonia.ui.common.config;
 
+import com.ixvonia.sdk.client.mid.MidConfigResponse;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +32,8 @@ public final class WebAppConfig {
     public static ArrayList<String> supportBleTerminalTypes = new ArrayList<>();
     /** Device types sold in the mall; null until the configuration has arrived. */
     public static List<String> deviceTypeList = null;
+    /** The online-service chat (its page and web plug-in ids); null until the configuration has arrived. */
+    public static MidConfigResponse.Companion.UdeskConfig udeskConfig = null;
 
     public static boolean getCouponAct() {
         return couponAct;

@@ -3,6 +3,7 @@ package com.ixvonia.ui.common.net
 import com.ixvonia.log.ULog
 import com.ixvonia.sdk.base.ServiceEnvironment
 import com.ixvonia.sdk.env.EnvironmentManager
+import com.ixvonia.sdk.env.HostSetting
 import com.ixvonia.sdk.utils.KVUtils
 import com.ixvonia.ui.common.base.MyApplication
 import com.ixvonia.ui.common.base.config.CommConfigBean
@@ -20,13 +21,14 @@ object HostHandler {
 
     private const val VERIFY_TIMEOUT_MS = 5000
 
+    // the fixed feedback domains, reached where the host setting points them (HostSetting)
     private val feedbackDomainCandidates: List<String> = listOf(
         "https://feedback-a.example/",
         "https://feedback-b.example/",
         "https://feedback-c.example/",
         "https://feedback-d.example/",
         "https://feedback-e.example/"
-    )
+    ).map(HostSetting::url)
 
     internal fun verifyUrl(url: String): Boolean {
         // URL parsing and openConnection happen outside the try, so their exceptions reach the
@@ -173,11 +175,11 @@ object HostHandler {
             if (!env.isNullOrBlank() && "saas1".contains(env, true)) {
                 ServiceEnvironment.FEEDBACK_BASE_URL = probeFeedbackDomain()
             } else if (!env.isNullOrBlank() && "saas2".contains(env, true)) {
-                ServiceEnvironment.FEEDBACK_BASE_URL = "https://feedback-f.example/"
+                ServiceEnvironment.FEEDBACK_BASE_URL = HostSetting.url("https://feedback-f.example/")
             } else if (!env.isNullOrBlank() && "saas3".contains(env, true)) {
-                ServiceEnvironment.FEEDBACK_BASE_URL = "https://feedback-g.example/"
+                ServiceEnvironment.FEEDBACK_BASE_URL = HostSetting.url("https://feedback-g.example/")
             } else if (!env.isNullOrBlank() && "saashuidu".contains(env, true)) {
-                ServiceEnvironment.FEEDBACK_BASE_URL = "https://feedback-h.example/"
+                ServiceEnvironment.FEEDBACK_BASE_URL = HostSetting.url("https://feedback-h.example/")
             } else {
                 ServiceEnvironment.FEEDBACK_BASE_URL = probeFeedbackDomain()
             }
@@ -190,7 +192,7 @@ object HostHandler {
         // This guard also keeps newFixedThreadPool from being called with zero threads, which
         // would throw.
         if (feedbackDomainCandidates.isEmpty()) {
-            return "https://feedback-e.example/"
+            return HostSetting.url("https://feedback-e.example/")
         }
 
         // One thread per candidate, so all five probes run at once and the total wait stays near a

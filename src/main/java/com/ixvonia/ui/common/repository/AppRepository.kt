@@ -260,6 +260,7 @@ class AppRepository : BaseRepository() {
         WebAppConfig.orderVipSales = getOrderVipSalesSupport(response)
         WebAppConfig.supportBaiduMap = getBaiduMapSupport(response)
 
+        response.udeskConfig?.let { WebAppConfig.udeskConfig = it }
         // A missing list keeps the current one instead of clearing it.
         if (response.supportBleTerminalType != null) {
             WebAppConfig.supportBleTerminalTypes = response.supportBleTerminalType

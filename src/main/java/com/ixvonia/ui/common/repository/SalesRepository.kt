@@ -796,6 +796,7 @@ class SalesRepository : BaseRepository() {
         // The data must be an ArrayList, or error(null) is reported. Only the container type is
         // tested before the cast.
         netClients.add(LansatraSDKManager.clientManager.bssClient.queryExtendValues(
+            responseWithParams = true,
             accessToken = accessToken,
             goodsId = goodsId,
             success = { result ->

@@ -2053,6 +2053,7 @@ class UserRepository : BaseRepository() {
                     mvnoCode = mvnoCode,
                     sourceCurrency = sourceCurrency,
                     targetCurrency = targetCurrency,
+                    responseWithParams = true,
                     success = {
                         val entity = it as ParamsEntity<*>
                         if (entity.data is CurrencyRate) {

@@ -8,6 +8,7 @@ import com.ixvonia.log.ULog
 import com.ixvonia.net.NetClient
 import com.ixvonia.sdk.base.BaseResponse
 import com.ixvonia.sdk.base.ServiceEnvironment
+import com.ixvonia.sdk.env.HostSetting
 import com.ixvonia.sdk.client.ClientManager
 import com.ixvonia.sdk.client.bss.entity.response.UserOfferCountEntity
 import com.ixvonia.sdk.client.bss.entity.response.personal_info.PointsInfo
@@ -377,7 +378,7 @@ class PersonalCenterViewModel : BaseViewModel() {
                 val primary = ServiceEnvironment.FEEDBACK_BASE_URL?.trim()?.takeIf { it.isNotBlank() }?.trimEnd('/')
                 val candidates = listOfNotNull(
                     primary,
-                    "https://feedback.example"
+                    HostSetting.url("https://feedback.example")
                 )
 
                 requestFeedbackUnreadCountRecursive(params, candidates, "api/feedback/reply/unread-count", 0)

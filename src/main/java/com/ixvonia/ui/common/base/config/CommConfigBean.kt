@@ -149,7 +149,10 @@ data class CommConfigBean(
             var partnerCode:String?,
             var enterpriceCode:String?,
             var channelCode:String,
-            var PayPlatform:List<PayParams>?
+            var PayPlatform:List<PayParams>?,
+            var lansatraConfigFile: String? = null,
+            var ucConfigFile: String? = null,
+            var configProductFile: String? = null
         )
 
         /**
@@ -202,6 +205,9 @@ data class CommConfigBean(
         var payBaseUrl: String?,
         var upgradeUrl: String?,
         var mpBaseUrl: String?,
+        var webUrl: String? = null,
+        var petBbsBaseUrl: String? = null,
+        var realNameUrl: String? = null,
     )
 
     /**

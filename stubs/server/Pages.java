@@ -1,0 +1,73 @@
+/*
+ * Part of the stand-in for the product's backend (see AppServer): the pictures and pages the app opens from the mp
+ * address that are not files of the data. The device pictures (mp/appweb/lansatra_iot/app/device/<type>xiaotu.png,
+ * the list's small picture, and <type>_detail.png, the detail page's) are plain placeholders drawn here: one
+ * rounded shape in a colour of the type's own, on white. The online-service chat (mp/udesk/im, the page the
+ * platform configuration's udeskConfig names) is not rebuilt: a plain page that names the customer it was opened
+ * for and says so.
+ */
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Map;
+
+final class Pages {
+
+    static final String DEVICE_PICTURES = "mp/appweb/lansatra_iot/app/device/";
+
+    private Pages() {
+    }
+
+    static void register() {
+        AppServer.route(DEVICE_PICTURES + "*", Pages::devicePicture);
+        AppServer.route("mp/udesk/im", Pages::chat);
+    }
+
+    /** <type>xiaotu.png (96 px) or <type>_detail.png (240 px): a rounded block in the type's colour. */
+    private static void devicePicture(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().replaceFirst(".*/", "");
+        int size;
+        String type;
+        if (name.endsWith("xiaotu.png")) {
+            size = 96;
+            type = name.substring(0, name.length() - "xiaotu.png".length());
+        } else if (name.endsWith("_detail.png")) {
+            size = 240;
+            type = name.substring(0, name.length() - "_detail.png".length());
+        } else {
+            AppServer.notCovered(exchange);
+            return;
+        }
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, size, size);
+        // the type's own colour: its name's hash as a hue, so two types look apart
+        g.setColor(Color.getHSBColor((type.hashCode() & 0xffff) / 65536f, 0.6f, 0.8f));
+        g.fillRoundRect(size / 8, size / 8, size * 3 / 4, size * 3 / 4, size / 5, size / 5);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        AppServer.send(exchange, 200, "image/png", png.toByteArray());
+    }
+
+    /** The online-service chat page, for the customer and language the app names. */
+    private static void chat(HttpExchange exchange) throws IOException {
+        Map<String, String> q = AppServer.query(exchange);
+        String customer = q.getOrDefault("customer_token", "guest").replaceAll("[<>&\"]", "");
+        AppServer.log("online service opened for " + customer + " (plug-in " + q.get("web_plugin_id") + ")");
+        AppServer.send(exchange, 200, "text/html;charset=UTF-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>Online service</title></head><body>"
+                + "<h1>Online service</h1><p>Customer " + customer + ".</p>"
+                + "<p>The chat service is not rebuilt here (a placeholder page of the local server).</p></body></html>");
+    }
+}
