@@ -33,10 +33,11 @@ final class Mall {
 
     static void register() {
         for (String list : new String[]{"QueryOfferList", "QueryAgreeOfferList", "QueryNameOfferList",
-                "QueryCustomOfferList", "QueryRecommendOfferList", "QueryRecommendLowPrice"}) {
+                "QueryCustomOfferList", "QueryRecommendOfferList", "QueryRecommendLowPrice", "QueryTransferOfferList"}) {
             AppServer.route("bss/app/noauth/" + list, Mall::offerList);
         }
         AppServer.route("bss/app/noauth/QueryOfferTag", Mall::offerTag);
+        AppServer.route("bss/app/noauth/QueryExtendValues", Mall::extendValues);
         AppServer.route("bss/app/noauth/queryGoodsRateInfo", Mall::goodsRate);
         AppServer.route("bss/app/noauth/QueryMvnoParamInfo", Mall::mvnoParam);
         AppServer.route("bss/app/noauth/dictionary/QueryDictionaryValueListInfo", Mall::dictionary);
@@ -99,6 +100,7 @@ final class Mall {
         vo.remove("lists");
         vo.remove("diy");
         vo.remove("rate");
+        vo.remove("detailImage");
         return vo;
     }
 
@@ -170,6 +172,31 @@ final class Mall {
         } else {
             AppServer.ok(exchange, p, rows);
         }
+    }
+
+    /**
+     * A goods' extra attribute the app asks (attrCode, detailImage: its picture) as IconInfos rows: the goods'
+     * "detailImage" of mall.json, a path on this server; a goods without one has none.
+     */
+    private static void extendValues(HttpExchange exchange) throws IOException {
+        Map<String, Object> p = AppServer.body(exchange);
+        List<Object> rows = new ArrayList<>();
+        for (Object o : goods()) {
+            Map<String, Object> g = (Map<String, Object>) o;
+            Object value = g.get(String.valueOf(p.get("attrCode")));
+            if ((p.get("goodsId") == null || p.get("goodsId").equals(g.get("goodsId"))) && value != null) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", g.get("goodsId") + "-" + p.get("attrCode"));
+                row.put("goodsId", g.get("goodsId"));
+                row.put("goodsCode", g.get("goodsCode"));
+                row.put("attrCode", p.get("attrCode"));
+                row.put("attrName", p.get("attrCode"));
+                row.put("attrValue", AppServer.self(exchange) + value);
+                row.put("langType", p.getOrDefault("langType", "en-US"));
+                rows.add(row);
+            }
+        }
+        AppServer.ok(exchange, p, rows);
     }
 
     /**

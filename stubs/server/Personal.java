@@ -42,6 +42,7 @@ final class Personal {
         AppServer.route("bss/app/order/cancelUnpaidOrder", ex -> orderStatus(ex, "CANCEL"));
         AppServer.route("bss/app/order/DeleteOrder", Personal::deleteOrder);
         AppServer.route("bss/app/orderRelation/checkOrderCanCancelOrReBuy", Personal::cancelable);
+        AppServer.route("bss/app/order/preCancelOrder", Personal::preCancel);
         AppServer.route("bss/app/order/checkOrderCanInvoice", Personal::invoice);
         AppServer.route("bss/dsds/noauth/addFeedbackInfo", Personal::feedback);
         AppServer.route("webmps/app/auth/upload/images", Personal::upload);
@@ -384,6 +385,31 @@ final class Personal {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("isBuyFlag", "FINISHED".equals(order.get("orderStatus")));
         result.put("orderCancelFlag", "UNPAID".equals(order.get("orderStatus")));
+        AppServer.ok(exchange, params, result);
+    }
+
+    /**
+     * What cancelling the order would refund (PreCancelOrder): the paid amount, back to the balance when the balance
+     * paid it (REFUND_BALANCE), else to the way it was paid (PAYMENT); an unpaid order refunds nothing.
+     */
+    private static void preCancel(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Map<String, Object> order = order(user, params.get("orderId"));
+        if (order == null) {
+            AppServer.fail(exchange, params, NOT_FOUND, "order not found");
+            return;
+        }
+        boolean paid = !"UNPAID".equals(order.get("orderStatus"));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("orderSN", order.get("orderSN"));
+        result.put("orderId", order.get("orderId"));
+        result.put("refundAmount", paid ? number(order.get("amount")) : 0.0);
+        result.put("refundType", "ACCOUNT_AMOUNT".equals(order.get("payMethod")) ? "REFUND_BALANCE" : "PAYMENT");
+        result.put("payMethod", order.get("payMethod"));
         AppServer.ok(exchange, params, result);
     }
 

@@ -5,6 +5,8 @@
  * pet profile (data/trackers.json, "trackers" with the owner's userId) and changes them as the requests
  * say. It also plays the tracker's part: a command to an online tracker is carried out at once (a fresh
  * fix moves its report time, power off takes it offline); a command to an offline one is refused.
+ * The trackers' service packages (bss QueryUserServiceList, "servicePackages") and the trial activity a tracker
+ * may join once (preJoinAct / joinInActivity, "trackerActs") answer in the bss envelope.
  *
  * Gateway envelope (BaseTrackResponse / BaseTrackListResponse / pet_track's BaseResult):
  * {"code": 0, "tip": "success", "info": ... } or {"code": 0, "tip": ..., "list": [...]}.
@@ -59,6 +61,117 @@ final class Trackers {
         AppServer.route("uclgwapp/file/info/upload", Trackers::uploadAddress);
         AppServer.route("uclgwapp/file/put", Trackers::putFile);
         AppServer.route("uclgwapp/file/get", Trackers::getFile);
+        AppServer.route("bss/app/orderRelation/QueryUserServiceList", Trackers::serviceList);
+        AppServer.route("bss/app/act/preJoinAct", Trackers::preJoinAct);
+        AppServer.route("bss/app/act/joinInActivity", Trackers::joinAct);
+    }
+
+    // ---- service packages (the bss envelope, for the signed-in user)
+
+    /**
+     * The tracker's service packages ("servicePackages": UserServiceEntity rows plus userId, imei and level
+     * advanced / basic / experience) that have not expired, each level's list with its latest expiry and the
+     * whole days left until it; upgradeFlag 1 while the tracker has no advanced package.
+     */
+    @SuppressWarnings("unchecked")
+    private static void serviceList(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        long now = System.currentTimeMillis();
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (String level : new String[]{"advanced", "basic", "experience"}) {
+            List<Object> rows = new ArrayList<>();
+            long max = 0;
+            for (Object o : AppServer.list("servicePackages")) {
+                Map<String, Object> row = (Map<String, Object>) o;
+                long end = row.get("expiryTime") instanceof Number ? ((Number) row.get("expiryTime")).longValue() : 0;
+                if (user.get("userId").equals(row.get("userId")) && String.valueOf(p.get("imei")).equals(row.get("imei"))
+                        && level.equals(row.get("level")) && end > now) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    copy.remove("userId");
+                    copy.remove("level");
+                    rows.add(copy);
+                    max = Math.max(max, end);
+                }
+            }
+            result.put(level + "List", rows);
+            result.put(level + "MaxExpiryTime", max);
+            result.put(level + "RemainderTime", max > now ? (int) ((max - now + 86_399_999L) / 86_400_000L) : 0);
+        }
+        result.put("upgradeFlag", ((List<Object>) result.get("advancedList")).isEmpty() ? 1 : 0);
+        AppServer.ok(exchange, p, result);
+    }
+
+    /** The activity of the request's event ("trackerActs"), with its details while the tracker has not joined it. */
+    @SuppressWarnings("unchecked")
+    private static void preJoinAct(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        Object imei = p.get("actParam") instanceof Map ? ((Map<String, Object>) p.get("actParam")).get("imei") : null;
+        for (Object o : AppServer.list("trackerActs")) {
+            Map<String, Object> act = (Map<String, Object>) o;
+            if (act.get("eventCode").equals(p.get("eventCode"))) {
+                boolean joined = ((List<Object>) act.computeIfAbsent("joined", k -> new ArrayList<>())).contains(imei);
+                Map<String, Object> result = new LinkedHashMap<>();
+                for (String key : new String[]{"actCode", "actName", "actDesc"}) {
+                    result.put(key, act.get(key));
+                }
+                result.put("joinCount", ((List<Object>) act.get("joined")).size());
+                result.put("actdetailList", joined ? new ArrayList<>() : act.get("actdetailList"));
+                AppServer.ok(exchange, p, result);
+                return;
+            }
+        }
+        AppServer.fail(exchange, p, Mall.NOT_FOUND, "no activity for this event");
+    }
+
+    /**
+     * Joins the tracker to the activity once: it gets the activity's experience package (its detail's PERIOD
+     * days) in "servicePackages"; a second join is refused.
+     */
+    @SuppressWarnings("unchecked")
+    private static void joinAct(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        Object imei = p.get("actParam") instanceof Map ? ((Map<String, Object>) p.get("actParam")).get("imei") : null;
+        for (Object o : AppServer.list("trackerActs")) {
+            Map<String, Object> act = (Map<String, Object>) o;
+            List<Object> joined = (List<Object>) act.computeIfAbsent("joined", k -> new ArrayList<>());
+            if (act.get("actCode").equals(p.get("actCode")) && imei != null && !joined.contains(imei)) {
+                joined.add(imei);
+                Map<String, Object> detail = (Map<String, Object>) ((List<Object>) act.get("actdetailList")).get(0);
+                Object period = ((Map<String, Object>) detail.getOrDefault("attrMap", new LinkedHashMap<>())).getOrDefault("PERIOD", "7");
+                long now = System.currentTimeMillis();
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("userId", user.get("userId"));
+                row.put("imei", imei);
+                row.put("level", "experience");
+                row.put("relationId", "act-" + imei);
+                row.put("customerId", user.get("userId"));
+                row.put("goodsName", detail.get("promotionName"));
+                row.put("goodsCode", detail.get("promotionCode"));
+                row.put("status", "VALID");
+                row.put("createTime", now);
+                row.put("effectiveTime", now);
+                row.put("expiryTime", now + Long.parseLong(period.toString()) * 86_400_000L);
+                row.put("period", period.toString());
+                row.put("periodUnit", "DAY");
+                AppServer.list("servicePackages").add(row);
+                AppServer.changed();
+                AppServer.ok(exchange, p, null);
+                return;
+            }
+        }
+        AppServer.fail(exchange, p, Mall.NOT_FOUND, "the activity can't be joined");
     }
 
     // ---- envelope and lookups
