@@ -2,7 +2,9 @@
  * Part of the stand-in for the product's backend (see AppServer): the pictures and pages the app opens from the mp
  * address that are not files of the data. The device pictures (mp/appweb/lansatra_iot/app/device/<type>xiaotu.png,
  * the list's small picture, and <type>_detail.png, the detail page's) are plain placeholders drawn here: one
- * rounded shape in a colour of the type's own, on white. The online-service chat (mp/udesk/im, the page the
+ * rounded shape in a colour of the type's own, on white; so are the app's icons and region pictures it fetches from
+ * there (mp/appweb/lansatra_iot/app/icon/<name>.png, mp/appweb/lansatra_iot/ImageLibrary/...png), in a colour of
+ * their name's own. The online-service chat (mp/udesk/im, the page the
  * platform configuration's udeskConfig names) is not rebuilt: a plain page that names the customer it was opened
  * for and says so.
  */
@@ -28,6 +30,8 @@ final class Pages {
 
     static void register() {
         AppServer.route(DEVICE_PICTURES + "*", Pages::devicePicture);
+        AppServer.route("mp/appweb/lansatra_iot/app/icon/*", exchange -> picture(exchange, 64));
+        AppServer.route("mp/appweb/lansatra_iot/ImageLibrary/*", exchange -> picture(exchange, 160));
         AppServer.route("mp/udesk/im", Pages::chat);
     }
 
@@ -46,6 +50,20 @@ final class Pages {
             AppServer.notCovered(exchange);
             return;
         }
+        send(exchange, type, size);
+    }
+
+    /** Any other picture of the app's: a block in the colour of its file name. */
+    private static void picture(HttpExchange exchange, int size) throws IOException {
+        String name = exchange.getRequestURI().getPath().replaceFirst(".*/", "");
+        if (!name.endsWith(".png")) {
+            AppServer.notCovered(exchange);
+            return;
+        }
+        send(exchange, name.substring(0, name.length() - 4), size);
+    }
+
+    private static void send(HttpExchange exchange, String type, int size) throws IOException {
         BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);

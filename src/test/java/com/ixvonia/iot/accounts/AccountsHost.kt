@@ -16,6 +16,9 @@ object AccountsHost {
     fun emailLogin(password: String, account: String = "demo@example.com"): AppHost.Run = loginScreen()
         .click("cb_agreement").click("btnLogin").type("etAccount", account).type("etPassword", password)
 
+    /** Scrolls the shown list to the row showing [text] and picks it, as a person scrolls a long list (the country list). */
+    fun AppHost.Run.pick(text: String): AppHost.Run = also { com.ixvonia.iot.personal.PersonalHost.find(it, text) }.choose(text)
+
     /** The id of the user the app has stored as signed in, if any. */
     fun userId(): String? = runBlocking { UiDataBase.getInstance().userDao().query() }?.userId
 

@@ -1,6 +1,7 @@
 package com.ixvonia.iot.accounts
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.accounts.AccountsHost.pick
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ class PhoneLoginTest {
     @Test
     fun phoneWithPickedCallingCodeOpensHome() {
         val run = AccountsHost.loginScreen().click("cb_agreement").click("layout_phone").click("llCountryCode")
-            .choose("Germany")
+            .pick("Germany")
             .type("etAccount", "15123456789").type("etPassword", "Demo1234").click("btnLogin")
         assertTrue(run.top is LansaTraIOTHomeActivity)
         assertEquals("u1002", AccountsHost.userId())

@@ -1,6 +1,7 @@
 package com.ixvonia.iot.accounts
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.accounts.AccountsHost.pick
 import com.ixvonia.ui.login.register.VerificationCodeActivity
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import org.junit.Assert.assertNotEquals
@@ -23,7 +24,7 @@ class PhoneRegisterTest {
     @Test
     fun newPhoneRegistersWithTheSmsCodeAndOpensHome() {
         val run = AccountsHost.loginScreen().click("cb_agreement").click("layout_phone").click("llCountryCode")
-            .choose("Germany")
+            .pick("Germany")
             .type("etAccount", "15200000001").type("etPassword", "Abcd1234").click("btnLogin")
         assertTrue(run.top is VerificationCodeActivity)
         val code = AccountsHost.sent("+49 15200000001: your verification code is")

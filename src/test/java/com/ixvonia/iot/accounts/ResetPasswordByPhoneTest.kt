@@ -1,6 +1,7 @@
 package com.ixvonia.iot.accounts
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.accounts.AccountsHost.pick
 import com.ixvonia.ui.login.resetpassword.ResetPasswordActivity
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ class ResetPasswordByPhoneTest {
     @Test
     fun smsCodeSetsTheNewPasswordAndLogsIn() {
         val run = AccountsHost.loginScreen().click("cb_agreement").click("layout_phone").click("tvForgetPwd")
-            .click("llCountryCode").choose("Germany").type("etAccount", "15123456789").click("btnNext")
+            .click("llCountryCode").pick("Germany").type("etAccount", "15123456789").click("btnNext")
         run.type("et_code", AccountsHost.sent("+49 15123456789: your verification code is")).click("btn_submit")
         assertTrue(run.top is ResetPasswordActivity)
         run.type("etPassword", "Newpass1").click("btnResetPassword").settle(2500)

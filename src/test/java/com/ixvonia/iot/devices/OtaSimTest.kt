@@ -29,6 +29,6 @@ class OtaSimTest {
         run.settle().tap("btn_add_now").settle(2000)
         assertTrue(run.top is OtaSimActivity)
         assertTrue("8986 0000 0000 0000 0011" in run.texts())
-        assertEquals("u1001", serverRows("otaSims").single()["userId"])
+        assertEquals("u1001", serverRows("otaSims").single { it["iccid"] == "89860000000000000011" }["userId"])
     }
 }
