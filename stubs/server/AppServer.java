@@ -81,6 +81,7 @@ public final class AppServer {
         Personal.register();
         Trackers.register();
         Engine.register();
+        Trackers.startLive();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", AppServer::handle);
         s.start();

@@ -4,7 +4,8 @@
  * gateway tokens per device identifier, and keeps each tracker's position, history, props, fences and
  * pet profile (data/trackers.json, "trackers" with the owner's userId) and changes them as the requests
  * say. It also plays the tracker's part: a command to an online tracker is carried out at once (a fresh
- * fix moves its report time, power off takes it offline); a command to an offline one is refused.
+ * fix moves its report time, power off takes it offline); a command to an offline one is refused. Its
+ * reports also go out on the live channel (stubs/iot), whose identity pool tokens are granted here.
  *
  * Gateway envelope (BaseTrackResponse / BaseTrackListResponse / pet_track's BaseResult):
  * {"code": 0, "tip": "success", "info": ... } or {"code": 0, "tip": ..., "list": [...]}.
@@ -19,8 +20,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 final class Trackers {
@@ -166,13 +169,57 @@ final class Trackers {
         info.put("granwin_token", token);
         info.put("expiration", TOKEN_SECONDS);
         info.put("account", identity);
-        // the live channel's broker (AWS IoT) in the form the served SDK parses; it is not reachable from here
+        // the live channel's broker (AWS IoT), in the form the served SDK parses; stubs/iot answers for it
         info.put("region", REGION);
-        info.put("endpoint", "local-ats.iot." + REGION + ".amazonaws.com");
+        info.put("endpoint", iot.AwsFront.IOT_ENDPOINT);
         info.put("refresh", "refresh-" + token);
         info.put("pool", pool);
         AppServer.changed();
         info(exchange, info);
+    }
+
+    /** Starts the live channel's stand-ins (stubs/iot), which take the identity pool tokens granted here. */
+    static void startLive() {
+        try {
+            iot.AwsFront.start(Trackers::poolLogin);
+        } catch (Exception e) {
+            AppServer.log("the live channel's stand-ins (stubs/iot) did not start: " + e);
+        }
+    }
+
+    /** Whether the pool token was granted, and is still live, to the identity whose pool identity id this is. */
+    @SuppressWarnings("unchecked")
+    static boolean poolLogin(String identityId, String token) {
+        for (Map.Entry<String, Object> e : grants().entrySet()) {
+            Map<String, Object> grant = (Map<String, Object>) e.getValue();
+            if (token.equals("pool-" + e.getKey()) && identityId.equals(REGION + ":" + grant.get("identity"))
+                    && ((Number) grant.get("expires")).longValue() >= System.currentTimeMillis()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The tracker's report over the live channel (its position, prop 3 "lat,lng") to each phone granted for it now. */
+    @SuppressWarnings("unchecked")
+    static void publish(Map<String, Object> t, double lat, double lng) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("3", lat + "," + lng);
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("mac", t.get("imei"));
+        message.put("data", data);
+        String phones = t.get("userId") + String.valueOf(t.get("imei"));
+        Set<String> identities = new LinkedHashSet<>();
+        for (Object o : new ArrayList<>(grants().values())) {
+            Map<String, Object> grant = (Map<String, Object>) o;
+            String identity = String.valueOf(grant.get("identity"));
+            if (identity.startsWith(phones) && ((Number) grant.get("expires")).longValue() >= System.currentTimeMillis()) {
+                identities.add(identity);
+            }
+        }
+        for (String identity : identities) {
+            iot.Broker.publish("granwin/" + REGION + ":" + identity + "/message", AppServer.Json.write(message));
+        }
     }
 
     /** Binds the phone to its tracker: answers whether the tracker is reachable now. */
@@ -240,6 +287,7 @@ final class Trackers {
         h.put("reportTime", time);
         rows(t, "history").add(h);
         AppServer.changed();
+        publish(t, lat, lng);
     }
 
     /** The phone relays its own location for the tracker (while BLE-connected). */
@@ -289,7 +337,8 @@ final class Trackers {
 
     /**
      * Writes the props in data to the tracker, which carries them out: "7" a fresh fix (a report where
-     * it is, now), "4" power (2 off: offline; 1 restart), "9" ring for that many seconds, "10" stop ring.
+     * it is, now: "at" when it has moved since its last report, else where it last was), "4" power
+     * (2 off: offline; 1 restart), "9" ring for that many seconds, "10" stop ring.
      * The tracker keeps what it received ("commands"). An offline tracker takes no command.
      */
     @SuppressWarnings("unchecked")
@@ -314,7 +363,7 @@ final class Trackers {
                 String value = str(e.getValue());
                 switch (key) {
                     case "7":
-                        Map<String, Object> p = map(t, "position");
+                        Map<String, Object> p = t.get("at") instanceof Map ? (Map<String, Object>) t.get("at") : map(t, "position");
                         if (p.get("latitude") != null) {
                             report(t, num(p.get("latitude")), num(p.get("longitude")), "gps", System.currentTimeMillis());
                         }

@@ -1,0 +1,35 @@
+package com.ixvonia.iot.trackers
+
+import com.baidu.mapapi.map.Marker
+import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.trackers.TrackersHost.CAR_BOX
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LiveChannelTest {
+
+    /**
+     * Job 8: the location tab connects the live channel (Cognito's credentials, then AWS IoT's broker, both stood in on
+     * this machine); connected, the app asks the tracker for a fresh fix, the tracker publishes its report on the
+     * channel, and the app takes it in: the next look shows the tracker where the fix found it.
+     */
+    @Test
+    fun theLiveChannelCarriesTheFreshFixThatMovesTheTracker() {
+        TrackersHost.prepare()
+        // the car box has been driven off since its last report: its next fix finds it here
+        TrackersHost.tracker(CAR_BOX)["at"] = mutableMapOf<String, Any?>("latitude" to 37.80, "longitude" to -122.43)
+        val run = TrackersHost.locationTab()
+        TrackersHost.until(run, 30000) { TrackersHost.commands(CAR_BOX).any { it["7"] == "1" } }
+        run.settle(3000)
+        // one look: the tab draws what it has taken in (the published report), then fetches again
+        run.click("tv_find_location")
+        AppHost.dialog()?.dismiss()
+        val marker = TrackersHost.until(run) { TrackersHost.overlays(run).filterIsInstance<Marker>().firstOrNull { it.position.latitude == 37.80 } }
+        assertEquals(-122.43, marker.position.longitude, 1e-6)
+    }
+}
