@@ -23,6 +23,7 @@ class RouteHistoryTest {
         history += mutableMapOf<String, Any?>("latitude" to 37.71, "longitude" to -122.41, "address" to "B", "reportTime" to now - 30_000)
         val run = TrackersHost.locationTab().click("tv_historical_path")
         val line = TrackersHost.until(run) { TrackersHost.overlays(run).filterIsInstance<Polyline>().singleOrNull() }
-        assertEquals(listOf(37.70, 37.71), line.points.map { it.latitude })
+        // then, once it has come, the fresh fix the tab asked for on connecting the live channel
+        assertEquals(listOf(37.70, 37.71), line.points.take(2).map { it.latitude })
     }
 }
