@@ -84,6 +84,7 @@ public final class AppServer {
         Trackers.register();
         Engine.register();
         Pages.register();
+        Trackers.startLive();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", AppServer::handle);
         s.start();
