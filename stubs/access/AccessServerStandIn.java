@@ -64,7 +64,7 @@ public final class AccessServerStandIn {
     static final short START_TAG = 0x5A5A;
     /** Command word of the engine's requests that AppCmd numbers not (MessagePacker.CMD_ASS_REQ). */
     static final int CMD_ASS_REQ = 0x0100;
-    /** LoginResp errorCode of an accepted log-in (LoginState). */
+    /** errorCode of an accepted log-in (LoginState), dispatch, state report, service list and flow report. */
     public static final int LOGIN_OK = 100;
     /** LoginResp/dispatch error: the terminal or its password is not known. */
     public static final int ERR_LOGIN_REFUSED = 2;
@@ -96,8 +96,8 @@ public final class AccessServerStandIn {
     public static final Map<String, Session> sessions = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Everything received, by request kind (route, loginReq, heartBeat, ...), for the log. */
     public static final List<String> received = new CopyOnWriteArrayList<>();
-    /** When false, heartbeats get no answer (as a server that went away). */
-    public static volatile boolean answerHeartbeats = true;
+    /** When true, heartbeats are refused (errorcode SESSION_OUT), as for a session the server dropped. */
+    public static volatile boolean refuseHeartbeats = false;
 
     private AccessServerStandIn() {
     }
@@ -117,7 +117,7 @@ public final class AccessServerStandIn {
         vsims = (List<Map<String, Object>>) access.get("vsims");
         sessions.clear();
         received.clear();
-        answerHeartbeats = true;
+        refuseHeartbeats = false;
         ServerSocket s = new ServerSocket(port, 10, InetAddress.getLoopbackAddress());
         server = s;
         Thread t = new Thread(() -> accept(s), "access-stand-in");
@@ -224,20 +224,21 @@ public final class AccessServerStandIn {
             resp.loginResp(login(req));
         } else if (req.btSimDispatchOrSwitchVsimReq != null) {
             received.add("btSimDispatchOrSwitchVsimReq");
-            resp.getBtSimDispatchOrSwitchVsimResp(dispatch(session));
+            resp.getBtSimDispatchOrSwitchVsimResp(dispatch(session, req.btSimDispatchOrSwitchVsimReq.expiredTime));
         } else if (req.heartBeat != null) {
             received.add("heartBeat");
             if (session != null) {
                 session.heartbeats++;
             }
-            if (!answerHeartbeats) {
-                return null;
+            if (refuseHeartbeats) {
+                resp.errorcode(CommonErrorcode.SESSION_OUT);
+            } else {
+                resp.heartBeatResp(new HeartBeatResp.Builder().build());
             }
-            resp.heartBeatResp(new HeartBeatResp.Builder().build());
         } else if (req.stateReportReq != null) {
             received.add("stateReportReq");
             report(session, "state " + req.stateReportReq.type + " " + req.stateReportReq.state);
-            resp.stateReportResp(new StateReportResp.Builder().errorCode(0).build());
+            resp.stateReportResp(new StateReportResp.Builder().errorCode(LOGIN_OK).build());
         } else if (req.upload_lac_change != null) {
             received.add("upload_lac_change");
             report(session, "lac " + req.upload_lac_change);
@@ -249,14 +250,14 @@ public final class AccessServerStandIn {
         } else if (req.queryUserParamReq != null) {
             received.add("queryUserParamReq");
             report(session, "serviceList " + req.queryUserParamReq.mcc);
-            resp.queryUserServiceListResp(new QueryUserServiceListResp.Builder().errorCode(0).cause("").build());
+            resp.queryUserServiceListResp(new QueryUserServiceListResp.Builder().errorCode(LOGIN_OK).cause("").build());
         } else if (req.uploadFlowsizeReq != null) {
             received.add("uploadFlowsizeReq");
             if (session != null) {
                 session.flowUp += req.uploadFlowsizeReq.flowSizeup;
                 session.flowDown += req.uploadFlowsizeReq.flowSizedown;
             }
-            resp.uploadFlowsizeResp(new UploadFlowsizeResp.Builder().errorCode(0).build());
+            resp.uploadFlowsizeResp(new UploadFlowsizeResp.Builder().errorCode(LOGIN_OK).build());
         } else if (req.logoutReq != null) {
             received.add("logoutReq");
             if (session != null) {
@@ -306,8 +307,8 @@ public final class AccessServerStandIn {
                 .password(String.valueOf(terminal.get("password"))).accessToken("at-" + session.id).build();
     }
 
-    /** Hands the session the first free vSIM of the pool. */
-    private static BtSimDispatchOrSwitchVsimResp dispatch(Session session) {
+    /** Hands the session the first free vSIM of the pool, valid as long as the terminal's order ([expiredTime]). */
+    private static BtSimDispatchOrSwitchVsimResp dispatch(Session session, Long expiredTime) {
         BtSimDispatchOrSwitchVsimResp.Builder b = new BtSimDispatchOrSwitchVsimResp.Builder().rat(0);
         Map<String, Object> free = null;
         if (session != null) {
@@ -331,12 +332,12 @@ public final class AccessServerStandIn {
             return b.errorCode(session == null ? ERR_LOGIN_REFUSED : ERR_NO_VSIM).userCode("").btSimName("").imsi("")
                     .iccid("").msisidn("").smsp("").cr("").build();
         }
-        return b.errorCode(0).userCode(String.valueOf(session.terminal.get("userCode")))
+        return b.errorCode(LOGIN_OK).userCode(String.valueOf(session.terminal.get("userCode")))
                 .btSimName(String.valueOf(session.terminal.get("btsimName")))
                 .imsi(String.valueOf(free.get("imsi"))).iccid(String.valueOf(free.get("iccid")))
                 .msisidn(String.valueOf(free.get("msisdn"))).smsp("").cr("")
                 .apn(String.valueOf(free.get("apn"))).ki(String.valueOf(free.get("ki")))
-                .opc(String.valueOf(free.get("opc"))).build();
+                .opc(String.valueOf(free.get("opc"))).expiredTime(expiredTime).build();
     }
 
     /**

@@ -6,6 +6,7 @@ import com.ixvonia.framework.protocol.protobuf.UploadFlowsizeResp
 import com.ixvonia.refact.ServiceManager
 import com.ixvonia.refact.access.AccessEventId
 import com.ixvonia.refact.business.Requestor
+import com.ixvonia.refact.config.Configuration
 import com.ixvonia.refact.channel.transceiver.protobuf.MessagePacker
 import com.ixvonia.refact.devicemonitor.DeviceStateDispatcher
 import com.ixvonia.refact.flow.statis.FlowStatsIn
@@ -109,6 +110,7 @@ object UploadFlowTask {
             .flowSizedown(stats.userRxIn + cachedDown)
             .systemFlowSizeUp(stats.sysTxIn)
             .systemFlowSizeDown(stats.sysRxIn)
+            .plmn(ServiceManager.system.androidApi.telephonyManager.getSimOperator(Configuration.cloudSimSlot))
             .build()
         JLog.logd(TAG, "upload $stats cached $cachedUp/$cachedDown")
         uploadSub = Requestor.request(MessagePacker.createUploadFlowPacket(req))

@@ -14,7 +14,10 @@ import android.bluetooth.BluetoothManager
 import android.content.pm.PackageManager
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
+import com.valrevia.sim.sdk.BleConnModel
+import com.valrevia.sim.sdk.ValreviaSim
 import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowSubscriptionManager
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import java.time.Duration
@@ -32,6 +35,8 @@ object EngineHost {
     /** The terminal the stand-in knows (stubs/server/data/engine.json). */
     const val IMEI = "860000000000001"
     const val PLMN = "310260"
+    /** The Bluetooth SIM card in the phone (stubs/simcard), in reach from the start. */
+    lateinit var sim: BluetoothSim
 
     fun prepare(imei: String = IMEI): AppHost.Run {
         AppHost.prepare()
@@ -40,11 +45,19 @@ object EngineHost {
         // The engine reads android_id through Settings.System, which a device forwards to Settings.Secure.
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         phone(app, imei)
+        sim = BluetoothSim(app)
         val service = Robolectric.buildService(AccessEntryService::class.java).create().get()
-        if (System.getProperty("engine.log") != null) JLog.setOut(Stdout)
+        if (System.getProperty("engine.log") != null) {
+            JLog.setOut(Stdout)
+            org.robolectric.shadows.ShadowLog.stream = System.out
+        }
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app.packageName, AccessEntryService::class.java.name), service.onBind(Intent()))
         val run = AppHost.agree()
+        // On a phone the engine's process (:uservice) has its own Bluetooth SIM SDK; here the app's start
+        // (TwoInOneSimClient) already made the process's one with its own callback: the engine starts a fresh one.
+        ReflectionHelpers.setStaticField(ValreviaSim::class.java, "mValreviaSim", null)
+        ReflectionHelpers.setStaticField(BleConnModel::class.java, "mBleConnModel", null)
         until(what = "the bind") { UServiceManager.instance.bindState.value == 3 }
         // the engine starts its components a few seconds after its service is created
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
@@ -70,9 +83,13 @@ object EngineHost {
         shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
     }
 
-    /** Starts the business as a caller of the sdk does, for the terminal of the stand-in's data. */
-    fun startCloudSim() = UServiceManager.instance.startCloudsimService(CloudSimArgument(IMEI, "", "S1", 0L, "X-1",
-        "phone", "BTSIM-0001", "1234", "", "", null, null, null, null, "310"))
+    /**
+     * Starts the business as a caller of the sdk does, for the terminal of the stand-in's data and the
+     * Bluetooth SIM card sold with it (its name, PIN and root key, as its pack gives them).
+     */
+    fun startCloudSim() = UServiceManager.instance.startCloudsimService(CloudSimArgument(IMEI, "", "S1",
+        System.currentTimeMillis() + java.util.concurrent.TimeUnit.DAYS.toMillis(30), "X-1",
+        "phone", sim.card.name, sim.card.pin, sim.card.rootKey, "", null, null, null, null, "310"))
 
     /** With -Dengine.log: the engine's log lines on stdout as they are written (for reading a run). */
     private object Stdout : ILogPrint {
@@ -84,6 +101,22 @@ object EngineHost {
         override fun logk(tag: String, msg: String) = log(tag, msg, 6)
         override fun logd(tag: String, msg: String) = log(tag, msg, 1)
         override fun log(tag: String, msg: String, level: Int) = println("engine $level [${Thread.currentThread().name}] $tag: $msg")
+    }
+
+    /**
+     * Lets [time] pass on the phone's clock (the engine's timers run on it; its requests still take real
+     * time), in steps, until [done] holds, or fails after [ms] of real time.
+     */
+    fun pass(time: Duration, ms: Long = 60_000, what: String = "the engine", done: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + ms
+        val step = Duration.ofSeconds(5)
+        var left = time
+        while (!left.isNegative || !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(if (left.isNegative) Duration.ofMillis(30) else step)
+            left = left.minus(step)
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(30)
+        }
     }
 
     /**

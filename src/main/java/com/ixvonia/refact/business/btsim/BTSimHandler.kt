@@ -10,7 +10,8 @@ import com.ixvonia.refact.access.restore.RunningStates
 import com.ixvonia.refact.utils.JLog
 
 /**
- * The BT-SIM component's own thread: scans for the Bluetooth SIM named in RunningStates, connects
+ * The BT-SIM component's own thread: scans for the Bluetooth SIM named in RunningStates (reporting
+ * it not found after SCAN_MAX_COUNT scan windows), connects
  * to it (with its PIN), closes it, finishes the connection once the SDK reports it, polls the card
  * for authentication requests, and records how an authentication ended.
  */
@@ -25,7 +26,14 @@ class BTSimHandler(private val component: BTSimComponent, looper: Looper) : Hand
                 runCatching { adapter?.startLeScan(component.mLeScanCallback) }
                     .onFailure { JLog.loge(TAG, "startLeScan failed: $it") }
             }
-            component.MSG_STOP_SCAN -> runCatching { adapter?.stopLeScan(component.mLeScanCallback) }
+            component.MSG_STOP_SCAN -> {
+                runCatching { adapter?.stopLeScan(component.mLeScanCallback) }
+                // a scan window (obj true) ended without the card: scan again, up to SCAN_MAX_COUNT windows
+                if (msg.obj == true) {
+                    if (component.scanCount.get() < component.SCAN_MAX_COUNT) component.scanLeDevice(true, false)
+                    else ServiceManager.accessEntry.notifyEvent(AccessEventId.EVENT_EXCEPTION_BLE_NOT_FOUND.ordinal)
+                }
+            }
             component.MSG_SCAN_SUCCESS -> {
                 removeMessages(component.MSG_STOP_SCAN)
                 runCatching { adapter?.stopLeScan(component.mLeScanCallback) }

@@ -166,6 +166,7 @@ object MessagePacker {
             .supportCapbility(if (isSupported(supportMap, SUPPORT_SOFT_VSIM)) SUPPORT_PARAM else NOT_SUPPORT_PARAM)
             .dateTime(System.currentTimeMillis())
             .saleId(rs.getBtsimInfo(RunningStates.BTSIM_SALEID))
+            .expiredTime(rs.getBtsimInfo(RunningStates.BTSIM_VALIDTIME).toLongOrNull() ?: 0L)
             .orderId(Configuration.orderId ?: "")
             .deviceName(rs.getBtsimInfo(RunningStates.BTSIM_DEVICENAME))
             .build()
