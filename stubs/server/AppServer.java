@@ -7,6 +7,7 @@
  *
  *   POST bss/app/noauth/queryEnterpriseConfigList   BaseResponse envelope, data = EnterpriseConfig list
  *   GET  upgrade/VersionCheckAndDesc                 key=value&... body as UpdateClient parses it
+ *   POST webmps/app/get_i18n                         the app's error texts in the asked language ("errorTexts")
  *   GET  <path of a file in "files">                 the file (core-url-config the domain client fetches, the app's
  *                                                    platform config and product file, pages: .html as text/html)
  *
@@ -67,8 +68,13 @@ public final class AppServer {
     }
 
     /** Loads the data file (system property server.data, else stubs/server/data/backend.json) and listens. */
-    @SuppressWarnings("unchecked")
     public static synchronized int start(int port) throws IOException {
+        return start(InetAddress.getLoopbackAddress().getHostAddress(), port);
+    }
+
+    /** As start(port), on another address of this machine (e.g. 127.0.0.2: a second domain of the app's). */
+    @SuppressWarnings("unchecked")
+    public static synchronized int start(String host, int port) throws IOException {
         if (server != null) {
             throw new IllegalStateException("AppServer already runs on port " + server.getAddress().getPort());
         }
@@ -76,6 +82,7 @@ public final class AppServer {
         ROUTES.clear();
         route("bss/app/noauth/queryEnterpriseConfigList", AppServer::queryEnterpriseConfigList);
         route("upgrade/VersionCheckAndDesc", AppServer::versionCheckAndDesc);
+        route("webmps/app/get_i18n", AppServer::errorTexts);
         Home.register();
         Accounts.register();
         Devices.register();
@@ -85,7 +92,7 @@ public final class AppServer {
         Engine.register();
         Pages.register();
         Trackers.startLive();
-        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName(host), port), 0);
         s.createContext("/", AppServer::handle);
         s.start();
         server = s;
@@ -298,6 +305,18 @@ public final class AppServer {
             body = "UDP=00&VER=0";
         }
         send(exchange, 200, "text/plain;charset=UTF-8", body);
+    }
+
+    /**
+     * The app's error texts (the table ErrorCodeManager reads): error code -> text, in the language the request
+     * asks for (lang), else in defaultLang.
+     */
+    @SuppressWarnings("unchecked")
+    private static void errorTexts(HttpExchange exchange) throws IOException {
+        Map<String, Object> params = body(exchange);
+        Map<String, Object> texts = (Map<String, Object>) data.getOrDefault("errorTexts", new LinkedHashMap<>());
+        Object table = texts.get(query(exchange).getOrDefault("lang", ""));
+        ok(exchange, params, table != null ? table : texts.get(data.get("defaultLang")));
     }
 
     /** Compares dotted versions by their numbers: "1.10.0" > "1.9", "V1.0" = "1.0", "" is lowest. */

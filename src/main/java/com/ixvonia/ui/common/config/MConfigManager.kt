@@ -319,7 +319,7 @@ class MConfigManager {
                 bannerChannelCode!!
             ) { t ->
                 FileUtils.saveToFile(
-                    DirPath.DIR_CACHE,
+                    MyApplication.instance.cacheDir.path,
                     ErrorCodeManager.getErrorCodeFileName(),
                     "$t"
                 )

@@ -1,0 +1,43 @@
+package com.ixvonia.iot.engine
+
+import android.telephony.TelephonyManager
+import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.accounts.AccountsHost
+import com.ixvonia.sdk.base.ServiceEnvironment
+import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import java.io.File
+
+/**
+ * Domain fail-over: a phone in a country has the app's domain client fetch the domain list at the start (the
+ * server's: its own address, then a second domain on 127.0.0.2). When the first domain goes down (nothing
+ * listens there any more, the server answers on the second), the person's log-in still goes through: the
+ * request falls over to the next domain, which becomes the app's base address.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DomainFailoverTest {
+
+    @Test
+    fun withTheFirstDomainDownTheLogInFallsOverToTheNext() {
+        AppHost.prepare()
+        shadowOf(AppHost.app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("us")
+        val run = AccountsHost.loginScreen()
+        val list = File(AppHost.app.filesDir, "config/core-url-config-saasdev.json")
+        EngineHost.until(what = "the domain list") { list.exists() && "127.0.0.2" in list.readText() }
+
+        server.AppServer.stop()
+        server.AppServer.start("127.0.0.2", AppHost.PORT)
+        run.click("cb_agreement").click("btnLogin").type("etAccount", "demo@example.com").type("etPassword", "Demo1234")
+            .click("btnLogin")
+        repeat(20) { if (run.top !is LansaTraIOTHomeActivity) run.settle(500) }
+        assertTrue(run.top is LansaTraIOTHomeActivity)
+        assertEquals("http://127.0.0.2:${AppHost.PORT}/", ServiceEnvironment.BASE_URL)
+    }
+}
