@@ -2,7 +2,13 @@ package com.ixvonia.iot.engine
 
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.LinkProperties
+import android.net.NetworkCapabilities
+import android.net.TelephonyNetworkSpecifier
+import android.net.NetworkInfo
 import android.os.Looper
+import android.os.PowerManager
 import android.provider.Settings
 import com.ixvonia.iot.AppHost
 import com.ixvonia.refact.access.ui.AccessEntryService
@@ -18,6 +24,9 @@ import com.valrevia.sim.sdk.BleConnModel
 import com.valrevia.sim.sdk.ValreviaSim
 import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSubscriptionManager
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import java.time.Duration
@@ -90,6 +99,43 @@ object EngineHost {
     fun startCloudSim() = UServiceManager.instance.startCloudsimService(CloudSimArgument(IMEI, "", "S1",
         System.currentTimeMillis() + java.util.concurrent.TimeUnit.DAYS.toMillis(30), "X-1",
         "phone", sim.card.name, sim.card.pin, sim.card.rootKey, "", null, null, null, null, "310"))
+
+    /**
+     * The phone's network as its connectivity service reports it: lost (no network left, each registered callback
+     * hears onLost), or the seed SIM's mobile data back (a validated cellular network of subscription 1, its
+     * interface up: each callback hears onAvailable and the new link properties).
+     */
+    fun network(up: Boolean) {
+        val cm = AppHost.app.getSystemService(ConnectivityManager::class.java)
+        val shadow = shadowOf(cm)
+        if (!up) {
+            val lost = cm.activeNetwork
+            shadow.clearAllNetworks()
+            shadow.setActiveNetworkInfo(null)
+            if (lost != null) shadow.networkCallbacks.toList().forEach { it.onLost(lost) }
+            return
+        }
+        val mobile = ShadowNetwork.newInstance(101)
+        val info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0,
+            true, NetworkInfo.State.CONNECTED)
+        shadow.addNetwork(mobile, info)
+        shadow.setActiveNetworkInfo(info)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(caps).setNetworkSpecifier(TelephonyNetworkSpecifier.Builder().setSubscriptionId(1).build())
+        shadow.setNetworkCapabilities(mobile, caps)
+        val link = LinkProperties().apply { interfaceName = "rmnet0" }
+        shadow.networkCallbacks.toList().forEach { it.onAvailable(mobile); it.onLinkPropertiesChanged(mobile, link) }
+    }
+
+    /** The phone's screen goes off or on: the power manager's state and the broadcast the system sends. */
+    fun screen(on: Boolean) {
+        val app = AppHost.app
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIsInteractive(on)
+        app.sendBroadcast(Intent(if (on) Intent.ACTION_SCREEN_ON else Intent.ACTION_SCREEN_OFF))
+    }
 
     /** With -Dengine.log: the engine's log lines on stdout as they are written (for reading a run). */
     private object Stdout : ILogPrint {
