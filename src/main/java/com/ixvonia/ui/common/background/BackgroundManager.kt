@@ -20,6 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.Constraints
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ixvonia.log.ULog
@@ -1122,13 +1123,15 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
                             if (once) {
                                 OneTimeWorkRequest.Builder(LocationWorker::class.java)
                                     .setInitialDelay(3, TimeUnit.MILLISECONDS)
+                                    .setConstraints(constraints)
                                     .build()
                             } else {
                                 PeriodicWorkRequest.Builder(
                                     LocationWorker::class.java, 60, TimeUnit.MINUTES
-                                ).build()
+                                ).setConstraints(constraints).build()
                             }
                         }
+                    WorkManager.getInstance(context).enqueue(request)
                 }
             }
 
