@@ -3,6 +3,7 @@ package com.ixvonia.sdk.net.dns
 import android.util.Log
 import com.ixvonia.sdk.common.utils.SharedPreferencesUtils
 import com.ixvonia.sdk.config.ConfigManager
+import com.ixvonia.sdk.env.HostSetting
 import java.net.InetAddress
 import java.net.UnknownHostException
 import okhttp3.Dns
@@ -99,7 +100,7 @@ class LocalDns : Dns {
                 }
             } else {
                 for (defaultIp in defaultIpList) {
-                    localIpList.addAll(InetAddress.getAllByName(defaultIp))
+                    localIpList.addAll(InetAddress.getAllByName(HostSetting.of(defaultIp)))
                 }
             }
             resultList.addAll(ipAddressList)

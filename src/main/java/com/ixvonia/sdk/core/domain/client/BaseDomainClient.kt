@@ -2,6 +2,7 @@ package com.ixvonia.sdk.core.domain.client
 
 import android.content.Context
 import com.ixvonia.log.ULog
+import com.ixvonia.sdk.env.HostSetting
 import com.ixvonia.net.retrofit.retrofit.DomainConfig
 import com.ixvonia.sdk.core.domain.callback.ErrorCallback
 import com.ixvonia.sdk.core.domain.callback.SuccessCallback
@@ -156,7 +157,7 @@ class BaseDomainClient : IDomainClient {
         // The first entry for the current key is the reserve URL; without one, the env's stub IP
         // is used, so this never returns null.
         return mUrlCfgList.find { it.key == Utils.getKey(mKey) }?.urlIpList?.getOrNull(0)
-            ?: UrlIp(Utils.getStubIp(mEnv))
+            ?: UrlIp(HostSetting.url(Utils.getStubIp(mEnv)))
     }
 
     override fun getCurrentKey(): String {

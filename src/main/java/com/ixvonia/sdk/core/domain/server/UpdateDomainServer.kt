@@ -2,6 +2,7 @@ package com.ixvonia.sdk.core.domain.server
 
 import androidx.lifecycle.MutableLiveData
 import com.ixvonia.log.ULog
+import com.ixvonia.sdk.env.HostSetting
 import com.ixvonia.sdk.core.domain.callback.NetworkCallback
 import com.ixvonia.sdk.core.domain.dns.ILocalDns
 import com.ixvonia.sdk.core.domain.entity.CoreUrlConfig
@@ -138,7 +139,7 @@ object UpdateDomainServer {
                 else -> null
             }
             val request = Request.Builder().apply {
-                url("${protocol}appweb/lansatra/sdk/config/${fileName}")
+                url(HostSetting.url("${protocol}appweb/lansatra/sdk/config/${fileName}"))
                 get()
                 if (hostTag != null) {
                     header("Host", hostTag)
