@@ -101,6 +101,29 @@ public final class Accounts {
         return new ArrayList<>(OUTBOX);
     }
 
+    /** The code of the last SMS sent to [number] ("+49 15200000001"; only its digits count), as that phone shows it; null if none. */
+    public static synchronized String lastSmsCode(String number) {
+        String digits = number.replaceAll("[^0-9]", "");
+        for (int i = OUTBOX.size() - 1; i >= 0; i--) {
+            String line = OUTBOX.get(i);
+            if (line.startsWith("SMS to ") && line.substring(7, line.indexOf(':')).replaceAll("[^0-9]", "").equals(digits)) {
+                return line.substring(line.lastIndexOf(' ') + 1);
+            }
+        }
+        return null;
+    }
+
+    /** The link in the last mail sent to [address], as that mailbox shows it; null if none. */
+    public static synchronized String lastMailLink(String address) {
+        for (int i = OUTBOX.size() - 1; i >= 0; i--) {
+            String line = OUTBOX.get(i);
+            if (line.startsWith("mail to " + address + ":")) {
+                return line.substring(line.lastIndexOf(' ') + 1);
+            }
+        }
+        return null;
+    }
+
     private static synchronized void send(String line) {
         OUTBOX.add(line);
         AppServer.log(line);

@@ -3,35 +3,68 @@ package com.ixvonia.iot
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PixelFormat
+import android.graphics.Rect
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.os.Process
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.InputDevice
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import android.widget.AbsListView
+import android.widget.Button
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ixvonia.ui.common.data.UiDataBase
 import com.ixvonia.ui.common.data.user.UserBean
 import com.ixvonia.ui.common.R
+import com.ixvonia.ui.common.view.picker.calendar.core.CalendarView
 import com.ixvonia.ui.main.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * Runs the app in its host as a person would, for the start command and the job tests: the app's server
  * (stubs/server/AppServer) on 127.0.0.1:8089, the app's own environment setting (env.cfg, as the deep link
  * LansaTraIot://splash?env=dev writes it) pointing the app at it, then the real MyApplication and
- * activities, with steps by view id: type into a field, click a view, choose a dialog button, press back.
+ * activities, with the steps a person takes (README, "Start the app"): taps (by view id, by text, on a link, on a
+ * calendar's day) sent as touches to the window in front, typing, the keyboard's action key, back, and what the
+ * phone shows outside the app: the system's permission prompt, the SMS and mail the server sent, the browser.
  * A test class that uses it runs with @LazyApplication(LazyLoad.ON), so env.cfg is in place before
  * MyApplication.onCreate reads it.
  */
 object AppHost {
     const val PORT = 8089
     private var serving = false
+
+    /** How often the person answered "Don't allow" to each permission (after twice, Android asks no more). */
+    private val denials = mutableMapOf<String, Int>()
 
     /** Starts the app's server once per JVM (its data reloaded for each test) and writes env.cfg. */
     fun prepare(env: String = "dev") {
@@ -43,6 +76,7 @@ object AppHost {
         } else {
             server.AppServer.reset()
         }
+        denials.clear()
         // Robolectric's external files root, under which the app's getExternalFilesDir(null) lies
         val dir = File(Environment.getExternalStoragePublicDirectory(null), "Android/data/com.ixvonia.iot")
         dir.mkdirs()
@@ -51,33 +85,98 @@ object AppHost {
 
     val app get() = RuntimeEnvironment.getApplication()
 
+    /** The app ended its own process (System.exit), which on a phone ends it: thrown where the JVM would exit. */
+    class AppExit(how: String) : SecurityException(how)
+
+    /**
+     * Turns the app's System.exit into AppExit, so that the run ends with a line saying so instead of ending the
+     * test JVM. Only an exit called from the app (a class of Robolectric's sandbox) is turned; the test runner's own goes on.
+     * Everything else is allowed.
+     */
+    private object ExitGuard : SecurityManager() {
+        override fun checkPermission(perm: java.security.Permission) {}
+        override fun checkPermission(perm: java.security.Permission, context: Any?) {}
+        override fun checkExit(status: Int) {
+            val fromApp = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).walk { frames ->
+                frames.anyMatch {
+                    it.declaringClass.classLoader is org.robolectric.internal.bytecode.SandboxClassLoader &&
+                        it.declaringClass.name != ExitGuard::class.java.name
+                }
+            }
+            if (fromApp) throw AppExit("System.exit($status)")
+        }
+    }
+
+    private fun guardExit() {
+        if (System.getSecurityManager() != null) return
+        // the common pool keeps its plain worker threads (one started under a security manager gets innocuous ones)
+        java.util.concurrent.ForkJoinPool.commonPool()
+        // JDK 17 prints a notice that the API is deprecated; JDK 18+ needs -Djava.security.manager=allow (pom.xml)
+        try {
+            System.setSecurityManager(ExitGuard)
+        } catch (e: UnsupportedOperationException) {
+            System.err.println("AppHost: the app's System.exit can't be caught in this JVM ($e)")
+        }
+    }
+
     /**
      * The activities the run has opened, the top one last, driven through their lifecycle as Android drives them:
      * a started activity covers the one below (paused, then stopped), a finished one is destroyed, the one below it
-     * comes back (restarted, resumed) and gets the result it asked for.
+     * comes back (restarted, resumed) and gets the result it asked for. The system's windows (the permission
+     * prompt, the browser) come in front of the app as on a phone: the prompt pauses the activity, the browser
+     * stops it.
      */
     class Run(first: ActivityController<out Activity>) {
         private class Screen(val controller: ActivityController<out Activity>, val caller: Screen?, val requestCode: Int) {
             val activity: Activity get() = controller.get()
-            var resumed = true
+            var state = RESUMED
+
+            fun pause() { if (state == RESUMED) { controller.pause(); state = PAUSED } }
+            fun stop() { pause(); if (state == PAUSED) { controller.stop(); state = STOPPED } }
+            fun resume() {
+                if (state == STOPPED) { controller.restart().start(); state = PAUSED }
+                if (state == PAUSED) { controller.resume().visible(); state = RESUMED }
+            }
         }
+
+        /** The system's permission prompt for [asked] (of the request's [names]), over [screen]. */
+        private class Prompt(val screen: Screen, val request: Intent, val names: Array<String>, val asked: List<String>, val window: View)
 
         private val screens = mutableListOf(Screen(first, null, -1))
         val stack: List<Activity> get() = screens.map { it.activity }
         val top: Activity get() = screens.last().activity
 
-        /** Lets background work and the main looper run, opening each activity the app starts. */
+        /** How the app ended its own process (System.exit, Process.killProcess), once it has; null while it runs. */
+        var ended: String? = null
+            private set
+
+        /** The system's windows shown over the app, by name. */
+        private val system = mutableMapOf<View, String>()
+        private var prompt: Prompt? = null
+        private var answer: Boolean? = null
+        private var browser: View? = null
+
+        /**
+         * Lets background work and the main looper run for [ms], opening each activity the app starts. As on a phone,
+         * the main thread runs what is posted to it as it comes, and the clock moves on with the time that passes.
+         */
         fun settle(ms: Long = 1500): Run {
             val end = System.currentTimeMillis() + ms
+            var last = System.currentTimeMillis()
             do {
-                shadowOf(Looper.getMainLooper()).idle()
+                val now = System.currentTimeMillis()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
+                last = now
                 follow()
                 closeFinished()
+                answer?.let { answer = null; answerPrompt(it, counted = true) }
                 if (screens.isEmpty()) break
-                Thread.sleep(30)
+                Thread.sleep(2)
             } while (System.currentTimeMillis() < end)
             return this
         }
+
+        private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
         private fun follow() {
             repeat(10) {
@@ -85,15 +184,16 @@ object AppHost {
                 // started for a result (by an activity), or plainly (also from the application context)
                 val started = shadowOf(top).peekNextStartedActivityForResult()?.takeIf { it.intent.filterEquals(next) }
                     ?.also { shadowOf(top).nextStartedActivityForResult }
+                if (next.action == REQUEST_PERMISSIONS) return@repeat ask(next)
                 val name = next.component?.className ?: return@repeat
                 val cls = runCatching { Class.forName(name).asSubclass(Activity::class.java) }.getOrNull() ?: return@repeat
                 println("started: $name")
                 // the activity in front pauses first, also one that finishes as it starts the next
                 val below = screens.last()
-                if (below.resumed) below.controller.pause()
+                below.pause()
                 screens += Screen(Robolectric.buildActivity(cls, next).setup(), below, started?.requestCode ?: -1)
-                shadowOf(Looper.getMainLooper()).idle()
-                if (below.resumed) { below.controller.stop(); below.resumed = false }
+                idle()
+                below.stop()
             }
         }
 
@@ -101,45 +201,353 @@ object AppHost {
             while (true) {
                 val done = screens.lastOrNull { it.activity.isFinishing && !it.activity.isDestroyed } ?: return
                 val wasTop = done === screens.last()
-                if (done.resumed) done.controller.pause()
+                done.pause()
                 screens.remove(done)
-                val back = screens.lastOrNull()
-                if (wasTop && back != null && !back.resumed) back.controller.restart().start()
-                if (done.resumed) done.controller.stop()
+                val back = screens.lastOrNull()?.takeIf { wasTop }
+                if (back?.state == STOPPED) { back.controller.restart().start(); back.state = PAUSED }
+                done.stop()
                 done.controller.destroy()
                 if (done.requestCode >= 0 && done.caller != null && screens.contains(done.caller)) {
                     shadowOf(done.caller.activity).receiveResult(done.activity.intent, shadowOf(done.activity).resultCode,
                         shadowOf(done.activity).resultIntent)
                 }
-                if (wasTop && back != null && !back.resumed) { back.controller.resume().visible(); back.resumed = true }
-                shadowOf(Looper.getMainLooper()).idle()
+                if (back != null && prompt == null && browser == null) back.resume()
+                idle()
             }
         }
 
+        /**
+         * A step: [body], then the run settles for [ms]. The app's own exit ends the run (the process is gone, as on
+         * a phone); after that a step does nothing.
+         */
+        private fun act(ms: Long = 1500, body: () -> Unit): Run {
+            if (ended != null) { println("  nothing happens: the app is not running ($ended)"); return this }
+            try {
+                body()
+                settle(ms)
+            } catch (e: Throwable) {
+                val exit = generateSequence(e) { it.cause }.firstOrNull { it is AppExit } ?: throw e
+                end(exit.message ?: "System.exit")
+            }
+            if (ended == null && ShadowProcess.wasKilled(Process.myPid())) end("Process.killProcess")
+            return this
+        }
+
+        private fun end(how: String) {
+            ended = how
+            println("the app ended its own process ($how): the run ends")
+        }
+
+        private fun nothing(why: String) = println("  nothing happens: $why")
+
+        /** Why nothing that [match]es can be tapped: none is shown, or where the one shown stands off the screen. */
+        private fun missing(what: String, match: (View) -> Boolean) = nothing(views().firstOrNull { it.isShown && match(it) }?.let {
+            val at = IntArray(2).also { a -> it.getLocationInWindow(a) }
+            "$what is not on the screen (${it.width}x${it.height} at ${at[0]},${at[1]} of a ${it.rootView.width}x${it.rootView.height} window)"
+        } ?: "no $what is shown")
+
+        /** A shown view with view id [id] (not scrolled to), for what a test reads off the screen. */
         fun view(id: String): View = views().firstOrNull { it.isShown && idName(it) == id }
             ?: error("no view '$id' shown; shown ids: ${views().filter { it.isShown }.mapNotNull { idName(it) }.distinct()}")
 
-        fun type(id: String, text: String): Run { (view(id) as EditText).setText(text); return settle(300) }
-        /** Clicks [id] a second after the last click, as a person does (the app drops a repeated click within one). */
-        fun click(id: String): Run { pause(); view(id).performClick(); return settle() }
-
-        private fun pause() = org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1100))
-
-        /** Clicks the shown view whose text is [text] in the newest dialog window (else in any window). */
-        fun choose(text: String): Run {
-            val roots = windows()
-            val v = (roots.reversed().asSequence().map { allViews(it) }.firstNotNullOfOrNull { vs ->
-                vs.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-            }) ?: error("no shown '$text'")
-            pause()
-            clickable(v).performClick()
-            return settle()
+        /** Types [text] into the field [id] (scrolled to and focused first), as the keyboard would. */
+        fun type(id: String, text: String): Run = act(300) {
+            val field = reach { idName(it) == id } ?: return@act missing("field '$id'") { idName(it) == id }
+            if (field !is EditText) return@act nothing("'$id' is not a field")
+            if (!field.isEnabled) return@act nothing("'$id' is disabled")
+            field.requestFocus()
+            field.setText(text)
         }
 
-        /** Closes every activity of the run (as leaving the app does). */
-        fun finishAll() { stack.reversed().forEach { it.finish() }; settle(300) }
+        /**
+         * Taps the view [id] as a finger does, a second after the last tap (the app drops a repeated click within
+         * one): scrolled into view first, the touch goes to the window in front at that point, so a disabled view
+         * takes it and does nothing, and a view that doesn't take touches passes it to its row.
+         */
+        fun click(id: String): Run = act {
+            pause()
+            val v = reach { idName(it) == id } ?: return@act missing("view '$id'") { idName(it) == id }
+            tap(v)
+        }
 
-        fun back(): Run { top.onBackPressed(); return settle() }
+        /** Moves the clock on a second, as a person's next tap comes (the app's ClickUtils drops taps within one). */
+        private fun pause() = org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(1100))
+
+        /** Taps the shown view whose text is [text], in the newest window first (dialog buttons, items, rows). */
+        fun choose(text: String): Run = act {
+            pause()
+            val match = { v: View -> v is TextView && v.text.toString() == text }
+            val v = reach(match) ?: return@act missing("'$text'", match)
+            tap(v)
+        }
+
+        /** Sends the keyboard's action key to the field [id]: [name] (search, done, go, send, next, previous), else the field's own. */
+        fun action(id: String, name: String = ""): Run = act {
+            val field = reach { idName(it) == id } as? TextView ?: return@act nothing("no field '$id' is shown")
+            if (!field.isEnabled) return@act nothing("'$id' is disabled")
+            val code = ACTIONS[name] ?: field.imeActionId.takeIf { it != 0 }
+                ?: (field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it > EditorInfo.IME_ACTION_NONE } ?: EditorInfo.IME_ACTION_DONE
+            field.requestFocus()
+            field.onEditorAction(code)
+        }
+
+        /**
+         * Taps the link (a ClickableSpan) whose text is [text] where it stands in its shown text. A text whose links
+         * take no touch (no LinkMovementMethod) does nothing, as on a phone.
+         */
+        fun link(text: String): Run = act {
+            pause()
+            val view = reach { it is TextView && linkIn(it, text) != null } as? TextView ?: return@act nothing("no link '$text' is shown")
+            val (start, end) = linkIn(view, text)!!
+            val layout = view.layout ?: return@act nothing("'$text' is not laid out")
+            if (view.movementMethod !is android.text.method.LinkMovementMethod) return@act nothing("the links of '${describe(view)}' take no touch")
+            // the middle of where the layout maps a touch into the link's words, on the line of its middle
+            val line = layout.getLineForOffset((start + end) / 2)
+            val xs = (layout.getLineLeft(line).toInt()..layout.getLineRight(line).toInt())
+                .filter { layout.getOffsetForHorizontal(line, it.toFloat()) in start until end }
+            if (xs.isEmpty()) {
+                // the host's text measuring (Robolectric's legacy graphics) places no touch inside the words:
+                // the link takes the tap as LinkMovementMethod hands it on
+                val spans = (view.text as Spanned).getSpans(start, end, ClickableSpan::class.java)
+                return@act spans.first().onClick(view)
+            }
+            tap(view, xs[xs.size / 2] + view.totalPaddingLeft - view.scrollX.toFloat(),
+                (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.totalPaddingTop - view.scrollY)
+        }
+
+        private fun linkIn(v: TextView, text: String): Pair<Int, Int>? {
+            val s = v.text as? Spanned ?: return null
+            return s.getSpans(0, s.length, ClickableSpan::class.java).map { s.getSpanStart(it) to s.getSpanEnd(it) }
+                .firstOrNull { (a, b) -> s.substring(a, b).trim() == text.trim() }
+        }
+
+        /**
+         * Taps [date] (YYYY-MM-DD) in the shown calendar where its number is drawn: the app's month pages
+         * (CalendarView, swiped to the month first) or a week view (this week's days).
+         */
+        fun day(date: String): Run = act {
+            pause()
+            val day = LocalDate.parse(date)
+            val calendar = reach { it is CalendarView } as? CalendarView
+            val page = if (calendar != null) {
+                val months = calendar.adapter
+                val p = (0 until months.itemCount).firstOrNull {
+                    val first = months.getFirstDateOfMonth(it).toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+                    first.year == day.year && first.month == day.month
+                } ?: return@act nothing("${day.year}-${day.monthValue} is not in the calendar")
+                calendar.bodyView.smoothScrollToPosition(p)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                calendar.bodyView.findViewHolderForAdapterPosition(p)?.itemView
+            } else {
+                reach { it is com.haibin.calendarview.WeekView }
+            } ?: return@act nothing("no calendar is shown")
+            val spot = drawn(page, day.dayOfMonth.toString()) ?: return@act nothing("day $date is not shown")
+            tap(page, spot.first, spot.second)
+        }
+
+        /** Where [v] draws [text] (the middle of its first drawing), in v's coordinates: what a person reads off it. */
+        private fun drawn(v: View, text: String): Pair<Float, Float>? {
+            var at: Pair<Float, Float>? = null
+            val canvas = object : Canvas(Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)) {
+                override fun drawText(s: String, x: Float, y: Float, paint: Paint) {
+                    if (s != text || at != null) return
+                    val w = paint.measureText(s)
+                    val cx = when (paint.textAlign) { Paint.Align.CENTER -> x; Paint.Align.RIGHT -> x - w / 2; else -> x + w / 2 }
+                    at = cx to y + (paint.ascent() + paint.descent()) / 2
+                }
+            }
+            v.draw(canvas)
+            return at
+        }
+
+        /** Reads the last SMS the server sent to [number] (e.g. "+49 15200000001"), as on that phone, and types its code into [id]. */
+        fun sms(id: String, number: String): Run {
+            val code = server.Accounts.lastSmsCode(number) ?: return act { nothing("no SMS to $number") }
+            println("  SMS to $number: $code")
+            return type(id, code)
+        }
+
+        /**
+         * Opens the link of the last mail the server sent to [address], as tapping it in the mail app does: an
+         * activity of the app that takes the link (a deep link) opens; else the browser comes in front of the app
+         * with the page, and with [text] fills the page's form with it and sends it. Back returns to the app.
+         */
+        fun mail(address: String, text: String? = null): Run = act {
+            val link = server.Accounts.lastMailLink(address) ?: return@act nothing("no mail to $address")
+            println("  mail to $address: $link")
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+            val own = app.packageManager.queryIntentActivities(view, 0).firstOrNull { it.activityInfo.packageName == app.packageName }
+            if (own != null) {
+                app.startActivity(view.setClassName(app, own.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                return@act
+            }
+            var page = fetch(link)
+            val form = Regex("(?s)<form[^>]*>.*?</form>").find(page)?.value
+            if (text != null && form != null) {
+                val action = Regex("action=\"([^\"]*)\"").find(form.substringBefore('>'))?.groupValues?.get(1)?.takeIf { it.isNotEmpty() }
+                val fields = Regex("<input([^>]*)>").findAll(form).mapNotNull { m ->
+                    val attrs = m.groupValues[1]
+                    val name = Regex("name=\"([^\"]*)\"").find(attrs)?.groupValues?.get(1) ?: return@mapNotNull null
+                    val value = if ("type=\"hidden\"" in attrs) Regex("value=\"([^\"]*)\"").find(attrs)?.groupValues?.get(1).orEmpty() else text
+                    "$name=${java.net.URLEncoder.encode(value, "UTF-8")}"
+                }.joinToString("&")
+                page = fetch(URL(URL(link), action ?: link.substringBefore('?')).toString() + "?" + fields)
+            }
+            browser?.let { closeWindow(it) }
+            screens.lastOrNull()?.stop()
+            browser = systemWindow("browser", true) { ctx ->
+                LinearLayout(ctx).apply {
+                    orientation = LinearLayout.VERTICAL
+                    setBackgroundColor(Color.WHITE)
+                    addView(label(ctx, link))
+                    pageText(page).forEach { addView(label(ctx, it)) }
+                }
+            }
+        }
+
+        private fun fetch(url: String): String {
+            val c = URL(url).openConnection() as HttpURLConnection
+            return ((if (c.responseCode < 400) c.inputStream else c.errorStream) ?: return "").bufferedReader().use { it.readText() }
+        }
+
+        /** The lines a browser shows of [html]: its text, without tags, one block a line. */
+        private fun pageText(html: String): List<String> = html.replace(Regex("(?s)<(head|script|style)[^>]*>.*?</\\1>"), "")
+            .replace(Regex("<[^>]+>"), "\n").replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
+            .lines().map { it.trim() }.filter { it.isNotEmpty() }
+
+        private fun label(ctx: android.content.Context, text: String) = TextView(ctx).apply {
+            this.text = text
+            setTextColor(Color.BLACK)
+            setPadding(16, 8, 16, 8)
+        }
+
+        /** Shows a window of the system's (the permission prompt, the browser) in front of the app. */
+        private fun systemWindow(name: String, full: Boolean, build: (android.content.Context) -> View): View {
+            val ctx = android.view.ContextThemeWrapper(app, android.R.style.Theme_Material_Light)
+            val view = build(ctx)
+            val lp = WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+                if (full) WindowManager.LayoutParams.MATCH_PARENT else WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 0, PixelFormat.OPAQUE)
+            app.getSystemService(WindowManager::class.java).addView(view, lp)
+            system[view] = name
+            idle()
+            return view
+        }
+
+        private fun closeWindow(view: View) {
+            app.getSystemService(WindowManager::class.java).removeViewImmediate(view)
+            system.remove(view)
+        }
+
+        /**
+         * The app asked for runtime permissions ([request], Activity.requestPermissions' intent): as Android does,
+         * the permissions held or denied for good are answered at once; for the others the system's prompt comes in
+         * front (the activity pauses) until the person chooses "Allow" or "Don't allow".
+         */
+        private fun ask(request: Intent) {
+            val names: Array<String> = request.getStringArrayExtra(NAMES)?.map { it }?.toTypedArray() ?: arrayOf()
+            val screen = screens.last()
+            val asked = names.filter { app.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED && (denials[it] ?: 0) < 2 }
+            if (asked.isEmpty()) return deliver(screen, request, names)
+            screen.pause()
+            val label = app.applicationInfo.loadLabel(app.packageManager)
+            val window = systemWindow("permission prompt", false) { ctx ->
+                LinearLayout(ctx).apply {
+                    orientation = LinearLayout.VERTICAL
+                    setBackgroundColor(Color.WHITE)
+                    asked.map { question(it) }.distinct().forEach { addView(label(ctx, "Allow $label to $it?")) }
+                    listOf("Allow" to true, "Don't allow" to false).forEach { (word, allow) ->
+                        addView(Button(ctx).apply { text = word; setOnClickListener { answer = allow } })
+                    }
+                }
+            }
+            println("the system asks: ${asked.joinToString()}")
+            prompt = Prompt(screen, request, names, asked, window)
+        }
+
+        /** The person's answer to the prompt: granted or denied, the result to the app, the activity resumed. */
+        private fun answerPrompt(allow: Boolean, counted: Boolean) {
+            val p = prompt ?: return
+            prompt = null
+            closeWindow(p.window)
+            if (allow) {
+                shadowOf(app).grantPermissions(*p.asked.toTypedArray())
+            } else {
+                shadowOf(app).denyPermissions(*p.asked.toTypedArray())
+                // after a first "Don't allow" the app may explain why it asks; after a second, Android asks no more
+                if (counted) p.asked.forEach {
+                    val times = (denials[it] ?: 0) + 1
+                    denials[it] = times
+                    shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, times == 1)
+                }
+            }
+            deliver(p.screen, p.request, p.names)
+            if (p.screen === screens.lastOrNull() && browser == null) p.screen.resume()
+            idle()
+        }
+
+        private fun deliver(screen: Screen, request: Intent, names: Array<String>) {
+            val results = names.map { app.checkSelfPermission(it) }.toIntArray()
+            shadowOf(screen.activity).receiveResult(request, Activity.RESULT_OK,
+                Intent(REQUEST_PERMISSIONS).putExtra(NAMES, names).putExtra(RESULTS, results))
+        }
+
+        /** The permissions the system's prompt asks for now, null while it doesn't show. */
+        val asking: List<String>? get() = prompt?.asked
+
+        /** Closes every activity of the run (as leaving the app does). */
+        fun finishAll() {
+            system.keys.toList().forEach { closeWindow(it) }
+            prompt = null
+            browser = null
+            stack.reversed().forEach { it.finish() }
+            settle(300)
+        }
+
+        /**
+         * Presses back: the system's window in front takes it (the prompt counts it as "Don't allow" without asking
+         * less later, the browser closes and the app comes back), else the newest dialog, else the activity.
+         */
+        fun back(): Run = act {
+            val shown = browser
+            when {
+                prompt != null -> answerPrompt(false, counted = false)
+                shown != null -> { closeWindow(shown); browser = null; screens.lastOrNull()?.resume() }
+                else -> {
+                    val mine = top.window.decorView
+                    val dialog = windows().lastOrNull { w ->
+                        w !== mine && w !in system && (w.layoutParams as? WindowManager.LayoutParams)?.let {
+                            it.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0
+                        } == true
+                    }
+                    if (dialog == null) top.onBackPressed() else {
+                        val t = SystemClock.uptimeMillis()
+                        dialog.dispatchKeyEvent(KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
+                        dialog.dispatchKeyEvent(KeyEvent(t, t, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
+                    }
+                }
+            }
+        }
+
+        /** One step as the start command writes it (README): `type:ID=TEXT`, `click:ID`, `choose:TEXT`, `back`, ... */
+        fun perform(step: String): Run {
+            val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0].trim() to it[1] }
+            val (key, value) = arg.split('=', limit = 2).let { it[0] to it.getOrNull(1) }
+            return when (verb) {
+                "type" -> type(key, value.orEmpty())
+                "click" -> click(arg)
+                "choose" -> choose(arg)
+                "back" -> back()
+                "wait" -> act(arg.toLongOrNull() ?: 1500) {}
+                "action" -> action(key, value.orEmpty())
+                "day" -> day(arg)
+                "link" -> link(arg)
+                "sms" -> sms(key, value.orEmpty())
+                "mail" -> mail(key, value)
+                else -> error("unknown step '$step' (type:ID=TEXT, click:ID, choose:TEXT, back, wait:MS, action:ID=NAME, " +
+                    "day:YYYY-MM-DD, link:TEXT, sms:ID=NUMBER, mail:ADDRESS[=TEXT])")
+            }
+        }
 
         /** The texts a person reads now: each window's shown texts, and the last toast's. */
         fun texts(): List<String> = windows().flatMap { allViews(it) }.filter { it.isShown && it is TextView }
@@ -149,16 +557,22 @@ object AppHost {
             ShadowToast.getTextOfLatestToast() ?: (t.view?.let { v -> allViews(v) }?.filterIsInstance<TextView>()?.joinToString(" ") { it.text })
         }
 
+        /** Prints what the windows show on the screen (each text with its view id), back to front. */
         fun print() {
+            ended?.let { println("the app is not running ($it)"); return }
             println("activity: ${top.javaClass.name}")
             windows().forEachIndexed { i, root ->
-                println("window $i:")
-                allViews(root).filter { it.isShown && it is TextView && !(it as TextView).text.isNullOrBlank() }
+                println("window $i:" + (system[root]?.let { " (the system's $it)" } ?: ""))
+                allViews(root).filter { it.isShown && it is TextView && !it.text.isNullOrBlank() && onScreen(it) }
                     .forEach { println("  [${idName(it) ?: "-"}] ${(it as TextView).text}") }
             }
             toast()?.let { println("toast: $it") }
         }
 
+        /**
+         * The windows a person sees, back to front: the top activity's, then the windows over it (its dialogs and
+         * popups, toasts, the system's windows), not other activities' or their dialogs.
+         */
         fun windows(): List<View> {
             val roots = runCatching {
                 val global = Class.forName("android.view.WindowManagerGlobal")
@@ -167,21 +581,120 @@ object AppHost {
                 @Suppress("UNCHECKED_CAST")
                 (f.get(instance) as List<View>).filter { it.isShown }
             }.getOrDefault(emptyList())
-            // the top activity's window, then the windows over it (dialogs, popups, toasts), not other activities'
             val mine = top.window.decorView
-            return listOf(mine) + roots.filter {
-                it !== mine && (it.layoutParams as? android.view.WindowManager.LayoutParams)?.type !=
-                    android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+            val tokens = mutableSetOf((mine.layoutParams as? WindowManager.LayoutParams)?.token, mine.windowToken)
+            return listOf(mine) + roots.filter { root ->
+                val lp = root.layoutParams as? WindowManager.LayoutParams ?: return@filter false
+                when {
+                    root === mine || lp.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION -> false
+                    lp.type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW || lp.token == null || lp.token in tokens ->
+                        true.also { tokens += root.windowToken }
+                    else -> false
+                }
             }
         }
 
         private fun views(): List<View> = windows().reversed().flatMap { allViews(it) }
 
-        private fun clickable(v: View): View {
-            var cur: View? = v
-            while (cur != null && !cur.isClickable) cur = cur.parent as? View
-            return cur ?: v
+        /**
+         * The first shown view that [match]es, newest window first, brought into view as a person scrolls to it:
+         * one on the screen; else one its scrolling parents (ScrollView, NestedScrollView, RecyclerView, ...) scroll
+         * into view; else one a list (RecyclerView, ListView) shows once scrolled through (rows it hasn't laid out yet).
+         * Null if none.
+         */
+        private fun reach(match: (View) -> Boolean): View? {
+            val roots = windows().reversed()
+            for (root in roots) {
+                val found = allViews(root).filter { it.isShown && match(it) }
+                found.firstOrNull { onScreen(it) }?.let { return it }
+                found.firstOrNull { scrollIntoView(it) }?.let { return it }
+            }
+            for (root in roots) for (list in allViews(root).filter { it.isShown && (it is RecyclerView || it is AbsListView) }) {
+                if (!onScreen(list) && !scrollIntoView(list)) continue
+                for (direction in listOf(1, -1)) {
+                    var pages = 0
+                    while (pages++ < 50 && list.canScrollVertically(direction)) {
+                        val by = direction * list.height * 3 / 4
+                        if (list is AbsListView) list.scrollListBy(by) else list.scrollBy(0, by)
+                        idle()
+                        allViews(list).firstOrNull { it.isShown && match(it) && (onScreen(it) || scrollIntoView(it)) }?.let { return it }
+                    }
+                }
+            }
+            return null
         }
+
+        private fun scrollIntoView(v: View): Boolean {
+            v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+            idle()
+            return onScreen(v)
+        }
+
+        /** Whether some part of [v] shows within its window. */
+        private fun onScreen(v: View): Boolean {
+            val r = Rect()
+            return v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(r) && r.intersect(0, 0, v.rootView.width, v.rootView.height)
+        }
+
+        /**
+         * A finger's tap on [v] at ([x], [y]) of it (else the middle of its shown part): the touch goes to the
+         * window in front at that point (a dialog over the app takes every touch), down then up, as the screen sends it.
+         */
+        private fun tap(v: View, x: Float? = null, y: Float? = null) {
+            val root = v.rootView
+            val shown = Rect().also { v.getGlobalVisibleRect(it) }
+            val inWindow = IntArray(2).also { v.getLocationInWindow(it) }
+            val rootAt = IntArray(2).also { root.getLocationOnScreen(it) }
+            val sx = rootAt[0] + (x?.let { inWindow[0] + it } ?: shown.exactCenterX())
+            val sy = rootAt[1] + (y?.let { inWindow[1] + it } ?: shown.exactCenterY())
+            val taker = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable || it.isLongClickable }
+            if (taker != null && !taker.isEnabled) nothing("'${describe(taker)}' is disabled")
+            val window = windows().reversed().firstOrNull { takesTouch(it, sx, sy) } ?: root
+            if (window !== root) nothing("'${describe(v)}' is behind " + (system[window] ?: "a window showing " +
+                allViews(window).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }.take(3)) + ", which takes the tap")
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            val t = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                val e = MotionEvent.obtain(t, t, action, sx - at[0], sy - at[1], 0)
+                e.source = InputDevice.SOURCE_TOUCHSCREEN
+                window.dispatchTouchEvent(e)
+                e.recycle()
+            }
+        }
+
+        private fun takesTouch(w: View, sx: Float, sy: Float): Boolean {
+            val lp = w.layoutParams as? WindowManager.LayoutParams ?: return false
+            if (lp.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0) return false
+            val at = IntArray(2).also { w.getLocationOnScreen(it) }
+            val inside = sx >= at[0] && sy >= at[1] && sx < at[0] + w.width && sy < at[1] + w.height
+            val modal = lp.flags and (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0
+            return inside || modal
+        }
+
+        private fun describe(v: View) = idName(v) ?: (v as? TextView)?.text?.toString() ?: v.javaClass.simpleName
+    }
+
+    private const val RESUMED = 0
+    private const val PAUSED = 1
+    private const val STOPPED = 2
+    private const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+    private const val NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+    private const val RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+    private val ACTIONS = mapOf("search" to EditorInfo.IME_ACTION_SEARCH, "done" to EditorInfo.IME_ACTION_DONE,
+        "go" to EditorInfo.IME_ACTION_GO, "send" to EditorInfo.IME_ACTION_SEND, "next" to EditorInfo.IME_ACTION_NEXT,
+        "previous" to EditorInfo.IME_ACTION_PREVIOUS)
+
+    /** What a person asked for [permission] reads in the system's prompt. */
+    private fun question(permission: String): String = when (permission.substringAfterLast('.')) {
+        "ACCESS_FINE_LOCATION", "ACCESS_COARSE_LOCATION", "ACCESS_BACKGROUND_LOCATION" -> "access this device's location"
+        "CAMERA" -> "take pictures and record video"
+        "RECORD_AUDIO" -> "record audio"
+        "BLUETOOTH_SCAN", "BLUETOOTH_CONNECT", "BLUETOOTH_ADVERTISE" -> "find, connect to, and determine the relative position of nearby devices"
+        "READ_PHONE_STATE", "CALL_PHONE" -> "make and manage phone calls"
+        "READ_EXTERNAL_STORAGE", "WRITE_EXTERNAL_STORAGE", "READ_MEDIA_IMAGES", "READ_MEDIA_VIDEO" -> "access photos and media on this device"
+        "POST_NOTIFICATIONS" -> "send you notifications"
+        "READ_CONTACTS" -> "access your contacts"
+        else -> "use ${permission.substringAfterLast('.')}"
     }
 
     fun idName(v: View): String? = if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
@@ -189,6 +702,7 @@ object AppHost {
     fun allViews(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else listOf(v)
 
     fun launch(cls: Class<out Activity>, intent: Intent = Intent(app, cls)): Run {
+        guardExit()
         // as on a phone, the main process is named after the package (Robolectric leaves it unset)
         if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
         // and it has Bluetooth LE and an ANDROID_ID, as the phones the app is for do

@@ -1,6 +1,7 @@
 package com.ixvonia.iot
 
-import com.ixvonia.ui.common.base.MyApplication
+import com.ixvonia.ui.common.R
+import com.ixvonia.ui.login.login.LoginActivity
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import com.ixvonia.ui.main.splash.SplashActivity
 import org.junit.Assert.assertTrue
@@ -20,8 +21,14 @@ class GuestStartTest {
 
     @Test
     fun guestWithAStoredCountryOpensHome() {
-        AppHost.agree().finishAll()
-        MyApplication.instance.backgroundManager.storeRegisterCountry("US", isFinishAllStack = false)
+        // the first launch: continue as a guest in the United States, then leave
+        val first = AppHost.agree()
+        repeat(20) { if (first.top !is LoginActivity) first.settle(500) }
+        first.click("cb_agreement").click("tv_guest").choose("United States")
+            .choose(AppHost.app.getString(R.string.ui_login_action_sign_in)).settle(2500)
+        assertTrue(first.top is LansaTraIOTHomeActivity)
+        first.finishAll()
+
         val run = AppHost.launch(SplashActivity::class.java).settle(2500)
         assertTrue(run.top is LansaTraIOTHomeActivity)
     }

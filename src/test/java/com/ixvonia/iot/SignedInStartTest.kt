@@ -3,7 +3,9 @@ package com.ixvonia.iot
 import androidx.viewpager.widget.ViewPager
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.data.UiDataBase
+import com.ixvonia.ui.login.login.LoginActivity
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
+import com.ixvonia.ui.main.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +26,15 @@ class SignedInStartTest {
 
     @Test
     fun signedInUserOpensHomeWithItsProfileFromTheServer() {
-        val run = AppHost.signedIn()
+        // the first launch: log in by email as the server's demo user (stubs/server/data/users.json), then leave
+        val first = AppHost.agree()
+        repeat(20) { if (first.top !is LoginActivity) first.settle(500) }
+        first.click("cb_agreement").click("btnLogin").type("etAccount", "demo@example.com").type("etPassword", "Demo1234")
+            .click("btnLogin")
+        assertTrue(first.top is LansaTraIOTHomeActivity)
+        first.finishAll()
+
+        val run = AppHost.launch(SplashActivity::class.java).settle(2500)
         assertTrue(run.top is LansaTraIOTHomeActivity)
         assertEquals(4, (run.view("vp_home") as ViewPager).adapter!!.count)
         // QueryUserInfo answered: the profile is stored, and a user with a registration area is not asked for one

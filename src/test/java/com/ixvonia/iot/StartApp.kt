@@ -28,6 +28,7 @@ import java.io.File
  *
  *     mvn -B -q test -Dtest=StartApp [-Dstart.activity=com.ixvonia.ui.login.LoginActivity] [-Dstart.extras=k=v]
  *         [-Dstart.steps="choose:Privacy agree;click:btn_email;type:et_email=a@b.c;back;wait:2000"]
+ * (the steps: README, and AppHost.Run.perform)
  */
 class StartApp {
     @Test
@@ -72,17 +73,9 @@ class StartApp {
             // the steps a person takes, each followed by what the windows show (README: the start command)
             System.getProperty("start.steps")?.split(';')?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { step ->
                 println("> $step")
-                val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
-                when (verb) {
-                    "type" -> arg.split('=', limit = 2).let { run.type(it[0], it.getOrElse(1) { "" }) }
-                    "click" -> run.click(arg)
-                    "choose" -> run.choose(arg)
-                    "back" -> run.back()
-                    "wait" -> run.settle(arg.toLongOrNull() ?: 1500)
-                    else -> error("unknown step '$step' (type:id=text, click:id, choose:text, back, wait:ms)")
-                }
-                run.print()
+                run.perform(step).print()
             }
+            if (run.ended != null) return
             val top = run.top
             val windows = run.windows()
             save(top.window.decorView, windows.filter { it !== top.window.decorView })
