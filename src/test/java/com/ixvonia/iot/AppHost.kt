@@ -21,6 +21,7 @@ import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
@@ -157,16 +158,13 @@ object AppHost {
         private var browser: View? = null
 
         /**
-         * Lets background work and the main looper run for [ms], opening each activity the app starts. As on a phone,
-         * the main thread runs what is posted to it as it comes, and the clock moves on with the time that passes.
+         * Lets background work and the main looper run for [ms], opening each activity the app starts. The main thread
+         * runs what is posted to it as it comes, as on a phone; the host's clock moves only as the steps move it.
          */
         fun settle(ms: Long = 1500): Run {
             val end = System.currentTimeMillis() + ms
-            var last = System.currentTimeMillis()
             do {
-                val now = System.currentTimeMillis()
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
-                last = now
+                idle()
                 follow()
                 closeFinished()
                 answer?.let { answer = null; answerPrompt(it, counted = true) }
@@ -606,7 +604,8 @@ object AppHost {
             val roots = windows().reversed()
             for (root in roots) {
                 val found = allViews(root).filter { it.isShown && match(it) }
-                found.firstOrNull { onScreen(it) }?.let { return it }
+                // one a person sees (not under another view that takes the touch there) before one under something
+                (found.firstOrNull { onScreen(it) && !covered(it) } ?: found.firstOrNull { onScreen(it) })?.let { return it }
                 found.firstOrNull { scrollIntoView(it) }?.let { return it }
             }
             for (root in roots) for (list in allViews(root).filter { it.isShown && (it is RecyclerView || it is AbsListView) }) {
@@ -636,6 +635,21 @@ object AppHost {
             return v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(r) && r.intersect(0, 0, v.rootView.width, v.rootView.height)
         }
 
+        /** Whether the touch at the middle of [v]'s shown part goes to a view that is neither in [v] nor holds it. */
+        private fun covered(v: View): Boolean {
+            val r = Rect().also { v.getGlobalVisibleRect(it) }
+            val taker = takerAt(v.rootView, r.exactCenterX(), r.exactCenterY()) ?: return false
+            return generateSequence(taker) { it.parent as? View }.none { it === v } && generateSequence(v) { it.parent as? View }.none { it === taker }
+        }
+
+        /** The view a touch at ([x], [y]) of the window goes to: the topmost, deepest one there that takes touches. */
+        private fun takerAt(v: View, x: Float, y: Float): View? {
+            val r = Rect()
+            if (v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(r) || !r.contains(x.toInt(), y.toInt())) return null
+            if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) takerAt(v.getChildAt(i), x, y)?.let { return it }
+            return v.takeIf { it.isClickable || it.isLongClickable || it is RecyclerView || it is AbsListView }
+        }
+
         /**
          * A finger's tap on [v] at ([x], [y]) of it (else the middle of its shown part): the touch goes to the
          * window in front at that point (a dialog over the app takes every touch), down then up, as the screen sends it.
@@ -653,12 +667,15 @@ object AppHost {
             if (window !== root) nothing("'${describe(v)}' is behind " + (system[window] ?: "a window showing " +
                 allViews(window).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }.take(3)) + ", which takes the tap")
             val at = IntArray(2).also { window.getLocationOnScreen(it) }
-            val t = SystemClock.uptimeMillis()
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                val e = MotionEvent.obtain(t, t, action, sx - at[0], sy - at[1], 0)
+            // the finger rests for a tap's time, and the view's own tap handling (a list's item click) runs as it lifts
+            val down = SystemClock.uptimeMillis()
+            for ((action, rest) in listOf(MotionEvent.ACTION_DOWN to ViewConfiguration.getTapTimeout(),
+                    MotionEvent.ACTION_UP to ViewConfiguration.getPressedStateDuration())) {
+                val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, sx - at[0], sy - at[1], 0)
                 e.source = InputDevice.SOURCE_TOUCHSCREEN
                 window.dispatchTouchEvent(e)
                 e.recycle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest + 1L))
             }
         }
 
