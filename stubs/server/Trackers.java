@@ -4,7 +4,10 @@
  * gateway tokens per device identifier, and keeps each tracker's position, history, props, fences and
  * pet profile (data/trackers.json, "trackers" with the owner's userId) and changes them as the requests
  * say. It also plays the tracker's part: a command to an online tracker is carried out at once (a fresh
- * fix moves its report time, power off takes it offline); a command to an offline one is refused.
+ * fix moves its report time, power off takes it offline); a command to an offline one is refused. Its
+ * reports also go out on the live channel (stubs/iot), whose identity pool tokens are granted here.
+ * The trackers' service packages (bss QueryUserServiceList, "servicePackages") and the trial activity a tracker
+ * may join once (preJoinAct / joinInActivity, "trackerActs") answer in the bss envelope.
  *
  * Gateway envelope (BaseTrackResponse / BaseTrackListResponse / pet_track's BaseResult):
  * {"code": 0, "tip": "success", "info": ... } or {"code": 0, "tip": ..., "list": [...]}.
@@ -19,8 +22,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 final class Trackers {
@@ -59,6 +64,117 @@ final class Trackers {
         AppServer.route("uclgwapp/file/info/upload", Trackers::uploadAddress);
         AppServer.route("uclgwapp/file/put", Trackers::putFile);
         AppServer.route("uclgwapp/file/get", Trackers::getFile);
+        AppServer.route("bss/app/orderRelation/QueryUserServiceList", Trackers::serviceList);
+        AppServer.route("bss/app/act/preJoinAct", Trackers::preJoinAct);
+        AppServer.route("bss/app/act/joinInActivity", Trackers::joinAct);
+    }
+
+    // ---- service packages (the bss envelope, for the signed-in user)
+
+    /**
+     * The tracker's service packages ("servicePackages": UserServiceEntity rows plus userId, imei and level
+     * advanced / basic / experience) that have not expired, each level's list with its latest expiry and the
+     * whole days left until it; upgradeFlag 1 while the tracker has no advanced package.
+     */
+    @SuppressWarnings("unchecked")
+    private static void serviceList(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        long now = System.currentTimeMillis();
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (String level : new String[]{"advanced", "basic", "experience"}) {
+            List<Object> rows = new ArrayList<>();
+            long max = 0;
+            for (Object o : AppServer.list("servicePackages")) {
+                Map<String, Object> row = (Map<String, Object>) o;
+                long end = row.get("expiryTime") instanceof Number ? ((Number) row.get("expiryTime")).longValue() : 0;
+                if (user.get("userId").equals(row.get("userId")) && String.valueOf(p.get("imei")).equals(row.get("imei"))
+                        && level.equals(row.get("level")) && end > now) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    copy.remove("userId");
+                    copy.remove("level");
+                    rows.add(copy);
+                    max = Math.max(max, end);
+                }
+            }
+            result.put(level + "List", rows);
+            result.put(level + "MaxExpiryTime", max);
+            result.put(level + "RemainderTime", max > now ? (int) ((max - now + 86_399_999L) / 86_400_000L) : 0);
+        }
+        result.put("upgradeFlag", ((List<Object>) result.get("advancedList")).isEmpty() ? 1 : 0);
+        AppServer.ok(exchange, p, result);
+    }
+
+    /** The activity of the request's event ("trackerActs"), with its details while the tracker has not joined it. */
+    @SuppressWarnings("unchecked")
+    private static void preJoinAct(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        Object imei = p.get("actParam") instanceof Map ? ((Map<String, Object>) p.get("actParam")).get("imei") : null;
+        for (Object o : AppServer.list("trackerActs")) {
+            Map<String, Object> act = (Map<String, Object>) o;
+            if (act.get("eventCode").equals(p.get("eventCode"))) {
+                boolean joined = ((List<Object>) act.computeIfAbsent("joined", k -> new ArrayList<>())).contains(imei);
+                Map<String, Object> result = new LinkedHashMap<>();
+                for (String key : new String[]{"actCode", "actName", "actDesc"}) {
+                    result.put(key, act.get(key));
+                }
+                result.put("joinCount", ((List<Object>) act.get("joined")).size());
+                result.put("actdetailList", joined ? new ArrayList<>() : act.get("actdetailList"));
+                AppServer.ok(exchange, p, result);
+                return;
+            }
+        }
+        AppServer.fail(exchange, p, Mall.NOT_FOUND, "no activity for this event");
+    }
+
+    /**
+     * Joins the tracker to the activity once: it gets the activity's experience package (its detail's PERIOD
+     * days) in "servicePackages"; a second join is refused.
+     */
+    @SuppressWarnings("unchecked")
+    private static void joinAct(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        Object imei = p.get("actParam") instanceof Map ? ((Map<String, Object>) p.get("actParam")).get("imei") : null;
+        for (Object o : AppServer.list("trackerActs")) {
+            Map<String, Object> act = (Map<String, Object>) o;
+            List<Object> joined = (List<Object>) act.computeIfAbsent("joined", k -> new ArrayList<>());
+            if (act.get("actCode").equals(p.get("actCode")) && imei != null && !joined.contains(imei)) {
+                joined.add(imei);
+                Map<String, Object> detail = (Map<String, Object>) ((List<Object>) act.get("actdetailList")).get(0);
+                Object period = ((Map<String, Object>) detail.getOrDefault("attrMap", new LinkedHashMap<>())).getOrDefault("PERIOD", "7");
+                long now = System.currentTimeMillis();
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("userId", user.get("userId"));
+                row.put("imei", imei);
+                row.put("level", "experience");
+                row.put("relationId", "act-" + imei);
+                row.put("customerId", user.get("userId"));
+                row.put("goodsName", detail.get("promotionName"));
+                row.put("goodsCode", detail.get("promotionCode"));
+                row.put("status", "VALID");
+                row.put("createTime", now);
+                row.put("effectiveTime", now);
+                row.put("expiryTime", now + Long.parseLong(period.toString()) * 86_400_000L);
+                row.put("period", period.toString());
+                row.put("periodUnit", "DAY");
+                AppServer.list("servicePackages").add(row);
+                AppServer.changed();
+                AppServer.ok(exchange, p, null);
+                return;
+            }
+        }
+        AppServer.fail(exchange, p, Mall.NOT_FOUND, "the activity can't be joined");
     }
 
     // ---- envelope and lookups
@@ -166,13 +282,57 @@ final class Trackers {
         info.put("granwin_token", token);
         info.put("expiration", TOKEN_SECONDS);
         info.put("account", identity);
-        // the live channel's broker (AWS IoT) in the form the served SDK parses; it is not reachable from here
+        // the live channel's broker (AWS IoT), in the form the served SDK parses; stubs/iot answers for it
         info.put("region", REGION);
-        info.put("endpoint", "local-ats.iot." + REGION + ".amazonaws.com");
+        info.put("endpoint", iot.AwsFront.IOT_ENDPOINT);
         info.put("refresh", "refresh-" + token);
         info.put("pool", pool);
         AppServer.changed();
         info(exchange, info);
+    }
+
+    /** Starts the live channel's stand-ins (stubs/iot), which take the identity pool tokens granted here. */
+    static void startLive() {
+        try {
+            iot.AwsFront.start(Trackers::poolLogin);
+        } catch (Exception e) {
+            AppServer.log("the live channel's stand-ins (stubs/iot) did not start: " + e);
+        }
+    }
+
+    /** Whether the pool token was granted, and is still live, to the identity whose pool identity id this is. */
+    @SuppressWarnings("unchecked")
+    static boolean poolLogin(String identityId, String token) {
+        for (Map.Entry<String, Object> e : grants().entrySet()) {
+            Map<String, Object> grant = (Map<String, Object>) e.getValue();
+            if (token.equals("pool-" + e.getKey()) && identityId.equals(REGION + ":" + grant.get("identity"))
+                    && ((Number) grant.get("expires")).longValue() >= System.currentTimeMillis()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The tracker's report over the live channel (its position, prop 3 "lat,lng") to each phone granted for it now. */
+    @SuppressWarnings("unchecked")
+    static void publish(Map<String, Object> t, double lat, double lng) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("3", lat + "," + lng);
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("mac", t.get("imei"));
+        message.put("data", data);
+        String phones = t.get("userId") + String.valueOf(t.get("imei"));
+        Set<String> identities = new LinkedHashSet<>();
+        for (Object o : new ArrayList<>(grants().values())) {
+            Map<String, Object> grant = (Map<String, Object>) o;
+            String identity = String.valueOf(grant.get("identity"));
+            if (identity.startsWith(phones) && ((Number) grant.get("expires")).longValue() >= System.currentTimeMillis()) {
+                identities.add(identity);
+            }
+        }
+        for (String identity : identities) {
+            iot.Broker.publish("granwin/" + REGION + ":" + identity + "/message", AppServer.Json.write(message));
+        }
     }
 
     /** Binds the phone to its tracker: answers whether the tracker is reachable now. */
@@ -240,6 +400,7 @@ final class Trackers {
         h.put("reportTime", time);
         rows(t, "history").add(h);
         AppServer.changed();
+        publish(t, lat, lng);
     }
 
     /** The phone relays its own location for the tracker (while BLE-connected). */
@@ -289,7 +450,8 @@ final class Trackers {
 
     /**
      * Writes the props in data to the tracker, which carries them out: "7" a fresh fix (a report where
-     * it is, now), "4" power (2 off: offline; 1 restart), "9" ring for that many seconds, "10" stop ring.
+     * it is, now: "at" when it has moved since its last report, else where it last was), "4" power
+     * (2 off: offline; 1 restart), "9" ring for that many seconds, "10" stop ring.
      * The tracker keeps what it received ("commands"). An offline tracker takes no command.
      */
     @SuppressWarnings("unchecked")
@@ -314,7 +476,7 @@ final class Trackers {
                 String value = str(e.getValue());
                 switch (key) {
                     case "7":
-                        Map<String, Object> p = map(t, "position");
+                        Map<String, Object> p = t.get("at") instanceof Map ? (Map<String, Object>) t.get("at") : map(t, "position");
                         if (p.get("latitude") != null) {
                             report(t, num(p.get("latitude")), num(p.get("longitude")), "gps", System.currentTimeMillis());
                         }
