@@ -31,11 +31,12 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ixvonia.ui.common.data.UiDataBase
 import com.ixvonia.ui.common.data.user.UserBean
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.view.picker.calendar.core.CalendarView
 import com.ixvonia.ui.main.splash.SplashActivity
+import com.ixvonia.ui.login.login.LoginActivity
+import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -740,12 +741,17 @@ object AppHost {
     )
 
     /**
-     * Agrees on the first launch, stores [user] as the app's login does (Room's user table), then launches the
-     * app again: the splash screen opens home for the signed-in user.
+     * Agrees on the first launch and logs in by email as [account] of the server's shipped users
+     * (stubs/server/data/users.json, README), through the login screens as a person does, then leaves the app and
+     * launches it again: the splash screen opens home for the signed-in user.
      */
-    fun signedIn(user: UserBean = demoUser()): Run {
-        agree().finishAll()
-        UiDataBase.getInstance().userDao().updateWithDelete(user)
+    fun signedIn(account: String = "demo@example.com", password: String = "Demo1234"): Run {
+        val first = agree()
+        repeat(20) { if (first.top !is LoginActivity) first.settle(500) }
+        first.click("cb_agreement").click("btnLogin").type("etAccount", account).type("etPassword", password).click("btnLogin")
+        repeat(20) { if (first.top !is LansaTraIOTHomeActivity) first.settle(500) }
+        check(first.top is LansaTraIOTHomeActivity) { "$account did not reach home: ${first.texts()}" }
+        first.finishAll()
         return launch(SplashActivity::class.java).settle(2500)
     }
 

@@ -76,10 +76,9 @@ object MallHost {
      * Signed in on home (the login's own follow-up run too: it asks the server for the pay methods), with the
      * reminder dialogs closed, on the mall tab.
      */
-    fun mallTab(user: UserBean = AppHost.demoUser()): AppHost.Run {
+    fun mallTab(account: String = "demo@example.com"): AppHost.Run {
         online()
-        val run = AppHost.signedIn(user)
-        MyApplication.instance.backgroundManager.loginSuccess(user)
+        val run = AppHost.signedIn(account)
         while (AppHost.dialog() != null) AppHost.dialog()!!.dismiss()
         later()
         return run.click("ll_three").settle(2500)
