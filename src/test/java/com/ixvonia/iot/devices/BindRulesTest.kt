@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The bind's rules: an unknown IMEI is no device, the device password must match, and a device bound by another
+ * The bind's rules (the camera refused: the scan page still offers the manual input): an unknown IMEI is no device, the device password must match, and a device bound by another
  * account binds only when forced.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +22,7 @@ class BindRulesTest {
     @Test
     fun wrongPasswordAndAnotherAccountsDevice() {
         AppHost.prepare()
-        val run = DevicesHost.manualBinding()
+        val run = DevicesHost.manualBinding(allow = false)
         // an IMEI no device has
         run.type("edit_imei", "869999999999999").type("edit_device_pwd", "12345678").tap("btn_bind_now")
         assertTrue(AppHost.app.getString(R.string.ui_personal_device_not_exist) in run.texts())

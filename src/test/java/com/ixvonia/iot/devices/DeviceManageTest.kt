@@ -21,7 +21,7 @@ class DeviceManageTest {
     @Test
     fun renameThenUnbind() {
         AppHost.prepare()
-        val run = DevicesHost.ownersTab().tapRow("rv_device_list", 0).waitFor { "MiFi 011" in texts() }
+        val run = DevicesHost.ownersTab().tapRow("rv_device_list", 0).waitFor { "MiFi 041" in texts() }
 
         run.tap("layout_device_name").type("edit_device_name", "Car MiFi").tap("dialog_qa_btn_ok")
         run.waitFor { "Car MiFi" in texts() }

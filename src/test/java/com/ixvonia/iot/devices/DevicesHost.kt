@@ -10,12 +10,8 @@ object DevicesHost {
     /** Home opened for the signed-in demo user, on the device tab (the first of home's tabs). */
     fun deviceTab(): AppHost.Run = AppHost.signedIn().tap("ll_one").settle(2000)
 
-    /** The server's user with a MiFi, a U5, a D200 and a tag (stubs/server/data/users.json, devices.json). */
-    fun owner() = AppHost.demoUser().copy(userId = "u3001", accessToken = "token-u3001", userCode = "devices@example.com",
-        firstname = "Device", lastname = "Owner")
-
-    /** Home opened for the device owner, on the device tab. */
-    fun ownersTab(): AppHost.Run = AppHost.signedIn(owner()).tap("ll_one").settle(2000)
+    /** Home opened for the server's device owner (a MiFi, a U5, a D200 and a tag: devices@example.com), on the device tab. */
+    fun ownersTab(): AppHost.Run = AppHost.signedIn("devices@example.com").tap("ll_one").settle(2000)
 
     /**
      * The phone joins the Wi-Fi of the device [imei], as a person does in the phone's settings: the phone is on its
@@ -47,10 +43,10 @@ object DevicesHost {
             .putExtra(android.net.wifi.WifiManager.EXTRA_NETWORK_INFO, info))
     }
 
-    const val MIFI = "860000000000011"
-    const val U5 = "860000000000012"
-    const val D200 = "860000000000013"
-    const val TAG = "860000000000014"
+    const val MIFI = "860000000000041"
+    const val U5 = "860000000000042"
+    const val D200 = "860000000000043"
+    const val TAG = "860000000000044"
 
     /** The owner's device tab with the phone on [imei]'s Wi-Fi, and that device's page opened from the list (row [row]). */
     fun openOnItsWifi(imei: String, row: Int): AppHost.Run {
@@ -64,7 +60,7 @@ object DevicesHost {
      * data one; the SIM is a two-in-one card, whose eUICC answers its EID (the host's chip, ShadowNativeProfileManager).
      */
     fun oneSim() {
-        com.ixvonia.iot.ShadowNativeProfileManager.eid = "89049032000001000000000000000031"
+        com.ixvonia.iot.ShadowNativeProfileManager.eid = "89049032000001000000000000000022"
         val app = AppHost.app
         val tm = app.getSystemService(android.telephony.TelephonyManager::class.java)
         shadowOf(tm).setSimOperator("310260")
@@ -105,8 +101,15 @@ object DevicesHost {
     }
 }
 
-/** The device tab's bind entry, through the scan page's manual input, to the IMEI + password form. */
-fun DevicesHost.manualBinding(): AppHost.Run = deviceTab().tap("layout_bind_by_scan").tap("bt_bind")
+/**
+ * The device tab's bind entry: the scan page asks for the camera (the app's explanation, then the system's prompt,
+ * answered [allow] or not; denied, the app says what it lacks), and its manual input opens the IMEI + password form.
+ */
+fun DevicesHost.manualBinding(allow: Boolean = true): AppHost.Run {
+    val run = deviceTab().tap("layout_bind_by_scan").choose(text(com.ixvonia.ui.common.R.string.ui_common_agree))
+    if (allow) run.choose("Allow") else run.choose("Don't allow").choose(text(com.ixvonia.ui.common.R.string.ui_main_networkoptimization_know))
+    return run.tap("bt_bind")
+}
 
 /** The stored rows of one of the server's lists, e.g. "deviceGroups". */
 @Suppress("UNCHECKED_CAST")

@@ -37,6 +37,6 @@ class HotspotRulesTest {
         assertEquals(1L, (devices.DeviceStandIns.device(D200)!!["restarts"] as Number).toLong())
         run.pass(6000).tap("layout_wifi")
         assertTrue(run.top is WiFiInfoActivity)
-        run.waitFor { "D200-013" in texts() }
+        run.waitFor { "D200-043" in texts() }
     }
 }

@@ -22,7 +22,7 @@ class MifiWifiTest {
         val run = DevicesHost.openOnItsWifi(MIFI, 0)
         run.waitFor { text(R.string.ui_personal_power_level, 80) in texts() }
 
-        run.tap("layout_wifi").waitFor { "MiFi-011" in texts() && "mifi0110" in texts() }
+        run.tap("layout_wifi").waitFor { "MiFi-041" in texts() && "mifi0410" in texts() }
         run.tap("layout_wifi_info").type("tv_wifi_name", "TravelMiFi").type("tv_wifi_pwd", "go2travel").tap("btnSetPassword")
         run.waitFor { text(R.string.ui_personal_save_succeed) in texts() }
         assertEquals(listOf("TravelMiFi", "go2travel"), devices.DeviceStandIns.device(MIFI)!!.let { listOf(it["ssid"], it["wifiPassword"]) })

@@ -25,7 +25,7 @@ class NetworkRepairTest {
         DevicesHost.oneSim()
         val run = DevicesHost.ownersTab()
         online()
-        run.tap("ll_four").tap("layout_ota_sim_card").waitFor { "8986 0000 0000 0000 0031" in texts() }
+        run.tap("ll_four").tap("layout_ota_sim_card").waitFor { "8986 0000 0000 0000 0022" in texts() }
 
         // the phone loses its network; back on the list, its banner leads to the repair
         offline()

@@ -26,16 +26,16 @@ class OtaSimDetailTest {
         DevicesHost.oneSim()
         val run = DevicesHost.ownersTab()
         online()
-        run.tap("ll_four").tap("layout_ota_sim_card").waitFor { "8986 0000 0000 0000 0031" in texts() }
-        run.waitFor { SimManager.instance.eid == "89049032000001000000000000000031" }
+        run.tap("ll_four").tap("layout_ota_sim_card").waitFor { "8986 0000 0000 0000 0022" in texts() }
+        run.waitFor { SimManager.instance.eid == "89049032000001000000000000000022" }
 
-        run.tapRow("rvOtaSim", 0).waitFor { "Europe 5GB" in texts() }
-        run.tap("tv_package_to_package_list").waitFor { "Europe 5GB" in texts() && text(R.string.ui_common_ota_sim_pkg_activated) in texts() }
-        run.tap("tv_expricy_pack").waitFor { "Asia 1GB" in texts() }
-        run.back().back().waitFor { "Europe 5GB" in texts() }
+        run.tapRow("rvOtaSim", 0).waitFor { "USA 5GB 30 days" in texts() }
+        run.tap("tv_package_to_package_list").waitFor { "USA 5GB 30 days" in texts() && text(R.string.ui_common_ota_sim_pkg_activated) in texts() }
+        run.tap("tv_expricy_pack").waitFor { "USA 1GB 7 days" in texts() }
+        run.back().back().waitFor { "USA 5GB 30 days" in texts() }
 
         run.tap("btn_ota_sim_remove").choose(text(R.string.ui_common_ota_sim_detail_card_remove))
-        run.waitFor { run.top is OtaSimActivity && "8986 0000 0000 0000 0031" !in texts() }
-        assertTrue(serverRows("otaSims").none { it["userId"] == "u3001" })
+        run.waitFor { run.top is OtaSimActivity && "8986 0000 0000 0000 0022" !in texts() }
+        assertTrue(serverRows("otaSims").none { it["userId"] == "u1004" })
     }
 }

@@ -22,7 +22,7 @@ class OtaSimTest {
         online()
         run.tap("ll_four").tap("layout_ota_sim_card")
         assertTrue(run.top is OtaSimActivity)
-        run.tap("btn_add_ota_sim")
+        run.tap("btn_add_ota_sim").choose(DevicesHost.text(com.ixvonia.ui.common.R.string.ui_common_agree)).choose("Allow")
         // the camera's decode of the card's ICCID
         (run.top as BaseQRScanActivity).onScanQRCodeSuccess("89860000000000000011")
         run.settle().tap("btn_add_now").settle(2000)

@@ -21,7 +21,9 @@ class SceneSwitchTest {
         AppHost.prepare()
         val run = DevicesHost.ownersTab().tapRow("rv_device_list", 3)
         run.waitFor { text(R.string.ui_personal_scene_type_item) in texts() }
-        AppHost.dialog()?.let { run.choose(text(R.string.ui_track_not_to_setting)) }
+        // the page asks for location and nearby devices, offers a service package and Bluetooth's settings: a person
+        // allows, and declines both
+        run.choose("Allow").choose(text(R.string.ui_common_cancel)).choose(text(R.string.ui_track_not_to_setting))
 
         run.tap("fl_switch").choose(text(R.string.ui_personal_scene_type_pet_manager)).choose(text(R.string.ui_personal_ok))
         run.waitFor { serverRows("deviceGroups").single { it["imei"] == TAG }["sceneList"] == listOf("PET") }

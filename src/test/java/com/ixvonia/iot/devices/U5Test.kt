@@ -40,7 +40,7 @@ class U5Test {
         run.back().waitFor { text(R.string.ui_personal_online_devices, 1) in texts() }
 
         // its Wi-Fi: read, renamed and given a new password
-        run.tap("rl_connected_wifi").waitFor { "U5-012" in texts() && "u5012pass" in texts() }
+        run.tap("rl_connected_wifi").waitFor { "U5-042" in texts() && "u5042pass" in texts() }
         run.tapRow("rv_wifi_info", 0).type("tv_wifi_name", "HomeU5").type("tv_wifi_pwd", "homeu5pass").tap("btnSetPassword")
         run.waitFor { text(R.string.ui_personal_save_succeed) in texts() }
         @Suppress("UNCHECKED_CAST")
