@@ -1,5 +1,9 @@
 package com.ixvonia.iot.accounts
 
+import android.app.Activity
+import android.content.Intent
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.data.UiDataBase
 import com.ixvonia.ui.login.login.LoginActivity
@@ -21,6 +25,26 @@ object AccountsHost {
 
     /** The id of the user the app has stored as signed in, if any. */
     fun userId(): String? = runBlocking { UiDataBase.getInstance().userDao().query() }?.userId
+
+    /** The demo user signed in (AppHost.signedIn), on settings: home's "me" tab, then its settings button. */
+    fun settings(): AppHost.Run = AppHost.signedIn().click("ll_four").settle(2000).click("fl_settings")
+
+    /** A six-digit code that is not the one the last SMS to [number] holds: what a person mistypes. */
+    fun wrongCode(number: String): String = if (server.Accounts.lastSmsCode(number) == "000000") "000001" else "000000"
+
+    /**
+     * Picks the Google account ([id], [email], [name]) on Google's sign-in screen, which the app opened (Play
+     * services' SignInHubActivity): the screen answers the app with the account, as the served SDK does.
+     */
+    fun AppHost.Run.googleAccount(id: String, email: String, name: String): AppHost.Run {
+        val hub = top
+        check(hub.javaClass.simpleName == "SignInHubActivity") { "Google's sign-in screen is not shown (${hub.javaClass.name})" }
+        val account = GoogleSignInAccount.zaa(id, "id-token-$id", email, name, name, null, null,
+            System.currentTimeMillis() / 1000 + 3600, id, emptySet<com.google.android.gms.common.api.Scope>())
+        hub.setResult(Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        hub.finish()
+        return settle()
+    }
 
     /** The newest line the server sent by mail or SMS that holds [marker], with what follows [marker]. */
     fun sent(marker: String): String = server.Accounts.outbox().last { marker in it }.substringAfter(marker).trim()

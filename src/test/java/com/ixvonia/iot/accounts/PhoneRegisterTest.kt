@@ -27,12 +27,11 @@ class PhoneRegisterTest {
             .pick("Germany")
             .type("etAccount", "15200000001").type("etPassword", "Abcd1234").click("btnLogin")
         assertTrue(run.top is VerificationCodeActivity)
-        val code = AccountsHost.sent("+49 15200000001: your verification code is")
-
-        run.type("et_code", if (code == "000000") "000001" else "000000").click("btn_submit")
+        run.type("et_code", AccountsHost.wrongCode("+49 15200000001")).click("btn_submit")
         assertTrue(run.top is VerificationCodeActivity)
+        assertTrue(run.texts().contains("The verification code is incorrect or expired"))
 
-        run.type("et_code", code).click("btn_submit").click("llSelectPermanentArea")
+        run.sms("et_code", "+49 15200000001").click("btn_submit").click("llSelectPermanentArea")
             .choose("United States").click("btnNext").click("mTvDone").settle(2500)
         assertTrue(run.top is LansaTraIOTHomeActivity)
         assertNotNull(AccountsHost.userId())

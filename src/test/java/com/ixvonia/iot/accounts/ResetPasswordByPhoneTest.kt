@@ -2,6 +2,7 @@ package com.ixvonia.iot.accounts
 
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.accounts.AccountsHost.pick
+import com.ixvonia.ui.login.register.VerificationCodeActivity
 import com.ixvonia.ui.login.resetpassword.ResetPasswordActivity
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import org.junit.Assert.assertEquals
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 4 by phone: "forgot password" texts a code; with it a new password is set and the app logs in to home. */
+/** Job 4 by phone: "forgot password" texts a code (a wrong one keeps the code screen); with it a new password is set and the app logs in to home. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ResetPasswordByPhoneTest {
@@ -24,7 +25,10 @@ class ResetPasswordByPhoneTest {
     fun smsCodeSetsTheNewPasswordAndLogsIn() {
         val run = AccountsHost.loginScreen().click("cb_agreement").click("layout_phone").click("tvForgetPwd")
             .click("llCountryCode").pick("Germany").type("etAccount", "15123456789").click("btnNext")
-        run.type("et_code", AccountsHost.sent("+49 15123456789: your verification code is")).click("btn_submit")
+        run.type("et_code", AccountsHost.wrongCode("+49 15123456789")).click("btn_submit")
+        assertTrue(run.top is VerificationCodeActivity)
+        assertTrue(run.texts().contains("The verification code is incorrect or expired"))
+        run.sms("et_code", "+49 15123456789").click("btn_submit")
         assertTrue(run.top is ResetPasswordActivity)
         run.type("etPassword", "Newpass1").click("btnResetPassword").settle(2500)
         assertTrue(run.top is LansaTraIOTHomeActivity)
