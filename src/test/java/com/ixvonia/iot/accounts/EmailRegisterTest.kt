@@ -1,14 +1,10 @@
 package com.ixvonia.iot.accounts
 
-import android.content.Intent
 import android.os.Looper
-import android.text.Spanned
-import android.text.style.ClickableSpan
-import android.widget.TextView
 import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.common.R
 import com.ixvonia.ui.login.register.AlreadySendEmailActivity
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -18,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -38,23 +33,23 @@ class EmailRegisterTest {
             .type("et_pwd_2", "Abcd1234").click("btn_submit").click("llSelectPermanentArea")
             .choose("United States").click("btnNext").click("mTvDone")
         assertTrue(run.top is AlreadySendEmailActivity)
-        val link = AccountsHost.sent("activate your account:")
+        val link = server.Accounts.lastMailLink("new@example.com")
 
-        run.view("btnOpenEmail").performClick()
-        assertEquals(Intent.ACTION_SENDTO, shadowOf(AppHost.app).nextStartedActivity.action)
+        // the open-mail button hands a mailto: to the mail app (none on the host); the screen stays
+        run.click("btnOpenEmail")
+        assertTrue(run.top is AlreadySendEmailActivity)
         // not activated yet: the login is refused and the screen stays
         run.click("btnAlreadyReset").settle(1500)
         assertTrue(run.top is AlreadySendEmailActivity)
 
         // the resend link shows once the minute is over, and sends the mail again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        val tips = (run.view("tv_Tips") as TextView).text as Spanned
-        tips.getSpans(0, tips.length, ClickableSpan::class.java).single().onClick(run.view("tv_Tips"))
-        run.settle()
-        val resent = AccountsHost.sent("activate your account:")
-        assertNotEquals(link, resent)
+        run.link(AppHost.app.getString(R.string.comm_resend))
+        assertNotEquals(link, server.Accounts.lastMailLink("new@example.com"))
 
-        assertTrue(URL(resent).readText().contains("is activated"))
+        run.mail("new@example.com")
+        assertTrue(run.texts().joinToString("\n"), run.texts().any { "is activated" in it })
+        run.back()
         run.click("btnAlreadyReset").settle(1500)
         assertTrue(run.top is LansaTraIOTHomeActivity)
         assertNotNull(AccountsHost.userId())

@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
-import java.net.URL
 
 /** Job 4 by email: "forgot password" sends the reset mail; its link sets a new password, which then logs in. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,10 +24,10 @@ class ResetPasswordByEmailTest {
     fun resetMailsLinkSetsTheNewPassword() {
         val run = AccountsHost.emailLogin("").click("tvForgetPwds").type("etAccount", "demo@example.com").click("btnNext")
         assertTrue(run.top is AlreadySendEmailActivity)
-        val link = AccountsHost.sent("set a new password:")
-        assertTrue(URL("$link&password=Newpass1").readText().contains("The new password is saved"))
+        run.mail("demo@example.com", "Newpass1")
+        assertTrue(run.texts().joinToString("\n"), run.texts().any { "The new password is saved" in it })
 
-        run.click("btnAlreadyReset")
+        run.back().click("btnAlreadyReset")
         assertTrue(run.top is LoginWithEmailActivity)
         run.type("etAccount", "demo@example.com").type("etPassword", "Demo1234").click("btnLogin")
         assertTrue(run.texts().contains("Incorrect account or password"))
