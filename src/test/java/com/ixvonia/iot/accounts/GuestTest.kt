@@ -14,7 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 6: "continue as guest" on a phone that gives no country asks for one, then opens home with no user. */
+/**
+ * Job 6: "continue as guest" on a phone that gives no country asks for one, found by the picker's search, then
+ * opens home with no user.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GuestTest {
@@ -23,10 +26,11 @@ class GuestTest {
     fun prepare() = AppHost.prepare()
 
     @Test
-    fun guestPicksACountryAndBrowsesHome() {
+    fun guestSearchesACountryAndBrowsesHome() {
         val run = AccountsHost.loginScreen().click("cb_agreement").click("tv_guest")
         assertTrue(run.top is CountryCodeActivity)
-        run.choose("United States").choose(AppHost.app.getString(R.string.ui_login_action_sign_in)).settle(2500)
+        run.type("et_search", "Unit").choose("United States")
+            .choose(AppHost.app.getString(R.string.ui_login_action_sign_in)).settle(2500)
         assertTrue(run.top is LansaTraIOTHomeActivity)
         assertEquals("US", KVUtils.getInstance().getString("GUEST_STATE_ISO2"))
         assertNull(AccountsHost.userId())
