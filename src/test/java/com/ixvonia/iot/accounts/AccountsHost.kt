@@ -4,7 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
+import android.webkit.WebView
 import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.main.privacy_agreement.PrivacyAndAgreementActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import com.ixvonia.ui.common.data.UiDataBase
 import com.ixvonia.ui.login.login.LoginActivity
 import kotlinx.coroutines.runBlocking
@@ -44,6 +49,14 @@ object AccountsHost {
         hub.setResult(Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
         hub.finish()
         return settle()
+    }
+
+    /** The agreement page shows, with the page [title] the server serves at the address it loaded; then back. */
+    fun AppHost.Run.agreementPage(title: String): AppHost.Run {
+        assertTrue(top is PrivacyAndAgreementActivity)
+        val url = shadowOf(view("setting_privacy_webview") as WebView).lastLoadedUrl
+        assertTrue(url, URL(url).readText().contains(title))
+        return back()
     }
 
     /** The newest line the server sent by mail or SMS that holds [marker], with what follows [marker]. */
