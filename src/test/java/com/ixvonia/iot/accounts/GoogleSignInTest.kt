@@ -1,0 +1,37 @@
+package com.ixvonia.iot.accounts
+
+import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.accounts.AccountsHost.googleAccount
+import com.ixvonia.iot.personal.ServerData
+import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Job 5 by Google: the login screen's Google button opens Google's sign-in; the chosen account goes through the
+ * app's CheckSocialUser -> area -> SocialLogin chain, which makes the account and opens home.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [ShadowPlayServices::class])
+class GoogleSignInTest {
+
+    @Before
+    fun prepare() = AppHost.prepare()
+
+    @Test
+    fun chosenGoogleAccountMakesTheAccountAndOpensHome() {
+        val run = AccountsHost.loginScreen().click("cb_agreement").click("layout_google")
+            .googleAccount("g-1001", "gina@example.com", "Gina").click("llSelectPermanentArea").choose("United States")
+            .click("btnNext").click("mTvDone").settle(2500)
+        assertTrue(run.top is LansaTraIOTHomeActivity)
+        val user = ServerData.rows("users").single { it["userId"] == AccountsHost.userId() }
+        assertEquals(listOf("GOOGLE", "gina@example.com", "US"), listOf(user["socialType"], user["email"], user["registerCountry"]))
+    }
+}
