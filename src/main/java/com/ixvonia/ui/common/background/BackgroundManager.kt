@@ -1100,15 +1100,10 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
      */
     fun logout(storeRegisterCountry: Boolean = false) {
         ULog.d("logout storeRegisterCountry = ${storeRegisterCountry}")
-        // The logout runs on IO, then the country is stored on Main. mCurrentCountryIso2 may still
-        // be null if setConfig has not run.
+        // The logout (Logout.kt: the user's data, the user, and the guest country from the user's
+        // registration country) runs on IO.
         lifecycleScope.launch(Dispatchers.IO) {
-            userRepository.logout()
-            if (storeRegisterCountry) {
-                withContext(Dispatchers.Main) {
-                    this@BackgroundManager.storeRegisterCountry(mCurrentCountryIso2)
-                }
-            }
+            com.ixvonia.ui.common.background.logout(this@BackgroundManager, storeRegisterCountry)
         }
     }
 
