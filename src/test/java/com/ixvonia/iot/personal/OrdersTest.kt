@@ -26,7 +26,8 @@ class OrdersTest {
         run.choose("Asia 500MB")
         assertTrue(run.top is OrderDetailsActivity)
         assertEquals("Waiting for payment", (run.view("tvOrderStatusTitle") as TextView).text.toString())
-        PersonalHost.tap(run, "tvBtnCancelOrder").choose("Confirm")
+        // the page refreshes after the cancel, behind its loading dialog, which a person waits out
+        PersonalHost.tap(run, "tvBtnCancelOrder").choose("Confirm").settle(3000)
         assertEquals("Unsubscribed", (run.view("tvOrderStatusTitle") as TextView).text.toString())
         PersonalHost.tap(run, "tvBtnDelOrder").choose("Error dialog ok")
         assertTrue(run.top is OrderManagerActivity)
