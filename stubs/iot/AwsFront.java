@@ -4,7 +4,9 @@
  * JVMs' hosts file, jdk.net.hosts.file in pom.xml). It answers Cognito Identity's JSON calls (Cognito) and hands AWS
  * IoT's signed MQTT-over-WebSocket requests, once their signature checks out, to the broker (Broker). Its key and
  * certificate, for both names, are made at start by the JDK's keytool; the JVM then trusts that certificate alone
- * (javax.net.ssl.trustStore, set here, before the app's first TLS connection).
+ * (javax.net.ssl.trustStore, set here, before the app's first TLS connection). The same port serves the app's fixed
+ * feedback domains, which the host setting (env.hosts) points at 127.0.0.1: a call for any other name is relayed to
+ * the app's server (pages), whose feedback pages answer it.
  */
 package iot;
 
@@ -38,6 +40,8 @@ public final class AwsFront {
     public static final String COGNITO = "cognito-identity.us-east-1.amazonaws.com";
     static final int PORT = 443;
     private static ServerSocket socket;
+    /** The app's server (AppServer), where calls for other names than the two above go. */
+    public static volatile java.net.InetSocketAddress pages;
 
     private AwsFront() {
     }
@@ -53,7 +57,7 @@ public final class AwsFront {
         Path keys = dir.resolve("front.p12");
         Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
                 "-genkeypair", "-keyalg", "EC", "-groupname", "secp256r1", "-alias", "front", "-validity", "2",
-                "-dname", "CN=" + IOT_ENDPOINT, "-ext", "SAN=dns:" + IOT_ENDPOINT + ",dns:" + COGNITO,
+                "-dname", "CN=" + IOT_ENDPOINT, "-ext", "SAN=dns:" + IOT_ENDPOINT + ",dns:" + COGNITO + ",ip:127.0.0.1",
                 "-storetype", "PKCS12", "-keystore", keys.toString(), "-storepass", pass).inheritIO().start();
         if (keytool.waitFor() != 0) {
             throw new IOException("keytool could not make the stand-in's key");
@@ -134,6 +138,16 @@ public final class AwsFront {
                     pipe(broker.getInputStream(), c, broker, c);
                     return;
                 }
+            } else if (pages != null && !name.equals(COGNITO) && !name.equals(IOT_ENDPOINT)) {
+                Socket server = new Socket(pages.getAddress(), pages.getPort());
+                StringBuilder call = new StringBuilder();
+                for (String line : lines) {
+                    call.append(line).append("\r\n");
+                }
+                server.getOutputStream().write(call.append("\r\n").toString().getBytes(StandardCharsets.ISO_8859_1));
+                daemon("aws-front-pages", () -> pipe(in, server, server, c));
+                pipe(server.getInputStream(), c, server, c);
+                return;
             } else {
                 respond(out, 404, "ResourceNotFoundException", "{\"message\":\"Not found\"}");
             }

@@ -96,6 +96,7 @@ public final class AppServer {
         s.createContext("/", AppServer::handle);
         s.start();
         server = s;
+        iot.AwsFront.pages = s.getAddress();
         return s.getAddress().getPort();
     }
 

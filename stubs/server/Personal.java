@@ -2,7 +2,8 @@
  * Part of the stand-in for the product's backend (see AppServer): the personal center and settings.
  * Each user's wallet (balance, points), recharge cards, coupons, orders, packets (per device, with
  * daily traffic), feedback with its pictures and push history, kept in the data files
- * (personal.json) and changed as the requests say.
+ * (personal.json) and changed as the requests say. The feedback domains' pages (reached over TLS through
+ * stubs/iot's AwsFront): the web feedback page, which lists the user's feedback and sends a new one, and the FAQ.
  */
 package server;
 
@@ -45,6 +46,9 @@ final class Personal {
         AppServer.route("bss/app/order/preCancelOrder", Personal::preCancel);
         AppServer.route("bss/app/order/checkOrderCanInvoice", Personal::invoice);
         AppServer.route("bss/dsds/noauth/addFeedbackInfo", Personal::feedback);
+        AppServer.route("feedback", Personal::feedbackPage);
+        AppServer.route("feedback/send", Personal::feedbackPage);
+        AppServer.route("faq", Personal::faqPage);
         AppServer.route("webmps/app/auth/upload/images", Personal::upload);
         AppServer.route("bss/app/ucp/queryAppPushHistory", Personal::messages);
         AppServer.route("bss/dsds/user/EnableOrDisablePackageFirstUse", Personal::packageFirstUse);
@@ -448,6 +452,59 @@ final class Personal {
         AppServer.list("feedback").add(row);
         AppServer.changed();
         AppServer.ok(exchange, params, null);
+    }
+
+    /**
+     * The web feedback page for the user of its access_token: their feedback so far and a form that sends a new one
+     * (feedback/send, its text "fbContext", stored in "feedback" as the app's own form stores it).
+     */
+    private static void feedbackPage(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = AppServer.signedIn(exchange);
+        if (user == null) {
+            AppServer.send(exchange, 401, "text/html;charset=UTF-8", page("Feedback", "<p>Please sign in again.</p>"));
+            return;
+        }
+        Map<String, String> q = AppServer.query(exchange);
+        StringBuilder body = new StringBuilder("<p>Feedback of " + html(user.get("userCode")) + "</p>");
+        String text = q.getOrDefault("fbContext", "").trim();
+        if (exchange.getRequestURI().getPath().endsWith("/send") && !text.isEmpty()) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userCode", user.get("userCode"));
+            row.put("mvnoCode", user.get("mvnoCode"));
+            row.put("fbTittle", "web");
+            row.put("fbContext", text);
+            row.put("tmlMsg", q.get("terminalType"));
+            row.put("createTime", System.currentTimeMillis());
+            AppServer.list("feedback").add(row);
+            AppServer.changed();
+            body.append("<p>Thank you, your feedback was sent.</p>");
+        }
+        for (Object o : AppServer.list("feedback")) {
+            Map<?, ?> row = (Map<?, ?>) o;
+            if (String.valueOf(user.get("userCode")).equals(row.get("userCode"))) {
+                body.append("<p>").append(html(row.get("fbContext"))).append("</p>");
+            }
+        }
+        body.append("<form action=\"/feedback/send\"><input type=\"hidden\" name=\"access_token\" value=\"")
+                .append(html(user.get("accessToken"))).append("\"><input type=\"hidden\" name=\"terminalType\" value=\"")
+                .append(html(q.get("terminalType"))).append("\"><input name=\"fbContext\"></form>");
+        AppServer.send(exchange, 200, "text/html;charset=UTF-8", page("Feedback", body.toString()));
+    }
+
+    /** The FAQ page of the feedback domains, for the device type asked (its answers are not rebuilt here). */
+    private static void faqPage(HttpExchange exchange) throws IOException {
+        String type = AppServer.query(exchange).getOrDefault("terminalType", "");
+        AppServer.send(exchange, 200, "text/html;charset=UTF-8", page("Common problems",
+                "<p>Device type " + html(type) + ".</p><p>The answers are not rebuilt here (a placeholder page of the local server).</p>"));
+    }
+
+    private static String page(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
+                + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
+    }
+
+    private static String html(Object text) {
+        return String.valueOf(text == null ? "" : text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** Keeps an uploaded picture (multipart part "uploadFile") in "uploads" and answers its address. */

@@ -2,7 +2,6 @@ package com.ixvonia.iot.personal
 
 import android.widget.TextView
 import com.ixvonia.iot.AppHost
-import com.ixvonia.ui.common.config.WebAppConfig
 import com.ixvonia.ui.personal.balance.BalanceActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +18,6 @@ class BalanceTest {
     @Test
     fun theWholeBalanceConvertsToPoints() {
         AppHost.prepare()
-        // the server config's "function" switch shows the balance entry (that config file is not fetched here)
-        WebAppConfig.function = true
         val run = PersonalHost.me()
         PersonalHost.tap(run, "layout_balance")
         assertTrue(run.top is BalanceActivity)

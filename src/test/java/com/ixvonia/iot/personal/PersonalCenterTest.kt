@@ -1,7 +1,13 @@
 package com.ixvonia.iot.personal
 
+import android.webkit.WebView
+import android.widget.TextView
 import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.main.banner.BannerActivity
+import com.ixvonia.ui.main.common_web.CommonWebActivity
+import com.ixvonia.ui.main.contact_us.ContactUsActivity
 import com.ixvonia.ui.main.setting_page.SettingActivity
+import com.ixvonia.ui.personal.balance.BalanceActivity
 import com.ixvonia.ui.personal.balance.RechargeCardActivity
 import com.ixvonia.ui.personal.coupon.CouponAccountActivity
 import com.ixvonia.ui.personal.order.OrderManagerActivity
@@ -11,31 +17,50 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import java.net.URL
 
-/** Job 1: home's "me" tab shows what the server keeps for the user, and each of its links opens its page. */
+/**
+ * Job 1: home's "me" tab shows the user's name, balance and counts as the server keeps them, and each of its
+ * entries opens its page; feedback opens the feedback domain's page, which the server serves for the user.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PersonalCenterTest {
+
+    private fun text(run: AppHost.Run, id: String) = (run.view(id) as TextView).text.toString()
 
     @Test
     fun centerShowsTheUsersCountsAndOpensEachPage() {
         AppHost.prepare()
         val run = PersonalHost.me()
+        assertEquals("Demo User", text(run, "tvAccount"))
+        assertEquals("USD 12.50", text(run, "tv_balance"))
         // one AVAILABLE coupon of two, one packet in use of two (the other expired)
-        assertEquals("1 sheets", (run.view("tv_coupon_count") as android.widget.TextView).text.toString())
-        assertEquals("1 entries", (run.view("tv_package_count") as android.widget.TextView).text.toString())
-        assertEquals("300", (run.view("tv_point") as android.widget.TextView).text.toString())
+        assertEquals("1 sheets", text(run, "tv_coupon_count"))
+        assertEquals("1 entries", text(run, "tv_package_count"))
+        assertEquals("300", text(run, "tv_point"))
         mapOf(
             "layout_coupon" to CouponAccountActivity::class.java,
             "layout_order_manager" to OrderManagerActivity::class.java,
             "layout_package" to PacketActivity::class.java,
             "layout_topup" to RechargeCardActivity::class.java,
+            "layout_balance" to BalanceActivity::class.java,
+            "layout_contact_us" to ContactUsActivity::class.java,
+            "layout_online_support" to BannerActivity::class.java,
+            "layout_common_problem" to CommonWebActivity::class.java,
             "fl_settings" to SettingActivity::class.java,
         ).forEach { (link, page) ->
-            PersonalHost.tap(run, link)
+            run.click(link)
             assertTrue("$link opens ${page.simpleName}, not ${run.top.javaClass.simpleName}", page.isInstance(run.top))
             run.back()
         }
+        run.click("layout_feedback")
+        assertTrue(run.top is CommonWebActivity)
+        val web = AppHost.allViews(run.top.window.decorView).filterIsInstance<WebView>().single()
+        val page = shadowOf(web).lastLoadedUrl
+        assertTrue(page, page.startsWith("https://127.0.0.1/feedback?access_token=token-u1001"))
+        assertTrue(URL(page).readText().contains("Feedback of demo@example.com"))
     }
 }
