@@ -98,6 +98,7 @@ public final class AppServer {
         s.createContext("/", AppServer::handle);
         s.start();
         server = s;
+        iot.AwsFront.pages = s.getAddress();
         return s.getAddress().getPort();
     }
 
