@@ -5,11 +5,13 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.base.MyApplication
+import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import com.ixvonia.ui.common.view.pay.type_layout.PayTypeLayout
 import com.ixvonia.ui.common.data.user.UserBean
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * What the mall tests need beside AppHost: the app's server's data as it stands (in-process), a device or wallet
@@ -17,6 +19,10 @@ import java.time.Duration
  */
 object MallHost {
     const val USER = "u1001"
+    /** The shipped user with a device and a wallet (u1003). */
+    const val TRAVELLER = "traveller@example.com"
+    /** A phone's screen (Robolectric's default, 320x470 dp, leaves the all-packages list a few pixels). */
+    const val PHONE = "w411dp-h891dp"
 
     @Suppress("UNCHECKED_CAST")
     val data: MutableMap<String, Any?>
@@ -63,6 +69,21 @@ object MallHost {
         return run.settle()
     }
 
+    /**
+     * Whether [text] shows once the app's answers arrive, the shown lists swiped on as a person reads down them
+     * (a list lays out only the rows its height shows).
+     */
+    fun seen(run: AppHost.Run, text: String): Boolean {
+        repeat(30) {
+            if (run.texts().contains(text)) return true
+            val lists = run.windows().flatMap { AppHost.allViews(it) }
+                .filter { it.isShown && it is RecyclerView && it.childCount > 0 && it.canScrollVertically(1) }
+            lists.forEach { it.scrollBy(0, it.height * 3 / 4) }
+            run.settle(if (lists.isEmpty()) 500 else 200)
+        }
+        return false
+    }
+
     /** Lets the run settle until one of its windows shows [text] (the app's answers arrive on other threads). */
     fun until(run: AppHost.Run, text: String): AppHost.Run {
         repeat(20) { if (run.texts().contains(text)) return run; run.settle(500) }
@@ -79,6 +100,8 @@ object MallHost {
     fun mallTab(account: String = "demo@example.com"): AppHost.Run {
         online()
         val run = AppHost.signedIn(account)
+        // the relaunch opens home once the splash screen routes there (a person waits for it)
+        repeat(20) { if (run.top !is LansaTraIOTHomeActivity) run.settle(500) }
         while (AppHost.dialog() != null) AppHost.dialog()!!.dismiss()
         later()
         return run.click("ll_three").settle(2500)
