@@ -2,7 +2,6 @@ package com.ixvonia.iot.mall
 
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.R
-import com.ixvonia.ui.common.config.WebAppConfig
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -11,7 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 9: paying from the balance completes on the server: the order finishes and the wallet pays for it. */
+/**
+ * Job 1 (balance): two packages bought one after the other and paid from the balance: each order finishes and the
+ * wallet goes down by each price.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BalancePayTest {
@@ -20,23 +22,31 @@ class BalancePayTest {
     fun prepare() = AppHost.prepare()
 
     @Test
-    fun balancePaymentFinishesTheOrderAndDeductsTheWallet() {
-        // the pay view offers the balance once the wallet's balance arrives (the personal center's endpoint)
-        // the balance switch of the app's platform configuration, which this build never fetches (README)
-        WebAppConfig.function = true
-        MallHost.addDevice()
-        MallHost.wallet(balance = 1500)
-        val run = MallHost.mallTab()
-        MallHost.later()
-        run.click("tvPay")
-        MallHost.choosePay(run, "TYPE_ACCOUNT_AMOUNT_NEW")
-        run.choose(AppHost.app.getString(R.string.ui_common_pay))
+    fun twoPackagesPaidFromTheBalance() {
+        val run = MallHost.mallTab(MallHost.TRAVELLER)
+        val before = balance()
+        // USD 12.00 less the traveller's VIP discount (10 %) and the USD 1 coupon the pay screen applies
+        buy(run, "5GB")
+        assertEquals(before - 980, balance())
+        // USD 3.50 less the VIP discount; the coupon is used
+        buy(run, "1GB")
+        assertEquals(before - 980 - 315, balance())
+        assertEquals(listOf(980.0, 315.0), MallHost.rows("orders").takeLast(2).map { it["amount"] })
+    }
 
+    private fun balance() = (MallHost.wallet(MallHost.TRAVELLER_ID)["balance"] as Number).toLong()
+
+    private fun buy(run: AppHost.Run, flow: String) {
+        run.click("ll_three")
+        MallHost.until(run, flow).choose(flow).click("tvPay")
+        val byBalance = AppHost.app.getString(R.string.ui_common_pay_by_balance)
+        MallHost.until(run, byBalance).choose(byBalance)
+        run.choose(AppHost.app.getString(R.string.ui_common_pay))
         val order = MallHost.rows("orders").last()
         assertEquals("FINISHED", order["orderStatus"])
         assertEquals("ACCOUNT_AMOUNT", order["payMethod"])
-        assertEquals(300L, MallHost.wallet()["balance"])
         // the pending screen's poll reads the order finished and goes back home
+        repeat(10) { if (run.top !is LansaTraIOTHomeActivity) run.settle(500) }
         assertEquals(LansaTraIOTHomeActivity::class.java, run.top.javaClass)
     }
 }

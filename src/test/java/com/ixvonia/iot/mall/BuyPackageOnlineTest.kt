@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Jobs 1, 2 and 9: with a device, the mall tab's package page lists the server's goods for the user's country; buying
+ * Job 1 (online): with a device, the mall tab's package page shows the server's goods for the user's country; buying
  * one opens the pay screen, and paying online (the cashier) opens the server's own pay page: billing is not
  * rebuilt, so the order the server stored stays unpaid.
  */
@@ -27,21 +27,20 @@ class BuyPackageOnlineTest {
 
     @Test
     fun packageBoughtOnlineOpensThePayPageAndStaysUnpaid() {
-        MallHost.addDevice()
-        val run = MallHost.mallTab()
-        assertTrue(run.texts().contains("United States"))
-        MallHost.later()
+        val run = MallHost.mallTab(MallHost.TRAVELLER)
+        MallHost.until(run, "United States")
         run.click("tvPay")
         assertEquals(LansatraPayActivity::class.java, run.top.javaClass)
-        assertTrue(run.texts().containsAll(listOf("USA 5GB 30 days", "USD 12.00")))
+        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("USA 5GB 30 days", "USD 12.00")))
 
-        MallHost.choosePay(run, "PAYONLINE")
+        run.choose("Pay online")
         assertEquals(PayOnLineWebActivity::class.java, run.top.javaClass)
         val order = MallHost.rows("orders").last()
         val web = run.windows().flatMap { AppHost.allViews(it) }.filterIsInstance<WebView>().single()
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith(
             "http://127.0.0.1:${AppHost.PORT}/mp/pay/page?orderSN=${order["orderSN"]}&method=createorder"))
         assertEquals("UNPAID", order["orderStatus"])
-        assertEquals(1200.0, order["amount"])
+        // USD 12.00 less the traveller's VIP discount (10 %) and the USD 1 coupon the pay screen applies
+        assertEquals(980.0, order["amount"])
     }
 }

@@ -21,6 +21,7 @@ object MallHost {
     const val USER = "u1001"
     /** The shipped user with a device and a wallet (u1003). */
     const val TRAVELLER = "traveller@example.com"
+    const val TRAVELLER_ID = "u1003"
     /** A phone's screen (Robolectric's default, 320x470 dp, leaves the all-packages list a few pixels). */
     const val PHONE = "w411dp-h891dp"
 
@@ -34,9 +35,12 @@ object MallHost {
 
     /** The demo user's wallet: balance in hundredths of the currency, points. */
     @Suppress("UNCHECKED_CAST")
-    fun wallet(balance: Long? = null, points: Long? = null): MutableMap<String, Any?> {
+    fun wallet(balance: Long? = null, points: Long? = null): MutableMap<String, Any?> = wallet(USER, balance, points)
+
+    @Suppress("UNCHECKED_CAST")
+    fun wallet(user: String, balance: Long? = null, points: Long? = null): MutableMap<String, Any?> {
         val wallets = data.getOrPut("wallets") { mutableMapOf<String, Any?>() } as MutableMap<String, Any?>
-        val w = wallets.getOrPut(USER) { mutableMapOf<String, Any?>("balance" to 0L, "points" to 0L) } as MutableMap<String, Any?>
+        val w = wallets.getOrPut(user) { mutableMapOf<String, Any?>("balance" to 0L, "points" to 0L) } as MutableMap<String, Any?>
         balance?.let { w["balance"] = it }
         points?.let { w["points"] = it }
         return w

@@ -2,7 +2,6 @@ package com.ixvonia.iot.mall
 
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.R
-import com.ixvonia.ui.common.config.WebAppConfig
 import com.ixvonia.ui.personal.order.OrderManagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +24,6 @@ class PayAgainTest {
 
     @Test
     fun unpaidOrderIsPaidFromTheOrderList() {
-        // the balance switch of the app's platform configuration, which this build never fetches (README)
-        WebAppConfig.function = true
         MallHost.online()
         val run = AppHost.signedIn()
         MallHost.later()
@@ -37,7 +34,8 @@ class PayAgainTest {
         val before = MallHost.wallet()["balance"] as Number
         MallHost.later()
         run.click("btnToPay")
-        MallHost.choosePay(run, "TYPE_ACCOUNT_AMOUNT_NEW")
+        val byBalance = AppHost.app.getString(R.string.ui_common_pay_by_balance)
+        MallHost.until(run, byBalance).choose(byBalance)
         run.choose(AppHost.app.getString(R.string.ui_common_pay))
 
         val order = MallHost.order("SN0002")
