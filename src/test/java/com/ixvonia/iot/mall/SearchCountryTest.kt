@@ -12,15 +12,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 5: from the mall tab's all-packages page, on its roaming goods, the user opens the search, types part of a country's name, and chooses the country the
+ * Job 2 (search): from the mall tab's all-packages page, on its roaming goods, the user opens the search, types part of a country's name, and chooses the country the
  * search lists (beside the hot regions and places of the user's country; the countries the server's QueryCoverCountyInfo gave the app); the choice is kept in the search
  * history and home opens on its roaming packages.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = MallHost.PHONE)
 class SearchCountryTest {
 
     @Before
@@ -28,9 +30,9 @@ class SearchCountryTest {
 
     @Test
     fun typedNameListsTheCountryAndChoosingItIsKept() {
-        MallHost.addDevice()
-        val run = MallHost.mallTab()
-        run.choose(AppHost.app.getString(R.string.ui_main_mall_all_data))
+        val run = MallHost.mallTab(MallHost.TRAVELLER)
+        val all = AppHost.app.getString(R.string.ui_main_mall_all_data)
+        MallHost.until(run, all).choose(all)
         MallHost.until(run, "Roaming")
         run.choose("Roaming")
         run.click("tv_select_country")
@@ -38,7 +40,7 @@ class SearchCountryTest {
         // the hot regions and hot places of the user's country (the server's dictionary)
         MallHost.until(run, "Europe")
         assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Europe", "Japan")))
-        run.view("et_search").requestFocus()
+        // typing focuses the field (its focus opens the search list), and the list follows each letter typed
         run.type("et_search", "Germ").settle()
         assertTrue(run.texts().toString(), run.texts().contains("Germany"))
 
