@@ -61,6 +61,7 @@ final class Mall {
         AppServer.route("payment/gateway", Mall::credential);
         AppServer.route("webmps/payment/cashier/createorder", Mall::credential);
         AppServer.route("mp/pay/page", Mall::payPage);
+        AppServer.route("mp/webmall/point", Mall::pointsPage);
     }
 
     // ---- goods ----
@@ -586,6 +587,31 @@ final class Mall {
         created.put("currencyType", currency);
         created.put("orderDesc", offers.isEmpty() ? "" : ((Map<String, Object>) offers.get(0)).get("goodsName"));
         AppServer.ok(exchange, p, created);
+    }
+
+    /**
+     * The points mall page (the personal center's points entry opens it): the point goods of mall.json, each a button
+     * whose script hands the goods to the app through the bridge's showPointGoodsDetail.
+     */
+    private static void pointsPage(HttpExchange exchange) throws IOException {
+        StringBuilder html = new StringBuilder("<html><body><h3>Points mall</h3>");
+        for (Object o : (List<Object>) mall().getOrDefault("pointGoods", new ArrayList<>())) {
+            Map<String, Object> pg = (Map<String, Object>) o;
+            Map<String, Object> g = goodsById(pg.get("goodsId"));
+            if (g == null) continue;
+            String name = String.valueOf(inLang(g.get("goodsName"), "en-US"));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("id", pg.get("id"));
+            info.put("integralGoodId", pg.get("id"));
+            info.put("code", g.get("goodsCode"));
+            info.put("name", name);
+            info.put("type", pg.get("type"));
+            info.put("amountIntegral", pg.get("amountIntegral"));
+            html.append("<p><button onclick='dsBridge.call(\"showPointGoodsDetail\", ")
+                    .append(AppServer.Json.write(info).replace("'", "&#39;")).append(")'>")
+                    .append(name).append("</button> ").append(pg.get("amountIntegral")).append(" points</p>");
+        }
+        AppServer.send(exchange, 200, "text/html;charset=UTF-8", html.append("</body></html>").toString());
     }
 
     private static Map<String, Object> pointGoods(Object id) {

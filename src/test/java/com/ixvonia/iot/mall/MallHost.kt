@@ -11,7 +11,10 @@ import com.ixvonia.ui.common.data.user.UserBean
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import java.net.URL
+import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
+import wendu.dsbridge.DWebView
 
 /**
  * What the mall tests need beside AppHost: the app's server's data as it stands (in-process), a device or wallet
@@ -70,6 +73,24 @@ object MallHost {
     fun choosePay(run: AppHost.Run, type: String): AppHost.Run {
         later()
         run.windows().flatMap { AppHost.allViews(it) }.filterIsInstance<PayTypeLayout>().first { it.getPayType() == type }.performClick()
+        return run.settle()
+    }
+
+    /**
+     * Taps the button with [text] on the web page in front (the app's DSBridge page): Robolectric's WebView runs no
+     * script, so the button's own onclick, a `dsBridge.call("name", {...})` of the page the server sent, goes to the
+     * page's bridge as the script would send it.
+     */
+    fun tapPage(run: AppHost.Run, text: String): AppHost.Run {
+        val web = run.windows().flatMap { AppHost.allViews(it) }.filterIsInstance<DWebView>().last { it.isShown }
+        val html = URL(shadowOf(web).lastLoadedUrl).readText().replace("&#39;", "'")
+        val call = Regex("""<button onclick='dsBridge\.call\("([\w.]+)", (.*?)\)'>\Q$text\E</button>""").find(html)
+        if (call == null) { println("  nothing happens: no button \"$text\" on the page"); return run }
+        val bridge = shadowOf(web).getJavascriptInterface("_dsbridge")
+        val arg = JSONObject().put("data", JSONObject(call.groupValues[2])).toString()
+        MallHost.later()
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bridge, call.groupValues[1], arg)
         return run.settle()
     }
 

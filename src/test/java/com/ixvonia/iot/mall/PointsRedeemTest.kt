@@ -2,7 +2,7 @@ package com.ixvonia.iot.mall
 
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.R
-import com.ixvonia.ui.main.common_web.CommonWebViewModel
+import com.ixvonia.ui.main.common_web.CommonWebActivity
 import com.ixvonia.ui.main.point_goods.PointGoodsDetailActivity
 import com.ixvonia.ui.personal.packet.ExchangePointSuccessActivity
 import org.junit.Assert.assertEquals
@@ -13,8 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 8: a point goods handed over by the points mall page (its JS calls showPointGoodsDetail) is redeemed: the
- * server stores the order in points, takes them from the wallet, and the app opens the exchange-success screen.
+ * Job 3: the personal center's points entry opens the points mall page the server serves; a point goods tapped there
+ * (the page hands it to the app through the bridge) is redeemed: the server stores the order in points, takes them
+ * from the wallet, and the app opens the exchange-success screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -25,22 +26,21 @@ class PointsRedeemTest {
 
     @Test
     fun pointGoodsRedeemsToTheSuccessScreen() {
-        // the detail page enables redeeming once the user's points arrive (the personal center's endpoint)
-        MallHost.addDevice()
-        MallHost.wallet(points = 500)
-        val run = MallHost.mallTab()
-        // what the points mall page's showPointGoodsDetail hands on
-        CommonWebViewModel().toPointGoodsDetails(
-            """{"id":"pg-us-1g","integralGoodId":"pg-us-1g","code":"US1G7","name":"USA 1GB 7 days","type":"GOODS","amountIntegral":300}""")
-        run.settle()
-        assertEquals(PointGoodsDetailActivity::class.java, run.top.javaClass)
+        val run = MallHost.mallTab(MallHost.TRAVELLER)
+        val before = (MallHost.wallet(MallHost.TRAVELLER_ID)["points"] as Number).toLong()
         MallHost.later()
+        run.click("ll_four").settle(2000)
+        run.click("layout_point")
+        assertEquals(CommonWebActivity::class.java, run.top.javaClass)
+        MallHost.tapPage(run, "USA 1GB 7 days")
+        assertEquals(PointGoodsDetailActivity::class.java, run.top.javaClass)
+        MallHost.until(run, "USA 1GB 7 days")
         run.click("btn_redeem")
         run.choose(AppHost.app.getString(R.string.ui_main_redeem)).settle(3000)
         val order = MallHost.rows("orders").last()
         assertEquals("FINISHED", order["orderStatus"])
         assertEquals("INTEGRAL", order["payMethod"])
-        assertEquals(200L, (MallHost.wallet()["points"] as Number).toLong())
+        assertEquals(before - 300, (MallHost.wallet(MallHost.TRAVELLER_ID)["points"] as Number).toLong())
         assertEquals(ExchangePointSuccessActivity::class.java, run.top.javaClass)
     }
 }
