@@ -1,0 +1,43 @@
+package com.ixvonia.iot.mall
+
+import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.common.R
+import com.ixvonia.ui.login.login.LoginActivity
+import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Job 5: a guest (browsing in a chosen country, no account) opens the mall: its device entry asks for a log-in (the
+ * login screen), and closing that brings the guest back to the mall page it left.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class GuestMallTest {
+
+    @Before
+    fun prepare() = AppHost.prepare()
+
+    @Test
+    fun guestIsAskedToLogInAndComesBack() {
+        MallHost.online()
+        val run = AppHost.agree()
+        repeat(20) { if (run.top !is LoginActivity) run.settle(500) }
+        run.click("cb_agreement").click("tv_guest")
+        MallHost.until(run, "United States").choose("United States")
+        run.choose(AppHost.app.getString(R.string.ui_login_action_sign_in))
+        repeat(20) { if (run.top !is LansaTraIOTHomeActivity) run.settle(500) }
+        run.click("ll_three").settle(2500)
+        run.click("iv_add_device")
+        assertEquals(LoginActivity::class.java, run.top.javaClass)
+
+        run.click("img_close")
+        assertEquals(LansaTraIOTHomeActivity::class.java, run.top.javaClass)
+        assertTrue(run.texts().toString(), run.view("iv_add_device").isShown)
+    }
+}
