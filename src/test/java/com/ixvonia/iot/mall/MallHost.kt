@@ -5,11 +5,16 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.base.MyApplication
+import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import com.ixvonia.ui.common.view.pay.type_layout.PayTypeLayout
 import com.ixvonia.ui.common.data.user.UserBean
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import java.net.URL
+import org.json.JSONObject
+import androidx.recyclerview.widget.RecyclerView
+import wendu.dsbridge.DWebView
 
 /**
  * What the mall tests need beside AppHost: the app's server's data as it stands (in-process), a device or wallet
@@ -17,6 +22,11 @@ import java.time.Duration
  */
 object MallHost {
     const val USER = "u1001"
+    /** The shipped user with a device and a wallet (u1003). */
+    const val TRAVELLER = "traveller@example.com"
+    const val TRAVELLER_ID = "u1003"
+    /** A phone's screen (Robolectric's default, 320x470 dp, leaves the all-packages list a few pixels). */
+    const val PHONE = "w411dp-h891dp"
 
     @Suppress("UNCHECKED_CAST")
     val data: MutableMap<String, Any?>
@@ -28,9 +38,12 @@ object MallHost {
 
     /** The demo user's wallet: balance in hundredths of the currency, points. */
     @Suppress("UNCHECKED_CAST")
-    fun wallet(balance: Long? = null, points: Long? = null): MutableMap<String, Any?> {
+    fun wallet(balance: Long? = null, points: Long? = null): MutableMap<String, Any?> = wallet(USER, balance, points)
+
+    @Suppress("UNCHECKED_CAST")
+    fun wallet(user: String, balance: Long? = null, points: Long? = null): MutableMap<String, Any?> {
         val wallets = data.getOrPut("wallets") { mutableMapOf<String, Any?>() } as MutableMap<String, Any?>
-        val w = wallets.getOrPut(USER) { mutableMapOf<String, Any?>("balance" to 0L, "points" to 0L) } as MutableMap<String, Any?>
+        val w = wallets.getOrPut(user) { mutableMapOf<String, Any?>("balance" to 0L, "points" to 0L) } as MutableMap<String, Any?>
         balance?.let { w["balance"] = it }
         points?.let { w["points"] = it }
         return w
@@ -63,6 +76,39 @@ object MallHost {
         return run.settle()
     }
 
+    /**
+     * Taps the button with [text] on the web page in front (the app's DSBridge page): Robolectric's WebView runs no
+     * script, so the button's own onclick, a `dsBridge.call("name", {...})` of the page the server sent, goes to the
+     * page's bridge as the script would send it.
+     */
+    fun tapPage(run: AppHost.Run, text: String): AppHost.Run {
+        val web = run.windows().flatMap { AppHost.allViews(it) }.filterIsInstance<DWebView>().last { it.isShown }
+        val html = URL(shadowOf(web).lastLoadedUrl).readText().replace("&#39;", "'")
+        val call = Regex("""<button onclick='dsBridge\.call\("([\w.]+)", (.*?)\)'>\Q$text\E</button>""").find(html)
+        if (call == null) { println("  nothing happens: no button \"$text\" on the page"); return run }
+        val bridge = shadowOf(web).getJavascriptInterface("_dsbridge")
+        val arg = JSONObject().put("data", JSONObject(call.groupValues[2])).toString()
+        MallHost.later()
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bridge, call.groupValues[1], arg)
+        return run.settle()
+    }
+
+    /**
+     * Whether [text] shows once the app's answers arrive, the shown lists swiped on as a person reads down them
+     * (a list lays out only the rows its height shows).
+     */
+    fun seen(run: AppHost.Run, text: String): Boolean {
+        repeat(30) {
+            if (run.texts().contains(text)) return true
+            val lists = run.windows().flatMap { AppHost.allViews(it) }
+                .filter { it.isShown && it is RecyclerView && it.childCount > 0 && it.canScrollVertically(1) }
+            lists.forEach { it.scrollBy(0, it.height * 3 / 4) }
+            run.settle(if (lists.isEmpty()) 500 else 200)
+        }
+        return false
+    }
+
     /** Lets the run settle until one of its windows shows [text] (the app's answers arrive on other threads). */
     fun until(run: AppHost.Run, text: String): AppHost.Run {
         repeat(20) { if (run.texts().contains(text)) return run; run.settle(500) }
@@ -79,6 +125,8 @@ object MallHost {
     fun mallTab(account: String = "demo@example.com"): AppHost.Run {
         online()
         val run = AppHost.signedIn(account)
+        // the relaunch opens home once the splash screen routes there (a person waits for it)
+        repeat(20) { if (run.top !is LansaTraIOTHomeActivity) run.settle(500) }
         while (AppHost.dialog() != null) AppHost.dialog()!!.dismiss()
         later()
         return run.click("ll_three").settle(2500)
