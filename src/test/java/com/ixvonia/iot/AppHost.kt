@@ -155,6 +155,8 @@ object AppHost {
         /** The system's windows shown over the app, by name. */
         private val system = mutableMapOf<View, String>()
         private var prompt: Prompt? = null
+        /** Requests made while the prompt shows: the system shows their prompts one after another. */
+        private val waiting = ArrayDeque<Intent>()
         private var answer: Boolean? = null
         private var browser: View? = null
 
@@ -446,6 +448,7 @@ object AppHost {
         private fun ask(request: Intent) {
             val names: Array<String> = request.getStringArrayExtra(NAMES)?.map { it }?.toTypedArray() ?: arrayOf()
             val screen = screens.last()
+            if (prompt != null) return run { waiting += request }
             val asked = names.filter { app.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED && (denials[it] ?: 0) < 2 }
             if (asked.isEmpty()) return deliver(screen, request, names)
             screen.pause()
@@ -481,6 +484,8 @@ object AppHost {
                 }
             }
             deliver(p.screen, p.request, p.names)
+            while (prompt == null) ask(waiting.removeFirstOrNull() ?: break)
+            if (prompt != null) return
             if (p.screen === screens.lastOrNull() && browser == null) p.screen.resume()
             idle()
         }
@@ -498,6 +503,7 @@ object AppHost {
         fun finishAll() {
             system.keys.toList().forEach { closeWindow(it) }
             prompt = null
+            waiting.clear()
             browser = null
             stack.reversed().forEach { it.finish() }
             settle(300)

@@ -28,5 +28,5 @@ class DeviceSettingsTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun group() = (TrackersHost.data["deviceGroups"] as List<Map<String, Any?>>)
-        .firstOrNull { it["imei"] == PET_TRACKER && it["userId"] == "u1001" }
+        .firstOrNull { it["imei"] == PET_TRACKER && it["userId"] == TrackersHost.USER }
 }

@@ -23,14 +23,14 @@ class GatewayTokenTest {
         // the tracker has moved since
         @Suppress("UNCHECKED_CAST")
         (TrackersHost.tracker(TrackersHost.CAR_BOX)["position"] as MutableMap<String, Any?>).putAll(mapOf("latitude" to 37.80, "time" to System.currentTimeMillis()))
-        AppHost.dialog()?.dismiss()
+        TrackersHost.closeChooser(run)
         run.click("tv_find_location")
         val fresh = TrackersHost.until(run) { grants.filterKeys { it !in expired }.values.firstOrNull() }
         assertTrue((fresh["expires"] as Long) > System.currentTimeMillis())
         // the repeated request carried the fresh token: the new position arrived (find again once it is stored)
         TrackersHost.until(run) {
             TrackersHost.overlays(run).filterIsInstance<com.baidu.mapapi.map.Marker>().any { it.position.latitude == 37.80 } ||
-                run.click("tv_find_location").let { AppHost.dialog()?.dismiss(); false }
+                run.click("tv_find_location").let { TrackersHost.closeChooser(run); false }
         }
     }
 }

@@ -23,12 +23,13 @@ class LiveChannelTest {
         TrackersHost.prepare()
         // the car box has been driven off since its last report: its next fix finds it here
         TrackersHost.tracker(CAR_BOX)["at"] = mutableMapOf<String, Any?>("latitude" to 37.80, "longitude" to -122.43)
-        val run = TrackersHost.locationTab()
+        // refresh: the tab asks the gateway's grant and connects the live channel
+        val run = TrackersHost.locationTab().click("device_location_refresh")
         TrackersHost.until(run, 30000) { TrackersHost.commands(CAR_BOX).any { it["7"] == "1" } }
         run.settle(3000)
         // one look: the tab draws what it has taken in (the published report), then fetches again
         run.click("tv_find_location")
-        AppHost.dialog()?.dismiss()
+        TrackersHost.closeChooser(run)
         val marker = TrackersHost.until(run) { TrackersHost.overlays(run).filterIsInstance<Marker>().firstOrNull { it.position.latitude == 37.80 } }
         assertEquals(-122.43, marker.position.longitude, 1e-6)
     }

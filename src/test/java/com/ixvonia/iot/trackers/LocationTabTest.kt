@@ -17,12 +17,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LocationTabTest {
 
-    /** Job 1: the location tab shows the user's tracker where the server last saw it; refresh binds the phone to it. */
+    /** Job 1 (issue 31.1): with location allowed, the location tab shows the user's tracker where the server last saw it; refresh binds the phone to it. */
     @Test
     fun locationTabShowsTheTrackerAndRefreshBinds() {
         TrackersHost.prepare()
         val run = TrackersHost.locationTab()
-        assertEquals("ATOTO X10", (run.view("tv_show_device") as android.widget.TextView).text.toString())
+        assertEquals("ATOTO_X10", (run.view("tv_show_device") as android.widget.TextView).text.toString())
         val marker = TrackersHost.overlays(run).filterIsInstance<Marker>().single()
         // the server's last fix of the tracker (outside China: one datum)
         assertEquals(37.7793, marker.position.latitude, 1e-6)

@@ -7,23 +7,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RouteHistoryTest {
 
-    /** Job 2: the route history of the chosen day (today) draws the tracker's reports of that day, and only those, as one line. */
+    /** Job 2 (issue 31.2): the route history of a day chosen in its calendar draws the tracker's reports of that day, and only those, as one line. */
     @Test
-    fun routeHistoryDrawsTheDaysReports() {
+    fun routeHistoryDrawsTheChosenDaysReports() {
         TrackersHost.prepare()
+        val day = LocalDate.now().minusDays(2)
         @Suppress("UNCHECKED_CAST")
-        val history = TrackersHost.tracker(CAR_BOX)["history"] as MutableList<Any?>
-        val now = System.currentTimeMillis()
-        history += mutableMapOf<String, Any?>("latitude" to 37.70, "longitude" to -122.40, "address" to "A", "reportTime" to now - 60_000)
-        history += mutableMapOf<String, Any?>("latitude" to 37.71, "longitude" to -122.41, "address" to "B", "reportTime" to now - 30_000)
+        val shipped = (TrackersHost.tracker(CAR_BOX)["history"] as List<Map<String, Any?>>).filter {
+            Instant.ofEpochMilli((it["reportTime"] as Number).toLong()).atZone(ZoneId.systemDefault()).toLocalDate() == day
+        }.map { it["latitude"] }
         val run = TrackersHost.locationTab().click("tv_historical_path")
-        val line = TrackersHost.until(run) { TrackersHost.overlays(run).filterIsInstance<Polyline>().singleOrNull() }
-        // then, once it has come, the fresh fix the tab asked for on connecting the live channel
-        assertEquals(listOf(37.70, 37.71), line.points.take(2).map { it.latitude })
+        run.click("ib_calendar").day(day.toString())
+        val line = TrackersHost.until(run) {
+            TrackersHost.overlays(run).filterIsInstance<Polyline>().singleOrNull()?.takeIf { l -> l.points.map { it.latitude } == shipped }
+        }
+        assertEquals(shipped, line.points.map { it.latitude })
     }
 }

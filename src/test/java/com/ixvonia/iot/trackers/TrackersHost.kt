@@ -1,6 +1,7 @@
 package com.ixvonia.iot.trackers
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Overlay
@@ -9,8 +10,11 @@ import org.robolectric.Shadows.shadowOf
 
 /** What the tracker tests share: the user's devices and trackers on the app's server, the phone's location setting, the maps' overlays. */
 object TrackersHost {
-    const val CAR_BOX = "860000000000011"
-    const val PET_TRACKER = "860000000000004"
+    /** The shipped tracker user (README, "the shipped users"): the car box 051 and the pet scene's T10 052 with its advanced service. */
+    const val ACCOUNT = "tracker@example.com"
+    const val USER = "u1005"
+    const val CAR_BOX = "860000000000051"
+    const val PET_TRACKER = "860000000000052"
 
     @Suppress("UNCHECKED_CAST")
     val data: MutableMap<String, Any?>
@@ -28,41 +32,21 @@ object TrackersHost {
     fun commands(imei: String): List<Map<String, Any?>> =
         (tracker(imei)["commands"] as? List<Map<String, Any?>>).orEmpty().map { it["data"] as Map<String, Any?> }
 
-    /** The user's device group for [imei] (the devices area's data), as binding it would leave it. */
-    @Suppress("UNCHECKED_CAST")
-    fun ownDevice(imei: String, type: String, name: String, scene: String? = null) {
-        (data["deviceGroups"] as MutableList<Any?>).add(mutableMapOf("userId" to "u1001", "id" to "g$imei", "imei" to imei,
-            "nickName" to name, "online" to true, "iso2" to "US", "type" to type, "displayType" to name,
-            "sceneList" to listOfNotNull(scene)))
-    }
-
-    /** The device tab's pet tracker page (the user's T10 in the pet scene), opened from home as a person does. */
+    /** The device tab's pet tracker page (the tracker user's T10 in the pet scene), opened from home as a person does. */
     fun petTracker(): AppHost.Run {
-        ownDevice(PET_TRACKER, "T10", "Pet tracker", "PET")
-        // the advanced service package's functions, as buying it leaves the terminal (the devices area's data)
-        @Suppress("UNCHECKED_CAST")
-        (data["terminals"] as List<MutableMap<String, Any?>>).first { it["imei"] == PET_TRACKER }.let {
-            it["serviceType"] = "1"
-            it["functionList"] = listOf("electronic_fence", "remote_restart", "ring_tone", "tracking_mode", "high_location",
-                "bluetooth_search", "airplane_mode", "emergency_online", "report_location_10min", "report_location_15min",
-                "report_location_30min")
-        }
-        val run = AppHost.signedIn()
-        until(run, 20000) {
-            (run.view("rv_device_list") as androidx.recyclerview.widget.RecyclerView).scrollToPosition(1) // the list shows one row at a time here
-            // the row's click is debounced on the clock, which the host only moves when told
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-            run.settle(300).choose("Pet tracker")
-            run.top is com.ixvonia.ui.personal.tracker.activity.PerTrackerActivity
-        }
+        val run = AppHost.signedIn(ACCOUNT)
+        val page = { run.top is com.ixvonia.ui.personal.tracker.activity.PerTrackerActivity }
+        until(run, 20000) { page() || run.choose("Pet tracker").settle(1500).let { page() } }
+        // the page asks for location and Bluetooth (nearby devices); the person allows them
+        until(run) { run.asking != null }
+        while (run.asking != null) run.choose("Allow")
         return run
     }
 
-    /** The app's server with the car box as the user's device, and the phone's location on and allowed. */
+    /** The app's server, and the phone's location and Bluetooth on (the person has not been asked for the app's access yet). */
     fun prepare() {
         AppHost.prepare()
-        ownDevice(CAR_BOX, "ATOTO_X10", "ATOTO X10")
-        shadowOf(AppHost.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(AppHost.app.getSystemService(android.bluetooth.BluetoothManager::class.java).adapter).setEnabled(true)
         shadowOf(AppHost.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
 
@@ -71,17 +55,31 @@ object TrackersHost {
         AppHost.allViews(run.top.window.decorView).filterIsInstance<MapView>().flatMap { it.map.overlays }
 
     /**
-     * Home for the signed-in user, then its location tab with the tracker's marker on the map. Home opens again as its
-     * device list arrives; the tab asks the tracker's state and position at once and draws no marker when the state
-     * comes first, so the user asks once more (find), as a person would.
+     * Home for the tracker user, then its location tab: the tab explains why it asks for location, the person
+     * reviews and allows it; then the tracker's marker on the map. Home opens again as its device list arrives; the
+     * tab asks the tracker's state and position at once and draws no marker when the state comes first, so the user
+     * asks once more (find), as a person would.
      */
     fun locationTab(): AppHost.Run {
-        val run = AppHost.signedIn()
-        until(run, 20000) { run.click("ll_two"); (run.view("tv_show_device") as android.widget.TextView).text == "ATOTO X10" }
+        val run = AppHost.signedIn(ACCOUNT)
+        until(run, 30000) {
+            when {
+                run.asking != null -> run.choose("Allow")
+                run.texts().contains("Review") -> run.choose("Review")
+                else -> run.click("ll_two")
+            }
+            AppHost.app.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                (run.view("tv_show_device") as android.widget.TextView).text == "ATOTO_X10"
+        }
         until(run, 20000) {
-            overlays(run).any { it is com.baidu.mapapi.map.Marker } || run.click("tv_find_location").let { AppHost.dialog()?.dismiss(); false }
+            overlays(run).any { it is com.baidu.mapapi.map.Marker } || run.click("tv_find_location").let { closeChooser(run); false }
         }
         return run
+    }
+
+    /** Closes the map apps' chooser that find offers, if it shows, as a person does: back. */
+    fun closeChooser(run: AppHost.Run) {
+        if (org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it is com.ixvonia.ui.pet_track.ui.dialog.AppDialog && it.isShowing }) run.back()
     }
 
     /** Lets the run settle until [done] holds (or [ms] pass), for what arrives over the network. */

@@ -82,23 +82,24 @@ class PerTrackerActivity : CommonActivity(){
                         bundle.putString("SCENE_TYPE","ITEM")
                         mFragment!!.arguments = bundle
                         fragmentTransaction.add(R.id.cl_content, mFragment!!)
-                        // The commit runs after the lookup finishes, possibly after state is
-                        // saved; allowing state loss avoids an exception then.
-                        fragmentTransaction.commitAllowingStateLoss()
+                        // The commit runs at once after the lookup finishes (the title observer may
+                        // reach mFragment next), possibly after state is saved; allowing state loss
+                        // avoids an exception then.
+                        fragmentTransaction.commitNowAllowingStateLoss()
                     }
                     3 ->{
                         mFragment = PetTrackFragment()
                         bundle.putString("SCENE_TYPE","PET")
                         mFragment!!.arguments = bundle
                         fragmentTransaction.add(R.id.cl_content, mFragment!!)
-                        fragmentTransaction.commitAllowingStateLoss()
+                        fragmentTransaction.commitNowAllowingStateLoss()
                     }
                     4->{
                         mFragment = SearchPersonFragment()
                         bundle.putString("SCENE_TYPE","HUMAN")
                         mFragment!!.arguments = bundle
                         fragmentTransaction.add(R.id.cl_content, mFragment!!)
-                        fragmentTransaction.commitAllowingStateLoss()
+                        fragmentTransaction.commitNowAllowingStateLoss()
                     }
                 }
             }
