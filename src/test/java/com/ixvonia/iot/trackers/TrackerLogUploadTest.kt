@@ -1,0 +1,28 @@
+package com.ixvonia.iot.trackers
+
+import com.ixvonia.iot.FtpHost
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TrackerLogUploadTest {
+
+    /** Issue 31.6: the tracker's settings upload the app's last logs, zipped, to the log host's FTP server (the user the code names). */
+    @Test
+    fun settingsUploadTheLogsToTheLogHost() {
+        TrackersHost.prepare()
+        FtpHost.start(21, "YOUR_FTP_USER" to "YOUR_FTP_PASSWORD")
+        try {
+            val run = TrackersHost.petTracker().choose("Set").click("ly_log")
+            TrackersHost.until(run) {
+                FtpHost.received().any { it.startsWith("YOUR_FTP_USER/lansatra/iotapp/android/") && it.endsWith(".zip") } &&
+                    run.texts().contains("Upload log success")
+            }
+        } finally {
+            FtpHost.stop()
+        }
+    }
+}
