@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LocationTabTest {
 
-    /** Job 1 (issue 31.1): with location allowed, the location tab shows the user's tracker where the server last saw it; refresh binds the phone to it. */
+    /** Job 1 (issue 31.1): with location allowed, the location tab shows the user's tracker where the server last saw it; refresh binds the phone to it; another device can be chosen. */
     @Test
     fun locationTabShowsTheTrackerAndRefreshBinds() {
         TrackersHost.prepare()
@@ -30,6 +30,13 @@ class LocationTabTest {
         // online: refresh binds the phone and hides the offline tip; navigating offers the map apps
         run.click("device_location_refresh").settle(3000)
         assertFalse(run.top.findViewById<android.view.View>(com.ixvonia.ui.common.R.id.location_service_tip).isShown)
+        // another of the user's located devices, chosen from the device list, shows where the server last saw it
+        run.click("cl_device").choose("CarlinKit_X9").click("btn_ok")
+        TrackersHost.until(run) {
+            TrackersHost.overlays(run).filterIsInstance<Marker>().any { it.position.latitude == 37.8199 } ||
+                run.click("tv_find_location").let { TrackersHost.closeChooser(run); false }
+        }
+        assertEquals("CarlinKit_X9", (run.view("tv_show_device") as android.widget.TextView).text.toString())
         // find refreshes the position, and once one is known offers the map apps to navigate with
         run.click("tv_find_location")
         TrackersHost.until(run) { ShadowDialog.getShownDialogs().any { it is AppDialog && it.isShowing } }
