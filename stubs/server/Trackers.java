@@ -645,15 +645,25 @@ final class Trackers {
         info(exchange, null);
     }
 
+    /** The request names the fence only (no mac): it is looked up among the token owner's trackers. */
+    @SuppressWarnings("unchecked")
     private static void delFence(HttpExchange exchange) throws IOException {
-        Map<String, Object> t = tracker(exchange);
-        if (t == null) {
+        String identity = identity(exchange);
+        if (identity == null) {
             return;
         }
-        Map<String, Object> f = fence(t, AppServer.body(exchange).get("fenceId"));
-        rows(t, "fences").remove(f);
-        AppServer.changed();
-        info(exchange, null);
+        Object id = AppServer.body(exchange).get("fenceId");
+        for (Object o : AppServer.list("trackers")) {
+            Map<String, Object> t = (Map<String, Object>) o;
+            Map<String, Object> f = identity.startsWith(String.valueOf(t.get("userId"))) ? fence(t, id) : null;
+            if (f != null) {
+                rows(t, "fences").remove(f);
+                AppServer.changed();
+                info(exchange, null);
+                return;
+            }
+        }
+        answer(exchange, NO_DEVICE, "fence not found", null, null);
     }
 
     // ---- pet profile and avatar
