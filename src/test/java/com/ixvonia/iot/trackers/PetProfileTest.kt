@@ -1,0 +1,26 @@
+package com.ixvonia.iot.trackers
+
+import com.ixvonia.iot.trackers.TrackersHost.PET_TRACKER
+import com.ixvonia.ui.pet_track.ui.main.activity.PetInfoActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PetProfileTest {
+
+    /** Issue 31.7: the pet's profile, opened from the pet page, saves a new name at once. */
+    @Test
+    fun aRenamedPetIsSavedAndShown() {
+        TrackersHost.prepare()
+        val run = TrackersHost.petTracker()
+        TrackersHost.until(run) { run.texts().contains("Rex") }
+        run.click("ly_pet")
+        TrackersHost.until(run) { run.top is PetInfoActivity }
+        run.click("ly_pet_name").type("et_content", "Max").choose("Confirm")
+        @Suppress("UNCHECKED_CAST")
+        TrackersHost.until(run) { (TrackersHost.tracker(PET_TRACKER)["pet"] as Map<String, Any?>)["petName"] == "Max" }
+    }
+}
