@@ -45,7 +45,7 @@ final class Hotspot {
             {1, 2}, {3, 4}, {0x54, 0x55}, {0xbc, 0xbd}, {0x42, 0x43}, {0x27, 0x28}, {0x44, 0x45}, {0x46, 0x47},
             {0x4a, 0x4b}, {0x4c, 0x4d}, {0x4e, 0x4f}, {0x48, 0x49}, {0x19, 0x1a}, {0x15, 0x16}, {0x93, 0x94},
             {0x52, 0x56}, {0x53, 0x57}, {0x33, 0x34}, {0x58, 0x59}, {0x5a, 0x5b}, {0x5c, 0x5d}, {0x5e, 0x5f},
-            {0x60, 0x61}, {0xb6, 0xb7}, {0xb4, 0xb5}, {0xbe, 0xbf}, {0xb8, 0xb9},
+            {0x60, 0x61}, {0xb6, 0xb7}, {0xb4, 0xb5}, {0xbe, 0xbf}, {0xb8, 0xb9}, {0xb0, 0xb1}, {0xb2, 0xb3},
         };
         for (int[] p : pairs) {
             REPLY.put(p[0], p[1]);
@@ -341,6 +341,16 @@ final class Hotspot {
                 break;
             case 0xb4:
                 device.put("quickPowerSave", in.get("isQuickPowerSave"));
+                powerSave(device, out);
+                break;
+            case 0xb0:
+                powerSave(device, out);
+                break;
+            case 0xb2:
+                device.put("powerSaveSwitch", in.get("powerSaveSwitch"));
+                device.put("powerSaveMode", in.get("powerSaveMode"));
+                device.put("noDeviceDelayTime", in.get("noDeviceDelayTime"));
+                powerSave(device, out);
                 break;
             case 0xbe:
                 out.put("batteryLife", device.get("batteryLevel"));
@@ -353,6 +363,23 @@ final class Hotspot {
         }
         DeviceStandIns.changed.run();
         return packet(replyCode, token, 0, out);
+    }
+
+    /** The device's power saving: on when switched on or quickly (screen locked), its switch and mode. */
+    private static void powerSave(Map<String, Object> device, Map<String, Object> out) {
+        long on = ((Number) device.getOrDefault("powerSaveSwitch", 0L)).longValue();
+        long quick = ((Number) device.getOrDefault("quickPowerSave", 0L)).longValue();
+        out.put("powerSaveState", on == 1 || quick == 1 ? 1 : 0);
+        out.put("powerSaveSwitchState", on);
+        out.put("powerSaveMode", device.getOrDefault("powerSaveMode", 1L));
+    }
+
+    /** The device [imei]'s answer to one request (its JSON object), as over its socket; null for none. */
+    static Map<String, Object> answerFor(String imei, Map<String, Object> req) {
+        synchronized (AppServer.class) {
+            Map<String, Object> device = DeviceStandIns.device(imei);
+            return device == null ? null : answer(device, req, null);
+        }
     }
 
     /** Opens the VPN to [zone]: connected for a zone the device offers, else disconnected with error 2007. */

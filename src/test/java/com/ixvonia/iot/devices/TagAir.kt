@@ -1,0 +1,88 @@
+package com.ixvonia.iot.devices
+
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.location.LocationManager
+import android.os.SystemClock
+import com.ixvonia.iot.AppHost
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.util.UUID
+
+/**
+ * The air between the phone and a T10 tag, on Robolectric's Bluetooth shadows: the phone's Bluetooth and location
+ * on, the tag advertising its service (000000A0, with its IMEI as service data) and
+ * name, a connection the tag accepts, its GATT service with the client (000000B0, written by the app) and server
+ * (000000B1, notifying) characteristics, and each write handed to the tag's stand-in (stubs/devices/TagBle), whose
+ * answers arrive as notifications.
+ */
+object TagAir {
+    private val SERVICE = UUID.fromString("000000A0-0000-1000-8000-00805f9b34fb")
+    private val CLIENT = UUID.fromString("000000B0-0000-1000-8000-00805f9b34fb")
+    private val SERVER = UUID.fromString("000000B1-0000-1000-8000-00805f9b34fb")
+
+    /** What the app wrote to the tag, frame by frame. */
+    val written = mutableListOf<ByteArray>()
+
+    /** The phone's Bluetooth on and the tag [imei] in range, before the app starts. */
+    fun inRange(imei: String) {
+        val app = AppHost.app
+        val row = devices.DeviceStandIns.device(imei) ?: error("no tag $imei")
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(true)
+        val device = adapter.getRemoteDevice(row["bleAddress"] as String)
+        shadowOf(device).setName(row["bleName"] as String)
+        val tag = devices.TagBle(imei)
+        shadowOf(device).setGattConnectionInterceptor { gatt -> accept(gatt, tag) }
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(
+            ScanResult(device, ScanRecord.parseFromBytes(advertising(row["bleName"] as String, imei)), -55, SystemClock.elapsedRealtimeNanos()))
+    }
+
+    /** Flags, the 16-bit service UUID A0, its service data (the IMEI) and the complete local name. */
+    private fun advertising(name: String, imei: String): ByteArray {
+        val out = ByteArrayOutputStream()
+        fun field(type: Int, data: ByteArray) { out.write(data.size + 1); out.write(type); out.write(data) }
+        field(0x01, byteArrayOf(0x06))
+        field(0x03, byteArrayOf(0xA0.toByte(), 0x00))
+        field(0x16, byteArrayOf(0xA0.toByte(), 0x00) + imei.toByteArray())
+        field(0x09, name.toByteArray())
+        return out.toByteArray()
+    }
+
+    /** The tag takes the connection: its service is there to discover, and the link comes up. */
+    private fun accept(gatt: BluetoothGatt, tag: devices.TagBle) {
+        val service = BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        val server = BluetoothGattCharacteristic(SERVER, BluetoothGattCharacteristic.PROPERTY_NOTIFY or
+            BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ)
+        val client = object : BluetoothGattCharacteristic(CLIENT, PROPERTY_WRITE or PROPERTY_WRITE_NO_RESPONSE, PERMISSION_WRITE) {
+            override fun setValue(value: ByteArray?): Boolean {
+                val set = super.setValue(value)
+                value?.copyOf()?.let { frame -> Thread { deliver(gatt, server, tag, frame) }.start() }
+                return set
+            }
+        }
+        service.addCharacteristic(client)
+        service.addCharacteristic(server)
+        shadowOf(gatt).addDiscoverableService(service)
+        Thread { Thread.sleep(100); shadowOf(gatt).notifyConnection(gatt.device.address) }.start()
+    }
+
+    /** The tag reads the app's frame and notifies its answers. */
+    private fun deliver(gatt: BluetoothGatt, server: BluetoothGattCharacteristic, tag: devices.TagBle, frame: ByteArray) {
+        synchronized(written) { written += frame }
+        Thread.sleep(50)
+        for (answer in tag.write(frame)) {
+            synchronized(server) {
+                @Suppress("DEPRECATION")
+                server.value = answer
+                @Suppress("DEPRECATION")
+                shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, server)
+            }
+        }
+    }
+}

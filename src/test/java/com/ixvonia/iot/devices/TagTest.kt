@@ -1,0 +1,38 @@
+package com.ixvonia.iot.devices
+
+import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.devices.DevicesHost.pass
+import com.ixvonia.iot.devices.DevicesHost.tap
+import com.ixvonia.iot.devices.DevicesHost.text
+import com.ixvonia.iot.devices.DevicesHost.waitFor
+import com.ixvonia.ui.common.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The T10 tag over Bluetooth LE (TagAir on Robolectric's shadows, the tag's stand-in stubs/devices/TagBle): its page
+ * connects and reads the tag, the search page rings it, and its power saving is switched on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TagTest {
+    private val tag = "860000000000045"
+    private fun state(key: String) = (devices.DeviceStandIns.device(tag)!![key] as Number).toLong()
+
+    @Test
+    fun connectRingAndPowerSave() {
+        AppHost.prepare()
+        TagAir.inRange(tag)
+        // its page explains why it asks for Bluetooth and location, and the system asks: a person reviews and allows
+        val run = DevicesHost.ownersTab().tapRow("rv_device_list", 4).choose(text(R.string.ui_common_review)).choose("Allow")
+        run.waitFor { text(R.string.ui_personal_power_level, 75) in texts() }
+
+        run.tap("layout_device_search").waitFor { text(R.string.ui_personal_ble_state_connected) in texts() }
+        run.tap("btn_ringtone").waitFor { state("ringing") == 1L }
+
+        run.back().pass(500).tap("layout_hotspot_sleep").pass(2000).tap("switch_auto_power_save")
+        run.waitFor { state("powerSaveSwitch") == 1L }
+    }
+}
