@@ -49,6 +49,7 @@ final class Personal {
         AppServer.route("feedback", Personal::feedbackPage);
         AppServer.route("feedback/send", Personal::feedbackPage);
         AppServer.route("faq", Personal::faqPage);
+        AppServer.route("api/feedback/reply/unread-count", Personal::unreadReplies);
         AppServer.route("webmps/app/auth/upload/images", Personal::upload);
         AppServer.route("bss/app/ucp/queryAppPushHistory", Personal::messages);
         AppServer.route("bss/dsds/user/EnableOrDisablePackageFirstUse", Personal::packageFirstUse);
@@ -458,6 +459,7 @@ final class Personal {
      * The web feedback page for the user of its access_token: their feedback so far and a form that sends a new one
      * (feedback/send, its text "fbContext", stored in "feedback" as the app's own form stores it).
      */
+    @SuppressWarnings("unchecked")
     private static void feedbackPage(HttpExchange exchange) throws IOException {
         Map<String, Object> user = AppServer.signedIn(exchange);
         if (user == null) {
@@ -483,12 +485,38 @@ final class Personal {
             Map<?, ?> row = (Map<?, ?>) o;
             if (String.valueOf(user.get("userCode")).equals(row.get("userCode"))) {
                 body.append("<p>").append(html(row.get("fbContext"))).append("</p>");
+                if (row.get("reply") != null) {
+                    body.append("<p>Reply: ").append(html(row.get("reply"))).append("</p>");
+                    ((Map<String, Object>) row).put("replyRead", true);
+                    AppServer.changed();
+                }
             }
         }
         body.append("<form action=\"/feedback/send\"><input type=\"hidden\" name=\"access_token\" value=\"")
                 .append(html(user.get("accessToken"))).append("\"><input type=\"hidden\" name=\"terminalType\" value=\"")
                 .append(html(q.get("terminalType"))).append("\"><input name=\"fbContext\"></form>");
         AppServer.send(exchange, 200, "text/html;charset=UTF-8", page("Feedback", body.toString()));
+    }
+
+    /** How many replies to the user's feedback (form field customerId) the user has not read yet. */
+    private static void unreadReplies(HttpExchange exchange) throws IOException {
+        Map<String, String> params = AppServer.query(AppServer.readBody(exchange));
+        Object userCode = null;
+        for (Object u : AppServer.list("users")) {
+            if (((Map<?, ?>) u).get("userId").equals(params.get("customerId"))) {
+                userCode = ((Map<?, ?>) u).get("userCode");
+            }
+        }
+        int unread = 0;
+        for (Object o : AppServer.list("feedback")) {
+            Map<?, ?> row = (Map<?, ?>) o;
+            if (userCode != null && userCode.equals(row.get("userCode")) && row.get("reply") != null && !Boolean.TRUE.equals(row.get("replyRead"))) {
+                unread++;
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("unreadCount", unread);
+        AppServer.ok(exchange, null, result);
     }
 
     /** The FAQ page of the feedback domains, for the device type asked (its answers are not rebuilt here). */

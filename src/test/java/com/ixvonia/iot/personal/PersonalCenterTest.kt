@@ -23,7 +23,8 @@ import java.net.URL
 
 /**
  * Job 1: home's "me" tab shows the user's name, balance and counts as the server keeps them, and each of its
- * entries opens its page; feedback opens the feedback domain's page, which the server serves for the user.
+ * entries opens its page; feedback opens the feedback domain's page, which the server serves for the user,
+ * with the service's reply, shown by a red point until the page shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,11 +57,16 @@ class PersonalCenterTest {
             assertTrue("$link opens ${page.simpleName}, not ${run.top.javaClass.simpleName}", page.isInstance(run.top))
             run.back()
         }
+        // the service's reply to the user's feedback, unread: the red point on the entry until the page shows it
+        assertTrue(run.view("ivFeedbackRedPoint").isShown)
         run.click("layout_feedback")
         assertTrue(run.top is CommonWebActivity)
         val web = AppHost.allViews(run.top.window.decorView).filterIsInstance<WebView>().single()
         val page = shadowOf(web).lastLoadedUrl
         assertTrue(page, page.startsWith("https://127.0.0.1/feedback?access_token=token-u1001"))
-        assertTrue(URL(page).readText().contains("Feedback of demo@example.com"))
+        // the page as the web view loads it (Robolectric's loads none)
+        assertTrue(URL(page).readText().contains("Reply: Use a recharge card under Me, Topup."))
+        run.back()
+        assertTrue(AppHost.allViews(run.top.window.decorView).none { AppHost.idName(it) == "ivFeedbackRedPoint" && it.isShown })
     }
 }
