@@ -1,0 +1,34 @@
+package com.ixvonia.iot.personal
+
+import android.widget.TextView
+import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.personal.personal_info.PersonalInfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 2: the user's info from Me's header, names edited and saved on the server; Me shows the new name. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PersonalInfoTest {
+
+    @Test
+    fun editedInfoIsSavedAndShown() {
+        AppHost.prepare()
+        val run = PersonalHost.me().click("layout_user_info")
+        assertTrue(run.top is PersonalInfoActivity)
+        run.choose("Edit")
+        PersonalHost.typeInto(run, "Nickname", "Trip Planner")
+        PersonalHost.typeInto(run, "Surname", "Dana")
+        run.choose("Complete").settle(2000)
+        val user = ServerData.rows("users").first { it["userId"] == "u1001" }
+        assertEquals("Trip Planner", user["nickname"])
+        assertEquals("Dana", user["firstname"])
+        assertEquals("User", user["lastname"])
+        run.back()
+        assertEquals("Trip Planner", (run.view("tvAccount") as TextView).text.toString())
+    }
+}
