@@ -383,6 +383,7 @@ final class Mall {
         List<Object> items = (List<Object>) p.getOrDefault("goodsList", new ArrayList<>());
         double original = 0;
         List<Object> lines = new ArrayList<>();
+        List<Object> itemVos = new ArrayList<>();
         String currency = null;
         for (Object o : items) {
             Map<String, Object> item = (Map<String, Object>) o;
@@ -393,6 +394,14 @@ final class Mall {
             }
             int quantity = Math.max(1, (int) num(item.getOrDefault("quanity", 1)));
             double linePrice = num(g.get("goodsPrice")) * quantity;
+            // a DIY goods: a day's price for each chosen country (mccList, the countries' iso2) at the goods' data
+            // size (flowByte), in proportion to the data size chosen (flowSize); the quantity is the days
+            Object countries = item.get("mccList");
+            Double daily = null;
+            if (Boolean.TRUE.equals(g.get("diy")) && countries instanceof List && item.get("flowSize") != null) {
+                daily = num(g.get("goodsPrice")) * num(item.get("flowSize")) / num(g.get("flowByte"));
+                linePrice = daily * ((List<Object>) countries).size() * quantity;
+            }
             original += linePrice;
             currency = (String) g.get("currencyType");
             Map<String, Object> line = new LinkedHashMap<>();
@@ -403,6 +412,11 @@ final class Mall {
             line.put("originalPrice", cents(linePrice));
             line.put("discountPrice", cents(linePrice));
             lines.add(line);
+            // the DIY page reads each item's price (areaPriceList's historyPrice) and its day price (flowSizePrice)
+            Map<String, Object> itemVo = new LinkedHashMap<>();
+            itemVo.put("areaPriceList", List.of(Map.of("historyPrice", Map.of("totalPrice", cents(linePrice)))));
+            itemVo.put("flowSizePrice", daily == null ? null : cents(daily));
+            itemVos.add(itemVo);
         }
         double pay = original;
         List<Object> mkt = new ArrayList<>();
@@ -440,6 +454,8 @@ final class Mall {
         calc.put("reject", false);
         calc.put("goodsList", lines);
         calc.put("orderMktList", mkt);
+        calc.put("orderItemVoList", itemVos);
+        calc.put("continuousFlag", false);
         return calc;
     }
 

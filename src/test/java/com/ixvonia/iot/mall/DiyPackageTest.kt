@@ -1,7 +1,10 @@
 package com.ixvonia.iot.mall
 
+import android.widget.TextView
 import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.common.pay.LansatraPayActivity
 import com.ixvonia.ui.main.home.diy_package.DiyPackageActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -10,8 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 7: a finished DIY order's "buy again" opens the DIY package page with the server's DIY goods and its rates
- * (queryGoodsRateInfo: the periods and data sizes to choose from).
+ * Job 7: the traveller's finished DIY order's "buy again" opens the DIY package page with the server's DIY goods and
+ * its rates (its data sizes, its shortest period chosen); a country chosen there is priced by the server (a day's
+ * price a country at the goods' data size, in proportion to the size chosen) and the purchase opens the pay screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -21,27 +25,29 @@ class DiyPackageTest {
     fun prepare() = AppHost.prepare()
 
     @Test
-    fun diyPageShowsTheGoodsAndItsRates() {
-        MallHost.rows("orders") += mutableMapOf<String, Any?>(
-            "userId" to MallHost.USER, "orderId" to "o-diy", "orderSN" to "SN-DIY", "orderStatus" to "FINISHED",
-            "orderType" to "BUYPKG", "amount" to 300, "originalAmount" to 300, "currencyType" to "USD",
-            "payMethod" to "ACCOUNT_AMOUNT", "createTime" to 1765100000000L, "payTime" to 1765100060000L,
-            "orderItems" to "Asia DIY package", "offerList" to listOf(mapOf("goodsName" to "Asia DIY package",
-                "offerName" to "Asia DIY package", "goodsCode" to "DIYASIA", "goodsId" to "g-diy-asia",
-                "goodsType" to "DISC", "categoryCode" to "GDIY", "price" to 300))
-        )
-        MallHost.online()
-        val run = AppHost.signedIn()
+    fun countriesChosenArePricedAndBought() {
+        val run = MallHost.mallTab(MallHost.TRAVELLER)
         MallHost.later()
         run.click("ll_four").settle(2000)
-        MallHost.later()
         run.click("layout_order_manager")
-        run.choose("Asia DIY package")
-        MallHost.later()
+        MallHost.until(run, "Asia DIY package").choose("Asia DIY package")
         run.click("tvBtnBuyAgain")
         assertTrue(run.top is DiyPackageActivity)
         MallHost.until(run, "Asia DIY package")
-        // the data sizes of its rates, and the shortest of its periods chosen
         assertTrue(run.texts().toString(), run.texts().containsAll(listOf("500MB/Days", "1GB/Days", "3GB/Days", "1Days")))
+
+        run.click("tv_select_country")
+        MallHost.until(run, "Japan").choose("Japan")
+        run.click("tv_submit")
+        assertTrue(run.top is DiyPackageActivity)
+        // USD 1.00 a country a day at 500MB: Japan, one day
+        MallHost.until(run, "USD 1.00")
+        assertEquals("USD 1.00", (run.view("tv_total_money") as TextView).text.toString())
+        run.choose("1GB/Days")
+        MallHost.until(run, "USD 2.05")
+        assertEquals("USD 2.05", (run.view("tv_total_money") as TextView).text.toString())
+
+        run.click("btn_purchase")
+        assertTrue(run.top is LansatraPayActivity)
     }
 }
