@@ -175,7 +175,8 @@ final class Home {
             Map<String, Object> banner = (Map<String, Object>) o;
             if (banner.get("position_code").equals(params.get("position_code"))
                     && (banner.get("lang") == null || banner.get("lang").equals(params.get("lang")))) {
-                result.add(banner);
+                // the pictures and pages the row names are this server's ({{self}}, as in the served files)
+                result.add(AppServer.Json.parse(AppServer.Json.write(banner).replace("{{self}}", AppServer.self(exchange))));
             }
         }
         result.sort((a, b) -> Integer.compare(((Number) ((Map<String, Object>) a).get("sequence")).intValue(),

@@ -62,6 +62,7 @@ final class Mall {
         AppServer.route("webmps/payment/cashier/createorder", Mall::credential);
         AppServer.route("mp/pay/page", Mall::payPage);
         AppServer.route("mp/webmall/point", Mall::pointsPage);
+        AppServer.route("mp/banner/*", Mall::bannerPage);
     }
 
     // ---- goods ----
@@ -630,6 +631,24 @@ final class Mall {
         AppServer.send(exchange, 200, "text/html;charset=UTF-8", html.append("</body></html>").toString());
     }
 
+    /** A banner's picture (a placeholder block) or its page: a plain page with the title of the banner linking it. */
+    private static void bannerPage(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (path.endsWith(".png")) {
+            Pages.picture(exchange, 160);
+            return;
+        }
+        for (Object o : AppServer.list("banners")) {
+            Map<String, Object> banner = (Map<String, Object>) o;
+            if (String.valueOf(banner.get("link_to")).endsWith(path)) {
+                AppServer.send(exchange, 200, "text/html;charset=UTF-8", "<html><body><h3>" + banner.get("title")
+                        + "</h3><p>The offer of this banner (stand-in page).</p></body></html>");
+                return;
+            }
+        }
+        AppServer.notCovered(exchange);
+    }
+
     private static Map<String, Object> pointGoods(Object id) {
         for (Object o : (List<Object>) mall().getOrDefault("pointGoods", new ArrayList<>())) {
             if (((Map<String, Object>) o).get("id").equals(id)) {
@@ -858,7 +877,9 @@ final class Mall {
                 AppServer.send(exchange, 200, "application/json;charset=UTF-8", AppServer.Json.write(cashier));
                 return;
             case "midtrans.pay.clienttoken":
-                // Midtrans' answer is flat (MidtransPayBean)
+                // Midtrans' answer is flat (MidtransPayBean), with the gateway's own success codes the app checks
+                d.put("code", "0000");
+                d.put("subCode", "00000000");
                 d.put("token", sn);
                 d.put("payUrl", page);
                 AppServer.send(exchange, 200, "application/json;charset=UTF-8", AppServer.Json.write(d));

@@ -54,7 +54,7 @@ final class Pages {
     }
 
     /** Any other picture of the app's: a block in the colour of its file name. */
-    private static void picture(HttpExchange exchange, int size) throws IOException {
+    static void picture(HttpExchange exchange, int size) throws IOException {
         String name = exchange.getRequestURI().getPath().replaceFirst(".*/", "");
         if (!name.endsWith(".png")) {
             AppServer.notCovered(exchange);
