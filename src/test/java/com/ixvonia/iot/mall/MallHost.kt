@@ -6,7 +6,6 @@ import android.os.Looper
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.base.MyApplication
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
-import com.ixvonia.ui.common.view.pay.type_layout.PayTypeLayout
 import com.ixvonia.ui.common.data.user.UserBean
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -67,13 +66,6 @@ object MallHost {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
-    /** Picks a pay method on the pay screen's pay view (its rows are PayTypeLayouts, by their pay type). */
-    fun choosePay(run: AppHost.Run, type: String): AppHost.Run {
-        later()
-        run.windows().flatMap { AppHost.allViews(it) }.filterIsInstance<PayTypeLayout>().first { it.getPayType() == type }.performClick()
-        return run.settle()
     }
 
     /**
