@@ -62,6 +62,7 @@ final class Mall {
         AppServer.route("webmps/payment/cashier/createorder", Mall::credential);
         AppServer.route("mp/pay/page", Mall::payPage);
         AppServer.route("mp/webmall/point", Mall::pointsPage);
+        AppServer.route("mp/banner/*", Mall::bannerPage);
     }
 
     // ---- goods ----
@@ -383,6 +384,7 @@ final class Mall {
         List<Object> items = (List<Object>) p.getOrDefault("goodsList", new ArrayList<>());
         double original = 0;
         List<Object> lines = new ArrayList<>();
+        List<Object> itemVos = new ArrayList<>();
         String currency = null;
         for (Object o : items) {
             Map<String, Object> item = (Map<String, Object>) o;
@@ -393,6 +395,14 @@ final class Mall {
             }
             int quantity = Math.max(1, (int) num(item.getOrDefault("quanity", 1)));
             double linePrice = num(g.get("goodsPrice")) * quantity;
+            // a DIY goods: a day's price for each chosen country (mccList, the countries' iso2) at the goods' data
+            // size (flowByte), in proportion to the data size chosen (flowSize); the quantity is the days
+            Object countries = item.get("mccList");
+            Double daily = null;
+            if (Boolean.TRUE.equals(g.get("diy")) && countries instanceof List && item.get("flowSize") != null) {
+                daily = num(g.get("goodsPrice")) * num(item.get("flowSize")) / num(g.get("flowByte"));
+                linePrice = daily * ((List<Object>) countries).size() * quantity;
+            }
             original += linePrice;
             currency = (String) g.get("currencyType");
             Map<String, Object> line = new LinkedHashMap<>();
@@ -403,6 +413,11 @@ final class Mall {
             line.put("originalPrice", cents(linePrice));
             line.put("discountPrice", cents(linePrice));
             lines.add(line);
+            // the DIY page reads each item's price (areaPriceList's historyPrice) and its day price (flowSizePrice)
+            Map<String, Object> itemVo = new LinkedHashMap<>();
+            itemVo.put("areaPriceList", List.of(Map.of("historyPrice", Map.of("totalPrice", cents(linePrice)))));
+            itemVo.put("flowSizePrice", daily == null ? null : cents(daily));
+            itemVos.add(itemVo);
         }
         double pay = original;
         List<Object> mkt = new ArrayList<>();
@@ -440,6 +455,8 @@ final class Mall {
         calc.put("reject", false);
         calc.put("goodsList", lines);
         calc.put("orderMktList", mkt);
+        calc.put("orderItemVoList", itemVos);
+        calc.put("continuousFlag", false);
         return calc;
     }
 
@@ -612,6 +629,24 @@ final class Mall {
                     .append(name).append("</button> ").append(pg.get("amountIntegral")).append(" points</p>");
         }
         AppServer.send(exchange, 200, "text/html;charset=UTF-8", html.append("</body></html>").toString());
+    }
+
+    /** A banner's picture (a placeholder block) or its page: a plain page with the title of the banner linking it. */
+    private static void bannerPage(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (path.endsWith(".png")) {
+            Pages.picture(exchange, 160);
+            return;
+        }
+        for (Object o : AppServer.list("banners")) {
+            Map<String, Object> banner = (Map<String, Object>) o;
+            if (String.valueOf(banner.get("link_to")).endsWith(path)) {
+                AppServer.send(exchange, 200, "text/html;charset=UTF-8", "<html><body><h3>" + banner.get("title")
+                        + "</h3><p>The offer of this banner (stand-in page).</p></body></html>");
+                return;
+            }
+        }
+        AppServer.notCovered(exchange);
     }
 
     private static Map<String, Object> pointGoods(Object id) {
@@ -842,7 +877,9 @@ final class Mall {
                 AppServer.send(exchange, 200, "application/json;charset=UTF-8", AppServer.Json.write(cashier));
                 return;
             case "midtrans.pay.clienttoken":
-                // Midtrans' answer is flat (MidtransPayBean)
+                // Midtrans' answer is flat (MidtransPayBean), with the gateway's own success codes the app checks
+                d.put("code", "0000");
+                d.put("subCode", "00000000");
                 d.put("token", sn);
                 d.put("payUrl", page);
                 AppServer.send(exchange, 200, "application/json;charset=UTF-8", AppServer.Json.write(d));
