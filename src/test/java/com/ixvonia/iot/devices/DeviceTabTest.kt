@@ -2,9 +2,7 @@ package com.ixvonia.iot.devices
 
 import androidx.fragment.app.FragmentActivity
 import com.ixvonia.iot.AppHost
-import com.ixvonia.iot.devices.DevicesHost.tap
 import com.ixvonia.ui.common.R
-import com.ixvonia.ui.common.data.UiDataBase
 import com.ixvonia.ui.personal.device.D200DeviceDetailFragment
 import com.ixvonia.ui.personal.device.OldDeviceDetailFragment
 import com.ixvonia.ui.personal.device.page.activity.DeviceDetailActivity
@@ -25,23 +23,20 @@ class DeviceTabTest {
     @Test
     fun myDevicesOpenTheDetailTheirTypeNeeds() {
         AppHost.prepare()
-        bindToDemo("860000000000001", "860000000000002", "860000000000003", "860000000000004")
-        val run = DevicesHost.deviceTab()
-        assertTrue("MiFi 001" in run.texts())
+        val run = DevicesHost.ownersTab()
+        assertTrue("MiFi 041" in run.texts())
         run.tapRow("rv_device_list", 0).settle(2000)
         assertTrue(run.top is DeviceDetailActivity)
         assertTrue(run.detail() is OldDeviceDetailFragment)
-        assertEquals(listOf("860000000000001", "MiFi 001"), listOf("tv_device_imei", "tv_name").map { (run.view(it) as android.widget.TextView).text.toString() })
+        assertEquals(listOf("860000000000041", "MiFi 041"), listOf("tv_device_imei", "tv_name").map { (run.view(it) as android.widget.TextView).text.toString() })
 
-        // the same page for the account's other types: U5, D200 and the BLE tag
-        val stored = UiDataBase.getInstance().deviceDao().queryLocalList().associateBy { it.imei }
-        mapOf("860000000000002" to DeviceDetailFragment::class.java, "860000000000003" to D200DeviceDetailFragment::class.java,
-            "860000000000004" to TagDeviceDetailFragment::class.java).forEach { (imei, page) ->
-            // selected as the list's tap selects it (the page closes when no device is selected)
-            UiDataBase.getInstance().deviceDao().updateSelect(stored[imei]!!.copy(deviceSelect = true))
-            val other = AppHost.launch(DeviceDetailActivity::class.java, android.content.Intent(AppHost.app, DeviceDetailActivity::class.java)
-                .putExtra("device_imei", imei).putExtra("device_item", stored[imei]))
-            assertEquals(page, other.detail()!!.javaClass)
-        }
+        // the page each other type needs: U5, D200 and the tag in no scene (a Bluetooth LE one)
+        listOf(1 to DeviceDetailFragment::class.java, 2 to D200DeviceDetailFragment::class.java, 4 to TagDeviceDetailFragment::class.java)
+            .forEach { (row, page) ->
+                run.back().settle(1000)
+                check(run.top !is DeviceDetailActivity) { "still on the detail: ${run.texts()}" }
+                run.tapRow("rv_device_list", row).settle(2000)
+                assertEquals(page, run.detail()!!.javaClass)
+            }
     }
 }

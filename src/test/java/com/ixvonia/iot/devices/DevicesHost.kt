@@ -119,26 +119,27 @@ fun serverRows(key: String): List<Map<String, Any?>> = server.AppServer::class.j
 /** Who the server has [imei] bound to. */
 fun owner(imei: String) = serverRows("deviceGroups").firstOrNull { it["imei"] == imei }?.get("userId")
 
-/** Binds [imeis] to the demo user in the server's data, as an earlier bind would have. */
-@Suppress("UNCHECKED_CAST")
-fun bindToDemo(vararg imeis: String) {
-    val groups = serverRows("deviceGroups") as MutableList<MutableMap<String, Any?>>
-    serverRows("terminals").filter { it["imei"] in imeis }.forEach { t ->
-        groups.add(mutableMapOf("userId" to "u1001", "id" to "g${t["imei"]}", "imei" to t["imei"], "nickName" to t["nickName"],
-            "online" to t["online"], "type" to t["type"], "terminalType" to t["terminalType"], "displayType" to t["displayType"],
-            "sceneList" to listOf(t["scene"]), "shareGroupMemberFlag" to "0"))
-    }
-}
-
-/** Taps the [index]th row of the shown list [id] (a RecyclerView), scrolled to it first as a person scrolls. */
+/**
+ * Taps the [index]th row of the shown list [id] (a RecyclerView) as a finger does: the list scrolled to it first,
+ * a second after the last tap, a touch (down, up) at the middle of the row where it shows in its window.
+ */
 fun AppHost.Run.tapRow(id: String, index: Int = 0): AppHost.Run {
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
     val list = view(id) as androidx.recyclerview.widget.RecyclerView
     list.scrollToPosition(index)
-    list.measure(android.view.View.MeasureSpec.makeMeasureSpec(list.width, android.view.View.MeasureSpec.EXACTLY),
-        android.view.View.MeasureSpec.makeMeasureSpec(list.height, android.view.View.MeasureSpec.EXACTLY))
-    list.layout(list.left, list.top, list.right, list.bottom)
-    list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+    settle(300)
+    val row = list.findViewHolderForAdapterPosition(index)!!.itemView
+    val at = android.graphics.Rect().also { row.getGlobalVisibleRect(it) }
+    looper.idleFor(java.time.Duration.ofSeconds(1))
+    org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1100))
+    val down = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+        val e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, at.exactCenterX(), at.exactCenterY(), 0)
+        e.source = android.view.InputDevice.SOURCE_TOUCHSCREEN
+        row.rootView.dispatchTouchEvent(e)
+        e.recycle()
+        looper.idleFor(java.time.Duration.ofMillis(150))
+    }
     return settle()
 }
 

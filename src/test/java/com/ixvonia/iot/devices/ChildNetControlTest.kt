@@ -1,0 +1,30 @@
+package com.ixvonia.iot.devices
+
+import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.devices.DevicesHost.U5
+import com.ixvonia.iot.devices.DevicesHost.tap
+import com.ixvonia.iot.devices.DevicesHost.text
+import com.ixvonia.iot.devices.DevicesHost.waitFor
+import com.ixvonia.ui.common.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The U5's child net control over its web server: the blacklist mode chosen, then its URL control switched on. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChildNetControlTest {
+    @Suppress("UNCHECKED_CAST")
+    private fun kid(key: String) = (devices.DeviceStandIns.device(U5)!!["kid"] as Map<String, Any?>)[key]?.toString()
+
+    @Test
+    fun blacklistModeAndUrlControl() {
+        AppHost.prepare()
+        val run = DevicesHost.openOnItsWifi(U5, 1)
+        run.waitFor { text(R.string.ui_personal_online_devices, 2) in texts() }
+
+        run.tap("rl_child_online_control").tap("ll_blacklist_mode").waitFor { kid("mode") == "1" }
+        run.tap("fl_black_roaming").waitFor { kid("urlControl") == "1" }
+    }
+}
