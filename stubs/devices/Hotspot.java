@@ -307,6 +307,7 @@ final class Hotspot {
                 sim.put("sim2Cfg", in.get("sim2Cfg"));
                 break;
             case 0x93:
+                device.put("optimizations", ((Number) device.getOrDefault("optimizations", 0L)).longValue() + 1);
                 out.put("state", 0);
                 break;
             case 0x52:

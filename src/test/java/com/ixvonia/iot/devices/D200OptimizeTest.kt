@@ -1,0 +1,32 @@
+package com.ixvonia.iot.devices
+
+import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.devices.DevicesHost.D200
+import com.ixvonia.iot.devices.DevicesHost.pass
+import com.ixvonia.iot.devices.DevicesHost.tap
+import com.ixvonia.iot.devices.DevicesHost.text
+import com.ixvonia.iot.devices.DevicesHost.waitFor
+import com.ixvonia.ui.common.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The D200's network optimization over its socket, confirmed once; asked again at once, the page says how long to wait. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class D200OptimizeTest {
+    private fun optimizations() = (devices.DeviceStandIns.device(D200)!!["optimizations"] as? Number)?.toLong() ?: 0L
+
+    @Test
+    fun optimizedThenWaitShown() {
+        AppHost.prepare()
+        val run = DevicesHost.openOnItsWifi(D200, 2)
+        run.waitFor { text(R.string.ui_personal_online_devices, 1) in texts() }
+
+        run.tap("ll_network_optimization").choose(text(R.string.ui_main_settings_confirm)).waitFor { optimizations() == 1L }
+        run.pass(2000).tap("ll_network_optimization").waitFor { texts().any { it.matches(Regex("14 min \\d+ s")) } }
+        assertEquals(1L, optimizations())
+    }
+}
