@@ -83,9 +83,9 @@ class SearchModeHelper {
             return
         }
         val distance = distance(deviceLatLng, playerLatLng)
-        ULog.d("SearchModeHelper distance=$distance locationType=${position.locationType}")
+        ULog.d("SearchModeHelper distance=$distance type=${position.type}")
         val near = distance <= NEAR_DISTANCE_M
-        if (!"gps".equals(position.locationType, ignoreCase = true)) {
+        if (!"gps".equals(position.type, ignoreCase = true)) {
             if (near) {
                 toStep(STEP_LOCATION_ACCURACY)
                 return
