@@ -30,6 +30,8 @@ class BannerPageTest {
         val all = AppHost.app.getString(R.string.ui_main_mall_all_data)
         MallHost.until(run, all).choose(all)
         MallHost.until(run, "USA 5GB 30 days")
+        // the page's banner comes with its own answer, after the goods: a person waits for it to show
+        repeat(20) { if (run.windows().flatMap { AppHost.allViews(it) }.none { it.isShown && AppHost.idName(it) == "iv_banner" }) run.settle(500) }
         run.click("iv_banner")
         assertEquals(BannerActivity::class.java, run.top.javaClass)
         val web = run.windows().flatMap { AppHost.allViews(it) }.filterIsInstance<DWebView>().single()
