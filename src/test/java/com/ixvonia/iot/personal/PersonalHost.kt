@@ -43,12 +43,22 @@ object PersonalHost {
         error("no '$text' in the lists")
     }
 
-    /** Taps the list row showing [text] (scrolled to first). */
-    fun tapRow(run: AppHost.Run, text: String): AppHost.Run {
-        var v: android.view.View? = find(run, text)
-        while (v != null && !v.isClickable) v = v.parent as? android.view.View
+    /** Taps the list row showing [text] (its list scrolled to it first), as a finger does (AppHost's choose). */
+    fun tapRow(run: AppHost.Run, text: String): AppHost.Run = run.choose(text)
+
+    /**
+     * A finger's long press on the row showing [text] (scrolled to first): down at its middle in the window, held past
+     * the long-press time, then up.
+     */
+    fun longPress(run: AppHost.Run, text: String): AppHost.Run {
+        val v = find(run, text)
+        val root = v.rootView
+        val r = android.graphics.Rect().also { v.getGlobalVisibleRect(it) }
+        val down = android.os.SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        v!!.performClick()
+        val up = android.os.SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0))
         return run.settle()
     }
 
