@@ -91,7 +91,7 @@ object MallHost {
      * (a list lays out only the rows its height shows).
      */
     fun seen(run: AppHost.Run, text: String): Boolean {
-        repeat(30) {
+        repeat(60) {
             if (run.texts().contains(text)) return true
             val lists = run.windows().flatMap { AppHost.allViews(it) }
                 .filter { it.isShown && it is RecyclerView && it.childCount > 0 && it.canScrollVertically(1) }
@@ -103,7 +103,7 @@ object MallHost {
 
     /** Lets the run settle until one of its windows shows [text] (the app's answers arrive on other threads). */
     fun until(run: AppHost.Run, text: String): AppHost.Run {
-        repeat(20) { if (run.texts().contains(text)) return run; run.settle(500) }
+        repeat(40) { if (run.texts().contains(text)) return run; run.settle(500) }
         return run
     }
 

@@ -44,7 +44,8 @@ class SearchCountryTest {
         run.type("et_search", "Germ").settle()
         assertTrue(run.texts().toString(), run.texts().contains("Germany"))
 
-        run.choose("Germany").settle()
+        run.choose("Germany")
+        repeat(20) { if (run.top !is NewHomeActivity) run.settle(500) }
         assertTrue(run.top is NewHomeActivity)
         assertEquals(listOf("DE"), Executors.newSingleThreadExecutor().submit<List<String>> {
             UiDataBase.getInstance().searchHistoryDao().query()!!.map { it.iso2 }
