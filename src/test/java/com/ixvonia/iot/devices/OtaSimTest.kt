@@ -1,8 +1,10 @@
 package com.ixvonia.iot.devices
 
+import com.google.zxing.BarcodeFormat
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.Camera
+import com.ixvonia.iot.Camera.hold
 import com.ixvonia.iot.devices.DevicesHost.tap
-import com.ixvonia.ui.main.common.BaseQRScanActivity
 import com.ixvonia.ui.personal.card.OtaSimActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,15 +19,15 @@ class OtaSimTest {
     @Test
     fun linkAScannedCardToTheList() {
         AppHost.prepare()
+        Camera.fit()
         // the personal center's (Me) entry to the list
         val run = AppHost.signedIn()
         online()
         run.tap("ll_four").tap("layout_ota_sim_card")
         assertTrue(run.top is OtaSimActivity)
         run.tap("btn_add_ota_sim").choose(DevicesHost.text(com.ixvonia.ui.common.R.string.ui_common_agree)).choose("Allow")
-        // the camera's decode of the card's ICCID
-        (run.top as BaseQRScanActivity).onScanQRCodeSuccess("89860000000000000011")
-        run.settle().tap("btn_add_now").settle(2000)
+        // the card's bar code (its ICCID) held in front of the camera
+        run.hold("89860000000000000011", BarcodeFormat.CODE_128).tap("btn_add_now").settle(2000)
         assertTrue(run.top is OtaSimActivity)
         assertTrue("8986 0000 0000 0000 0011" in run.texts())
         assertEquals("u1001", serverRows("otaSims").single { it["iccid"] == "89860000000000000011" }["userId"])
