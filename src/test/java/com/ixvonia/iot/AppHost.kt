@@ -731,6 +731,8 @@ object AppHost {
         if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
         // and it has Bluetooth LE and an ANDROID_ID, as the phones the app is for do
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        // (Settings.System hands the key on from Settings.Secure on a phone; Robolectric keeps the two apart)
+        android.provider.Settings.System.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true)
         return Run(Robolectric.buildActivity(cls, intent).setup()).settle()
     }
