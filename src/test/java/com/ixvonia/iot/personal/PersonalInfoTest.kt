@@ -10,7 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 2: the user's info from Me's header, names edited and saved on the server; Me shows the new name. */
+/**
+ * Job 2: the user's info from Me's header, names and (for the demo user's email login) the phone edited and saved on
+ * the server; Me shows the new name.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PersonalInfoTest {
@@ -23,11 +26,13 @@ class PersonalInfoTest {
         run.choose("Edit")
         PersonalHost.typeInto(run, "Nickname", "Trip Planner")
         PersonalHost.typeInto(run, "Surname", "Dana")
+        PersonalHost.typeInto(run, "Phone number", "15200000001")
         run.choose("Complete").settle(2000)
         val user = ServerData.rows("users").first { it["userId"] == "u1001" }
         assertEquals("Trip Planner", user["nickname"])
         assertEquals("Dana", user["firstname"])
         assertEquals("User", user["lastname"])
+        assertEquals("15200000001", user["phone"])
         run.back()
         assertEquals("Trip Planner", (run.view("tvAccount") as TextView).text.toString())
     }

@@ -35,7 +35,7 @@ class LoginRepository : BaseRepository() {
             UiDataBase.getInstance().loginDao().delete()
             UiDataBase.getInstance()
                 .loginDao()
-                .insert(LoginBean(null, countryCode, account, pwd, loginType))
+                .insert(LoginBean(0, countryCode, account, pwd, loginType))
         }
 
     }
