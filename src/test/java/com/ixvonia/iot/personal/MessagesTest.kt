@@ -1,51 +1,49 @@
 package com.ixvonia.iot.personal
 
-import android.app.ActivityManager
-import android.os.Process
+import com.google.firebase.messaging.RemoteMessage
 import com.ixvonia.iot.AppHost
-import com.ixvonia.ui.common.data.message.MessageBean
-import com.ixvonia.ui.common.manager.notification.NotificationManager
-import com.ixvonia.ui.common.manager.notification.NotificationReceiver
 import com.ixvonia.ui.growing.message.MessageDetailsActivity
 import com.ixvonia.ui.growing.message.SystemMessageManagerActivity
-import org.junit.Assert.assertEquals
+import com.lansatra.push.gcm.GoogleFirebaseMessagingService
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 10: a received push shown by the app's own notification code (the push platforms are not rebuilt,
- * so the message is handed to it as the push client would); its tap, through the app's notification
- * receiver, opens the message center, which syncs the server's push history; one message opens its detail.
+ * Job 8: a push message that Google's messaging service hands to the app's push receiver is kept and shown; its
+ * notification's tap opens the message center, where it stands beside the server's push history, and a tap on it
+ * opens its page. (The demo user has no device, so the mall tab's message icon is not there.)
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MessagesTest {
 
     @Test
-    fun aNotificationTapOpensTheMessageCenterWithTheServersHistory() {
+    fun aPushLandsInTheMessageCenterAndItsTapOpensIt() {
         AppHost.prepare()
         PersonalHost.online()
         val run = AppHost.signedIn()
-        // the app's process in the foreground, as Android lists it
-        shadowOf(AppHost.app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
-            ActivityManager.RunningAppProcessInfo(AppHost.app.packageName, Process.myPid(), null)
-                .apply { importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND }))
-        val push = MessageBean("Trip tips", "Turn on roaming.", System.currentTimeMillis(), "m30012345", 1, customerId = "u1001")
-        NotificationManager.sendNewMessageNotification("m30012345", push, NotificationReceiver::class.java, false)
+        val message = JSONObject().put("title", "Trip tips").put("content", "Turn on roaming.").put("type", "1")
+        val body = JSONObject().put("customerId", AppHost.demoUser().userId).put("messagetype", 1).put("message", message.toString())
+        val push = JSONObject().put("messageId", "m30012345").put("pushtype", 1).put("messageBody", body.toString())
+        Robolectric.buildService(GoogleFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("lansatra@fcm.googleapis.com").addData("pinpoint.notification.title", "Trip tips")
+                .addData("pinpoint.notification.body", push.toString()).build())
         val manager = AppHost.app.getSystemService(android.app.NotificationManager::class.java)
-        val shown = shadowOf(manager).allNotifications.single()
-        assertEquals("Trip tips", shadowOf(shown).contentTitle)
+        repeat(20) { if (shadowOf(manager).allNotifications.isEmpty()) run.settle(250) }
 
-        shown.contentIntent.send()
+        // the person taps the notification
+        shadowOf(manager).allNotifications.single().contentIntent.send()
         run.settle(2500)
         assertTrue(run.top is SystemMessageManagerActivity)
         assertTrue(PersonalHost.shown(run).contains("Data offer"))
-        PersonalHost.tapRow(run, "Welcome")
+        run.choose("Trip tips")
         assertTrue(run.top is MessageDetailsActivity)
-        assertTrue(PersonalHost.shown(run).contains("Thanks for joining."))
+        assertTrue(PersonalHost.shown(run).contains("Turn on roaming."))
     }
 }
