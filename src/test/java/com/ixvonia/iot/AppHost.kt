@@ -282,6 +282,13 @@ object AppHost {
             tap(v)
         }
 
+        /** Puts a finger on the slider [id] at [fraction] of its width and lifts it there, as a person sets a slider. */
+        fun slide(id: String, fraction: Float): Run = act {
+            pause()
+            val v = reach { idName(it) == id } ?: return@act missing("view '$id'") { idName(it) == id }
+            tap(v, v.width * fraction, v.height / 2f)
+        }
+
         /** Sends the keyboard's action key to the field [id]: [name] (search, done, go, send, next, previous), else the field's own. */
         fun action(id: String, name: String = ""): Run = act {
             val field = reach { idName(it) == id } as? TextView ?: return@act nothing("no field '$id' is shown")
@@ -549,8 +556,9 @@ object AppHost {
                 "link" -> link(arg)
                 "sms" -> sms(key, value.orEmpty())
                 "mail" -> mail(key, value)
+                "slide" -> slide(key, value?.toFloatOrNull() ?: 0.5f)
                 else -> error("unknown step '$step' (type:ID=TEXT, click:ID, choose:TEXT, back, wait:MS, action:ID=NAME, " +
-                    "day:YYYY-MM-DD, link:TEXT, sms:ID=NUMBER, mail:ADDRESS[=TEXT])")
+                    "day:YYYY-MM-DD, link:TEXT, sms:ID=NUMBER, mail:ADDRESS[=TEXT], slide:ID=FRACTION)")
             }
         }
 

@@ -1,7 +1,6 @@
 package com.ixvonia.iot.trackers
 
 import com.ixvonia.iot.trackers.TrackersHost.PET_TRACKER
-import com.litao.slider.NiftySlider
 import com.ixvonia.ui.pet_track.ui.main.activity.EditFenceActivity
 import com.ixvonia.ui.pet_track.ui.main.activity.ElectronicFenceActivity
 import org.junit.Assert.assertEquals
@@ -24,7 +23,7 @@ class FencesTest {
         run.choose("Home")
         TrackersHost.until(run) { run.top is EditFenceActivity }
         run.type("et_name", "Park")
-        (run.view("nifty_slider") as NiftySlider).setValue(2f, false)
+        run.slide("nifty_slider", 0.5f)
         run.click("tv_ensure")
         @Suppress("UNCHECKED_CAST")
         val fences = TrackersHost.tracker(PET_TRACKER)["fences"] as List<Map<String, Any?>>
