@@ -30,6 +30,7 @@ interface OfferTagDao {
     fun deleteAll(data: List<OfferTagBean>)
 
     // Replaces all stored tags of the given language with the new data
+    @Transaction
     fun update(lang: String, data: List<OfferTagBean>) {
         // Delete first: new beans with a null mid never match stored rows, so REPLACE alone would
         // leave old tags beside new ones.

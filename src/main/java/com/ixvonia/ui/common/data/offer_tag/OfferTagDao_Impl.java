@@ -268,7 +268,13 @@ public final class OfferTagDao_Impl implements OfferTagDao {
 
   @Override
   public void update(final String lang, final List<OfferTagBean> data) {
-    OfferTagDao.DefaultImpls.update(OfferTagDao_Impl.this, lang, data);
+    __db.beginTransaction();
+    try {
+      OfferTagDao.DefaultImpls.update(OfferTagDao_Impl.this, lang, data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @NonNull
