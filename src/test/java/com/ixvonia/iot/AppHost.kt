@@ -289,6 +289,14 @@ object AppHost {
             tap(v, v.width * fraction, v.height / 2f)
         }
 
+        /** Taps the notification whose title is [title] in the phone's notification shade (its content intent runs). */
+        fun notification(title: String): Run = act {
+            val shade = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+            val n = shade.lastOrNull { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString() == title }
+                ?: return@act nothing("no notification '$title' is shown")
+            n.contentIntent.send()
+        }
+
         /** Sends the keyboard's action key to the field [id]: [name] (search, done, go, send, next, previous), else the field's own. */
         fun action(id: String, name: String = ""): Run = act {
             val field = reach { idName(it) == id } as? TextView ?: return@act nothing("no field '$id' is shown")
@@ -557,8 +565,9 @@ object AppHost {
                 "sms" -> sms(key, value.orEmpty())
                 "mail" -> mail(key, value)
                 "slide" -> slide(key, value?.toFloatOrNull() ?: 0.5f)
+                "notification" -> notification(arg)
                 else -> error("unknown step '$step' (type:ID=TEXT, click:ID, choose:TEXT, back, wait:MS, action:ID=NAME, " +
-                    "day:YYYY-MM-DD, link:TEXT, sms:ID=NUMBER, mail:ADDRESS[=TEXT], slide:ID=FRACTION)")
+                    "day:YYYY-MM-DD, link:TEXT, sms:ID=NUMBER, mail:ADDRESS[=TEXT], slide:ID=FRACTION, notification:TITLE)")
             }
         }
 

@@ -37,9 +37,7 @@ class MessagesTest {
         val manager = AppHost.app.getSystemService(android.app.NotificationManager::class.java)
         repeat(20) { if (shadowOf(manager).allNotifications.isEmpty()) run.settle(250) }
 
-        // the person taps the notification
-        shadowOf(manager).allNotifications.single().contentIntent.send()
-        run.settle(2500)
+        run.notification("Trip tips").settle(2500)
         assertTrue(run.top is SystemMessageManagerActivity)
         assertTrue(PersonalHost.shown(run).contains("Data offer"))
         run.choose("Trip tips")
