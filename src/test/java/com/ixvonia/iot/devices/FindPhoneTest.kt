@@ -24,8 +24,8 @@ class FindPhoneTest {
 
         val notifications = shadowOf(AppHost.app.getSystemService(NotificationManager::class.java))
         devices.DeviceStandIns.pressFindPhone(MIFI, true)
-        run.waitFor(5000) { notifications.allNotifications.isNotEmpty() }
+        run.waitFor { notifications.allNotifications.isNotEmpty() }
         devices.DeviceStandIns.pressFindPhone(MIFI, false)
-        run.waitFor(5000) { notifications.allNotifications.isEmpty() }
+        run.waitFor { notifications.allNotifications.isEmpty() }
     }
 }
