@@ -431,7 +431,8 @@ final class Hotspot {
     }
 
     @SuppressWarnings("unchecked")
-    private static void move(List<Object> from, List<Object> to, Object mac) {
+    /** Moves the client [mac] from one of a device's lists to the other (also RouterWeb's). */
+    static void move(List<Object> from, List<Object> to, Object mac) {
         for (Iterator<Object> it = from.iterator(); it.hasNext(); ) {
             Map<String, Object> c = (Map<String, Object>) it.next();
             if (String.valueOf(c.get("mac")).equalsIgnoreCase(String.valueOf(mac))) {

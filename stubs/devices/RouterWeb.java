@@ -20,7 +20,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -113,7 +112,7 @@ final class RouterWeb {
             case "appSetWiFiClientLists":
                 // edit_type 1 adds the client to the blacklist, 0 takes it off
                 boolean add = "1".equals(in.get("edit_type"));
-                move(list(device, add ? "clients" : "blacklist"), list(device, add ? "blacklist" : "clients"), in.get("client_mac"));
+                Hotspot.move(list(device, add ? "clients" : "blacklist"), list(device, add ? "blacklist" : "clients"), in.get("client_mac"));
                 break;
             case "appGetAjaxKidNetworkingMode":
                 out.put("kidNetworkingMode", map(device, "kid").get("mode"));
@@ -173,17 +172,6 @@ final class RouterWeb {
     @SuppressWarnings("unchecked")
     private static List<Object> list(Map<String, Object> row, String key) {
         return (List<Object>) row.computeIfAbsent(key, k -> new ArrayList<>());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void move(List<Object> from, List<Object> to, Object mac) {
-        for (Iterator<Object> it = from.iterator(); it.hasNext(); ) {
-            Map<String, Object> c = (Map<String, Object>) it.next();
-            if (String.valueOf(c.get("mac")).equalsIgnoreCase(String.valueOf(mac))) {
-                it.remove();
-                to.add(c);
-            }
-        }
     }
 
     /** The query string's and the form body's parameters. */
