@@ -772,12 +772,12 @@ object AppHost {
      */
     fun signedIn(account: String = "demo@example.com", password: String = "Demo1234"): Run {
         val first = agree()
-        repeat(20) { if (first.top !is LoginActivity) first.settle(500) }
+        first.settleUntil("the login page") { top is LoginActivity }
         first.click("cb_agreement").click("btnLogin").type("etAccount", account).type("etPassword", password).click("btnLogin")
-        repeat(20) { if (first.top !is LansaTraIOTHomeActivity) first.settle(500) }
+        first.settleUntil("home") { top is LansaTraIOTHomeActivity }
         check(first.top is LansaTraIOTHomeActivity) { "$account did not reach home: ${first.texts()}" }
         first.finishAll()
-        return launch(SplashActivity::class.java).settle(2500)
+        return launch(SplashActivity::class.java).settle(2500).settleUntil("home") { top is LansaTraIOTHomeActivity }
     }
 
     /** The dialog shown last, if it still shows. */

@@ -23,7 +23,7 @@ class GuestStartTest {
     fun guestWithAStoredCountryOpensHome() {
         // the first launch: continue as a guest in the United States, then leave
         val first = AppHost.agree()
-        repeat(20) { if (first.top !is LoginActivity) first.settle(500) }
+        first.settleUntil("the login page") { top is LoginActivity }
         first.click("cb_agreement").click("tv_guest").choose("United States")
             .choose(AppHost.app.getString(R.string.ui_login_action_sign_in)).settle(2500)
         assertTrue(first.top is LansaTraIOTHomeActivity)

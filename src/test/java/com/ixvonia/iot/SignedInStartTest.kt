@@ -28,7 +28,7 @@ class SignedInStartTest {
     fun signedInUserOpensHomeWithItsProfileFromTheServer() {
         // the first launch: log in by email as the server's demo user (stubs/server/data/users.json), then leave
         val first = AppHost.agree()
-        repeat(20) { if (first.top !is LoginActivity) first.settle(500) }
+        first.settleUntil("the login page") { top is LoginActivity }
         first.click("cb_agreement").click("btnLogin").type("etAccount", "demo@example.com").type("etPassword", "Demo1234")
             .click("btnLogin")
         assertTrue(first.top is LansaTraIOTHomeActivity)

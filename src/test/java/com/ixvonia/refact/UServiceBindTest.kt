@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import com.ixvonia.iot.PATIENCE_MS
 import com.ixvonia.refact.access.ui.AccessEntryService
 import com.ixvonia.sdk.uservice.UServiceManager
 import com.ixvonia.sdk.uservice.utils.ConfigUtils
@@ -56,7 +57,7 @@ class UServiceBindTest {
 
     /** The binding and bindState's postValue are delivered on the main looper while the worker waits. */
     private fun awaitOnMainLooper(latch: CountDownLatch) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + PATIENCE_MS
         while (!latch.await(20, TimeUnit.MILLISECONDS)) {
             shadowOf(Looper.getMainLooper()).idle()
             check(System.currentTimeMillis() < end) { "no answer from the engine" }

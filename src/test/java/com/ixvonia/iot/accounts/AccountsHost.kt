@@ -13,12 +13,13 @@ import java.net.URL
 import com.ixvonia.ui.common.data.UiDataBase
 import com.ixvonia.ui.login.login.LoginActivity
 import kotlinx.coroutines.runBlocking
+import com.ixvonia.iot.settleUntil
 
 /** What the account tests add to AppHost: the email login screen filled in, the signed-in user, what the server sent. */
 object AccountsHost {
     /** The first launch, agreed, once the login screen shows (the start takes longer on a busy machine). */
     fun loginScreen(): AppHost.Run = AppHost.agree().also { run ->
-        repeat(20) { if (run.top !is LoginActivity) run.settle(500) }
+        run.settleUntil("the login page") { top is LoginActivity }
     }
 
     /** The email login screen with [account] and [password] typed in. */

@@ -2,6 +2,8 @@ package com.ixvonia.iot.devices
 
 import android.os.Looper
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.PATIENCE_MS
+import com.ixvonia.iot.settleUntil
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -75,7 +77,7 @@ object DevicesHost {
     fun text(id: Int, vararg args: Any): String = AppHost.app.getString(id, *args)
 
     /** The person waits until [what] shows (at most [ms]), the host's clock moving on meanwhile. */
-    fun AppHost.Run.waitFor(ms: Long = 20000, what: AppHost.Run.() -> Boolean): AppHost.Run {
+    fun AppHost.Run.waitFor(ms: Long = PATIENCE_MS, what: AppHost.Run.() -> Boolean): AppHost.Run {
         val end = System.currentTimeMillis() + ms
         while (!what() && System.currentTimeMillis() < end) pass(250)
         check(what()) { "not shown in ${ms}ms; the windows show ${texts()}" }
@@ -120,11 +122,14 @@ fun serverRows(key: String): List<Map<String, Any?>> = server.AppServer::class.j
 fun owner(imei: String) = serverRows("deviceGroups").firstOrNull { it["imei"] == imei }?.get("userId")
 
 /**
- * Taps the [index]th row of the shown list [id] (a RecyclerView) as a finger does: the list scrolled to it first,
- * a second after the last tap, a touch (down, up) at the middle of the row where it shows in its window.
+ * Taps the [index]th row of the shown list [id] (a RecyclerView) as a finger does, once the list shows it: the list
+ * scrolled to it first, a second after the last tap, a touch (down, up) at the middle of the row where it shows in its window.
  */
 fun AppHost.Run.tapRow(id: String, index: Int = 0): AppHost.Run {
     val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+    settleUntil("row $index of '$id'") {
+        runCatching { ((view(id) as androidx.recyclerview.widget.RecyclerView).adapter?.itemCount ?: 0) > index }.getOrDefault(false)
+    }
     val list = view(id) as androidx.recyclerview.widget.RecyclerView
     list.scrollToPosition(index)
     settle(300)

@@ -27,7 +27,7 @@ class AccessLoginRefusedTest {
         GlobalScope.launch { UServiceManager.instance.cloudSimState.collect { states += it } }
         EngineHost.startCloudSim()
         // the engine tries again after a refusal; it never gets past logging in
-        EngineHost.until(60_000, "the retried log-in") { AccessServerStandIn.received.count { it == "loginReq" } >= 2 }
+        EngineHost.until(what = "the retried log-in") { AccessServerStandIn.received.count { it == "loginReq" } >= 2 }
         assertTrue(AccessServerStandIn.sessions.isEmpty())
         assertTrue(states.none { it.status == CloudSimStatus.SUCCESS || (it.progress ?: 0) > 35 })
     }

@@ -31,7 +31,7 @@ class AccessLoginTest {
         EngineHost.prepare()
         collectStates()
         EngineHost.startCloudSim()
-        EngineHost.until(60_000, "the login") { AccessServerStandIn.sessions.isNotEmpty() }
+        EngineHost.until(what = "the login") { AccessServerStandIn.sessions.isNotEmpty() }
         assertEquals(listOf("route", "loginReq"), AccessServerStandIn.received.filter { it == "route" || it == "loginReq" }.distinct())
         assertEquals("demo@example.com", AccessServerStandIn.sessions.values.single().terminal["userCode"])
         EngineHost.until(what = "the progress") { states.mapNotNull { it.progress }.containsAll(listOf(10, 20, 35)) }
@@ -41,7 +41,7 @@ class AccessLoginTest {
         EngineHost.until(what = "the command's answer") { AccessServerStandIn.received.contains("s2c_resp 0") }
 
         UServiceManager.instance.stopCloudsimService()
-        EngineHost.until(40_000, what = "the stop") { states.last().status != CloudSimStatus.LOADING }
+        EngineHost.until(what = "the stop") { states.last().status != CloudSimStatus.LOADING }
         assertEquals(CloudSimStatus.STOP, states.last().status)
     }
 }

@@ -33,7 +33,8 @@ import java.util.concurrent.TimeUnit
  * advertises to the phone's LE scans, a GATT connection to it discovers its service and carries the
  * frames both ways (on the card's own thread, as a phone's Bluetooth stack calls back on its own), and a
  * vSIM written to it loads into SIM slot 1 (the engine's BT-SIM slot): a subscription, the SIM-state
- * broadcast and a validated cellular network on it, as the phone's radio would report them.
+ * broadcast (sticky, as the phone's telephony sends it) and a validated cellular network on it, as the
+ * phone's radio would report them once it has read the new profile.
  */
 class BluetoothSim(private val app: Application) : BluetoothSimCard.Host {
     val card: BluetoothSimCard = BluetoothSimCard.load(this)
@@ -99,9 +100,12 @@ class BluetoothSim(private val app: Application) : BluetoothSimCard.Host {
         l.phone.onCharacteristicChanged(l.gatt, l.notify, frame)
     }
 
-    /** The card's SIM application holds a new profile: the phone's slot 1 loads it and its network comes up. */
+    /**
+     * The card's SIM application holds a new profile: the phone's radio reads it once the card has answered the
+     * write, [READ_MS] later on the phone's clock; slot 1 loads it and its network comes up.
+     */
     override fun simLoaded(iccid: String, imsi: String) {
-        main.post {
+        main.postDelayed({
             val sm = app.getSystemService(SubscriptionManager::class.java)
             val seed = sm.activeSubscriptionInfoList.orEmpty().filter { it.simSlotIndex != SLOT }
             shadowOf(sm).setActiveSubscriptionInfoList(seed + SubscriptionInfoBuilder.newBuilder().setId(SUB_ID)
@@ -118,9 +122,9 @@ class BluetoothSim(private val app: Application) : BluetoothSimCard.Host {
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(caps).setNetworkSpecifier(TelephonyNetworkSpecifier.Builder().setSubscriptionId(SUB_ID).build())
             shadowOf(cm).setNetworkCapabilities(network, caps)
-            app.sendBroadcast(Intent("android.intent.action.SIM_STATE_CHANGED").putExtra("slot", SLOT)
+            app.sendStickyBroadcast(Intent("android.intent.action.SIM_STATE_CHANGED").putExtra("slot", SLOT)
                 .putExtra(SubscriptionManager.EXTRA_SUBSCRIPTION_INDEX, SUB_ID).putExtra("ss", "LOADED"))
-        }
+        }, READ_MS)
     }
 
     /** The card goes out of reach: the link drops and it no longer advertises. */
@@ -133,5 +137,7 @@ class BluetoothSim(private val app: Application) : BluetoothSimCard.Host {
         const val ADDRESS = "C0:5E:ED:00:00:01"
         const val SLOT = 1
         const val SUB_ID = 2
+        /** How long the phone's radio takes to read a refreshed SIM (a phone's modem takes a second or two). */
+        const val READ_MS = 2000L
     }
 }

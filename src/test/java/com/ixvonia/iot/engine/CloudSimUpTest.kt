@@ -33,7 +33,7 @@ class CloudSimUpTest {
         @Suppress("OPT_IN_USAGE")
         GlobalScope.launch { UServiceManager.instance.cloudSimState.collect { states += it } }
         EngineHost.startCloudSim()
-        EngineHost.until(120_000, "the cloud SIM") { states.any { it.status == CloudSimStatus.SUCCESS } }
+        EngineHost.until(what = "the cloud SIM") { states.any { it.status == CloudSimStatus.SUCCESS } }
         assertTrue(states.mapNotNull { it.progress }.containsAll(listOf(40, 45, 65, 75, 90, 100)))
         val session = AccessServerStandIn.sessions.values.single()
         assertEquals(session.vsim!!["imsi"], EngineHost.sim.card.vsimImsi)

@@ -24,7 +24,7 @@ class ConfigDownloadTest {
         UServiceManager.instance.addConfig("DOWN_CFG_BASE_URL", "\"http://127.0.0.1:${AppHost.PORT}/\"")
         val file = File(AppHost.app.filesDir, "server_params.properties")
         // the engine retries its query every 10 s until it has an address
-        EngineHost.until(40_000, "the download") { file.exists() && file.readLines().size == 2 }
+        EngineHost.until(what = "the download") { file.exists() && file.readLines().size == 2 }
         assertEquals(listOf("HEARTBEAT_SEND_INTVL_FIRST=60", "HEARTBEAT_SEND_INTVL_SECOND=120"), file.readLines())
     }
 }

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
+import com.ixvonia.iot.settleUntil
 
 /**
  * Domain fail-over: a phone in a country has the app's domain client fetch the domain list at the start (the
@@ -36,7 +37,7 @@ class DomainFailoverTest {
         server.AppServer.start("127.0.0.2", AppHost.PORT)
         run.click("cb_agreement").click("btnLogin").type("etAccount", "demo@example.com").type("etPassword", "Demo1234")
             .click("btnLogin")
-        repeat(20) { if (run.top !is LansaTraIOTHomeActivity) run.settle(500) }
+        run.settleUntil("home") { top is LansaTraIOTHomeActivity }
         assertTrue(run.top is LansaTraIOTHomeActivity)
         assertEquals("http://127.0.0.2:${AppHost.PORT}/", ServiceEnvironment.BASE_URL)
     }

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.PATIENCE_MS
 import com.ixvonia.refact.access.ui.AccessEntryService
 import com.ixvonia.refact.business.log.logprint.ILogPrint
 import com.ixvonia.refact.utils.JLog
@@ -153,7 +154,7 @@ object EngineHost {
      * Lets [time] pass on the phone's clock (the engine's timers run on it; its requests still take real
      * time), in steps, until [done] holds, or fails after [ms] of real time.
      */
-    fun pass(time: Duration, ms: Long = 60_000, what: String = "the engine", done: () -> Boolean = { true }) {
+    fun pass(time: Duration, ms: Long = PATIENCE_MS, what: String = "the engine", done: () -> Boolean = { true }) {
         val end = System.currentTimeMillis() + ms
         val step = Duration.ofSeconds(5)
         var left = time
@@ -169,7 +170,7 @@ object EngineHost {
      * Lets the main looper run, its clock (the engine's timers too) keeping pace with the real one, until
      * [done] holds, or fails after [ms].
      */
-    fun until(ms: Long = 20_000, what: String = "the engine", done: () -> Boolean) {
+    fun until(ms: Long = PATIENCE_MS, what: String = "the engine", done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!done()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))

@@ -30,9 +30,9 @@ class RefusedHeartbeatTest {
         @Suppress("OPT_IN_USAGE")
         GlobalScope.launch { UServiceManager.instance.cloudSimState.collect { states += it } }
         EngineHost.startCloudSim()
-        EngineHost.until(120_000, "the cloud SIM") { states.any { it.status == CloudSimStatus.SUCCESS } }
+        EngineHost.until(what = "the cloud SIM") { states.any { it.status == CloudSimStatus.SUCCESS } }
         AccessServerStandIn.refuseHeartbeats = true
-        EngineHost.pass(Duration.ofSeconds(TimeoutValue.getHeartbeatMaxTimeout()), 120_000, "the second log-in") {
+        EngineHost.pass(Duration.ofSeconds(TimeoutValue.getHeartbeatMaxTimeout()), what = "the second log-in") {
             AccessServerStandIn.received.count { it == "loginReq" } == 2
         }
         EngineHost.until(what = "the progress") { states.mapNotNull { it.progress }.dropWhile { it != 100 }.any { it < 100 } }

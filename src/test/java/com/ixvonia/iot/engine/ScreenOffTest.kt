@@ -31,7 +31,7 @@ class ScreenOffTest {
         @Suppress("OPT_IN_USAGE")
         GlobalScope.launch { UServiceManager.instance.cloudSimState.collect { states += it } }
         EngineHost.startCloudSim()
-        EngineHost.until(60_000, "the log-in") { states.any { it.progress == 35 } && AccessServerStandIn.sessions.isNotEmpty() }
+        EngineHost.until(what = "the log-in") { states.any { it.progress == 35 } && AccessServerStandIn.sessions.isNotEmpty() }
         EngineHost.screen(false)
         EngineHost.pass(Duration.ofSeconds(3 * 15), what = "the start over") {
             states.mapNotNull { it.progress }.dropWhile { it != 35 }.contains(10)

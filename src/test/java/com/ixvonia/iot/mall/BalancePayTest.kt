@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import com.ixvonia.iot.settleUntil
 
 /**
  * Job 1 (balance): two packages bought one after the other and paid from the balance: each order finishes and the
@@ -46,7 +47,7 @@ class BalancePayTest {
         assertEquals("FINISHED", order["orderStatus"])
         assertEquals("ACCOUNT_AMOUNT", order["payMethod"])
         // the pending screen's poll reads the order finished and goes back home
-        repeat(10) { if (run.top !is LansaTraIOTHomeActivity) run.settle(500) }
+        run.settleUntil("home") { top is LansaTraIOTHomeActivity }
         assertEquals(LansaTraIOTHomeActivity::class.java, run.top.javaClass)
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import wendu.dsbridge.DWebView
 import java.net.URL
+import com.ixvonia.iot.settleUntil
 
 /** Job 9 (a banner's page): the all-packages page's banner opens the page it links, which the server serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +32,7 @@ class BannerPageTest {
         MallHost.until(run, all).choose(all)
         MallHost.until(run, "USA 5GB 30 days")
         // the page's banner comes with its own answer, after the goods: a person waits for it to show
-        repeat(20) { if (run.windows().flatMap { AppHost.allViews(it) }.none { it.isShown && AppHost.idName(it) == "iv_banner" }) run.settle(500) }
+        run.settleUntil("the banner") { windows().flatMap { AppHost.allViews(it) }.any { it.isShown && AppHost.idName(it) == "iv_banner" } }
         run.click("iv_banner")
         assertEquals(BannerActivity::class.java, run.top.javaClass)
         val web = run.windows().flatMap { AppHost.allViews(it) }.filterIsInstance<DWebView>().single()

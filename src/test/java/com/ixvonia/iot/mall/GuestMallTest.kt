@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import com.ixvonia.iot.settleUntil
 
 /**
  * Job 5: a guest (browsing in a chosen country, no account) opens the mall: its device entry asks for a log-in (the
@@ -27,11 +28,11 @@ class GuestMallTest {
     fun guestIsAskedToLogInAndComesBack() {
         MallHost.online()
         val run = AppHost.agree()
-        repeat(20) { if (run.top !is LoginActivity) run.settle(500) }
+        run.settleUntil("the login page") { top is LoginActivity }
         run.click("cb_agreement").click("tv_guest")
         MallHost.until(run, "United States").choose("United States")
         run.choose(AppHost.app.getString(R.string.ui_login_action_sign_in))
-        repeat(20) { if (run.top !is LansaTraIOTHomeActivity) run.settle(500) }
+        run.settleUntil("home") { top is LansaTraIOTHomeActivity }
         run.click("ll_three").settle(2500)
         run.click("iv_add_device")
         assertEquals(LoginActivity::class.java, run.top.javaClass)

@@ -14,6 +14,8 @@ import java.net.URL
 import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
 import wendu.dsbridge.DWebView
+import com.ixvonia.iot.PATIENCE_MS
+import com.ixvonia.iot.settleUntil
 
 /**
  * What the mall tests need beside AppHost: the app's server's data as it stands (in-process), a device or wallet
@@ -91,7 +93,8 @@ object MallHost {
      * (a list lays out only the rows its height shows).
      */
     fun seen(run: AppHost.Run, text: String): Boolean {
-        repeat(60) {
+        val end = System.currentTimeMillis() + PATIENCE_MS
+        while (System.currentTimeMillis() < end) {
             if (run.texts().contains(text)) return true
             val lists = run.windows().flatMap { AppHost.allViews(it) }
                 .filter { it.isShown && it is RecyclerView && it.childCount > 0 && it.canScrollVertically(1) }
@@ -102,10 +105,7 @@ object MallHost {
     }
 
     /** Lets the run settle until one of its windows shows [text] (the app's answers arrive on other threads). */
-    fun until(run: AppHost.Run, text: String): AppHost.Run {
-        repeat(40) { if (run.texts().contains(text)) return run; run.settle(500) }
-        return run
-    }
+    fun until(run: AppHost.Run, text: String): AppHost.Run = run.settleUntil("\"$text\"") { texts().contains(text) }
 
     /** Moves the clock on past the app's click debouncing (ClickUtils: one click a second). */
     fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -118,7 +118,7 @@ object MallHost {
         online()
         val run = AppHost.signedIn(account)
         // the relaunch opens home once the splash screen routes there (a person waits for it)
-        repeat(20) { if (run.top !is LansaTraIOTHomeActivity) run.settle(500) }
+        run.settleUntil("home") { top is LansaTraIOTHomeActivity }
         while (AppHost.dialog() != null) AppHost.dialog()!!.dismiss()
         later()
         return run.click("ll_three").settle(2500)

@@ -2,6 +2,7 @@ package com.ixvonia.iot.mall
 
 import android.os.Looper
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.PATIENCE_MS
 import com.ixvonia.sdk.client.bss.entity.request.IntegralGoodsVo
 import com.ixvonia.sdk.client.bss.entity.request.OrderItemVo
 import com.ixvonia.sdk.client.bss.entity.response.CreateOrder
@@ -39,7 +40,7 @@ class MallRulesTest {
     private fun <T> call(block: (ok: (T?) -> Unit, fail: (ResponseThrowable?) -> Unit) -> Unit): Pair<T?, ResponseThrowable?> {
         var result: Pair<T?, ResponseThrowable?>? = null
         block({ result = it to null }, { result = null to it })
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + PATIENCE_MS
         while (result == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import com.ixvonia.iot.settleUntil
 
 /**
  * Job 2 (search): from the mall tab's all-packages page, on its roaming goods, the user opens the search, types part of a country's name, and chooses the country the
@@ -45,7 +46,7 @@ class SearchCountryTest {
         assertTrue(run.texts().toString(), run.texts().contains("Germany"))
 
         run.choose("Germany")
-        repeat(20) { if (run.top !is NewHomeActivity) run.settle(500) }
+        run.settleUntil("home") { top is NewHomeActivity }
         assertTrue(run.top is NewHomeActivity)
         assertEquals(listOf("DE"), Executors.newSingleThreadExecutor().submit<List<String>> {
             UiDataBase.getInstance().searchHistoryDao().query()!!.map { it.iso2 }

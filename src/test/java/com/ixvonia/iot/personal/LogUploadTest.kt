@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import com.ixvonia.iot.settleUntil
 
 /**
  * Job 13: a long press on settings' version row zips the app's last log files and uploads the zip to the log host
@@ -26,7 +27,7 @@ class LogUploadTest {
         try {
             val run = PersonalHost.me().click("fl_settings")
             PersonalHost.longPress(run, "App update version")
-            repeat(20) { if (FtpHost.received().isEmpty()) run.settle(500) }
+            run.settleUntil("the upload") { FtpHost.received().isNotEmpty() }
             val zip = FtpHost.received().single()
             assertTrue(zip, zip.startsWith("$FTP_USER_NAME/lansatra/iotapp/android/demo@example.com_") && zip.endsWith(".zip"))
         } finally {

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import com.ixvonia.iot.settleUntil
 
 /**
  * Job 8: a push message that Google's messaging service hands to the app's push receiver is kept and shown; its
@@ -35,7 +36,7 @@ class MessagesTest {
             RemoteMessage.Builder("lansatra@fcm.googleapis.com").addData("pinpoint.notification.title", "Trip tips")
                 .addData("pinpoint.notification.body", push.toString()).build())
         val manager = AppHost.app.getSystemService(android.app.NotificationManager::class.java)
-        repeat(20) { if (shadowOf(manager).allNotifications.isEmpty()) run.settle(250) }
+        run.settleUntil("the notification") { shadowOf(manager).allNotifications.isNotEmpty() }
 
         run.notification("Trip tips").settle(2500)
         assertTrue(run.top is SystemMessageManagerActivity)

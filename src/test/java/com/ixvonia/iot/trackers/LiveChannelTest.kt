@@ -25,7 +25,7 @@ class LiveChannelTest {
         TrackersHost.tracker(CAR_BOX)["at"] = mutableMapOf<String, Any?>("latitude" to 37.80, "longitude" to -122.43)
         // refresh: the tab asks the gateway's grant and connects the live channel
         val run = TrackersHost.locationTab().click("device_location_refresh")
-        TrackersHost.until(run, 30000) { TrackersHost.commands(CAR_BOX).any { it["7"] == "1" } }
+        TrackersHost.until(run) { TrackersHost.commands(CAR_BOX).any { it["7"] == "1" } }
         run.settle(3000)
         // one look: the tab draws what it has taken in (the published report), then fetches again
         run.click("tv_find_location")

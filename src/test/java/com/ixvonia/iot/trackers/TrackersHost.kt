@@ -6,6 +6,7 @@ import android.location.LocationManager
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Overlay
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.PATIENCE_MS
 import org.robolectric.Shadows.shadowOf
 
 /** What the tracker tests share: the user's devices and trackers on the app's server, the phone's location setting, the maps' overlays. */
@@ -36,7 +37,7 @@ object TrackersHost {
     fun petTracker(): AppHost.Run {
         val run = AppHost.signedIn(ACCOUNT)
         val page = { run.top is com.ixvonia.ui.personal.tracker.activity.PerTrackerActivity }
-        until(run, 20000) { page() || run.choose("Pet tracker").settle(1500).let { page() } }
+        until(run) { page() || run.choose("Pet tracker").settle(1500).let { page() } }
         // the page asks for location and Bluetooth (nearby devices); the person allows them
         until(run) { run.asking != null }
         while (run.asking != null) run.choose("Allow")
@@ -62,7 +63,7 @@ object TrackersHost {
      */
     fun locationTab(): AppHost.Run {
         val run = AppHost.signedIn(ACCOUNT)
-        until(run, 30000) {
+        until(run) {
             when {
                 run.asking != null -> run.choose("Allow")
                 run.texts().contains("Review") -> run.choose("Review")
@@ -71,7 +72,7 @@ object TrackersHost {
             AppHost.app.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                 (run.view("tv_show_device") as android.widget.TextView).text == "ATOTO_X10"
         }
-        until(run, 20000) {
+        until(run) {
             overlays(run).any { it is com.baidu.mapapi.map.Marker } || run.click("tv_find_location").let { closeChooser(run); false }
         }
         return run
@@ -83,7 +84,7 @@ object TrackersHost {
     }
 
     /** Lets the run settle until [done] holds (or [ms] pass), for what arrives over the network. */
-    fun <T> until(run: AppHost.Run, ms: Long = 20000, done: () -> T?): T {
+    fun <T> until(run: AppHost.Run, ms: Long = PATIENCE_MS, done: () -> T?): T {
         val end = System.currentTimeMillis() + ms
         while (true) {
             run.settle(200)
