@@ -644,7 +644,9 @@ public final class Accounts {
             }
         }
         for (String key : new String[]{"firstname", "lastname", "phone", "email", "nickname"}) {
-            if (params.containsKey(key)) {
+            // the client sends the field its login can't edit (email or phone) always empty: unchanged
+            boolean unchanged = (key.equals("phone") || key.equals("email")) && str(params.get(key)).isEmpty();
+            if (params.containsKey(key) && !unchanged) {
                 user.put(key, params.get(key));
             }
         }

@@ -14,7 +14,8 @@
  * Start: javac -d target/server stubs/server/*.java stubs/devices/*.java && java -cp target/server server.AppServer [port [data dir]]
  * (port 8089 if none is given). In tests: AppServer.start(port) returns the bound port (0 picks a free
  * one), AppServer.reset() reloads the data files, AppServer.stop(). Times in the data may be written relative to
- * the load ("now", "now-2h", "now+30d"; see times()). With -Dserver.state=FILE the data
+ * the load ("now", "now-2h", "now+30d"; see times()). -Dserver.switch.NAME=true|false sets a switch of the
+ * platform configuration served from "files" (load()). With -Dserver.state=FILE the data
  * as changed is written to FILE after each change and read from it at the next start.
  * The app reaches it through the "dev-local" environment of src/main/assets/uc_config_default.json
  * (deep link LansaTraIot://splash?env=dev), whose URLs are http://127.0.0.1:8089/...
@@ -128,6 +129,18 @@ public final class AppServer {
             merged.putAll((Map<String, Object>) Json.parse(new String(Files.readAllBytes(f), StandardCharsets.UTF_8)));
         }
         data = (Map<String, Object>) times(merged, System.currentTimeMillis());
+        // -Dserver.switch.NAME=true|false sets that switch of the platform configuration the data serves (its
+        // "switch" of a file in "files"), e.g. server.switch.onLinePay=false: the pay view's other providers
+        for (String key : System.getProperties().stringPropertyNames()) {
+            for (Object file : files().values()) {
+                Object switches = file instanceof Map ? ((Map<String, Object>) file).get("switch") : null;
+                if (key.startsWith("server.switch.") && switches instanceof Map
+                        && ((Map<String, Object>) switches).get(key.substring("server.switch.".length())) instanceof Map) {
+                    ((Map<String, Object>) ((Map<String, Object>) switches).get(key.substring("server.switch.".length())))
+                            .put("value", Boolean.parseBoolean(System.getProperty(key)));
+                }
+            }
+        }
     }
 
     private static final java.util.regex.Pattern TIME = java.util.regex.Pattern.compile("now((?:[+-]\\d+[dhm])*)");

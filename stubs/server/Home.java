@@ -166,15 +166,17 @@ final class Home {
         AppServer.ok(exchange, params, result);
     }
 
-    /** The banners ("banners") of the request's position, in its language, by sequence. */
+    /** The banners ("banners") of the request's position, in its language, of its region (region_code) where it names one, by sequence. */
     @SuppressWarnings("unchecked")
     static void banners(HttpExchange exchange) throws IOException {
         Map<String, Object> params = AppServer.body(exchange);
         List<Object> result = new ArrayList<>();
         for (Object o : AppServer.list("banners")) {
             Map<String, Object> banner = (Map<String, Object>) o;
+            Object region = params.get("region_code");
             if (banner.get("position_code").equals(params.get("position_code"))
-                    && (banner.get("lang") == null || banner.get("lang").equals(params.get("lang")))) {
+                    && (banner.get("lang") == null || banner.get("lang").equals(params.get("lang")))
+                    && (region == null || "".equals(region) || banner.get("region_code") == null || banner.get("region_code").equals(region))) {
                 // the pictures and pages the row names are this server's ({{self}}, as in the served files)
                 result.add(AppServer.Json.parse(AppServer.Json.write(banner).replace("{{self}}", AppServer.self(exchange))));
             }

@@ -103,6 +103,7 @@ final class Mall {
         vo.remove("diy");
         vo.remove("rate");
         vo.remove("detailImage");
+        vo.remove("services");
         return vo;
     }
 
@@ -120,6 +121,7 @@ final class Mall {
      * every goods), of the request's country (mcc, the iso2 the app sends), goods type, goods code, area (LOCAL /
      * ROAMING), category
      * (categoryCode, or any of categoryCodes / keywords, matched against the goods' category and tags), DIY flag,
+     * a tracker scene's services (filterValueMap; a service goods is listed only for its services or by its code),
      * and for QueryAgreeOfferList with payAgreeFlag 1; QueryOfferList answers one page, the others the list.
      */
     private static void offerList(HttpExchange exchange) throws IOException {
@@ -163,6 +165,15 @@ final class Mall {
                 if (!any) {
                     continue;
                 }
+            }
+            // a tracker's service goods ("services": petService, locationService, humanService "1") for the services
+            // the tracker's scene asks (filterValueMap); other lists hold them only by their code
+            Object scene = p.get("filterValueMap");
+            Map<String, Object> services = (Map<String, Object>) g.get("services");
+            if (scene instanceof Map && !((Map<String, Object>) scene).isEmpty()
+                    ? services == null || !services.entrySet().containsAll(((Map<String, Object>) scene).entrySet())
+                    : services != null && !given(p, "goodsCode")) {
+                continue;
             }
             if (p.get("diyFlag") instanceof Number && (((Number) p.get("diyFlag")).intValue() == 1) != Boolean.TRUE.equals(g.get("diy"))) {
                 continue;
@@ -254,10 +265,15 @@ final class Mall {
         AppServer.ok(exchange, p, tags);
     }
 
-    /** The goods a coupon code applies to (its catalogue entry's goodsList), in the request's country if given. */
+    /**
+     * The goods a coupon code applies to (the goodsList of the signed-in user's coupon of that code, else of its
+     * catalogue entry), in the request's country if given.
+     */
     private static void goodsByPromotionCode(HttpExchange exchange) throws IOException {
         Map<String, Object> p = AppServer.body(exchange);
-        Map<String, Object> coupon = catalogue(p.get("promotionCode"));
+        Map<String, Object> user = AppServer.signedIn(exchange);
+        Map<String, Object> coupon = user == null ? null : userCoupon(user, p.get("promotionCode"));
+        coupon = coupon != null ? coupon : catalogue(p.get("promotionCode"));
         List<Object> rows = new ArrayList<>();
         for (Object o : goods()) {
             Map<String, Object> g = (Map<String, Object>) o;

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the product's backend (see AppServer): the pictures and pages the app opens from the mp
  * address that are not files of the data. The device pictures (mp/appweb/lansatra_iot/app/device/<type>xiaotu.png,
- * the list's small picture, and <type>_detail.png, the detail page's) are plain placeholders drawn here: one
+ * the list's small picture, <type>_detail.png, the detail page's, and <type>_icon.png, the tag search page's) are plain placeholders drawn here: one
  * rounded shape in a colour of the type's own, on white; so are the app's icons and region pictures it fetches from
  * there (mp/appweb/lansatra_iot/app/icon/<name>.png, mp/appweb/lansatra_iot/ImageLibrary/...png), in a colour of
  * their name's own. The online-service chat (mp/udesk/im, the page the
@@ -35,7 +35,7 @@ final class Pages {
         AppServer.route("mp/udesk/im", Pages::chat);
     }
 
-    /** <type>xiaotu.png (96 px) or <type>_detail.png (240 px): a rounded block in the type's colour. */
+    /** <type>xiaotu.png (96 px), <type>_detail.png (240 px) or <type>_icon.png (64 px): a rounded block in the type's colour. */
     private static void devicePicture(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().replaceFirst(".*/", "");
         int size;
@@ -46,6 +46,9 @@ final class Pages {
         } else if (name.endsWith("_detail.png")) {
             size = 240;
             type = name.substring(0, name.length() - "_detail.png".length());
+        } else if (name.endsWith("_icon.png")) {
+            size = 64;
+            type = name.substring(0, name.length() - "_icon.png".length());
         } else {
             AppServer.notCovered(exchange);
             return;

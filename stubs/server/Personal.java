@@ -54,6 +54,15 @@ final class Personal {
         AppServer.route("bss/app/ucp/queryAppPushHistory", Personal::messages);
         AppServer.route("bss/dsds/user/EnableOrDisablePackageFirstUse", Personal::packageFirstUse);
         AppServer.route("bss/app/user/UpdateBasePayFlag", Personal::basePayFlag);
+        AppServer.route("bss/app/orderRelation/flowConvertPreAddIntegral", ex -> flowToPoints(ex, false));
+        AppServer.route("bss/app/orderRelation/flowConvertAddIntegral", ex -> flowToPoints(ex, true));
+        AppServer.route("bss/app/orderRelation/PreTransferOrderRelation", Personal::transferable);
+        AppServer.route("bss/app/orderRelation/ShowTransferCustomer", Personal::transferCustomer);
+        AppServer.route("bss/app/orderRelation/ModifyOrderRelationImei", ex -> transfer(ex, false));
+        AppServer.route("bss/app/orderRelation/TransferOrderRelation", ex -> transfer(ex, true));
+        AppServer.route("bss/app/orderRelation/ShowTransferInfo", Personal::transferInfo);
+        AppServer.route("bss/app/payagreement/queryAgreement", Personal::agreements);
+        AppServer.route("bss/app/payagreement/unbindAgreement", Personal::unbindAgreement);
     }
 
     @SuppressWarnings("unchecked")
@@ -609,6 +618,268 @@ final class Personal {
         }
         Map<String, Object> params = AppServer.body(exchange);
         user.put("basePayFlag", Boolean.TRUE.equals(params.get("basePayFlag")) || "1".equals(String.valueOf(params.get("basePayFlag"))));
+        AppServer.changed();
+        AppServer.ok(exchange, params, null);
+    }
+
+    // ---- a packet's remaining data: exchanged for points, moved to another device or account ----
+
+    /** The user's packet by relationId (orderRelationId or relationId of the request), or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> packet(Map<String, Object> user, Map<String, Object> params) {
+        Object id = params.get("orderRelationId") != null ? params.get("orderRelationId") : params.get("relationId");
+        for (Object o : AppServer.list("packets")) {
+            Map<String, Object> p = (Map<String, Object>) o;
+            if (user.get("userId").equals(p.get("userId")) && String.valueOf(p.get("relationId")).equals(String.valueOf(id))) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a packet still has data to give: valid, not expired, some left. */
+    private static boolean live(Map<String, Object> p) {
+        return "VALID".equals(p.get("status")) && number(p.get("surplusFlowbyte")) > 0
+                && !(p.get("expiryTime") instanceof Number && ((Number) p.get("expiryTime")).longValue() < System.currentTimeMillis());
+    }
+
+    /**
+     * A packet's remaining data (MB) for points ("flowPointsPerGB" points a GB, whole points): the pre step answers
+     * what it would give (PointsPreCalInfo); the real one adds the points and ends the packet (EXCHANGE_POINTS).
+     */
+    private static void flowToPoints(HttpExchange exchange, boolean apply) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Map<String, Object> p = packet(user, params);
+        if (p == null || !live(p)) {
+            AppServer.fail(exchange, params, NOT_FOUND, "no packet with data left");
+            return;
+        }
+        double left = number(p.get("surplusFlowbyte"));
+        long points = (long) Math.floor(left / 1024 * number(AppServer.data.getOrDefault("flowPointsPerGB", 100L)));
+        if (!apply) {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("integral", (double) points);
+            info.put("surplusFlowSize", left);
+            AppServer.ok(exchange, params, info);
+            return;
+        }
+        Map<String, Object> wallet = wallet(user);
+        wallet.put("points", (long) number(wallet.get("points")) + points);
+        p.put("surplusFlowbyte", 0);
+        p.put("status", "EXCHANGE_POINTS");
+        p.put("inUse", "0");
+        AppServer.changed();
+        AppServer.ok(exchange, params, null);
+    }
+
+    /** Whether the packet may move (transferFlag "0", as the app reads it; "1" not). */
+    private static void transferable(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Map<String, Object> p = packet(user, params);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("transferFlag", p != null && live(p) ? "0" : "1");
+        AppServer.ok(exchange, params, result);
+    }
+
+    /** The user an account name names: user code, email or phone (with or without its calling code). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> account(Object name) {
+        String n = String.valueOf(name).replace("+", "").replace(" ", "");
+        for (Object o : AppServer.list("users")) {
+            Map<String, Object> u = (Map<String, Object>) o;
+            String phone = String.valueOf(u.get("phone"));
+            if (n.equalsIgnoreCase(String.valueOf(u.get("userCode"))) || n.equalsIgnoreCase(String.valueOf(u.get("email")))
+                    || !phone.isEmpty() && (n.equals(phone) || n.equals(u.get("countryCode") + phone))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The bound device of a user ("deviceGroups") with that imei, or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> device(Object userId, Object imei) {
+        for (Object o : AppServer.list("deviceGroups")) {
+            Map<String, Object> d = (Map<String, Object>) o;
+            if (d.get("userId").equals(userId) && d.get("imei").equals(imei)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** The account a packet may move to (by username): its customerId and devices (DevicesOnMainAccountEntity). */
+    @SuppressWarnings("unchecked")
+    private static void transferCustomer(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Map<String, Object> target = account(params.get("username"));
+        if (target == null) {
+            AppServer.fail(exchange, params, NOT_FOUND, "no such account");
+            return;
+        }
+        List<Object> devices = new ArrayList<>();
+        for (Object o : Home.mine("deviceGroups", target)) {
+            Map<String, Object> d = (Map<String, Object>) o;
+            Map<String, Object> row = new LinkedHashMap<>();
+            for (String key : new String[]{"imei", "nickName", "type", "displayType", "createTime", "terminalType"}) {
+                row.put(key, d.get(key));
+            }
+            row.put("transferFlag", "0");
+            devices.add(row);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("customerId", target.get("userId"));
+        result.put("imeiList", devices);
+        AppServer.ok(exchange, params, result);
+    }
+
+    /**
+     * Moves a live packet's remaining data to another device of the user (ModifyOrderRelationImei) or to another
+     * account (TransferOrderRelation, customerId): the packet ends (TRANSFER, nothing left) and a packet with what
+     * was left is made for the target; both keep the move (from, to), which ShowTransferInfo answers.
+     */
+    @SuppressWarnings("unchecked")
+    private static void transfer(HttpExchange exchange, boolean otherAccount) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Map<String, Object> p = packet(user, params);
+        Object toUser = otherAccount ? params.get("customerId") : user.get("userId");
+        Object toImei = params.get("imei");
+        if (p == null || !live(p) || toUser == null || toUser.equals(user.get("userId")) && String.valueOf(toImei).equals(String.valueOf(p.get("imei")))
+                || toImei != null && device(toUser, toImei) == null) {
+            AppServer.fail(exchange, params, NOT_FOUND, "the packet can't move there");
+            return;
+        }
+        long now = System.currentTimeMillis();
+        Map<String, Object> moved = new LinkedHashMap<>(p);
+        moved.put("userId", toUser);
+        moved.put("imei", toImei);
+        moved.put("relationId", p.get("relationId") + "-" + now);
+        moved.put("createTime", now);
+        moved.put("topFlag", "0");
+        Map<String, Object> move = new LinkedHashMap<>();
+        move.put("fromUserId", user.get("userId"));
+        move.put("fromImei", p.get("imei"));
+        move.put("toUserId", toUser);
+        move.put("toImei", toImei);
+        move.put("time", now);
+        moved.put("transfer", move);
+        p.put("transfer", move);
+        p.put("status", "TRANSFER");
+        p.put("inUse", "0");
+        p.put("surplusFlowbyte", 0);
+        AppServer.list("packets").add(moved);
+        AppServer.changed();
+        AppServer.ok(exchange, params, null);
+    }
+
+    /** A side of a move as FlowMigrateResultEntity.Info: the account and its device. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> side(Object userId, Object imei, Object time) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        for (Object o : AppServer.list("users")) {
+            if (((Map<String, Object>) o).get("userId").equals(userId)) {
+                info.put("username", ((Map<String, Object>) o).get("userCode"));
+            }
+        }
+        Map<String, Object> d = imei == null ? null : device(userId, imei);
+        info.put("imei", imei);
+        info.put("nickName", d == null ? null : d.get("nickName"));
+        info.put("type", d == null ? null : d.get("type"));
+        info.put("displayType", d == null ? null : d.get("displayType"));
+        info.put("createTime", time);
+        return info;
+    }
+
+    /** The move of a packet (FlowMigrateResultEntity: where it came from, where it went); one never moved answers no data. */
+    @SuppressWarnings("unchecked")
+    private static void transferInfo(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Map<String, Object> p = packet(user, params);
+        Map<String, Object> move = p == null ? null : (Map<String, Object>) p.get("transfer");
+        Map<String, Object> result = null;
+        if (move != null) {
+            result = new LinkedHashMap<>();
+            result.put("beforeInfo", side(move.get("fromUserId"), move.get("fromImei"), move.get("time")));
+            result.put("afterInfo", side(move.get("toUserId"), move.get("toImei"), move.get("time")));
+        }
+        AppServer.ok(exchange, params, result);
+    }
+
+    /**
+     * The user's automatic-payment agreements ("payAgreements": userId, id, goodsCode, imei, payMethod, status ...),
+     * of the request's device where it names one, and the user's packets of those goods (GoodsAgreement).
+     */
+    @SuppressWarnings("unchecked")
+    private static void agreements(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Object imei = params.get("imei");
+        List<Object> rows = new ArrayList<>();
+        List<Object> relationIds = new ArrayList<>();
+        Map<String, Object> byAgreement = new LinkedHashMap<>();
+        for (Object o : Home.mine("payAgreements", user)) {
+            Map<String, Object> a = (Map<String, Object>) o;
+            if (!"ACTIVE".equals(a.get("status")) || !matches(imei, a.get("imei"))) {
+                continue;
+            }
+            a.put("customerId", user.get("userId"));
+            a.put("userName", user.get("userCode"));
+            List<Object> ids = new ArrayList<>();
+            for (Object q : Home.mine("packets", user)) {
+                Map<String, Object> p = (Map<String, Object>) q;
+                if (String.valueOf(p.get("goodsCode")).equals(a.get("goodsCode")) && matches(a.get("imei"), p.get("imei"))) {
+                    ids.add(p.get("relationId"));
+                }
+            }
+            rows.add(a);
+            relationIds.addAll(ids);
+            byAgreement.put(String.valueOf(a.get("id")), ids);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("payAgreements", rows);
+        result.put("orderRelationIds", relationIds);
+        result.put("agreementMap", byAgreement);
+        AppServer.ok(exchange, params, result);
+    }
+
+    /** Ends the user's agreements the request names (payAgreeIds): status CANCEL. */
+    @SuppressWarnings("unchecked")
+    private static void unbindAgreement(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Object ids = params.get("payAgreeIds");
+        for (Object o : AppServer.list("payAgreements")) {
+            Map<String, Object> a = (Map<String, Object>) o;
+            if (user.get("userId").equals(a.get("userId")) && (ids instanceof List ? ((List<Object>) ids).contains(a.get("id")) : String.valueOf(ids).equals(a.get("id")))) {
+                a.put("status", "CANCEL");
+            }
+        }
         AppServer.changed();
         AppServer.ok(exchange, params, null);
     }

@@ -135,7 +135,7 @@ final class Trackers {
     }
 
     /**
-     * Joins the tracker to the activity once: it gets the activity's experience package (its detail's PERIOD
+     * Joins the tracker to the activity once: it gets the activity's experience package (its detail's period
      * days) in "servicePackages"; a second join is refused.
      */
     @SuppressWarnings("unchecked")
@@ -152,7 +152,7 @@ final class Trackers {
             if (act.get("actCode").equals(p.get("actCode")) && imei != null && !joined.contains(imei)) {
                 joined.add(imei);
                 Map<String, Object> detail = (Map<String, Object>) ((List<Object>) act.get("actdetailList")).get(0);
-                Object period = ((Map<String, Object>) detail.getOrDefault("attrMap", new LinkedHashMap<>())).getOrDefault("PERIOD", "7");
+                Object period = ((Map<String, Object>) detail.getOrDefault("attrMap", new LinkedHashMap<>())).getOrDefault("period", "7");
                 long now = System.currentTimeMillis();
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("userId", user.get("userId"));
@@ -386,9 +386,40 @@ final class Trackers {
         }
     }
 
-    /** A new report: the position moves there and the history keeps it. */
-    static void report(Map<String, Object> t, double lat, double lng, String type, long time) {
+    /**
+     * The address of a place: the nearest place of the data with an address (the trackers' positions and
+     * history, their fences) within 300 m, else none.
+     */
+    @SuppressWarnings("unchecked")
+    static String placeAt(double lat, double lng) {
+        String address = "";
+        double best = 300;
+        for (Object o : AppServer.list("trackers")) {
+            Map<String, Object> t = (Map<String, Object>) o;
+            List<Object> places = new ArrayList<>(rows(t, "history"));
+            places.addAll(rows(t, "fences"));
+            places.add(map(t, "position"));
+            for (Object q : places) {
+                Map<String, Object> place = (Map<String, Object>) q;
+                if (place.get("latitude") == null || place.get("address") == null || str(place.get("address")).isEmpty()) {
+                    continue;
+                }
+                double dLat = Math.toRadians(num(place.get("latitude")) - lat);
+                double dLng = Math.toRadians(num(place.get("longitude")) - lng) * Math.cos(Math.toRadians(lat));
+                double metres = 6_371_000 * Math.sqrt(dLat * dLat + dLng * dLng);
+                if (metres <= best) {
+                    best = metres;
+                    address = str(place.get("address"));
+                }
+            }
+        }
+        return address;
+    }
+
+    /** A new report: the position moves there, with that place's address, and the history keeps it. */
+    static void report(Map<String, Object> t, double lat, double lng, String address, String type, long time) {
         Map<String, Object> p = map(t, "position");
+        p.put("address", address);
         p.put("latitude", lat);
         p.put("longitude", lng);
         p.put("type", type);
@@ -410,7 +441,8 @@ final class Trackers {
             return;
         }
         Map<String, Object> body = AppServer.body(exchange);
-        report(t, num(body.get("latitude")), num(body.get("longitude")), "phone", System.currentTimeMillis());
+        report(t, num(body.get("latitude")), num(body.get("longitude")),
+                placeAt(num(body.get("latitude")), num(body.get("longitude"))), "phone", System.currentTimeMillis());
         info(exchange, null);
     }
 
@@ -478,7 +510,9 @@ final class Trackers {
                     case "7":
                         Map<String, Object> p = t.get("at") instanceof Map ? (Map<String, Object>) t.get("at") : map(t, "position");
                         if (p.get("latitude") != null) {
-                            report(t, num(p.get("latitude")), num(p.get("longitude")), "gps", System.currentTimeMillis());
+                            // moved ("at"), the report has the new place's address (the one "at" gives, else the data's)
+                            String address = p.get("address") != null ? str(p.get("address")) : placeAt(num(p.get("latitude")), num(p.get("longitude")));
+                            report(t, num(p.get("latitude")), num(p.get("longitude")), address, "gps", System.currentTimeMillis());
                         }
                         break;
                     case "4":

@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 2: the user's info from Me's header, names and (for the demo user's email login) the phone edited and saved on
- * the server; Me shows the new name.
+ * the server, the email the login can't edit kept; Me shows the new name.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -33,6 +33,7 @@ class PersonalInfoTest {
         assertEquals("Dana", user["firstname"])
         assertEquals("User", user["lastname"])
         assertEquals("15200000001", user["phone"])
+        assertEquals("demo@example.com", user["email"])
         run.back()
         assertEquals("Trip Planner", (run.view("tvAccount") as TextView).text.toString())
     }

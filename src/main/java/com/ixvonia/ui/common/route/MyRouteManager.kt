@@ -78,6 +78,7 @@ open class MyRouteManager : RouteManager() {
     open val blackListActivity = Personal.ACTIVITY_BLACK_LIST
     open val simCardSetActivity = Personal.ACTIVITY_SIM_CARD_SET
     open val trafficProtectActivity = Personal.ACTIVITY_TRAFFIC_PROTECT
+    override val trafficProtectionActivity get() = trafficProtectActivity
     /**
      * No type is written; it is inferred as String from the constant, which matches the base
      * declaration.
