@@ -713,6 +713,7 @@ class SalesRepository : BaseRepository() {
             loginCustomerId = loginCustomerId,
             orderRelationId = orderRelationId,
             goodsType = goodsType,
+            responseWithParams = true,
             success = { result ->
                 val entity = result as ParamsEntity<*>
                 if (entity.data is PointsPreCalInfo) {
