@@ -29,7 +29,7 @@ class OrdersTest {
         // the page refreshes after the cancel, behind its loading dialog, which a person waits out
         PersonalHost.tap(run, "tvBtnCancelOrder").choose("Confirm").settle(3000)
         assertEquals("Unsubscribed", (run.view("tvOrderStatusTitle") as TextView).text.toString())
-        PersonalHost.tap(run, "tvBtnDelOrder").choose("Error dialog ok")
+        PersonalHost.tap(run, "tvBtnDelOrder").choose("OK")
         assertTrue(run.top is OrderManagerActivity)
         // the list as the server now answers it: the deleted order is gone
         PersonalHost.tap(run.back(), "layout_order_manager")

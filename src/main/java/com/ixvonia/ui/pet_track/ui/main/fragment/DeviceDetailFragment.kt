@@ -408,8 +408,10 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
 
     /**
      * Inflated on first access, including from mHandler, so the first touch creates the view tree.
+     * A subclass that shows its own copy of this layout (the item and human trackers' pages, the
+     * same ids) has its view made first, and the binding takes that view.
      */
-    private val binding by lazy { GyLayoutDevDetailBinding.inflate(layoutInflater) }
+    private val binding by lazy { mContentView?.let { GyLayoutDevDetailBinding.bind(it) } ?: GyLayoutDevDetailBinding.inflate(layoutInflater) }
 
     private val defaultOnlineHeadIcon = R.drawable.ui_track_pet_online
     private val defaultOfflineHeadIcon = R.drawable.ui_track_pet_offline
