@@ -37,6 +37,16 @@ import com.ixvonia.ui.common.view.picker.calendar.core.CalendarView
 import com.ixvonia.ui.main.splash.SplashActivity
 import com.ixvonia.ui.login.login.LoginActivity
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
+import com.ixvonia.iot.World.captcha
+import com.ixvonia.iot.World.findPhone
+import com.ixvonia.iot.World.holdCode
+import com.ixvonia.iot.World.longPress
+import com.ixvonia.iot.World.moved
+import com.ixvonia.iot.World.near
+import com.ixvonia.iot.World.picture
+import com.ixvonia.iot.World.push
+import com.ixvonia.iot.World.typeInRow
+import com.ixvonia.iot.World.wifi
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -221,7 +231,7 @@ object AppHost {
          * A step: [body], then the run settles for [ms]. The app's own exit ends the run (the process is gone, as on
          * a phone); after that a step does nothing.
          */
-        private fun act(ms: Long = 1500, body: () -> Unit): Run {
+        internal fun act(ms: Long = 1500, body: () -> Unit): Run {
             if (ended != null) { println("  nothing happens: the app is not running ($ended)"); return this }
             try {
                 body()
@@ -239,7 +249,7 @@ object AppHost {
             println("the app ended its own process ($how): the run ends")
         }
 
-        private fun nothing(why: String) = println("  nothing happens: $why")
+        internal fun nothing(why: String) = println("  nothing happens: $why")
 
         /** Why nothing that [match]es can be tapped: none is shown, or where the one shown stands off the screen. */
         private fun missing(what: String, match: (View) -> Boolean) = nothing(views().firstOrNull { it.isShown && match(it) }?.let {
@@ -554,7 +564,7 @@ object AppHost {
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0].trim() to it[1] }
             val (key, value) = arg.split('=', limit = 2).let { it[0] to it.getOrNull(1) }
             return when (verb) {
-                "type" -> type(key, value.orEmpty())
+                "type" -> if ('>' in key) typeInRow(key.substringBefore('>'), key.substringAfter('>'), value.orEmpty()) else type(key, value.orEmpty())
                 "click" -> click(arg)
                 "choose" -> choose(arg)
                 "back" -> back()
@@ -566,8 +576,20 @@ object AppHost {
                 "mail" -> mail(key, value)
                 "slide" -> slide(key, value?.toFloatOrNull() ?: 0.5f)
                 "notification" -> notification(arg)
+                // the world around the phone (World.kt)
+                "wifi" -> wifi(arg)
+                "near", "away" -> near(arg, verb == "near")
+                "hold" -> holdCode(key, value)
+                "push" -> push(key, value.orEmpty())
+                "findphone" -> findPhone(key, value != "off")
+                "moved" -> moved(key, value.orEmpty())
+                "captcha" -> captcha(arg)
+                "long" -> longPress(arg)
+                "picture" -> picture(arg)
                 else -> error("unknown step '$step' (type:ID=TEXT, click:ID, choose:TEXT, back, wait:MS, action:ID=NAME, " +
-                    "day:YYYY-MM-DD, link:TEXT, sms:ID=NUMBER, mail:ADDRESS[=TEXT], slide:ID=FRACTION, notification:TITLE)")
+                    "day:YYYY-MM-DD, link:TEXT, sms:ID=NUMBER, mail:ADDRESS[=TEXT], slide:ID=FRACTION, notification:TITLE, " +
+                    "type:LABEL>ID=TEXT, wifi:DEVICE, near:DEVICE, away:DEVICE, hold:[FORMAT=]TEXT, push:TITLE=TEXT, findphone:IMEI[=off], " +
+                    "moved:IMEI=LAT,LNG, captcha:ID, long:ID, picture:[NAME])")
             }
         }
 
@@ -624,7 +646,7 @@ object AppHost {
          * into view; else one a list (RecyclerView, ListView) shows once scrolled through (rows it hasn't laid out yet).
          * Null if none.
          */
-        private fun reach(match: (View) -> Boolean): View? {
+        internal fun reach(match: (View) -> Boolean): View? {
             val roots = windows().reversed()
             for (root in roots) {
                 val found = allViews(root).filter { it.isShown && match(it) }

@@ -57,6 +57,8 @@ class StartApp {
         @Test
         fun open() {
             AppHost.prepare()
+            // the world around the phone: its back camera, the log host (World)
+            World.start()
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(System.getProperty("start.resolved")) as Class<out Activity>
             val intent = Intent(AppHost.app, cls)
@@ -75,6 +77,7 @@ class StartApp {
                 println("> $step")
                 run.perform(step).print()
             }
+            FtpHost.received().takeIf { it.isNotEmpty() }?.let { println("the log host received: ${it.joinToString()}") }
             if (run.ended != null) return
             val top = run.top
             val windows = run.windows()

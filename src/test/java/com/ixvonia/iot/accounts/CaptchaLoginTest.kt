@@ -1,6 +1,7 @@
 package com.ixvonia.iot.accounts
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.World.captcha
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,7 @@ class CaptchaLoginTest {
         // a wrong picture code is refused in the dialog; a new picture's code lets the right password in
         run.type("etPassword", "Demo1234").click("btnLogin").type("etPicVerCode", "0000").click("tvConfirm")
         assertTrue(run.texts().contains("The verification code is incorrect"))
-        run.click("ivPicCode").type("etPicVerCode", AccountsHost.sent("captcha").substringAfter(": ")).click("tvConfirm")
+        run.click("ivPicCode").captcha("etPicVerCode").click("tvConfirm")
         assertTrue(run.top is LansaTraIOTHomeActivity)
         assertEquals("u1001", AccountsHost.userId())
     }

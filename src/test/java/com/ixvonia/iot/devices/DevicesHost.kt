@@ -2,6 +2,7 @@ package com.ixvonia.iot.devices
 
 import android.os.Looper
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.World.wifi
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -13,36 +14,6 @@ object DevicesHost {
     /** Home opened for the server's device owner (a MiFi, a U5, a D200 and a tag: devices@example.com), on the device tab. */
     fun ownersTab(): AppHost.Run = AppHost.signedIn("devices@example.com").tap("ll_one").settle(2000)
 
-    /**
-     * The phone joins the Wi-Fi of the device [imei], as a person does in the phone's settings: the phone is on its
-     * network (DHCP gives the device's gateway), Android tells the app (network callbacks, the Wi-Fi state broadcast),
-     * and the device at the gateway is this one (its stand-in, stubs/devices).
-     */
-    fun joinWifi(imei: String) {
-        val row = devices.DeviceStandIns.device(imei)!!
-        devices.DeviceStandIns.join(imei)
-        val app = AppHost.app
-        val wifi = app.getSystemService(android.net.wifi.WifiManager::class.java)
-        val gateway = (row["gateway"] as String).split('.').map { it.toInt() }
-        shadowOf(wifi).setDhcpInfo(android.net.DhcpInfo().apply {
-            this.gateway = gateway[0] or (gateway[1] shl 8) or (gateway[2] shl 16) or (gateway[3] shl 24)
-        })
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
-        val info = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
-            android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED)
-        val network = org.robolectric.shadows.ShadowNetwork.newInstance(100 + imei.takeLast(2).toInt())
-        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, info)
-        shadowOf(cm).addNetwork(network, info)
-        shadowOf(cm).setActiveNetworkInfo(info)
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(network, caps)
-        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network) }
-        app.sendStickyBroadcast(android.content.Intent(android.net.wifi.WifiManager.NETWORK_STATE_CHANGED_ACTION)
-            .putExtra(android.net.wifi.WifiManager.EXTRA_NETWORK_INFO, info))
-    }
-
     const val MIFI = "860000000000041"
     const val U5 = "860000000000042"
     const val D200 = "860000000000043"
@@ -50,9 +21,7 @@ object DevicesHost {
 
     /** The owner's device tab with the phone on [imei]'s Wi-Fi, and that device's page opened from the list (row [row]). */
     fun openOnItsWifi(imei: String, row: Int): AppHost.Run {
-        val run = ownersTab()
-        joinWifi(imei)
-        return run.pass(1000).tapRow("rv_device_list", row)
+        return ownersTab().wifi(imei).pass(1000).tapRow("rv_device_list", row)
     }
 
     /**

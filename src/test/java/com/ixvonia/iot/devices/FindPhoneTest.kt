@@ -2,6 +2,7 @@ package com.ixvonia.iot.devices
 
 import android.app.NotificationManager
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.World.findPhone
 import com.ixvonia.iot.devices.DevicesHost.MIFI
 import com.ixvonia.iot.devices.DevicesHost.text
 import com.ixvonia.iot.devices.DevicesHost.waitFor
@@ -23,9 +24,9 @@ class FindPhoneTest {
         run.waitFor { text(R.string.ui_personal_power_level, 80) in texts() }
 
         val notifications = shadowOf(AppHost.app.getSystemService(NotificationManager::class.java))
-        devices.DeviceStandIns.pressFindPhone(MIFI, true)
+        run.findPhone(MIFI, true)
         run.waitFor { notifications.allNotifications.isNotEmpty() }
-        devices.DeviceStandIns.pressFindPhone(MIFI, false)
+        run.findPhone(MIFI, false)
         run.waitFor { notifications.allNotifications.isEmpty() }
     }
 }

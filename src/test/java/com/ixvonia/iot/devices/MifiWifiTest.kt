@@ -1,6 +1,7 @@
 package com.ixvonia.iot.devices
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.World.wifi
 import com.ixvonia.iot.devices.DevicesHost.MIFI
 import com.ixvonia.iot.devices.DevicesHost.tap
 import com.ixvonia.iot.devices.DevicesHost.text
@@ -29,8 +30,7 @@ class MifiWifiTest {
 
         // the phone lost the old Wi-Fi: back home, join the renamed one, and the device reads the new name back
         run.choose(text(R.string.ui_common_cancel)).settle()
-        DevicesHost.joinWifi(MIFI)
-        run.tapRow("rv_device_list", 0).waitFor { text(R.string.ui_personal_power_level, 80) in texts() }
+        run.wifi(MIFI).tapRow("rv_device_list", 0).waitFor { text(R.string.ui_personal_power_level, 80) in texts() }
         run.tap("layout_wifi").waitFor { "TravelMiFi" in texts() && "go2travel" in texts() }
     }
 }

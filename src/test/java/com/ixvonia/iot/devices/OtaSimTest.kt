@@ -1,9 +1,8 @@
 package com.ixvonia.iot.devices
 
-import com.google.zxing.BarcodeFormat
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.Camera
-import com.ixvonia.iot.Camera.hold
+import com.ixvonia.iot.World.holdCode
 import com.ixvonia.iot.devices.DevicesHost.tap
 import com.ixvonia.ui.personal.card.OtaSimActivity
 import org.junit.Assert.assertEquals
@@ -27,7 +26,7 @@ class OtaSimTest {
         assertTrue(run.top is OtaSimActivity)
         run.tap("btn_add_ota_sim").choose(DevicesHost.text(com.ixvonia.ui.common.R.string.ui_common_agree)).choose("Allow")
         // the card's bar code (its ICCID) held in front of the camera
-        run.hold("89860000000000000011", BarcodeFormat.CODE_128).tap("btn_add_now").settle(2000)
+        run.holdCode("CODE_128", "89860000000000000011").tap("btn_add_now").settle(2000)
         assertTrue(run.top is OtaSimActivity)
         assertTrue("8986 0000 0000 0000 0011" in run.texts())
         assertEquals("u1001", serverRows("otaSims").single { it["iccid"] == "89860000000000000011" }["userId"])

@@ -1,6 +1,7 @@
 package com.ixvonia.iot.devices
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.World
 import com.ixvonia.iot.devices.DevicesHost.pass
 import com.ixvonia.iot.devices.DevicesHost.tap
 import com.ixvonia.iot.devices.DevicesHost.text
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The T10 tag over Bluetooth LE (TagAir on Robolectric's shadows, the tag's stand-in stubs/devices/TagBle): its page
+ * The T10 tag over Bluetooth LE (World's near: step, TagAir on Robolectric's shadows, the tag's stand-in stubs/devices/TagBle): its page
  * connects and reads the tag, the search page rings it, and its power saving is switched on.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +25,7 @@ class TagTest {
     @Test
     fun connectRingAndPowerSave() {
         AppHost.prepare()
-        TagAir.inRange(tag)
+        World.inReach(tag, near = true)
         // its page explains why it asks for Bluetooth and location, and the system asks: a person reviews and allows
         val run = DevicesHost.ownersTab().tapRow("rv_device_list", 4).choose(text(R.string.ui_common_review)).choose("Allow")
         run.waitFor { text(R.string.ui_personal_power_level, 75) in texts() }

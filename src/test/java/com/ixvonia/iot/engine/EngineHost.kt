@@ -11,6 +11,8 @@ import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.BluetoothSim
+import com.ixvonia.iot.World
 import com.ixvonia.refact.access.ui.AccessEntryService
 import com.ixvonia.refact.business.log.logprint.ILogPrint
 import com.ixvonia.refact.utils.JLog
@@ -54,7 +56,7 @@ object EngineHost {
         // The engine reads android_id through Settings.System, which a device forwards to Settings.Secure.
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         phone(app, imei)
-        sim = BluetoothSim(app)
+        sim = BluetoothSim(app).also { World.sim = it }
         val service = Robolectric.buildService(AccessEntryService::class.java).create().get()
         if (System.getProperty("engine.log") != null) {
             JLog.setOut(Stdout)

@@ -1,15 +1,12 @@
 package com.ixvonia.iot.engine
 
 import android.app.NotificationManager
-import com.google.firebase.messaging.RemoteMessage
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.World
 import com.ixvonia.ui.common.data.UiDataBase
-import com.lansatra.push.gcm.GoogleFirebaseMessagingService
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -27,12 +24,7 @@ class PushMessageTest {
     fun aPushForTheSignedInUserIsKeptAndShown() {
         AppHost.prepare()
         val run = AppHost.signedIn()
-        val message = JSONObject().put("title", "Trip tips").put("content", "Turn on roaming.").put("type", "1")
-        val body = JSONObject().put("customerId", AppHost.demoUser().userId).put("messagetype", 1).put("message", message.toString())
-        val push = JSONObject().put("messageId", "m40000001").put("pushtype", 1).put("messageBody", body.toString())
-        Robolectric.buildService(GoogleFirebaseMessagingService::class.java).create().get().onMessageReceived(
-            RemoteMessage.Builder("lansatra@fcm.googleapis.com").addData("pinpoint.notification.title", "Trip tips")
-                .addData("pinpoint.notification.body", push.toString()).build())
+        World.pushArrives("Trip tips", "Turn on roaming.", id = "m40000001")
 
         val manager = AppHost.app.getSystemService(NotificationManager::class.java)
         EngineHost.until(what = "the notification") { run.settle(100); shadowOf(manager).allNotifications.isNotEmpty() }

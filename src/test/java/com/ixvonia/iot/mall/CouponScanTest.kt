@@ -3,6 +3,7 @@ package com.ixvonia.iot.mall
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.Camera
 import com.ixvonia.iot.Camera.hold
+import com.ixvonia.iot.World.holdCode
 import com.ixvonia.ui.main.common.BaseQRScanActivity
 import com.ixvonia.ui.main.coupon.CouponActivity
 import org.junit.Assert.assertEquals
@@ -32,7 +33,7 @@ class CouponScanTest {
             .choose(AppHost.app.getString(com.ixvonia.ui.common.R.string.ui_common_agree)).choose("Allow")
         run.hold("MALL2OFF", readable = false)
         assertTrue(run.top is BaseQRScanActivity)
-        run.hold("MALL2OFF")
+        run.holdCode("MALL2OFF", null)
         val coupons = run.top as CouponActivity
         assertTrue("MALL2OFF" in run.texts())
         run.click("coupon_search_exchange_btn")

@@ -1,8 +1,8 @@
 package com.ixvonia.iot.personal
 
-import android.graphics.Bitmap
 import android.widget.TextView
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.World.picture
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.personal.feedback.FeedbackActivity
 import org.junit.Assert.assertEquals
@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import java.io.ByteArrayOutputStream
 
 /**
  * Job 8: feedback with a problem type, a text and a picture from the gallery; the picture goes to the
@@ -32,10 +31,7 @@ class FeedbackTest {
         assertFalse(run.view("tv_submit").isEnabled)
         run.choose(AppHost.app.getString(R.string.ui_personal_problem_type1))
         run.type("et_description", "The map does not load")
-        val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        PersonalHost.pickPicture(run.click("iv_pic"), png)
+        run.click("iv_pic").picture()
         run.click("tv_submit").settle(2000)
         // the screen's toast (a dialog of the app's) says so, and the screen closes when it goes
         val toast = ShadowDialog.getLatestDialog().window!!.decorView.let { AppHost.allViews(it) }

@@ -2,8 +2,8 @@ package com.ixvonia.iot.personal
 
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.FtpHost
-import com.ixvonia.ui.main.setting_page.FTP_PASSWORD
-import com.ixvonia.ui.main.setting_page.FTP_PORT
+import com.ixvonia.iot.World
+import com.ixvonia.iot.World.longPress
 import com.ixvonia.ui.main.setting_page.FTP_USER_NAME
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,12 +22,12 @@ class LogUploadTest {
     @Test
     fun aLongPressOnTheVersionUploadsTheLogsToTheLogHost() {
         AppHost.prepare()
-        FtpHost.start(FTP_PORT, FTP_USER_NAME to FTP_PASSWORD)
+        World.logHost()
         try {
             val run = PersonalHost.me().click("fl_settings")
-            PersonalHost.longPress(run, "App update version")
+            run.longPress("App update version")
             repeat(20) { if (FtpHost.received().isEmpty()) run.settle(500) }
-            val zip = FtpHost.received().single()
+            val zip = FtpHost.received().single { it.startsWith(FTP_USER_NAME) }
             assertTrue(zip, zip.startsWith("$FTP_USER_NAME/lansatra/iotapp/android/demo@example.com_") && zip.endsWith(".zip"))
         } finally {
             FtpHost.stop()

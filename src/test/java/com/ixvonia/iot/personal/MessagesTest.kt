@@ -1,15 +1,11 @@
 package com.ixvonia.iot.personal
 
-import com.google.firebase.messaging.RemoteMessage
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.growing.message.MessageDetailsActivity
 import com.ixvonia.ui.growing.message.SystemMessageManagerActivity
-import com.lansatra.push.gcm.GoogleFirebaseMessagingService
-import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -28,12 +24,7 @@ class MessagesTest {
         AppHost.prepare()
         PersonalHost.online()
         val run = AppHost.signedIn()
-        val message = JSONObject().put("title", "Trip tips").put("content", "Turn on roaming.").put("type", "1")
-        val body = JSONObject().put("customerId", AppHost.demoUser().userId).put("messagetype", 1).put("message", message.toString())
-        val push = JSONObject().put("messageId", "m30012345").put("pushtype", 1).put("messageBody", body.toString())
-        Robolectric.buildService(GoogleFirebaseMessagingService::class.java).create().get().onMessageReceived(
-            RemoteMessage.Builder("lansatra@fcm.googleapis.com").addData("pinpoint.notification.title", "Trip tips")
-                .addData("pinpoint.notification.body", push.toString()).build())
+        run.perform("push:Trip tips=Turn on roaming.")
         val manager = AppHost.app.getSystemService(android.app.NotificationManager::class.java)
         repeat(20) { if (shadowOf(manager).allNotifications.isEmpty()) run.settle(250) }
 

@@ -22,7 +22,7 @@ class PersonalInfoEmailTest {
         login.finishAll()
         val run = PersonalHost.tap(AppHost.launch(SplashActivity::class.java).settle(2500), "ll_four").settle(2000)
         run.click("layout_user_info").choose("Edit")
-        PersonalHost.typeInto(run, "Email", "phone.user@example.com")
+        run.perform("type:Email>content=phone.user@example.com")
         run.choose("Complete").settle(2000)
         assertEquals("phone.user@example.com", ServerData.rows("users").first { it["userId"] == "u1002" }["email"])
     }

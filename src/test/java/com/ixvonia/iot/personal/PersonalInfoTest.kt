@@ -24,9 +24,7 @@ class PersonalInfoTest {
         val run = PersonalHost.me().click("layout_user_info")
         assertTrue(run.top is PersonalInfoActivity)
         run.choose("Edit")
-        PersonalHost.typeInto(run, "Nickname", "Trip Planner")
-        PersonalHost.typeInto(run, "Surname", "Dana")
-        PersonalHost.typeInto(run, "Phone number", "15200000001")
+        run.perform("type:Nickname>content=Trip Planner").perform("type:Surname>content=Dana").perform("type:Phone number>content=15200000001")
         run.choose("Complete").settle(2000)
         val user = ServerData.rows("users").first { it["userId"] == "u1001" }
         assertEquals("Trip Planner", user["nickname"])

@@ -1,6 +1,7 @@
 package com.ixvonia.iot.trackers
 
 import com.baidu.mapapi.map.Marker
+import com.ixvonia.iot.World
 import com.ixvonia.iot.trackers.TrackersHost.PET_TRACKER
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +18,7 @@ class FreshFixTest {
     fun locateAsksAFreshFixAndDrawsTheNewPosition() {
         TrackersHost.prepare()
         // the pet has wandered off since its last report: the next fix finds it here
-        TrackersHost.tracker(PET_TRACKER)["at"] = mutableMapOf<String, Any?>("latitude" to 37.772, "longitude" to -122.454)
+        World.trackerAt(PET_TRACKER, 37.772, -122.454)
         val run = TrackersHost.petTracker()
         TrackersHost.until(run) { run.texts().contains("65%") }
         val asked = TrackersHost.commands(PET_TRACKER).count { it["7"] != null }

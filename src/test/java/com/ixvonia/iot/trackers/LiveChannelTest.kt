@@ -2,6 +2,7 @@ package com.ixvonia.iot.trackers
 
 import com.baidu.mapapi.map.Marker
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.World
 import com.ixvonia.iot.trackers.TrackersHost.CAR_BOX
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +23,7 @@ class LiveChannelTest {
     fun theLiveChannelCarriesTheFreshFixThatMovesTheTracker() {
         TrackersHost.prepare()
         // the car box has been driven off since its last report: its next fix finds it here
-        TrackersHost.tracker(CAR_BOX)["at"] = mutableMapOf<String, Any?>("latitude" to 37.80, "longitude" to -122.43)
+        World.trackerAt(CAR_BOX, 37.80, -122.43)
         // refresh: the tab asks the gateway's grant and connects the live channel
         val run = TrackersHost.locationTab().click("device_location_refresh")
         TrackersHost.until(run, 30000) { TrackersHost.commands(CAR_BOX).any { it["7"] == "1" } }

@@ -1,6 +1,7 @@
 package com.ixvonia.iot.trackers
 
 import com.ixvonia.iot.FtpHost
+import com.ixvonia.iot.World
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +15,7 @@ class TrackerLogUploadTest {
     @Test
     fun settingsUploadTheLogsToTheLogHost() {
         TrackersHost.prepare()
-        FtpHost.start(21, "YOUR_FTP_USER" to "YOUR_FTP_PASSWORD")
+        World.logHost()
         try {
             val run = TrackersHost.petTracker().choose("Set").click("ly_log")
             TrackersHost.until(run) {

@@ -1,4 +1,4 @@
-package com.ixvonia.iot.devices
+package com.ixvonia.iot
 
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
@@ -6,10 +6,11 @@ import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.location.LocationManager
 import android.os.SystemClock
-import com.ixvonia.iot.AppHost
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayOutputStream
 import java.util.UUID
 
@@ -28,7 +29,10 @@ object TagAir {
     /** What the app wrote to the tag, frame by frame. */
     val written = mutableListOf<ByteArray>()
 
-    /** The phone's Bluetooth on and the tag [imei] in range, before the app starts. */
+    /** The tags' links the app has open, by IMEI. */
+    private val links = mutableMapOf<String, BluetoothGatt>()
+
+    /** The phone's Bluetooth on and the tag [imei] in range: a scan running (or started later) finds it. */
     fun inRange(imei: String) {
         val app = AppHost.app
         val row = devices.DeviceStandIns.device(imei) ?: error("no tag $imei")
@@ -38,9 +42,22 @@ object TagAir {
         val device = adapter.getRemoteDevice(row["bleAddress"] as String)
         shadowOf(device).setName(row["bleName"] as String)
         val tag = devices.TagBle(imei)
-        shadowOf(device).setGattConnectionInterceptor { gatt -> accept(gatt, tag) }
-        shadowOf(adapter.bluetoothLeScanner).addScanResult(
-            ScanResult(device, ScanRecord.parseFromBytes(advertising(row["bleName"] as String, imei)), -55, SystemClock.elapsedRealtimeNanos()))
+        shadowOf(device).setGattConnectionInterceptor { gatt -> links[imei] = gatt; accept(gatt, tag) }
+        val result = ScanResult(device, ScanRecord.parseFromBytes(advertising(row["bleName"] as String, imei)), -55, SystemClock.elapsedRealtimeNanos())
+        val scanner = shadowOf(adapter.bluetoothLeScanner)
+        scanner.addScanResult(result)
+        scanner.activeScans.filter { p -> p.scanCallback() != null && (p.scanFilters().isNullOrEmpty() || p.scanFilters().any { it.matches(result) }) }
+            .forEach { it.scanCallback()?.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
+    }
+
+    /** The tag [imei] goes out of the phone's reach: its link drops, it takes no connection, scans no longer find it. */
+    fun outOfRange(imei: String) {
+        val address = devices.DeviceStandIns.device(imei)?.get("bleAddress") as? String ?: return
+        val adapter = AppHost.app.getSystemService(BluetoothManager::class.java).adapter
+        val device = adapter.getRemoteDevice(address)
+        shadowOf(device).setGattConnectionInterceptor { }
+        ReflectionHelpers.getField<MutableSet<ScanResult>>(shadowOf(adapter.bluetoothLeScanner), "scanResults").removeIf { it.device.address == address }
+        links.remove(imei)?.let { shadowOf(it).notifyDisconnection(address) }
     }
 
     /** Flags, the 16-bit service UUID A0, its service data (the IMEI) and the complete local name. */

@@ -1,4 +1,4 @@
-package com.ixvonia.iot.engine
+package com.ixvonia.iot
 
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
  * vSIM written to it loads into SIM slot 1 (the engine's BT-SIM slot): a subscription, the SIM-state
  * broadcast and a validated cellular network on it, as the phone's radio would report them.
  */
-class BluetoothSim(private val app: Application) : BluetoothSimCard.Host {
+class BluetoothSim(val app: Application) : BluetoothSimCard.Host {
     val card: BluetoothSimCard = BluetoothSimCard.load(this)
     private val air = Executors.newSingleThreadScheduledExecutor { Thread(it, "simcard-air").apply { isDaemon = true } }
     private val main = Handler(Looper.getMainLooper())
@@ -127,6 +127,11 @@ class BluetoothSim(private val app: Application) : BluetoothSimCard.Host {
     fun lose() {
         lost = true
         air.execute { link?.let { (shadowOf(it.gatt) as ShadowBluetoothGatt).notifyDisconnection(ADDRESS) } }
+    }
+
+    /** The card comes back into reach: it advertises again. */
+    fun find() {
+        lost = false
     }
 
     companion object {
