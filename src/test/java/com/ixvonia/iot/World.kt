@@ -168,10 +168,14 @@ object World {
         return if (format != null) hold(value, format) else hold(if (value != null) "$key=$value" else key)
     }
 
-    fun AppHost.Run.push(title: String, content: String): AppHost.Run = act { pushArrives(title, content) }
+    fun AppHost.Run.push(title: String, content: String): AppHost.Run = act { pushArrives(title, content) }.also { shade() }
 
     /** The device's own find-my-phone button: it asks the phone to ring ([on]) or to stop. */
-    fun AppHost.Run.findPhone(imei: String, on: Boolean): AppHost.Run = act { devices.DeviceStandIns.pressFindPhone(imei, on) }
+    fun AppHost.Run.findPhone(imei: String, on: Boolean): AppHost.Run = act { devices.DeviceStandIns.pressFindPhone(imei, on) }.also { shade() }
+
+    /** Prints the titles of the notifications the phone's shade shows now, as a person pulls it down. */
+    private fun shade() = println("  the phone's notifications: " + shadowOf(AppHost.app.getSystemService(android.app.NotificationManager::class.java))
+        .allNotifications.map { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) })
 
     fun AppHost.Run.moved(imei: String, place: String): AppHost.Run = act {
         val (lat, lng) = place.split(',').map { it.trim().toDouble() }
@@ -194,7 +198,7 @@ object World {
         val window = v.rootView
         val r = Rect().also { v.getGlobalVisibleRect(it) }
         val down = SystemClock.uptimeMillis()
-        for ((action, rest) in listOf(MotionEvent.ACTION_DOWN to ViewConfiguration.getLongPressTimeout() + 100L, MotionEvent.ACTION_UP to 1L)) {
+        for ((action, rest) in listOf(MotionEvent.ACTION_DOWN to ViewConfiguration.getLongPressTimeout() * 3L, MotionEvent.ACTION_UP to 1L)) {
             val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, r.exactCenterX(), r.exactCenterY(), 0)
             e.source = InputDevice.SOURCE_TOUCHSCREEN
             window.dispatchTouchEvent(e)
