@@ -76,6 +76,7 @@ class StartApp {
             System.getProperty("start.steps")?.split(';')?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { step ->
                 println("> $step")
                 run.perform(step).print()
+                World.printMaps(run)
             }
             FtpHost.received().takeIf { it.isNotEmpty() }?.let { println("the log host received: ${it.joinToString()}") }
             if (run.ended != null) return

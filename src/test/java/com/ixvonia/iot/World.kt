@@ -156,6 +156,14 @@ object World {
         return false
     }
 
+    /** Prints where the shown maps (the Baidu map stand-in draws nothing) set their markers, as a person reads the map. */
+    fun printMaps(run: AppHost.Run) {
+        if (run.ended != null) return
+        AppHost.allViews(run.top.window.decorView).filterIsInstance<com.baidu.mapapi.map.MapView>().filter { it.isShown }
+            .flatMap { it.map.overlays }.filterIsInstance<com.baidu.mapapi.map.Marker>()
+            .forEach { println("  map marker at ${it.position.latitude},${it.position.longitude}") }
+    }
+
     // ---- the steps, as AppHost.Run.perform hands them on
 
     fun AppHost.Run.wifi(name: String): AppHost.Run = act { if (!joinWifi(name)) nothing("no device's Wi-Fi is named '$name'") }
