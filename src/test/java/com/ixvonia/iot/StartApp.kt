@@ -57,6 +57,8 @@ class StartApp {
         @Test
         fun open() {
             AppHost.prepare()
+            // the world around the phone: its back camera, the log host (World)
+            World.start()
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(System.getProperty("start.resolved")) as Class<out Activity>
             val intent = Intent(AppHost.app, cls)
@@ -74,7 +76,9 @@ class StartApp {
             System.getProperty("start.steps")?.split(';')?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { step ->
                 println("> $step")
                 run.perform(step).print()
+                World.printMaps(run)
             }
+            FtpHost.received().takeIf { it.isNotEmpty() }?.let { println("the log host received: ${it.joinToString()}") }
             if (run.ended != null) return
             val top = run.top
             val windows = run.windows()
