@@ -494,7 +494,7 @@ final class Personal {
         }
         body.append("<form action=\"/feedback/send\"><input type=\"hidden\" name=\"access_token\" value=\"")
                 .append(html(user.get("accessToken"))).append("\"><input type=\"hidden\" name=\"terminalType\" value=\"")
-                .append(html(q.get("terminalType"))).append("\"><input name=\"fbContext\"></form>");
+                .append(html(q.get("terminalType"))).append("\"><input name=\"fbContext\"><button>Send</button></form>");
         AppServer.send(exchange, 200, "text/html;charset=UTF-8", page("Feedback", body.toString()));
     }
 

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Baidu map SDK (served by no registry). Nothing is rendered: the map keeps its status (centre, zoom),
- * the overlays added to it as objects, the user's location data and configuration, and the listeners, and hands touch
+ * Stand-in for the Baidu map SDK (served by no registry). No tiles: the map keeps its status (centre, zoom),
+ * the overlays added to it as objects (its MapView draws them), the user's location data and configuration, and the listeners, and hands touch
  * events of its MapView to the touch listener.
  */
 public final class BaiduMap {
@@ -43,6 +43,7 @@ public final class BaiduMap {
 
     void detach(Overlay overlay) {
         overlays.remove(overlay);
+        if (view != null) view.postInvalidate();
     }
 
     public Overlay addOverlay(OverlayOptions options) {
@@ -50,6 +51,7 @@ public final class BaiduMap {
         Overlay overlay = options.build();
         overlay.map = this;
         overlays.add(overlay);
+        if (view != null) view.postInvalidate();
         return overlay;
     }
 

@@ -174,6 +174,9 @@ object AppHost {
                 if (screens.isEmpty()) break
                 Thread.sleep(2)
             } while (System.currentTimeMillis() < end)
+            // the phone's next fix, and the pages the web views were asked to load (WebPages)
+            PhoneState.tick()
+            if (screens.isNotEmpty()) WebPages.load(this)
             return this
         }
 
@@ -186,6 +189,7 @@ object AppHost {
                 val started = shadowOf(top).peekNextStartedActivityForResult()?.takeIf { it.intent.filterEquals(next) }
                     ?.also { shadowOf(top).nextStartedActivityForResult }
                 if (next.action == REQUEST_PERMISSIONS) return@repeat ask(next)
+                if (PhoneState.signIn(this, next)) return@repeat
                 val name = next.component?.className ?: return@repeat
                 val cls = runCatching { Class.forName(name).asSubclass(Activity::class.java) }.getOrNull() ?: return@repeat
                 println("started: $name")
@@ -297,6 +301,12 @@ object AppHost {
             n.contentIntent.send()
         }
 
+        /** Taps the button [text] of the web page in front, its form's text fields holding [input] (WebPages.tap). */
+        fun page(text: String, input: String? = null): Run = act { WebPages.tap(this, text, input) }
+
+        /** Switches the phone's network on or off, as its quick settings do (PhoneState.network). */
+        fun network(on: Boolean): Run = act { PhoneState.network(on) }
+
         /** Sends the keyboard's action key to the field [id]: [name] (search, done, go, send, next, previous), else the field's own. */
         fun action(id: String, name: String = ""): Run = act {
             val field = reach { idName(it) == id } as? TextView ?: return@act nothing("no field '$id' is shown")
@@ -399,16 +409,7 @@ object AppHost {
             }
             var page = fetch(link)
             val form = Regex("(?s)<form[^>]*>.*?</form>").find(page)?.value
-            if (text != null && form != null) {
-                val action = Regex("action=\"([^\"]*)\"").find(form.substringBefore('>'))?.groupValues?.get(1)?.takeIf { it.isNotEmpty() }
-                val fields = Regex("<input([^>]*)>").findAll(form).mapNotNull { m ->
-                    val attrs = m.groupValues[1]
-                    val name = Regex("name=\"([^\"]*)\"").find(attrs)?.groupValues?.get(1) ?: return@mapNotNull null
-                    val value = if ("type=\"hidden\"" in attrs) Regex("value=\"([^\"]*)\"").find(attrs)?.groupValues?.get(1).orEmpty() else text
-                    "$name=${java.net.URLEncoder.encode(value, "UTF-8")}"
-                }.joinToString("&")
-                page = fetch(URL(URL(link), action ?: link.substringBefore('?')).toString() + "?" + fields)
-            }
+            if (text != null && form != null) page = fetch(formUrl(link, form, text))
             browser?.let { closeWindow(it) }
             screens.lastOrNull()?.stop()
             browser = systemWindow("browser", true) { ctx ->
@@ -421,24 +422,38 @@ object AppHost {
             }
         }
 
-        private fun fetch(url: String): String {
+        /** The address a browser sends [form] of the page at [link] to, its text fields holding [text] (GET). */
+        internal fun formUrl(link: String, form: String, text: String): String {
+            val action = Regex("action=\"([^\"]*)\"").find(form.substringBefore('>'))?.groupValues?.get(1)?.takeIf { it.isNotEmpty() }
+            val fields = Regex("<input([^>]*)>").findAll(form).mapNotNull { m ->
+                val attrs = m.groupValues[1]
+                val name = Regex("name=\"([^\"]*)\"").find(attrs)?.groupValues?.get(1) ?: return@mapNotNull null
+                val value = if ("type=\"hidden\"" in attrs) Regex("value=\"([^\"]*)\"").find(attrs)?.groupValues?.get(1).orEmpty() else text
+                "$name=${java.net.URLEncoder.encode(value, "UTF-8")}"
+            }.joinToString("&")
+            return URL(URL(link), action ?: link.substringBefore('?')).toString() + "?" + fields
+        }
+
+        internal fun fetch(url: String): String {
             val c = URL(url).openConnection() as HttpURLConnection
+            c.connectTimeout = 10000
+            c.readTimeout = 30000
             return ((if (c.responseCode < 400) c.inputStream else c.errorStream) ?: return "").bufferedReader().use { it.readText() }
         }
 
         /** The lines a browser shows of [html]: its text, without tags, one block a line. */
-        private fun pageText(html: String): List<String> = html.replace(Regex("(?s)<(head|script|style)[^>]*>.*?</\\1>"), "")
+        internal fun pageText(html: String): List<String> = html.replace(Regex("(?s)<(head|script|style)[^>]*>.*?</\\1>"), "")
             .replace(Regex("<[^>]+>"), "\n").replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
             .lines().map { it.trim() }.filter { it.isNotEmpty() }
 
-        private fun label(ctx: android.content.Context, text: String) = TextView(ctx).apply {
+        internal fun label(ctx: android.content.Context, text: String) = TextView(ctx).apply {
             this.text = text
             setTextColor(Color.BLACK)
             setPadding(16, 8, 16, 8)
         }
 
         /** Shows a window of the system's (the permission prompt, the browser) in front of the app. */
-        private fun systemWindow(name: String, full: Boolean, build: (android.content.Context) -> View): View {
+        internal fun systemWindow(name: String, full: Boolean, build: (android.content.Context) -> View): View {
             val ctx = android.view.ContextThemeWrapper(app, android.R.style.Theme_Material_Light)
             val view = build(ctx)
             val lp = WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
@@ -450,7 +465,7 @@ object AppHost {
             return view
         }
 
-        private fun closeWindow(view: View) {
+        internal fun closeWindow(view: View) {
             app.getSystemService(WindowManager::class.java).removeViewImmediate(view)
             system.remove(view)
         }
@@ -566,8 +581,11 @@ object AppHost {
                 "mail" -> mail(key, value)
                 "slide" -> slide(key, value?.toFloatOrNull() ?: 0.5f)
                 "notification" -> notification(arg)
+                "page" -> page(key, value)
+                "network" -> network(arg.trim() != "off")
                 else -> error("unknown step '$step' (type:ID=TEXT, click:ID, choose:TEXT, back, wait:MS, action:ID=NAME, " +
-                    "day:YYYY-MM-DD, link:TEXT, sms:ID=NUMBER, mail:ADDRESS[=TEXT], slide:ID=FRACTION, notification:TITLE)")
+                    "day:YYYY-MM-DD, link:TEXT, sms:ID=NUMBER, mail:ADDRESS[=TEXT], slide:ID=FRACTION, notification:TITLE, " +
+                    "page:BUTTON[=TEXT], network:on|off)")
             }
         }
 
@@ -587,6 +605,7 @@ object AppHost {
                 println("window $i:" + (system[root]?.let { " (the system's $it)" } ?: ""))
                 allViews(root).filter { it.isShown && it is TextView && !it.text.isNullOrBlank() && onScreen(it) }
                     .forEach { println("  [${idName(it) ?: "-"}] ${(it as TextView).text}") }
+                (WebPages.describe(this, root) + MapText.describe(root)).forEach { println(it) }
             }
             toast()?.let { println("toast: $it") }
         }
@@ -751,6 +770,8 @@ object AppHost {
         // (Settings.System hands the key on from Settings.Secure on a phone; Robolectric keeps the two apart)
         android.provider.Settings.System.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true)
+        // the phone's own state, as the start's settings give it (PhoneState, README)
+        PhoneState.apply()
         return Run(Robolectric.buildActivity(cls, intent).setup()).settle()
     }
 

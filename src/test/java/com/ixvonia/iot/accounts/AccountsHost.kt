@@ -1,9 +1,5 @@
 package com.ixvonia.iot.accounts
 
-import android.app.Activity
-import android.content.Intent
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Status
 import android.webkit.WebView
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.main.privacy_agreement.PrivacyAndAgreementActivity
@@ -36,20 +32,6 @@ object AccountsHost {
 
     /** A six-digit code that is not the one the last SMS to [number] holds: what a person mistypes. */
     fun wrongCode(number: String): String = if (server.Accounts.lastSmsCode(number) == "000000") "000001" else "000000"
-
-    /**
-     * Picks the Google account ([id], [email], [name]) on Google's sign-in screen, which the app opened (Play
-     * services' SignInHubActivity): the screen answers the app with the account, as the served SDK does.
-     */
-    fun AppHost.Run.googleAccount(id: String, email: String, name: String): AppHost.Run {
-        val hub = top
-        check(hub.javaClass.simpleName == "SignInHubActivity") { "Google's sign-in screen is not shown (${hub.javaClass.name})" }
-        val account = GoogleSignInAccount.zaa(id, "id-token-$id", email, name, name, null, null,
-            System.currentTimeMillis() / 1000 + 3600, id, emptySet<com.google.android.gms.common.api.Scope>())
-        hub.setResult(Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
-        hub.finish()
-        return settle()
-    }
 
     /** The agreement page shows, with the page [title] the server serves at the address it loaded; then back. */
     fun AppHost.Run.agreementPage(title: String): AppHost.Run {

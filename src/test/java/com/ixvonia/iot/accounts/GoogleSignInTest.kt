@@ -1,7 +1,6 @@
 package com.ixvonia.iot.accounts
 
 import com.ixvonia.iot.AppHost
-import com.ixvonia.iot.accounts.AccountsHost.googleAccount
 import com.ixvonia.iot.personal.ServerData
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import org.junit.Assert.assertEquals
@@ -10,16 +9,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 5 by Google: the login screen's Google button opens Google's sign-in; the chosen account goes through the
- * app's CheckSocialUser -> area -> SocialLogin chain, which makes the account and opens home.
+ * Job 5 by Google: the login screen's Google button (Play services are on the phone) opens Google's sign-in; the
+ * phone's account, chosen in the system's account chooser, goes through the app's CheckSocialUser -> area -> SocialLogin chain, which makes the account and opens home.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [ShadowPlayServices::class])
 class GoogleSignInTest {
 
     @Before
@@ -28,7 +25,7 @@ class GoogleSignInTest {
     @Test
     fun chosenGoogleAccountMakesTheAccountAndOpensHome() {
         val run = AccountsHost.loginScreen().click("cb_agreement").click("layout_google")
-            .googleAccount("g-1001", "gina@example.com", "Gina").click("llSelectPermanentArea").choose("United States")
+            .choose("gina@example.com").click("llSelectPermanentArea").choose("United States")
             .click("btnNext").click("mTvDone").settle(2500)
         assertTrue(run.top is LansaTraIOTHomeActivity)
         val user = ServerData.rows("users").single { it["userId"] == AccountsHost.userId() }

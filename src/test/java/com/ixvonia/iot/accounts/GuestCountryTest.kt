@@ -1,7 +1,7 @@
 package com.ixvonia.iot.accounts
 
-import android.telephony.TelephonyManager
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.PhoneState
 import com.ixvonia.sdk.utils.KVUtils
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import org.junit.Assert.assertEquals
@@ -11,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** "Continue as guest" on a phone whose network is in Germany opens home for Germany, with no user and no picker. */
@@ -24,7 +23,7 @@ class GuestCountryTest {
 
     @Test
     fun guestOnAPhoneInGermanyBrowsesHomeInGermany() {
-        shadowOf(AppHost.app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("de")
+        PhoneState.country("DE")
         val run = AccountsHost.loginScreen().click("cb_agreement").click("tv_guest").settle(2500)
         assertTrue(run.top is LansaTraIOTHomeActivity)
         assertEquals("DE", KVUtils.getInstance().getString("GUEST_STATE_ISO2"))

@@ -55,22 +55,6 @@ object DevicesHost {
         return run.pass(1000).tapRow("rv_device_list", row)
     }
 
-    /**
-     * The phone's radio as Robolectric's telephony shadows give it with one SIM: subscription 1 in slot 0, the default
-     * data one; the SIM is a two-in-one card, whose eUICC answers its EID (the host's chip, ShadowNativeProfileManager).
-     */
-    fun oneSim() {
-        com.ixvonia.iot.ShadowNativeProfileManager.eid = "89049032000001000000000000000022"
-        val app = AppHost.app
-        val tm = app.getSystemService(android.telephony.TelephonyManager::class.java)
-        shadowOf(tm).setSimOperator("310260")
-        shadowOf(tm).setTelephonyManagerForSubscriptionId(1, tm)
-        shadowOf(app.getSystemService(android.telephony.SubscriptionManager::class.java)).setActiveSubscriptionInfoList(listOf(
-            org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0)
-                .setMcc("310").setMnc("260").buildSubscriptionInfo()))
-        org.robolectric.shadows.ShadowSubscriptionManager.setDefaultDataSubscriptionId(1)
-    }
-
     /** The app's text [id] (formatted with [args]). */
     fun text(id: Int, vararg args: Any): String = AppHost.app.getString(id, *args)
 
@@ -141,18 +125,4 @@ fun AppHost.Run.tapRow(id: String, index: Int = 0): AppHost.Run {
         looper.idleFor(java.time.Duration.ofMillis(150))
     }
     return settle()
-}
-
-/** The phone loses its data network: the active network no longer reports internet access. */
-fun offline() {
-    val cm = AppHost.app.getSystemService(android.net.ConnectivityManager::class.java)
-    org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
-}
-
-/** The host's network reports internet access, as a phone online does (Robolectric's gives no capabilities). */
-fun online() {
-    val cm = AppHost.app.getSystemService(android.net.ConnectivityManager::class.java)
-    val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-    org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 }

@@ -1,6 +1,7 @@
 package com.ixvonia.iot.devices
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.PhoneState
 import com.ixvonia.iot.devices.DevicesHost.tap
 import com.ixvonia.iot.devices.DevicesHost.text
 import com.ixvonia.iot.devices.DevicesHost.waitFor
@@ -22,14 +23,13 @@ class NetworkRepairTest {
     @Test
     fun repairOfflineWithNoProfile() {
         AppHost.prepare()
-        DevicesHost.oneSim()
+        PhoneState.oneSim()
         val run = DevicesHost.ownersTab()
-        online()
+        PhoneState.network(true)
         run.tap("ll_four").tap("layout_ota_sim_card").waitFor { "8986 0000 0000 0000 0022" in texts() }
 
         // the phone loses its network; back on the list, its banner leads to the repair
-        offline()
-        run.tapRow("rvOtaSim", 0).back().tap("view_network_error")
+        run.network(false).tapRow("rvOtaSim", 0).back().tap("view_network_error")
         assertTrue(run.top is NetworkRepairActivity)
         run.tap("tv_repair").waitFor { text(R.string.ui_common_ota_sim_repair_failed) in texts() }
     }

@@ -1,6 +1,7 @@
 package com.ixvonia.iot.devices
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.PhoneState
 import com.ixvonia.iot.devices.DevicesHost.tap
 import com.ixvonia.iot.devices.DevicesHost.text
 import com.ixvonia.iot.devices.DevicesHost.waitFor
@@ -23,9 +24,9 @@ class OtaSimDetailTest {
     @Test
     fun cardPackagesAndRemove() {
         AppHost.prepare()
-        DevicesHost.oneSim()
+        PhoneState.oneSim()
         val run = DevicesHost.ownersTab()
-        online()
+        PhoneState.network(true)
         run.tap("ll_four").tap("layout_ota_sim_card").waitFor { "8986 0000 0000 0000 0022" in texts() }
         run.waitFor { SimManager.instance.eid == "89049032000001000000000000000022" }
 

@@ -2,6 +2,7 @@ package com.ixvonia.iot.devices
 
 import com.google.zxing.BarcodeFormat
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.PhoneState
 import com.ixvonia.iot.Camera
 import com.ixvonia.iot.Camera.hold
 import com.ixvonia.iot.devices.DevicesHost.tap
@@ -22,7 +23,7 @@ class OtaSimTest {
         Camera.fit()
         // the personal center's (Me) entry to the list
         val run = AppHost.signedIn()
-        online()
+        PhoneState.network(true)
         run.tap("ll_four").tap("layout_ota_sim_card")
         assertTrue(run.top is OtaSimActivity)
         run.tap("btn_add_ota_sim").choose(DevicesHost.text(com.ixvonia.ui.common.R.string.ui_common_agree)).choose("Allow")

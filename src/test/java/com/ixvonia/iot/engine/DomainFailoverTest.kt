@@ -1,7 +1,7 @@
 package com.ixvonia.iot.engine
 
-import android.telephony.TelephonyManager
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.PhoneState
 import com.ixvonia.iot.accounts.AccountsHost
 import com.ixvonia.sdk.base.ServiceEnvironment
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
@@ -27,7 +26,7 @@ class DomainFailoverTest {
     @Test
     fun withTheFirstDomainDownTheLogInFallsOverToTheNext() {
         AppHost.prepare()
-        shadowOf(AppHost.app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("us")
+        PhoneState.country("US")
         val run = AccountsHost.loginScreen()
         val list = File(AppHost.app.filesDir, "config/core-url-config-saasdev.json")
         EngineHost.until(what = "the domain list") { list.exists() && "127.0.0.2" in list.readText() }

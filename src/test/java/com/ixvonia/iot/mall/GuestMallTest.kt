@@ -1,6 +1,7 @@
 package com.ixvonia.iot.mall
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.PhoneState
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.login.login.LoginActivity
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
@@ -25,7 +26,7 @@ class GuestMallTest {
 
     @Test
     fun guestIsAskedToLogInAndComesBack() {
-        MallHost.online()
+        PhoneState.network(true)
         val run = AppHost.agree()
         repeat(20) { if (run.top !is LoginActivity) run.settle(500) }
         run.click("cb_agreement").click("tv_guest")

@@ -1,19 +1,13 @@
 package com.ixvonia.iot.mall
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.base.MyApplication
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import com.ixvonia.ui.common.data.user.UserBean
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
-import java.net.URL
-import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
-import wendu.dsbridge.DWebView
 
 /**
  * What the mall tests need beside AppHost: the app's server's data as it stands (in-process), a device or wallet
@@ -59,33 +53,6 @@ object MallHost {
 
     fun order(sn: Any?) = rows("orders").first { it["orderSN"] == sn }
 
-    /** The host's network has internet, as a phone's would (Robolectric's default network carries no capabilities). */
-    fun online() {
-        val cm = AppHost.app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
-    /**
-     * Taps the button with [text] on the web page in front (the app's DSBridge page): Robolectric's WebView runs no
-     * script, so the button's own onclick, a `dsBridge.call("name", {...})` of the page the server sent, goes to the
-     * page's bridge as the script would send it.
-     */
-    fun tapPage(run: AppHost.Run, text: String): AppHost.Run {
-        val web = run.windows().flatMap { AppHost.allViews(it) }.filterIsInstance<DWebView>().last { it.isShown }
-        val html = URL(shadowOf(web).lastLoadedUrl).readText().replace("&#39;", "'")
-        val call = Regex("""<button onclick='dsBridge\.call\("([\w.]+)", (.*?)\)'>\Q$text\E</button>""").find(html)
-        if (call == null) { println("  nothing happens: no button \"$text\" on the page"); return run }
-        val bridge = shadowOf(web).getJavascriptInterface("_dsbridge")
-        val arg = JSONObject().put("data", JSONObject(call.groupValues[2])).toString()
-        MallHost.later()
-        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
-            .invoke(bridge, call.groupValues[1], arg)
-        return run.settle()
-    }
-
     /**
      * Whether [text] shows once the app's answers arrive, the shown lists swiped on as a person reads down them
      * (a list lays out only the rows its height shows).
@@ -115,7 +82,7 @@ object MallHost {
      * reminder dialogs closed, on the mall tab.
      */
     fun mallTab(account: String = "demo@example.com"): AppHost.Run {
-        online()
+        com.ixvonia.iot.PhoneState.network(true)
         val run = AppHost.signedIn(account)
         // the relaunch opens home once the splash screen routes there (a person waits for it)
         repeat(20) { if (run.top !is LansaTraIOTHomeActivity) run.settle(500) }

@@ -1,6 +1,7 @@
 package com.ixvonia.iot.mall
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.PhoneState
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.personal.order.OrderManagerActivity
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ class PayAgainTest {
 
     @Test
     fun unpaidOrderIsPaidFromTheOrderList() {
-        MallHost.online()
+        PhoneState.network(true)
         val run = AppHost.signedIn()
         MallHost.later()
         run.click("ll_four").settle(2000)

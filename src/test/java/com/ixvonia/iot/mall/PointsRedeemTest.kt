@@ -32,7 +32,7 @@ class PointsRedeemTest {
         run.click("ll_four").settle(2000)
         run.click("layout_point")
         assertEquals(CommonWebActivity::class.java, run.top.javaClass)
-        MallHost.tapPage(run, "USA 1GB 7 days")
+        run.page("USA 1GB 7 days")
         assertEquals(PointGoodsDetailActivity::class.java, run.top.javaClass)
         MallHost.until(run, "USA 1GB 7 days")
         run.click("btn_redeem")

@@ -2,6 +2,7 @@ package com.ixvonia.iot.personal
 
 import com.google.firebase.messaging.RemoteMessage
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.PhoneState
 import com.ixvonia.ui.growing.message.MessageDetailsActivity
 import com.ixvonia.ui.growing.message.SystemMessageManagerActivity
 import com.lansatra.push.gcm.GoogleFirebaseMessagingService
@@ -26,7 +27,7 @@ class MessagesTest {
     @Test
     fun aPushLandsInTheMessageCenterAndItsTapOpensIt() {
         AppHost.prepare()
-        PersonalHost.online()
+        PhoneState.network(true)
         val run = AppHost.signedIn()
         val message = JSONObject().put("title", "Trip tips").put("content", "Turn on roaming.").put("type", "1")
         val body = JSONObject().put("customerId", AppHost.demoUser().userId).put("messagetype", 1).put("message", message.toString())

@@ -11,15 +11,6 @@ import java.time.Duration
  * tap is dropped, so the host's clock moves on a second first, as a person's would between taps).
  */
 object PersonalHost {
-    /** The phone on Wi-Fi with internet, as the app's network checks ask the connectivity service. */
-    fun online() {
-        val cm = AppHost.app.getSystemService(android.net.ConnectivityManager::class.java)
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
     /** Signs the demo user in (AppHost.signedIn) and opens home's "me" tab, the personal center. */
     fun me(): AppHost.Run = AppHost.signedIn().let { tap(it, "ll_four") }.settle(2000)
 

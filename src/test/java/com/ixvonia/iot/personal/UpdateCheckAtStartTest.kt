@@ -1,6 +1,7 @@
 package com.ixvonia.iot.personal
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.PhoneState
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +20,7 @@ class UpdateCheckAtStartTest {
     @Test
     fun aNewerVersionMarksSettingsWithoutADialog() {
         AppHost.prepare()
-        PersonalHost.online()
+        PhoneState.network(true)
         @Suppress("UNCHECKED_CAST")
         (ServerData.rows("versions").single() as MutableMap<String, Any?>).apply { put("VER", "1.2.0"); put("DESC", "Faster maps") }
         val run = PersonalHost.me()

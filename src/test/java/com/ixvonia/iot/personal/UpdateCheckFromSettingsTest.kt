@@ -1,6 +1,7 @@
 package com.ixvonia.iot.personal
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.PhoneState
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +20,7 @@ class UpdateCheckFromSettingsTest {
     @Test
     fun aNewerServerVersionShowsTheUpdateDialog() {
         AppHost.prepare()
-        PersonalHost.online()
+        PhoneState.network(true)
         val run = PersonalHost.tap(PersonalHost.me(), "fl_settings")
         PersonalHost.tapRow(run, "App update version")
         assertFalse(PersonalHost.shown(run).contains("Local build"))
