@@ -15,8 +15,9 @@ import java.util.Locale
  * on the map (as latitude, longitude) and where it is drawn in the map view (pixels, the map's projection).
  */
 object MapText {
-    /** The lines the run prints for the maps shown in [root]. */
-    fun describe(root: View): List<String> = AppHost.allViews(root).filterIsInstance<MapView>().filter { it.isShown }.flatMap { view ->
+    /** The lines the run prints for the maps shown on the screen in [root]. */
+    fun describe(root: View): List<String> = AppHost.allViews(root).filterIsInstance<MapView>()
+        .filter { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }.flatMap { view ->
         val map = view.map
         val shown = map.overlays.filter { it.isVisible }
         val target = map.mapStatus.target
