@@ -33,8 +33,8 @@ object PhoneState {
     /** The phone's Google account: id, email and name, as Google's account chooser lists it. */
     class GoogleAccount(val id: String, val email: String, val name: String)
 
-    var google = account(System.getProperty("phone.google")?.takeIf { it.isNotBlank() } ?: "gina@example.com,Gina")
-        private set
+    /** The phone's Google account (setting phone.google). */
+    val google = account(System.getProperty("phone.google")?.takeIf { it.isNotBlank() } ?: "gina@example.com,Gina")
 
     /** The phone's position (WGS-84) and the address its geocoder gives there, for the app it was set for. */
     private var place: Pair<Any, Address>? = null
