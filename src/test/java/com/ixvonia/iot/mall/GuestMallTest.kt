@@ -1,6 +1,7 @@
 package com.ixvonia.iot.mall
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.PhoneState
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.login.login.LoginActivity
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
@@ -26,7 +27,7 @@ class GuestMallTest {
 
     @Test
     fun guestIsAskedToLogInAndComesBack() {
-        MallHost.online()
+        PhoneState.network(true)
         val run = AppHost.agree()
         run.settleUntil("the login page") { top is LoginActivity }
         run.click("cb_agreement").click("tv_guest")

@@ -1,6 +1,7 @@
 package com.ixvonia.iot.personal
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.PhoneState
 import com.ixvonia.ui.growing.message.MessageDetailsActivity
 import com.ixvonia.ui.growing.message.SystemMessageManagerActivity
 import org.junit.Assert.assertTrue
@@ -23,7 +24,7 @@ class MessagesTest {
     @Test
     fun aPushLandsInTheMessageCenterAndItsTapOpensIt() {
         AppHost.prepare()
-        PersonalHost.online()
+        PhoneState.network(true)
         val run = AppHost.signedIn()
         run.perform("push:Trip tips=Turn on roaming.")
         val manager = AppHost.app.getSystemService(android.app.NotificationManager::class.java)
