@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import wendu.dsbridge.DWebView
 import java.net.URL
@@ -18,7 +17,6 @@ import java.net.URL
 /** Job 9 (a banner's page): the all-packages page's banner opens the page it links, which the server serves. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = MallHost.PHONE)
 class BannerPageTest {
 
     @Before

@@ -24,8 +24,6 @@ object MallHost {
     /** The shipped user with a device and a wallet (u1003). */
     const val TRAVELLER = "traveller@example.com"
     const val TRAVELLER_ID = "u1003"
-    /** A phone's screen (Robolectric's default, 320x470 dp, leaves the all-packages list a few pixels). */
-    const val PHONE = "w411dp-h891dp"
 
     @Suppress("UNCHECKED_CAST")
     val data: MutableMap<String, Any?>
