@@ -3,6 +3,7 @@ package com.ixvonia.iot
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -67,6 +68,8 @@ object AppHost {
 
     /** How often the person answered "Don't allow" to each permission (after twice, Android asks no more). */
     private val denials = mutableMapOf<String, Int>()
+    /** Whether the phone of this run is set as it starts (its Bluetooth, SystemWindows), before the app's first launch. */
+    private var phoneReady = false
 
     /** Starts the app's server once per JVM (its data reloaded for each test) and writes env.cfg. */
     fun prepare(env: String = "dev") {
@@ -79,6 +82,8 @@ object AppHost {
             server.AppServer.reset()
         }
         denials.clear()
+        Services.prepare()
+        phoneReady = false
         // Robolectric's external files root, under which the app's getExternalFilesDir(null) lies
         val dir = File(Environment.getExternalStoragePublicDirectory(null), "Android/data/com.ixvonia.iot")
         dir.mkdirs()
@@ -158,7 +163,18 @@ object AppHost {
         /** Requests made while the prompt shows: the system shows their prompts one after another. */
         private val waiting = ArrayDeque<Intent>()
         private var answer: Boolean? = null
+        /** The system's full-screen window in front of the app (the browser, a settings screen), and what its closing answers the app. */
         private var browser: View? = null
+        private var owed: (() -> Unit)? = null
+        /** The system's prompt to turn Bluetooth on, over the activity that asked, and the person's answer. */
+        private class Ask(val screen: Screen?, val request: Intent, val requestCode: Int, val window: View)
+        private var bluetoothAsk: Ask? = null
+        private var bluetoothAnswer: Boolean? = null
+        /** The app's task was moved back (moveTaskToBack): the phone's home screen is in front. */
+        private var inBackground = false
+
+        /** Whether the app is out of sight: its task moved back, or its last activity closed (the phone's home screen in front). */
+        val away: Boolean get() = inBackground || screens.isEmpty()
 
         /**
          * Lets background work and the main looper run for [ms], opening each activity the app starts. The main thread
@@ -168,9 +184,12 @@ object AppHost {
             val end = System.currentTimeMillis() + ms
             do {
                 idle()
+                Services.follow()
                 follow()
                 closeFinished()
+                movedBack()
                 answer?.let { answer = null; answerPrompt(it, counted = true) }
+                bluetoothAnswer?.let { bluetoothAnswer = null; answerBluetooth(it) }
                 if (screens.isEmpty()) break
                 Thread.sleep(2)
             } while (System.currentTimeMillis() < end)
@@ -183,19 +202,79 @@ object AppHost {
             repeat(10) {
                 val next = shadowOf(app).nextStartedActivity ?: return
                 // started for a result (by an activity), or plainly (also from the application context)
-                val started = shadowOf(top).peekNextStartedActivityForResult()?.takeIf { it.intent.filterEquals(next) }
-                    ?.also { shadowOf(top).nextStartedActivityForResult }
+                val caller = screens.lastOrNull()
+                val started = caller?.let { shadowOf(it.activity).peekNextStartedActivityForResult() }?.takeIf { it.intent.filterEquals(next) }
+                    ?.also { shadowOf(caller!!.activity).nextStartedActivityForResult }
                 if (next.action == REQUEST_PERMISSIONS) return@repeat ask(next)
-                val name = next.component?.className ?: return@repeat
+                val requestCode = started?.requestCode ?: -1
+                // what the system takes: Bluetooth's prompt, the settings screens (SystemWindows)
+                if (SystemWindows.isBluetoothRequest(next)) return@repeat askBluetooth(next, requestCode)
+                val name = next.component?.className ?: app.packageManager.queryIntentActivities(next, 0)
+                    .firstOrNull { it.activityInfo.packageName == app.packageName }?.activityInfo?.name
+                    ?: return@repeat SystemWindows.settingsScreen(next)?.let { openSettings(next, it, requestCode) }
+                        ?: println("started: ${next.action}: nothing on the phone takes it")
                 val cls = runCatching { Class.forName(name).asSubclass(Activity::class.java) }.getOrNull() ?: return@repeat
-                println("started: $name")
-                // the activity in front pauses first, also one that finishes as it starts the next
-                val below = screens.last()
-                below.pause()
-                screens += Screen(Robolectric.buildActivity(cls, next).setup(), below, started?.requestCode ?: -1)
-                idle()
-                below.stop()
+                start(cls, next, requestCode)
             }
+        }
+
+        /**
+         * Opens [cls] for [next] in the app's task as Android applies the intent's flags and the manifest's launch mode:
+         * NEW_TASK with CLEAR_TASK closes the task's activities; an instance in the task takes the intent (onNewIntent)
+         * when the activity is singleTask or singleInstance, or with CLEAR_TOP and SINGLE_TOP, and the activities above
+         * it close; CLEAR_TOP alone closes it too and opens a new one; SINGLE_TOP (flag or launch mode) hands the
+         * intent to the one on top. The activity in front pauses first, and stops once the next one shows.
+         */
+        private fun start(cls: Class<out Activity>, next: Intent, requestCode: Int) {
+            val mode = runCatching { app.packageManager.getActivityInfo(android.content.ComponentName(app, cls), 0).launchMode }
+                .getOrDefault(ActivityInfo.LAUNCH_MULTIPLE)
+            val flags = next.flags
+            val existing = screens.lastOrNull { it.activity.javaClass == cls }
+            val singleTop = flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TOP
+            val above = existing?.let { screens.subList(screens.indexOf(it) + 1, screens.size).toList() }.orEmpty()
+            val newTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            val (reuse, gone) = when {
+                flags and newTask == newTask -> null to screens.toList()
+                existing != null && mode >= ActivityInfo.LAUNCH_SINGLE_TASK -> existing to above
+                existing != null && flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ->
+                    if (singleTop) existing to above else null to listOf(existing) + above
+                existing != null && above.isEmpty() && singleTop -> existing to emptyList()
+                else -> null to emptyList()
+            }
+            inBackground = false
+            val below = screens.lastOrNull()
+            below?.pause()
+            if (reuse != null) {
+                println("to the front: ${cls.name} (onNewIntent)")
+                close(gone)
+                reuse.controller.newIntent(next)
+                if (prompt == null && bluetoothAsk == null && browser == null) reuse.resume()
+                idle()
+                return
+            }
+            println("started: ${cls.name}")
+            screens += Screen(Robolectric.buildActivity(cls, next).setup(), below, requestCode)
+            idle()
+            close(gone)
+            below?.takeIf { it in screens }?.stop()
+        }
+
+        /** Closes [gone] (activities of the task), the top one first, as the task's clearing destroys them. */
+        private fun close(gone: List<Screen>) = gone.reversed().forEach {
+            it.stop()
+            it.controller.destroy()
+            screens.remove(it)
+        }
+
+        /** The app moved its task back (moveTaskToBack): the phone's home screen comes in front, the activity in front stops. */
+        private fun movedBack() {
+            val moved = screens.filter { shadowOf(it.activity).isTaskMovedToBack }
+            if (moved.isEmpty()) return
+            moved.forEach { org.robolectric.util.ReflectionHelpers.setField(shadowOf(it.activity), "isTaskMovedToBack", false) }
+            if (inBackground) return
+            inBackground = true
+            screens.lastOrNull()?.stop()
+            println("the app's task moved to the back: the phone's home screen is in front")
         }
 
         private fun closeFinished() {
@@ -212,7 +291,7 @@ object AppHost {
                     shadowOf(done.caller.activity).receiveResult(done.activity.intent, shadowOf(done.activity).resultCode,
                         shadowOf(done.activity).resultIntent)
                 }
-                if (back != null && prompt == null && browser == null) back.resume()
+                if (back != null && prompt == null && bluetoothAsk == null && browser == null && !inBackground) back.resume()
                 idle()
             }
         }
@@ -288,6 +367,9 @@ object AppHost {
             val v = reach { idName(it) == id } ?: return@act missing("view '$id'") { idName(it) == id }
             tap(v, v.width * fraction, v.height / 2f)
         }
+
+        /** Switches the phone's Bluetooth on or off from quick settings (SystemWindows.bluetooth). */
+        fun bluetooth(on: Boolean): Run = act { SystemWindows.bluetooth(on) }
 
         /** Taps the notification whose title is [title] in the phone's notification shade (its content intent runs). */
         fun notification(title: String): Run = act {
@@ -511,6 +593,67 @@ object AppHost {
                 Intent(REQUEST_PERMISSIONS).putExtra(NAMES, names).putExtra(RESULTS, results))
         }
 
+        /**
+         * The app asked the system to turn Bluetooth on (BluetoothAdapter.ACTION_REQUEST_ENABLE): with Bluetooth on the
+         * answer is RESULT_OK at once; else the system's prompt comes in front (the activity pauses) until the person
+         * chooses "Allow" (Bluetooth turns on, RESULT_OK) or "Don't allow" (RESULT_CANCELED).
+         */
+        private fun askBluetooth(request: Intent, requestCode: Int) {
+            val screen = screens.lastOrNull()
+            if (app.getSystemService(android.bluetooth.BluetoothManager::class.java).adapter.isEnabled) {
+                if (requestCode >= 0 && screen != null) shadowOf(screen.activity).receiveResult(request, Activity.RESULT_OK, null)
+                return
+            }
+            if (bluetoothAsk != null) return
+            screen?.pause()
+            val window = systemWindow("Bluetooth prompt", false) { ctx ->
+                LinearLayout(ctx).apply {
+                    orientation = LinearLayout.VERTICAL
+                    setBackgroundColor(Color.WHITE)
+                    addView(label(ctx, SystemWindows.bluetoothQuestion()))
+                    listOf("Allow" to true, "Don't allow" to false).forEach { (word, allow) ->
+                        addView(Button(ctx).apply { text = word; setOnClickListener { bluetoothAnswer = allow } })
+                    }
+                }
+            }
+            println("the system asks: turn on Bluetooth")
+            bluetoothAsk = Ask(screen, request, requestCode, window)
+        }
+
+        private fun answerBluetooth(allow: Boolean) {
+            val a = bluetoothAsk ?: return
+            bluetoothAsk = null
+            closeWindow(a.window)
+            if (allow) SystemWindows.bluetooth(true)
+            val asker = a.screen
+            if (a.requestCode >= 0 && asker != null && asker in screens) {
+                shadowOf(asker.activity).receiveResult(a.request, if (allow) Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
+            }
+            if (asker != null && asker === screens.lastOrNull() && prompt == null && browser == null && !inBackground) asker.resume()
+            idle()
+        }
+
+        /**
+         * A settings screen ([title]) comes in front of the app as the system's window naming it (the activity stops);
+         * back closes it, and the activity comes back with RESULT_CANCELED if it asked for a result, as Settings answers.
+         */
+        private fun openSettings(request: Intent, title: String, requestCode: Int) {
+            val caller = screens.lastOrNull()
+            browser?.let { closeWindow(it) }
+            caller?.stop()
+            println("started: the system's settings screen $title")
+            browser = systemWindow("settings screen", true) { ctx ->
+                LinearLayout(ctx).apply {
+                    orientation = LinearLayout.VERTICAL
+                    setBackgroundColor(Color.WHITE)
+                    SystemWindows.settingsLines(request, title).forEach { addView(label(ctx, it)) }
+                }
+            }
+            owed = if (requestCode >= 0 && caller != null) {
+                { if (caller in screens) shadowOf(caller.activity).receiveResult(request, Activity.RESULT_CANCELED, null) }
+            } else null
+        }
+
         /** The permissions the system's prompt asks for now, null while it doesn't show. */
         val asking: List<String>? get() = prompt?.asked
 
@@ -520,6 +663,8 @@ object AppHost {
             prompt = null
             waiting.clear()
             browser = null
+            owed = null
+            bluetoothAsk = null
             stack.reversed().forEach { it.finish() }
             settle(300)
         }
@@ -532,7 +677,17 @@ object AppHost {
             val shown = browser
             when {
                 prompt != null -> answerPrompt(false, counted = false)
-                shown != null -> { closeWindow(shown); browser = null; screens.lastOrNull()?.resume() }
+                bluetoothAsk != null -> answerBluetooth(false)
+                shown != null -> {
+                    closeWindow(shown)
+                    browser = null
+                    val back = screens.lastOrNull()
+                    if (back?.state == STOPPED) { back.controller.restart().start(); back.state = PAUSED }
+                    owed?.invoke()
+                    owed = null
+                    if (!inBackground) back?.resume()
+                }
+                away -> nothing("the app is not in front")
                 else -> {
                     val mine = top.window.decorView
                     val dialog = windows().lastOrNull { w ->
@@ -540,11 +695,10 @@ object AppHost {
                             it.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0
                         } == true
                     }
-                    if (dialog == null) top.onBackPressed() else {
-                        val t = SystemClock.uptimeMillis()
-                        dialog.dispatchKeyEvent(KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
-                        dialog.dispatchKeyEvent(KeyEvent(t, t, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
-                    }
+                    // the key goes to the window in front: the newest dialog, else the activity's (its onKeyDown, then onBackPressed)
+                    val t = SystemClock.uptimeMillis()
+                    (dialog ?: mine).dispatchKeyEvent(KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
+                    (dialog ?: mine).dispatchKeyEvent(KeyEvent(t, t, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
                 }
             }
         }
@@ -566,8 +720,9 @@ object AppHost {
                 "mail" -> mail(key, value)
                 "slide" -> slide(key, value?.toFloatOrNull() ?: 0.5f)
                 "notification" -> notification(arg)
+                "bluetooth" -> bluetooth(arg.trim() == "on")
                 else -> error("unknown step '$step' (type:ID=TEXT, click:ID, choose:TEXT, back, wait:MS, action:ID=NAME, " +
-                    "day:YYYY-MM-DD, link:TEXT, sms:ID=NUMBER, mail:ADDRESS[=TEXT], slide:ID=FRACTION, notification:TITLE)")
+                    "day:YYYY-MM-DD, link:TEXT, sms:ID=NUMBER, mail:ADDRESS[=TEXT], slide:ID=FRACTION, notification:TITLE, bluetooth:on|off)")
             }
         }
 
@@ -582,7 +737,7 @@ object AppHost {
         /** Prints what the windows show on the screen (each text with its view id), back to front. */
         fun print() {
             ended?.let { println("the app is not running ($it)"); return }
-            println("activity: ${top.javaClass.name}")
+            println("activity: " + if (away) "none, the phone's home screen is in front" else top.javaClass.name)
             windows().forEachIndexed { i, root ->
                 println("window $i:" + (system[root]?.let { " (the system's $it)" } ?: ""))
                 allViews(root).filter { it.isShown && it is TextView && !it.text.isNullOrBlank() && onScreen(it) }
@@ -603,7 +758,7 @@ object AppHost {
                 @Suppress("UNCHECKED_CAST")
                 (f.get(instance) as List<View>).filter { it.isShown }
             }.getOrDefault(emptyList())
-            val mine = top.window.decorView
+            val mine = screens.lastOrNull()?.takeIf { !inBackground }?.activity?.window?.decorView ?: return roots.filter { it in system }
             val tokens = mutableSetOf((mine.layoutParams as? WindowManager.LayoutParams)?.token, mine.windowToken)
             return listOf(mine) + roots.filter { root ->
                 val lp = root.layoutParams as? WindowManager.LayoutParams ?: return@filter false
@@ -751,7 +906,15 @@ object AppHost {
         // (Settings.System hands the key on from Settings.Secure on a phone; Robolectric keeps the two apart)
         android.provider.Settings.System.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true)
+        phoneStarts()
         return Run(Robolectric.buildActivity(cls, intent).setup()).settle()
+    }
+
+    /** The phone as it starts (SystemWindows), once a run: before the app's first launch or the first service the host creates. */
+    fun phoneStarts() {
+        if (phoneReady) return
+        SystemWindows.phoneStarts()
+        phoneReady = true
     }
 
     /** The first launch: the splash screen's privacy dialog, agreed (the app then runs initAll). */

@@ -32,6 +32,10 @@ class SignedInStartTest {
         first.click("cb_agreement").click("btnLogin").type("etAccount", "demo@example.com").type("etPassword", "Demo1234")
             .click("btnLogin")
         assertTrue(first.top is LansaTraIOTHomeActivity)
+        // home opened with the flags that clear the task: back on it leaves the app, and the task holds home alone
+        first.back()
+        assertTrue(first.away)
+        assertEquals(listOf(LansaTraIOTHomeActivity::class.java), first.stack.map { it.javaClass })
         first.finishAll()
 
         val run = AppHost.launch(SplashActivity::class.java).settle(2500)

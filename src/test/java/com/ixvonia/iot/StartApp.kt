@@ -75,7 +75,7 @@ class StartApp {
                 println("> $step")
                 run.perform(step).print()
             }
-            if (run.ended != null) return
+            if (run.ended != null || run.away) return
             val top = run.top
             val windows = run.windows()
             save(top.window.decorView, windows.filter { it !== top.window.decorView })

@@ -1,6 +1,5 @@
 package com.ixvonia.iot.engine
 
-import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.LinkProperties
@@ -11,18 +10,14 @@ import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.Services
 import com.ixvonia.refact.access.ui.AccessEntryService
-import com.ixvonia.refact.business.log.logprint.ILogPrint
-import com.ixvonia.refact.utils.JLog
 import com.ixvonia.sdk.uservice.CloudSimArgument
 import com.ixvonia.sdk.uservice.UServiceManager
-import android.bluetooth.BluetoothManager
-import android.content.pm.PackageManager
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import com.valrevia.sim.sdk.BleConnModel
 import com.valrevia.sim.sdk.ValreviaSim
-import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -36,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
  * The engine's jobs as the app's start brings them up: the app's server and the access/route server
  * stand-in (stubs/access, on the port of the engine's business route address, pointed at 127.0.0.1
  * by the app's fixed-address setting), the engine's service (AccessEntryService, process :uservice in
- * the manifest) bound in-process, then the app's first launch agreed, which runs initSdk.
+ * the manifest, created by the host when the app binds it) in-process, then the app's first launch agreed, which runs initSdk.
  */
 object EngineHost {
     /** The port of GLOBAL_ROUTE_IP_BUSINESS (and its backup) in the engine's static config. */
@@ -55,13 +50,9 @@ object EngineHost {
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         phone(app, imei)
         sim = BluetoothSim(app)
-        val service = Robolectric.buildService(AccessEntryService::class.java).create().get()
-        if (System.getProperty("engine.log") != null) {
-            JLog.setOut(Stdout)
-            org.robolectric.shadows.ShadowLog.stream = System.out
-        }
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app.packageName, AccessEntryService::class.java.name), service.onBind(Intent()))
+        // the engine's process (:uservice) is up before the app's start, its service created by the host (Services), as
+        // a phone restarts the sticky service; the app's start then starts and binds that one
+        Services.create(AccessEntryService::class.java)
         val run = AppHost.agree()
         // On a phone the engine's process (:uservice) has its own Bluetooth SIM SDK; here the app's start
         // (TwoInOneSimClient) already made the process's one with its own callback: the engine starts a fresh one.
@@ -87,9 +78,6 @@ object EngineHost {
         shadowOf(sm).setActiveSubscriptionInfoList(listOf(
             SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setMcc("310").setMnc("260").buildSubscriptionInfo()))
         ShadowSubscriptionManager.setDefaultDataSubscriptionId(1)
-        // Bluetooth LE on, as the BT-SIM business needs
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
     }
 
     /**
@@ -135,18 +123,6 @@ object EngineHost {
         val app = AppHost.app
         shadowOf(app.getSystemService(PowerManager::class.java)).setIsInteractive(on)
         app.sendBroadcast(Intent(if (on) Intent.ACTION_SCREEN_ON else Intent.ACTION_SCREEN_OFF))
-    }
-
-    /** With -Dengine.log: the engine's log lines on stdout as they are written (for reading a run). */
-    private object Stdout : ILogPrint {
-        override fun logv(tag: String, msg: String) = log(tag, msg, 0)
-        override fun logi(tag: String, msg: String) = log(tag, msg, 2)
-        override fun logc(tag: String, msg: String) = log(tag, msg, 3)
-        override fun logw(tag: String, msg: String) = log(tag, msg, 4)
-        override fun loge(tag: String, msg: String) = log(tag, msg, 5)
-        override fun logk(tag: String, msg: String) = log(tag, msg, 6)
-        override fun logd(tag: String, msg: String) = log(tag, msg, 1)
-        override fun log(tag: String, msg: String, level: Int) = println("engine $level [${Thread.currentThread().name}] $tag: $msg")
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ixvonia.iot.mall
 
+import androidx.viewpager.widget.ViewPager
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.data.UiDataBase
@@ -45,6 +46,9 @@ class SearchCountryTest {
         run.choose("Germany")
         repeat(20) { if (run.top !is NewHomeActivity) run.settle(500) }
         assertTrue(run.top is NewHomeActivity)
+        // the home there takes the choice (onNewIntent, singleTask): the search page closes, home shows the mall tab
+        assertEquals(1, run.stack.count { it is NewHomeActivity || it is GlobalSearchActivity })
+        assertEquals(2, (run.view("vp_home") as ViewPager).currentItem)
         assertEquals(listOf("DE"), Executors.newSingleThreadExecutor().submit<List<String>> {
             UiDataBase.getInstance().searchHistoryDao().query()!!.map { it.iso2 }
         }.get())

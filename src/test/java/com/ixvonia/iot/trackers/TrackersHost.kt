@@ -43,10 +43,9 @@ object TrackersHost {
         return run
     }
 
-    /** The app's server, and the phone's location and Bluetooth on (the person has not been asked for the app's access yet). */
+    /** The app's server, and the phone's location on (the person has not been asked for the app's access yet). */
     fun prepare() {
         AppHost.prepare()
-        shadowOf(AppHost.app.getSystemService(android.bluetooth.BluetoothManager::class.java).adapter).setEnabled(true)
         shadowOf(AppHost.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
 

@@ -1,0 +1,28 @@
+package com.ixvonia.iot.trackers
+
+import android.bluetooth.BluetoothManager
+import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.SystemWindows
+import com.ixvonia.iot.trackers.TrackersHost.PET_TRACKER
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class FindModeTest {
+    /** Issue 36.4: find mode with the phone's Bluetooth off: the system asks to turn it on, Allow turns it on and the page finds. */
+    @Test
+    fun findModeAsksForBluetoothAndAllowTurnsItOn() {
+        TrackersHost.prepare()
+        val run = TrackersHost.petTracker()
+        TrackersHost.until(run) { TrackersHost.props(PET_TRACKER)["11"] == "1" }
+        run.bluetooth(false).click("ly_find").choose("Confirm change")
+        assertTrue(run.texts().toString(), run.texts().contains(SystemWindows.bluetoothQuestion()))
+        run.choose("Allow")
+        assertTrue(AppHost.app.getSystemService(BluetoothManager::class.java).adapter.isEnabled)
+        TrackersHost.until(run) { run.view("ly_find_mode").isShown }
+    }
+}
