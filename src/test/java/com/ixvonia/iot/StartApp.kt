@@ -78,7 +78,7 @@ class StartApp {
                 run.perform(step).print()
             }
             FtpHost.received().takeIf { it.isNotEmpty() }?.let { println("the log host received: ${it.joinToString()}") }
-            if (run.ended != null) return
+            if (run.ended != null || run.away) return
             val top = run.top
             val windows = run.windows()
             save(top.window.decorView, windows.filter { it !== top.window.decorView })

@@ -1,5 +1,6 @@
 package com.ixvonia.iot.mall
 
+import androidx.viewpager.widget.ViewPager
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.data.UiDataBase
@@ -12,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import com.ixvonia.iot.settleUntil
 
@@ -23,7 +23,6 @@ import com.ixvonia.iot.settleUntil
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = MallHost.PHONE)
 class SearchCountryTest {
 
     @Before
@@ -48,6 +47,9 @@ class SearchCountryTest {
         run.choose("Germany")
         run.settleUntil("home") { top is NewHomeActivity }
         assertTrue(run.top is NewHomeActivity)
+        // the home there takes the choice (onNewIntent, singleTask): the search page closes, home shows the mall tab
+        assertEquals(1, run.stack.count { it is NewHomeActivity || it is GlobalSearchActivity })
+        assertEquals(2, (run.view("vp_home") as ViewPager).currentItem)
         assertEquals(listOf("DE"), Executors.newSingleThreadExecutor().submit<List<String>> {
             UiDataBase.getInstance().searchHistoryDao().query()!!.map { it.iso2 }
         }.get())
