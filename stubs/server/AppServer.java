@@ -136,8 +136,10 @@ public final class AppServer {
                 Object switches = file instanceof Map ? ((Map<String, Object>) file).get("switch") : null;
                 if (key.startsWith("server.switch.") && switches instanceof Map
                         && ((Map<String, Object>) switches).get(key.substring("server.switch.".length())) instanceof Map) {
-                    ((Map<String, Object>) ((Map<String, Object>) switches).get(key.substring("server.switch.".length())))
-                            .put("value", Boolean.parseBoolean(System.getProperty(key)));
+                    // value for the app versions "support" lists, defaultValue for the others (AppRepository)
+                    Map<String, Object> one = (Map<String, Object>) ((Map<String, Object>) switches).get(key.substring("server.switch.".length()));
+                    one.put("value", Boolean.parseBoolean(System.getProperty(key)));
+                    one.put("defaultValue", Boolean.parseBoolean(System.getProperty(key)));
                 }
             }
         }
