@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothManager
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.SystemWindows
 import com.ixvonia.iot.trackers.TrackersHost.PET_TRACKER
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,10 +20,13 @@ class FindModeTest {
         TrackersHost.prepare()
         val run = TrackersHost.petTracker()
         TrackersHost.until(run) { TrackersHost.props(PET_TRACKER)["11"] == "1" }
+        val ring = { AppHost.allViews(run.top.window.decorView).any { AppHost.idName(it) == "cl_ring" && it.isShown } }
+        assertFalse(ring())
         run.bluetooth(false).click("ly_find").choose("Confirm change")
         assertTrue(run.texts().toString(), run.texts().contains(SystemWindows.bluetoothQuestion()))
         run.choose("Allow")
         assertTrue(AppHost.app.getSystemService(BluetoothManager::class.java).adapter.isEnabled)
-        TrackersHost.until(run) { run.view("ly_find_mode").isShown }
+        // the answer reached the page: it switched to find mode (its ring and search steps show)
+        TrackersHost.until(run) { ring() }
     }
 }
