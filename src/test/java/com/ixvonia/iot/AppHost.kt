@@ -737,7 +737,13 @@ object AppHost {
                 "click" -> click(arg)
                 "choose" -> choose(arg)
                 "back" -> back()
-                "wait" -> act(arg.toLongOrNull() ?: 1500) {}
+                // the person waits: the host's clock moves on as the time passes (the app's timers run)
+                "wait" -> act(0) {
+                    repeat(((arg.toLongOrNull() ?: 1500) / 250).toInt().coerceAtLeast(1)) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+                        settle(250)
+                    }
+                }
                 "action" -> action(key, value.orEmpty())
                 "day" -> day(arg)
                 "link" -> link(arg)
