@@ -127,7 +127,7 @@ final class Home {
     }
 
     /**
-     * The package the user has in use ("usingGoods", by userId; for the request's imei where it names one, not "default"):
+     * The package the user has in use ("usingGoods", by userId; for the request's imei where it names one):
      * the first not yet expired, else no data.
      */
     @SuppressWarnings("unchecked")
@@ -137,8 +137,7 @@ final class Home {
             return;
         }
         Map<String, Object> params = AppServer.body(exchange);
-        // "default" is the app's key for all the user's devices (the expired list sends it)
-        Object imei = "default".equals(params.get("imei")) ? null : params.get("imei");
+        Object imei = params.get("imei");
         Map<String, Object> found = null;
         for (Object o : mine("usingGoods", user)) {
             Map<String, Object> goods = (Map<String, Object>) o;
