@@ -219,14 +219,13 @@ final class Personal {
         AppServer.ok(exchange, params, Home.page(rows, params));
     }
 
-    /** The user's packets ("packets"), of the asked goodsType (or ALL), device (imei) and state (queryType or flag 1: expired). */
+    /** The user's packets ("packets"), of the asked goodsType (or ALL), device (imei) and state (queryType 1: expired). */
     @SuppressWarnings("unchecked")
     private static List<Object> myPackets(Map<String, Object> user, Map<String, Object> params) {
         List<Object> rows = Home.mine("packets", user);
         Object type = params.get("goodsType");
         Object imei = params.get("imei");
-        // the expired list asks with flag 1 (ExpiryPacketViewModel), queryType 1 as well
-        boolean expired = "1".equals(String.valueOf(params.get("queryType"))) || "1".equals(String.valueOf(params.get("flag")));
+        boolean expired = "1".equals(String.valueOf(params.get("queryType")));
         long now = System.currentTimeMillis();
         rows.removeIf(o -> {
             Map<String, Object> p = (Map<String, Object>) o;
