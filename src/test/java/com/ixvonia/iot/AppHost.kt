@@ -991,6 +991,10 @@ object AppHost {
         return launch(SplashActivity::class.java).settle(2500).settleUntil("home") { top is LansaTraIOTHomeActivity }
     }
 
+    /** The phone's shade but the engine's own notification (its foreground service's, shown while the engine runs). */
+    fun shade(): List<android.app.Notification> = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        .allNotifications.filter { it.flags and android.app.Notification.FLAG_FOREGROUND_SERVICE == 0 }
+
     /** The dialog shown last, if it still shows. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 }

@@ -1,6 +1,5 @@
 package com.ixvonia.iot.devices
 
-import android.app.NotificationManager
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.World.findPhone
 import com.ixvonia.iot.devices.DevicesHost.MIFI
@@ -10,7 +9,6 @@ import com.ixvonia.ui.common.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** Find my phone: the device's button asks the phone over the socket to ring; the phone notifies until the device stops. */
@@ -23,10 +21,9 @@ class FindPhoneTest {
         val run = DevicesHost.openOnItsWifi(MIFI, 0)
         run.waitFor { text(R.string.ui_personal_power_level, 80) in texts() }
 
-        val notifications = shadowOf(AppHost.app.getSystemService(NotificationManager::class.java))
         run.findPhone(MIFI, true)
-        run.waitFor { notifications.allNotifications.isNotEmpty() }
+        run.waitFor { AppHost.shade().isNotEmpty() }
         run.findPhone(MIFI, false)
-        run.waitFor { notifications.allNotifications.isEmpty() }
+        run.waitFor { AppHost.shade().isEmpty() }
     }
 }

@@ -27,8 +27,8 @@ class PushMessageTest {
         World.pushArrives("Trip tips", "Turn on roaming.", id = "m40000001")
 
         val manager = AppHost.app.getSystemService(NotificationManager::class.java)
-        EngineHost.until(what = "the notification") { run.settle(100); shadowOf(manager).allNotifications.isNotEmpty() }
-        assertEquals("Trip tips", shadowOf(shadowOf(manager).allNotifications.single()).contentTitle)
+        // the shade also holds the engine's own (its foreground service's) notification
+        EngineHost.until(what = "the notification") { run.settle(100); shadowOf(manager).allNotifications.any { shadowOf(it).contentTitle == "Trip tips" } }
         assertEquals("Turn on roaming.", UiDataBase.getInstance().messageDao().queryMessageList("m40000001", "u1001").single().content)
     }
 }

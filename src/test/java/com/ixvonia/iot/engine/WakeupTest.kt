@@ -11,7 +11,6 @@ import android.location.LocationManager
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.accounts.AccountsHost
 import com.ixvonia.ui.common.R
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,8 +50,8 @@ class WakeupTest {
             Intent().putParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, arrayListOf(found)))
 
         val manager = app.getSystemService(NotificationManager::class.java)
-        EngineHost.until(what = "the notification") { run.settle(100); shadowOf(manager).allNotifications.isNotEmpty() }
-        assertEquals(app.getString(R.string.ui_common_reverse_search_notification_title),
-            shadowOf(shadowOf(manager).allNotifications.single()).contentText)
+        // the shade also holds the engine's own (its foreground service's) notification
+        val ring = app.getString(R.string.ui_common_reverse_search_notification_title)
+        EngineHost.until(what = "the notification") { run.settle(100); shadowOf(manager).allNotifications.any { shadowOf(it).contentText == ring } }
     }
 }

@@ -37,8 +37,7 @@ class DebugActivityTest {
         run.click("btnSimulateMessage").settle(500)
         assertEquals("收到新的消息", toast())
         assertEquals(3, dao.queryAllMessage("u1001").size - before)
-        val manager = AppHost.app.getSystemService(android.app.NotificationManager::class.java)
-        assertEquals(1, shadowOf(manager).allNotifications.size)
+        assertEquals(1, AppHost.shade().size)
         run.settle(2500).click("btnTestEuropeLogin").settle(1000)
         // the server knows no tester account, and the page says so
         assertEquals("The account does not exist", toast())

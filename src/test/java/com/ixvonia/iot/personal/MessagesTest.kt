@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import com.ixvonia.iot.settleUntil
 
@@ -27,8 +26,7 @@ class MessagesTest {
         PhoneState.network(true)
         val run = AppHost.signedIn()
         run.perform("push:Trip tips=Turn on roaming.")
-        val manager = AppHost.app.getSystemService(android.app.NotificationManager::class.java)
-        run.settleUntil("the notification") { shadowOf(manager).allNotifications.isNotEmpty() }
+        run.settleUntil("the notification") { AppHost.shade().isNotEmpty() }
 
         run.notification("Trip tips").settle(2500)
         assertTrue(run.top is SystemMessageManagerActivity)
