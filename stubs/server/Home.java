@@ -127,7 +127,7 @@ final class Home {
     }
 
     /**
-     * The package the user has in use ("usingGoods", by userId; for the request's imei where it names one):
+     * The package the user has in use ("usingGoods", by userId; for the request's imei where it names one, not "default"):
      * the first not yet expired, else no data.
      */
     @SuppressWarnings("unchecked")
@@ -137,7 +137,8 @@ final class Home {
             return;
         }
         Map<String, Object> params = AppServer.body(exchange);
-        Object imei = params.get("imei");
+        // "default" is the app's key for all the user's devices (the expired list sends it)
+        Object imei = "default".equals(params.get("imei")) ? null : params.get("imei");
         Map<String, Object> found = null;
         for (Object o : mine("usingGoods", user)) {
             Map<String, Object> goods = (Map<String, Object>) o;
