@@ -194,6 +194,7 @@ object AppHost {
             val end = System.currentTimeMillis() + ms
             do {
                 idle()
+                frames()
                 Services.follow()
                 follow()
                 closeFinished()
@@ -203,13 +204,36 @@ object AppHost {
                 if (screens.isEmpty()) break
                 Thread.sleep(2)
             } while (System.currentTimeMillis() < end)
-            // the phone's next fix, and the pages the web views were asked to load (WebPages)
+            // the phone's next fix, the tags in reach to the scans the system holds (TagAir), and the pages the web views were asked to load (WebPages)
             PhoneState.tick()
+            TagAir.reach()
             if (screens.isNotEmpty()) WebPages.load(this)
             return this
         }
 
         private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+        /**
+         * The frames a phone draws while something on the screen moves: while a pager or a list scrolls (a ViewPager
+         * settling, a RecyclerView or ViewPager2 scrolling; for at most two seconds), and for [least] frames, the
+         * clock moves a frame (16 ms) and each window is drawn, so its views' scrolls and animations run to their end.
+         */
+        private fun frames(least: Int = 0) {
+            var n = 0
+            while (n < least || (n < 125 && windows().any { w -> allViews(w).any { it.isShown && moving(it) } })) {
+                n++
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                windows().filter { it.width > 0 && it.height > 0 }
+                    .forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            }
+        }
+
+        private fun moving(v: View) = when (v) {
+            is androidx.viewpager.widget.ViewPager ->
+                org.robolectric.util.ReflectionHelpers.getField<Int>(v, "mScrollState") != androidx.viewpager.widget.ViewPager.SCROLL_STATE_IDLE
+            is RecyclerView -> v.scrollState != RecyclerView.SCROLL_STATE_IDLE
+            else -> false
+        }
 
         private fun follow() {
             repeat(10) {
@@ -382,6 +406,47 @@ object AppHost {
             tap(v, v.width * fraction, v.height / 2f)
         }
 
+        /**
+         * Turns the picker or wheel [id] to [value] as a finger does: drags it up or down (slowly, so it doesn't fling)
+         * until [value] is drawn in its middle; the picker's own touch handling and change listener run, and it settles
+         * in the frames after each lift.
+         */
+        fun pick(id: String, value: String): Run = act {
+            pause()
+            val v = reach { idName(it) == id } ?: return@act missing("picker '$id'") { idName(it) == id }
+            var step = -v.height * 0.4f
+            repeat(100) {
+                val at = drawn(v, value)
+                if (at != null && Math.abs(at.second - v.height / 2f) < v.height / 12f) return@act
+                val before = drawings(v)
+                drag(v, at?.let { v.height / 2f - it.second } ?: step)
+                if (at == null && drawings(v) == before) {
+                    if (step > 0) return@act nothing("'$value' is not on the picker '$id'")
+                    step = -step
+                }
+            }
+            nothing("the picker '$id' doesn't come to '$value'")
+        }
+
+        /** A finger on the middle of [v] moves [dy] down (up if negative) at 2 px a frame, rests, and lifts. */
+        private fun drag(v: View, dy: Float) {
+            val r = Rect().also { v.getGlobalVisibleRect(it) }
+            val down = SystemClock.uptimeMillis()
+            val moves = (Math.abs(dy) / 2).toInt().coerceAtLeast(1)
+            fun send(action: Int, y: Float) {
+                val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, r.exactCenterX(), r.exactCenterY() + y, 0)
+                e.source = InputDevice.SOURCE_TOUCHSCREEN
+                v.rootView.dispatchTouchEvent(e)
+                e.recycle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            }
+            send(MotionEvent.ACTION_DOWN, 0f)
+            for (i in 1..moves) send(MotionEvent.ACTION_MOVE, dy * i / moves)
+            repeat(10) { send(MotionEvent.ACTION_MOVE, dy) }
+            send(MotionEvent.ACTION_UP, dy)
+            frames(30)
+        }
+
         /** Switches the phone's Bluetooth on or off from quick settings (SystemWindows.bluetooth). */
         fun bluetooth(on: Boolean): Run = act { SystemWindows.bluetooth(on) }
 
@@ -464,18 +529,20 @@ object AppHost {
         }
 
         /** Where [v] draws [text] (the middle of its first drawing), in v's coordinates: what a person reads off it. */
-        private fun drawn(v: View, text: String): Pair<Float, Float>? {
-            var at: Pair<Float, Float>? = null
+        private fun drawn(v: View, text: String): Pair<Float, Float>? = drawings(v).firstOrNull { it.first == text }?.let { it.second to it.third }
+
+        /** The texts [v] draws, each with the middle of its drawing in v's coordinates. */
+        private fun drawings(v: View): List<Triple<String, Float, Float>> {
+            val found = mutableListOf<Triple<String, Float, Float>>()
             val canvas = object : Canvas(Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)) {
                 override fun drawText(s: String, x: Float, y: Float, paint: Paint) {
-                    if (s != text || at != null) return
                     val w = paint.measureText(s)
                     val cx = when (paint.textAlign) { Paint.Align.CENTER -> x; Paint.Align.RIGHT -> x - w / 2; else -> x + w / 2 }
-                    at = cx to y + (paint.ascent() + paint.descent()) / 2
+                    found += Triple(s, cx, y + (paint.ascent() + paint.descent()) / 2)
                 }
             }
             v.draw(canvas)
-            return at
+            return found
         }
 
         /** Reads the last SMS the server sent to [number] (e.g. "+49 15200000001"), as on that phone, and types its code into [id]. */
@@ -526,10 +593,16 @@ object AppHost {
             return URL(URL(link), action ?: link.substringBefore('?')).toString() + "?" + fields
         }
 
-        internal fun fetch(url: String): String {
+        /** The answer to a GET of [url], or to a POST of the form data [post] (as a browser posts a form). */
+        internal fun fetch(url: String, post: ByteArray? = null): String {
             val c = URL(url).openConnection() as HttpURLConnection
             c.connectTimeout = 10000
             c.readTimeout = 30000
+            if (post != null) {
+                c.doOutput = true
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                c.outputStream.use { it.write(post) }
+            }
             return ((if (c.responseCode < 400) c.inputStream else c.errorStream) ?: return "").bufferedReader().use { it.readText() }
         }
 
@@ -696,13 +769,15 @@ object AppHost {
 
         /**
          * Presses back: the system's window in front takes it (the prompt counts it as "Don't allow" without asking
-         * less later, the browser closes and the app comes back), else the newest dialog, else the activity.
+         * less later, the account chooser cancels, the browser closes and the app comes back), else the newest dialog,
+         * else the activity.
          */
         fun back(): Run = act {
             val shown = browser
             when {
                 prompt != null -> answerPrompt(false, counted = false)
                 bluetoothAsk != null -> answerBluetooth(false)
+                PhoneState.back(this) -> {}
                 shown != null -> {
                     closeWindow(shown)
                     browser = null
@@ -750,6 +825,7 @@ object AppHost {
                 "sms" -> sms(key, value.orEmpty())
                 "mail" -> mail(key, value)
                 "slide" -> slide(key, value?.toFloatOrNull() ?: 0.5f)
+                "pick" -> pick(key, value.orEmpty())
                 "notification" -> notification(arg)
                 // the world around the phone (World.kt)
                 "wifi" -> wifi(arg)
@@ -765,7 +841,7 @@ object AppHost {
                 "network" -> network(arg.trim() != "off")
                 "bluetooth" -> bluetooth(arg.trim() == "on")
                 else -> error("unknown step '$step' (type:ID=TEXT, click:ID, choose:TEXT, back, wait:MS, action:ID=NAME, " +
-                    "day:YYYY-MM-DD, link:TEXT, sms:ID=NUMBER, mail:ADDRESS[=TEXT], slide:ID=FRACTION, notification:TITLE, " +
+                    "day:YYYY-MM-DD, link:TEXT, sms:ID=NUMBER, mail:ADDRESS[=TEXT], slide:ID=FRACTION, pick:ID=VALUE, notification:TITLE, " +
                     "type:LABEL>ID=TEXT, wifi:DEVICE, near:DEVICE, away:DEVICE, hold:[FORMAT=]TEXT, push:TITLE=TEXT, findphone:IMEI[=off], " +
                     "moved:IMEI=LAT,LNG, captcha:ID, long:ID, picture:[NAME], page:BUTTON[=TEXT], network:on|off, bluetooth:on|off)")
             }

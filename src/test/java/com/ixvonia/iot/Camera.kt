@@ -11,8 +11,8 @@ import org.robolectric.Shadows.shadowOf
  * The phone's back camera (Robolectric's ShadowCamera) and a code a person holds in front of it. [fit] gives the phone
  * its back camera (before the scan page opens it); [hold] draws TEXT as a code (ZXing's encoder: a QR code, or a bar
  * code such as a SIM card's) dark on white paper across the camera's preview size and hands it, as NV21 preview
- * frames (a frame each 100 ms while it is held), to the camera the page in front has open, while it previews (the
- * shown preview gets its surface here, as the window gives it).
+ * frames (a frame each 100 ms while it is held, until the page's scanner has read it), to the camera the page in front
+ * has open, while it previews (the shown preview gets its surface here, as the window gives it).
  */
 object Camera {
     fun fit() = ShadowCamera.addCameraInfo(0, CameraInfo().apply { facing = CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
@@ -32,7 +32,9 @@ object Camera {
         val size = camera.parameters.previewSize
         val frame = frame(text, format, size.width, size.height, readable)
         var held = 0L
-        while (held < ms && !shadowOf(camera).isReleased && shadowOf(camera).isPreviewing) {
+        // held until the page has read it (its scanner stops looking), as a person takes the code away when the phone reacts
+        val spotting = QRCodeView::class.java.getDeclaredField("spotting").apply { isAccessible = true }
+        while (held < ms && !shadowOf(camera).isReleased && shadowOf(camera).isPreviewing && spotting.getBoolean(view)) {
             shadowOf(camera).invokePreviewCallback(frame.copyOf())
             settle(100)
             held += 100

@@ -133,7 +133,7 @@ object PhoneState {
     /**
      * Play services' sign-in ([request], which the app's Google sign-in screen, SignInHubActivity, started): the
      * system's account chooser comes in front with the phone's account; choosing it answers the sign-in screen with
-     * the account, as Play services does (the served SDK's own answer). False for any other intent.
+     * the account, as Play services does (the served SDK's own answer); back cancels it ([back]). False for any other intent.
      */
     fun signIn(run: AppHost.Run, request: Intent): Boolean {
         if (request.action != "com.google.android.gms.auth.GOOGLE_SIGN_IN" || request.`package` != "com.google.android.gms") return false
@@ -150,6 +150,7 @@ object PhoneState {
                     text = account.email
                     setOnClickListener {
                         Handler(Looper.getMainLooper()).post {
+                            chooser = null
                             window?.let { run.closeWindow(it) }
                             chosen(hub, account)
                         }
@@ -157,6 +158,23 @@ object PhoneState {
                 })
             }
         }
+        chooser = Triple(window!!, hub, request)
+        return true
+    }
+
+    /** The account chooser shown, the sign-in screen it answers, and Play services' request it came for. */
+    private var chooser: Triple<android.view.View, Activity, Intent>? = null
+
+    /**
+     * Back on the account chooser (false while none shows for this run): it closes, and Play services answers the
+     * sign-in screen RESULT_CANCELED with its cancel's error code (13), which the screen passes on to the app as
+     * SIGN_IN_CANCELLED, as a person backing out of the chooser gets.
+     */
+    fun back(run: AppHost.Run): Boolean {
+        val (window, hub, request) = chooser?.takeIf { it.second in run.stack } ?: return false
+        chooser = null
+        run.closeWindow(window)
+        shadowOf(hub).receiveResult(request, Activity.RESULT_CANCELED, Intent().putExtra("errorCode", 13))
         return true
     }
 

@@ -4,9 +4,11 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
+import android.bluetooth.le.BluetoothLeScanner
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
+import android.content.Intent
 import android.location.LocationManager
 import android.os.SystemClock
 import org.robolectric.Shadows.shadowOf
@@ -16,8 +18,9 @@ import java.util.UUID
 
 /**
  * The air between the phone and a T10 tag, on Robolectric's Bluetooth shadows: the phone's Bluetooth and location
- * on, the tag advertising its service (000000A0, with its IMEI as service data) and
- * name, a connection the tag accepts, its GATT service with the client (000000B0, written by the app) and server
+ * on, the tag advertising its iBeacon (its row's `ibeacon` UUID), its service (000000A0, with its IMEI as service data)
+ * and name to every scan the app holds (its callbacks, and the scans the system holds for it with a PendingIntent),
+ * a connection the tag accepts, its GATT service with the client (000000B0, written by the app) and server
  * (000000B1, notifying) characteristics, and each write handed to the tag's stand-in (stubs/devices/TagBle), whose
  * answers arrive as notifications.
  */
@@ -43,11 +46,36 @@ object TagAir {
         shadowOf(device).setName(row["bleName"] as String)
         val tag = devices.TagBle(imei)
         shadowOf(device).setGattConnectionInterceptor { gatt -> links[imei] = gatt; accept(gatt, tag) }
-        val result = ScanResult(device, ScanRecord.parseFromBytes(advertising(row["bleName"] as String, imei)), -55, SystemClock.elapsedRealtimeNanos())
+        val record = advertising(row["bleName"] as String, imei, row["ibeacon"] as String?)
+        val result = ScanResult(device, ScanRecord.parseFromBytes(record), -55, SystemClock.elapsedRealtimeNanos())
         val scanner = shadowOf(adapter.bluetoothLeScanner)
         scanner.addScanResult(result)
         scanner.activeScans.filter { p -> p.scanCallback() != null && (p.scanFilters().isNullOrEmpty() || p.scanFilters().any { it.matches(result) }) }
             .forEach { it.scanCallback()?.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
+        reach()
+    }
+
+    /** The scans the system holds for the app (with a PendingIntent), each with the addresses it has heard. */
+    private val heard = mutableListOf<Pair<Any, String>>()
+
+    /**
+     * The devices in reach reach the scans the system holds for the app (startScan with a PendingIntent), also ones
+     * started later: each result a scan's filters match is sent once to its PendingIntent, as Android delivers it
+     * (EXTRA_LIST_SCAN_RESULT, EXTRA_CALLBACK_TYPE). Run each time the run settles.
+     */
+    fun reach() {
+        val scanner = AppHost.app.getSystemService(BluetoothManager::class.java)?.adapter?.bluetoothLeScanner?.let { shadowOf(it) } ?: return
+        val found = ReflectionHelpers.getField<MutableSet<ScanResult>>(scanner, "scanResults").toList()
+        for (scan in scanner.activeScans) {
+            val intent = scan.pendingIntent() ?: continue
+            for (result in found) {
+                if (heard.any { it.first === scan && it.second == result.device.address }) continue
+                if (!scan.scanFilters().isNullOrEmpty() && scan.scanFilters().none { it.matches(result) }) continue
+                heard += scan to result.device.address
+                intent.send(AppHost.app, 0, Intent().putExtra(BluetoothLeScanner.EXTRA_CALLBACK_TYPE, ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
+                    .putParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, arrayListOf(result)))
+            }
+        }
     }
 
     /** The tag [imei] goes out of the phone's reach: its link drops, it takes no connection, scans no longer find it. */
@@ -60,11 +88,21 @@ object TagAir {
         links.remove(imei)?.let { shadowOf(it).notifyDisconnection(address) }
     }
 
-    /** Flags, the 16-bit service UUID A0, its service data (the IMEI) and the complete local name. */
-    private fun advertising(name: String, imei: String): ByteArray {
+    /**
+     * Flags; the iBeacon [beacon] (Apple's company id 004C, type 02 15, the UUID, major and minor the high and low half
+     * of the IMEI's last 8 digits, the power at 1 m); then, as its scan response, the 16-bit service UUID A0, its
+     * service data (the IMEI) and the complete local name.
+     */
+    private fun advertising(name: String, imei: String, beacon: String?): ByteArray {
         val out = ByteArrayOutputStream()
         fun field(type: Int, data: ByteArray) { out.write(data.size + 1); out.write(type); out.write(data) }
         field(0x01, byteArrayOf(0x06))
+        beacon?.let {
+            val ids = imei.takeLast(8).toInt()
+            val uuid = it.replace("-", "").chunked(2).map { b -> b.toInt(16).toByte() }.toByteArray()
+            field(0xFF, byteArrayOf(0x4C, 0x00, 0x02, 0x15) + uuid +
+                byteArrayOf((ids shr 24).toByte(), (ids shr 16).toByte(), (ids shr 8).toByte(), ids.toByte(), -59))
+        }
         field(0x03, byteArrayOf(0xA0.toByte(), 0x00))
         field(0x16, byteArrayOf(0xA0.toByte(), 0x00) + imei.toByteArray())
         field(0x09, name.toByteArray())

@@ -12,7 +12,8 @@ import java.util.WeakHashMap
 /**
  * The pages the app opens in its web views, as a browser loads them: Robolectric's WebView records the address and
  * loads nothing, so the host fetches each new address over HTTP (the app's server, its feedback domains) when the
- * run settles, and the run's text prints the page's address and text (AppHost.Run.print). A person taps a page's
+ * run settles, and posts the form data of a page posted (WebView.postUrl, recorded by ShadowPhoneWebView), and the
+ * run's text prints the page's address and text (AppHost.Run.print). A person taps a page's
  * button (step `page:TEXT`): a DSBridge button's call goes to the page's bridge as its script would send it; a form's
  * button sends the form (its text fields filled with `page:TEXT=INPUT`'s INPUT) and the web view loads the answer.
  * No script runs and nothing is rendered.
@@ -29,13 +30,15 @@ object WebPages {
         for (web in run.windows().flatMap { shown(it) }) {
             val shadow = shadowOf(web)
             val url = shadow.lastLoadedUrl?.takeUnless { it.startsWith("javascript:") }
-            val source = listOf(url, shadow.lastLoadData, shadow.lastLoadDataWithBaseURL)
+            val posted = (shadow as? ShadowPhoneWebView)?.lastPost
+            val source = listOf(url, shadow.lastLoadData, shadow.lastLoadDataWithBaseURL, posted)
             val before = pages[web]
             if (before != null && before.source == source) continue
-            val old = before?.source ?: listOf(null, null, null)
+            val old = before?.source ?: listOf(null, null, null, null)
             val data = shadow.lastLoadData
             val base = shadow.lastLoadDataWithBaseURL
             pages[web] = when {
+                posted != null && posted !== old[3] -> Page(posted.url, post(run, posted.url, posted.data), source)
                 url != null && url != old[0] -> Page(url, get(run, url), source)
                 base != null && base !== old[2] -> Page(base.baseUrl ?: "data:", base.data.orEmpty(), source)
                 data != null && data !== old[1] -> Page("data:", data.data.orEmpty(), source)
@@ -49,6 +52,9 @@ object WebPages {
         !url.startsWith("http") -> ""
         else -> runCatching { run.fetch(url) }.getOrElse { "(not reached: $it)" }
     }
+
+    private fun post(run: AppHost.Run, url: String, data: ByteArray): String =
+        runCatching { run.fetch(url, data) }.getOrElse { "(not reached: $it)" }
 
     /** The lines the run prints for the web pages shown in [root]: each page's address, then its text. */
     fun describe(run: AppHost.Run, root: View): List<String> = shown(root).flatMap { web ->

@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 5 by Google: the login screen's Google button (Play services are on the phone) opens Google's sign-in; the
- * phone's account, chosen in the system's account chooser, goes through the app's CheckSocialUser -> area -> SocialLogin chain, which makes the account and opens home.
+ * phone's account, chosen in the system's account chooser (back on it first cancels it), goes through the app's CheckSocialUser -> area -> SocialLogin chain, which makes the account and opens home.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -24,7 +24,8 @@ class GoogleSignInTest {
 
     @Test
     fun chosenGoogleAccountMakesTheAccountAndOpensHome() {
-        val run = AccountsHost.loginScreen().click("cb_agreement").click("layout_google")
+        // back on the account chooser cancels it, and the login screen takes the Google button again
+        val run = AccountsHost.loginScreen().click("cb_agreement").click("layout_google").back().click("layout_google")
             .choose("gina@example.com").click("llSelectPermanentArea").choose("United States")
             .click("btnNext").click("mTvDone").settle(2500)
         assertTrue(run.top is LansaTraIOTHomeActivity)
