@@ -219,19 +219,24 @@ final class Personal {
         AppServer.ok(exchange, params, Home.page(rows, params));
     }
 
-    /** The user's packets ("packets"), of the asked goodsType (or ALL), device (imei) and state (queryType 1: expired). */
+    /**
+     * The user's packets ("packets"), of the asked goodsType (or ALL), device (imei) and state (flag 1: the expired ones,
+     * else those in use); queryType 1 asks for the unlinked user's packets, those on no device.
+     */
     @SuppressWarnings("unchecked")
     private static List<Object> myPackets(Map<String, Object> user, Map<String, Object> params) {
         List<Object> rows = Home.mine("packets", user);
         Object type = params.get("goodsType");
         Object imei = params.get("imei");
-        boolean expired = "1".equals(String.valueOf(params.get("queryType")));
+        boolean expired = "1".equals(String.valueOf(params.get("flag")));
+        boolean unlinked = "1".equals(String.valueOf(params.get("queryType")));
         long now = System.currentTimeMillis();
         rows.removeIf(o -> {
             Map<String, Object> p = (Map<String, Object>) o;
             boolean isExpired = p.get("expiryTime") instanceof Number && ((Number) p.get("expiryTime")).longValue() < now;
             return type != null && !"".equals(type) && !"ALL".equals(type) && !String.valueOf(type).contains(String.valueOf(p.get("goodsType")))
                     || imei != null && !"".equals(imei) && !imei.equals(p.get("imei"))
+                    || unlinked && p.get("imei") != null && !"".equals(p.get("imei"))
                     || isExpired != expired;
         });
         rows.sort((a, b) -> Boolean.compare("1".equals(((Map<String, Object>) b).get("topFlag")),

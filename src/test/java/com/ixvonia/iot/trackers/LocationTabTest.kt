@@ -32,10 +32,7 @@ class LocationTabTest {
         assertFalse(run.top.findViewById<android.view.View>(com.ixvonia.ui.common.R.id.location_service_tip).isShown)
         // another of the user's located devices, chosen from the device list, shows where the server last saw it
         run.click("cl_device").choose("CarlinKit_X9").click("btn_ok")
-        TrackersHost.until(run) {
-            TrackersHost.overlays(run).filterIsInstance<Marker>().any { it.position.latitude == 37.8199 } ||
-                run.click("tv_find_location").let { TrackersHost.closeChooser(run); false }
-        }
+        TrackersHost.until(run) { TrackersHost.overlays(run).filterIsInstance<Marker>().any { it.position.latitude == 37.8199 } }
         assertEquals("CarlinKit_X9", (run.view("tv_show_device") as android.widget.TextView).text.toString())
         // find refreshes the position, and once one is known offers the map apps to navigate with
         run.click("tv_find_location")

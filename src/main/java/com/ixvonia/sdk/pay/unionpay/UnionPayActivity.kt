@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.ixvonia.log.ULog
+import com.unionpay.UPPayAssistEx
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -16,6 +17,8 @@ internal class UnionPayActivity : Activity() {
         super.onCreate(savedInstanceState)
 
         val tn = intent.getStringExtra("tn")
+        // the UnionPay control's pay screen; its pay_result comes back to onActivityResult ("00": production)
+        UPPayAssistEx.startPay(this, null, null, tn, "00")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

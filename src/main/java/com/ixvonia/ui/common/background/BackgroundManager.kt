@@ -26,6 +26,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ixvonia.log.ULog
 import com.ixvonia.sdk.LansaTra
 import com.ixvonia.sdk.base.ServiceEnvironment
+import com.ixvonia.sdk.uservice.UServiceManager
 import com.ixvonia.sdk.client.update.entity.Update
 import com.ixvonia.sdk.config.ConfigManager
 import com.ixvonia.sdk.core.domain.BaseURLManager
@@ -433,6 +434,8 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
             .putConfig("UC_CONFIG_FILE", environment?.ucConfigFile)
             .putConfig("CONFIG_PRODUCT_FILE", environment?.configProductFile)
             .buildConfig()
+        // The engine's configuration download (DownCfgUtil) asks the same server; it reads the value as JSON.
+        baseUrl?.let { UServiceManager.instance.addConfig("DOWN_CFG_BASE_URL", "\"$it\"") }
     }
 
 

@@ -412,6 +412,8 @@ class LocationViewModel : BaseViewModel() {
             }, success = {
                 viewModelScope.launch(Dispatchers.IO) {
                     getDeviceLocationResult(it as? DeviceLocation, this@LocationViewModel, imei)
+                    // the state's answer may have drawn from the store before this position was stored
+                    findDeviceLocation(imei, deviceIso, onlineStatus)
                 }
             })
     }

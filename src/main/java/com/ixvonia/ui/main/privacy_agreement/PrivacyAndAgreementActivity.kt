@@ -4,6 +4,7 @@ import com.ixvonia.log.ULog
 import com.ixvonia.sdk.base.ServiceEnvironment
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.base.BaseGuideActivity
+import com.ixvonia.ui.common.config.MConfigManager
 import com.ixvonia.ui.common.util.DeviceUtil
 import com.ixvonia.ui.common.util.LanguageUtil
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -87,9 +88,10 @@ class PrivacyAndAgreementActivity : BaseGuideActivity() {
             }
         }
         // For type 0 on a device that is neither Lansatra nor Advan this gives MP_BASE_URL +
-        // "appweb/dsds/gmi/user_treaty_" + language type + ".html".
+        // "appweb/dsds/gmi/user_treaty_" + language type + ".html". Before the privacy terms are
+        // agreed MP_BASE_URL is unset: the environment's own address is taken then.
         val webUrl =
-            ServiceEnvironment.MP_BASE_URL + "appweb/" + mdServicePath + typeName + getLanguageType(
+            (ServiceEnvironment.MP_BASE_URL ?: MConfigManager.getInstance().run { getEnvironment()?.urlTag?.let { findUrlSuit(it)?.mpBaseUrl } }) + "appweb/" + mdServicePath + typeName + getLanguageType(
                 language
             ) + ".html"
         showPageByUrl(webUrl)

@@ -62,7 +62,7 @@ class UnlinkDevicePacketViewModel : BaseViewModel(), IPacket {
                     loginCustomerId = it.userId,
                     accessToken = it.accessToken ?: "",
                     imei = deviceImei,
-                    flag = if (deviceImei == "default") "1" else "0",
+                    queryType = if (deviceImei == "default") "1" else "0",
                     goodsExtendAttrs = arrayOf<String>("hideMccList", "hideFlowSize", "serviceType")
                     ,
                     success = { goodsEntity ->

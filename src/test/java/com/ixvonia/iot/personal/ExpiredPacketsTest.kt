@@ -1,0 +1,29 @@
+package com.ixvonia.iot.personal
+
+import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.settleUntil
+import com.ixvonia.ui.personal.packet.ExpiryPacketActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Job 4: the packets page's expired list holds the user's expired packet (the server's flag 1), not the one in use.
+ * A class of its own: the host starts the app once per test class (PacketDetailTest's app is the packet detail's).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ExpiredPacketsTest {
+
+    @Test
+    fun theExpiredListHoldsTheExpiredPacket() {
+        AppHost.prepare()
+        val run = PersonalHost.me().click("layout_package").click("tv_expricy_pack")
+        run.settleUntil("the expired packet") { "Asia 200MB" in texts() }
+        assertTrue(run.top is ExpiryPacketActivity)
+        assertFalse(run.texts().toString(), "Europe 1GB" in run.texts())
+    }
+}
