@@ -15,7 +15,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Job 7: the traveller's finished DIY order's "buy again" opens the DIY package page with the server's DIY goods and
  * its rates (its data sizes, its shortest period chosen); a country chosen there is priced by the server (a day's
- * price a country at the goods' data size, in proportion to the size chosen) and the purchase opens the pay screen.
+ * price a country at the goods' data size, in proportion to the size chosen) for the days chosen, and the purchase
+ * opens the pay screen, which prices the same days.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,7 +48,12 @@ class DiyPackageTest {
         MallHost.until(run, "USD 2.05")
         assertEquals("USD 2.05", (run.view("tv_total_money") as TextView).text.toString())
 
+        // three days: USD 6.14; the pay screen takes the same three days, less the VIP discount (10 %)
+        run.click("tv_period")
+        run.choose("3").choose("OK")
+        MallHost.until(run, "USD 6.14")
         run.click("btn_purchase")
         assertTrue(run.top is LansatraPayActivity)
+        MallHost.until(run, "USD 5.53")
     }
 }

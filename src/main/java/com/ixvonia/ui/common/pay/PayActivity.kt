@@ -205,6 +205,8 @@ open class PayActivity : CommonActivity() {
         goodsType?.let { mViewModel?.goodsType = it }
         mainGoodsCode?.let { mViewModel?.mainGoodsCode = it }
         deviceImei?.let { mViewModel?.deviceImei = it }
+        // The count the opener chose (the DIY page's days); 1 where it gives none.
+        mViewModel?.buyCount = intent.getIntExtra("buyCount", 1)
         //need pass mUpgradeFlag to viewModel instance when create PayViewModel
 
         mViewModel?.let {
