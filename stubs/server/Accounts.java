@@ -22,6 +22,7 @@
  *   POST bss/app/noauth/QueryCoverCountyInfo      CountryEntity list in the request's language
  *   POST bss/app/noauth/QueryCurrencyRateInfo     CurrencyRate {currencyRate}
  *   POST bss/app/user/UpdatePassword, UpdateUserInfo, queryCustAttr, updateCustAttr   (access_token)
+ *   GET  mp/message/setting?access_token=...      the message settings page: the user's push and e-mail switches
  *   GET  mp/appweb/<path>/<page>_<lang>.html      the agreement pages
  */
 package server;
@@ -87,6 +88,7 @@ public final class Accounts {
         AppServer.route("bss/app/user/UpdateUserInfo", Accounts::updateUserInfo);
         AppServer.route("bss/app/user/queryCustAttr", Accounts::queryCustAttr);
         AppServer.route("bss/app/user/updateCustAttr", Accounts::updateCustAttr);
+        AppServer.route("mp/message/setting", Accounts::messageSettingPage);
         for (Object path : AppServer.list("agreementPaths")) {
             for (Object lang : AppServer.list("agreementLangs")) {
                 for (String page : agreements().keySet()) {
@@ -685,6 +687,21 @@ public final class Accounts {
         }
         AppServer.changed();
         AppServer.ok(exchange, params, new ArrayList<>());
+    }
+
+    /** The message settings page (settings' web entry, access_token in the address): the user's two switches as they stand. */
+    private static void messageSettingPage(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = AppServer.signedIn(exchange);
+        StringBuilder html = new StringBuilder("<html><body><h3>Message settings</h3>");
+        if (user == null) {
+            html.append("<p>Not signed in: this link's access token is not valid.</p>");
+        } else {
+            html.append("<p>").append(user.get("userCode")).append("</p><p>Receive notifications: ")
+                    .append("1".equals(str(custAttr(user).getOrDefault("receivePushMessage", "1"))) ? "on" : "off")
+                    .append("</p><p>Receive e-mails: ")
+                    .append("1".equals(str(custAttr(user).getOrDefault("receiveEmail", "1"))) ? "on" : "off").append("</p>");
+        }
+        AppServer.send(exchange, 200, "text/html;charset=UTF-8", html.append("</body></html>").toString());
     }
 
     // ---- agreement pages ----

@@ -4,7 +4,7 @@
  * wallets are the shared lists of AppServer.data. The offer lists filter the goods by the request's
  * country, language, type, category and tag; PreCalcOrder prices goods with a coupon and the VIP
  * discount; CreateOrder stores an unpaid order for the signed-in user; balance and points payments
- * check and deduct the user's wallet and mark the order paid. Billing providers are not rebuilt: their
+ * check and deduct the user's wallet, mark the order paid and give the user its packets. Billing providers are not rebuilt: their
  * credential calls answer with this server's own pay page (mp/pay/page), and such an order stays unpaid.
  */
 package server;
@@ -12,9 +12,13 @@ package server;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 @SuppressWarnings("unchecked")
@@ -58,7 +62,7 @@ final class Mall {
         AppServer.route("webmps/payment/v2/paypal/GetPaypalCredential", Mall::credential);
         AppServer.route("webmps/payment/v2/paypal/GetPaypalCurrencyType", Mall::credential);
         AppServer.route("webmps/payment/gateway", Mall::credential);
-        AppServer.route("payment/gateway", Mall::credential);
+        AppServer.route("pay/payment/gateway", Mall::credential);
         AppServer.route("webmps/payment/cashier/createorder", Mall::credential);
         AppServer.route("mp/pay/page", Mall::payPage);
         AppServer.route("mp/webmall/point", Mall::pointsPage);
@@ -426,6 +430,7 @@ final class Mall {
             line.put("quantity", quantity);
             line.put("effectiveTime", item.get("effectiveTime"));
             line.put("expireTime", item.get("expireTime"));
+            line.put("flowSize", daily == null ? null : item.get("flowSize"));
             line.put("originalPrice", cents(linePrice));
             line.put("discountPrice", cents(linePrice));
             lines.add(line);
@@ -582,7 +587,12 @@ final class Mall {
             }
             for (Object o : (List<Object>) calc.get("goodsList")) {
                 Map<String, Object> line = (Map<String, Object>) o;
-                offers.add(offer(goodsById(line.get("goodsId")), (int) num(line.get("quantity")), lang));
+                Map<String, Object> offer = offer(goodsById(line.get("goodsId")), (int) num(line.get("quantity")), lang);
+                // a DIY goods' data is the size chosen (a day's)
+                if (line.get("flowSize") != null) {
+                    offer.put("flowByte", line.get("flowSize"));
+                }
+                offers.add(offer);
             }
             amount = (double) calc.get("payPrice");
             original = (double) calc.get("originalPrice");
@@ -690,7 +700,7 @@ final class Mall {
     /**
      * Pays an unpaid order of the user from their wallet ("wallets", key "balance" in hundredths of the currency,
      * or "points"): the order's amount must be covered, the wallet is reduced by it, the order marked FINISHED with the method and time,
-     * and its coupon, if any, used.
+     * its coupon, if any, used, and its packets given to the user.
      */
     private static void payFromWallet(HttpExchange exchange, String key, String method) throws IOException {
         Map<String, Object> user = Home.user(exchange);
@@ -728,9 +738,42 @@ final class Mall {
         if (coupon != null) {
             coupon.put("status", "USED");
         }
+        givePackets(user, order);
         AppServer.changed();
         AppServer.log("order " + order.get("orderSN") + " paid by " + key + ": " + amount);
         AppServer.ok(exchange, p, new ArrayList<>());
+    }
+
+    /**
+     * The packets of a paid order ("packets"): one for each goods of the order, on the order's device, its data
+     * (flowByte, MB) all left, valid from now for the goods' period times the quantity bought (a DIY goods' quantity
+     * is its days).
+     */
+    private static void givePackets(Map<String, Object> user, Map<String, Object> order) {
+        long now = System.currentTimeMillis();
+        int n = 0;
+        for (Object o : (List<Object>) order.getOrDefault("offerList", new ArrayList<>())) {
+            Map<String, Object> offer = (Map<String, Object>) o;
+            long periods = (long) num(offer.get("period")) * Math.max(1, (long) num(offer.get("quantity")));
+            Map<String, Object> packet = new LinkedHashMap<>();
+            packet.put("userId", user.get("userId"));
+            packet.put("relationId", "r-" + order.get("orderId") + "-" + (++n));
+            for (String key : new String[]{"goodsName", "goodsCode", "goodsType", "categoryCode", "flowByte", "periodUnit"}) {
+                packet.put(key, offer.get(key));
+            }
+            packet.put("status", "VALID");
+            packet.put("inUse", "0");
+            packet.put("surplusFlowbyte", offer.get("flowByte"));
+            packet.put("period", String.valueOf(periods));
+            packet.put("createTime", now);
+            packet.put("effectiveTime", now);
+            packet.put("expiryTime", Instant.ofEpochMilli(now).atZone(ZoneOffset.UTC)
+                    .plus(periods, ChronoUnit.valueOf(offer.getOrDefault("periodUnit", "DAY") + "S")).toInstant().toEpochMilli());
+            packet.put("topFlag", "0");
+            packet.put("orderId", order.get("orderId"));
+            packet.put("imei", order.get("imei"));
+            AppServer.list("packets").add(packet);
+        }
     }
 
     // ---- coupons ----
@@ -854,9 +897,18 @@ final class Mall {
                 d.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                 break;
             case "GetPaypalCredential":
+                // the web form's fields (PaypalImpl posts each, in the charset given): one item (_xclick, no
+                // cart), the order, for the merchant of the pay settings (mall.json paypalBusiness)
                 d.put("invoice", sn);
                 d.put("return", p.get("returnUrl"));
                 d.put("notify_url", page);
+                d.put("charset", "UTF-8");
+                d.put("cmd", "_xclick");
+                d.put("add", "");
+                d.put("upload", "");
+                d.put("business", mall().getOrDefault("paypalBusiness", ""));
+                d.put("item_name", p.get("orderDesc"));
+                d.put("custom", sn);
                 d.put("amount", p.get("amount"));
                 d.put("currency_code", p.get("currencyType"));
                 d.put("paypal_environment", page);
@@ -913,7 +965,10 @@ final class Mall {
         for (Object o : AppServer.list("orders")) {
             Map<String, Object> order = (Map<String, Object>) o;
             if (order.get("orderSN").equals(q.get("orderSN"))) {
-                amount = order.get("amount") + " " + order.get("currencyType") + " (" + order.get("orderStatus") + ")";
+                // the amount in hundredths of the currency, shown in its units; points as they are
+                Object value = "INTEGRAL".equals(order.get("currencyType")) ? (Object) (long) num(order.get("amount"))
+                        : String.format(Locale.ROOT, "%.2f", num(order.get("amount")) / 100);
+                amount = value + " " + order.get("currencyType") + " (" + order.get("orderStatus") + ")";
             }
         }
         AppServer.send(exchange, 200, "text/html;charset=UTF-8", "<html><body><h3>Pay page (stand-in)</h3><p>Order "

@@ -12,8 +12,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import com.ixvonia.iot.settleUntil
 
 /**
- * Job 1 (balance): two packages bought one after the other and paid from the balance: each order finishes and the
- * wallet goes down by each price.
+ * Job 1 (balance): two packages bought one after the other and paid from the balance: each order finishes, the
+ * wallet goes down by each price and each package is the user's own packet (Me counts them beside the one in use).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -33,6 +33,9 @@ class BalancePayTest {
         buy(run, "1GB")
         assertEquals(before - 980 - 315, balance())
         assertEquals(listOf(980.0, 315.0), MallHost.rows("orders").takeLast(2).map { it["amount"] })
+        // the package in use and the two bought
+        run.click("ll_four")
+        MallHost.until(run, "3 entries")
     }
 
     private fun balance() = (MallHost.wallet(MallHost.TRAVELLER_ID)["balance"] as Number).toLong()
