@@ -11,7 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 12: settings' "App update version" asks the server's update check: the same version as the app's
- * shows no update dialog; a newer one on the server shows the update dialog with its description.
+ * shows no update dialog; a newer one on the server shows the update dialog with its description and its Update button.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -28,5 +28,8 @@ class UpdateCheckFromSettingsTest {
         (ServerData.rows("versions").single() as MutableMap<String, Any?>).apply { put("VER", "1.2.0"); put("DESC", "Faster maps") }
         PersonalHost.tapRow(run, "App update version")
         assertTrue(PersonalHost.shown(run).contains("Faster maps"))
+        // its Update button has words and a size a finger can tap
+        val update = run.view("tv_update") as android.widget.TextView
+        assertTrue(update.text.toString() == "Update" && update.width > 0)
     }
 }

@@ -17,7 +17,7 @@ class ServicePackageTest {
     fun theServicePageShowsTheAdvancedPackage() {
         TrackersHost.prepare()
         val run = TrackersHost.petTracker().click("ly_day")
-        TrackersHost.until(run) { run.top is ServiceActivity && run.texts().contains("Advance service remain time") }
+        TrackersHost.until(run) { run.top is ServiceActivity && run.texts().contains("Advanced service time left") }
         assertEquals("355 days", (run.view("tv_remain_time") as TextView).text.toString())
     }
 }

@@ -20,7 +20,7 @@ class TrackerLogUploadTest {
             val run = TrackersHost.petTracker().choose("Set").click("ly_log")
             TrackersHost.until(run) {
                 FtpHost.received().any { it.startsWith("YOUR_FTP_USER/lansatra/iotapp/android/") && it.endsWith(".zip") } &&
-                    run.texts().contains("Upload log success")
+                    run.texts().contains("Log uploaded")
             }
         } finally {
             FtpHost.stop()
