@@ -217,7 +217,7 @@ final class Devices {
         AppServer.ok(exchange, params, result);
     }
 
-    /** The terminal's functions and the scenes it can switch to (FunctionListEntity). */
+    /** The terminal's functions (a tracker's: its service's) and the scenes it can switch to (FunctionListEntity). */
     private static void queryFunctionList(HttpExchange exchange) throws IOException {
         Map<String, Object> user = Home.user(exchange);
         if (user == null) {
@@ -229,10 +229,12 @@ final class Devices {
             AppServer.fail(exchange, params, NO_TERMINAL, "The device does not exist");
             return;
         }
+        // a tracker with a service package: the functions of its service (Trackers), else the terminal's own
+        Map<String, Object> service = Trackers.serviceFunctions(user.get("userId"), params.get("imei"));
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("functionList", t.getOrDefault("functionList", new ArrayList<>()));
+        result.put("functionList", service != null ? service.get("functionList") : t.getOrDefault("functionList", new ArrayList<>()));
         result.put("sceneList", t.getOrDefault("sceneList", new ArrayList<>()));
-        result.put("serviceType", t.getOrDefault("serviceType", "0"));
+        result.put("serviceType", service != null ? service.get("serviceType") : t.getOrDefault("serviceType", "0"));
         AppServer.ok(exchange, params, result);
     }
 

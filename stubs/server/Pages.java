@@ -6,7 +6,7 @@
  * there (mp/appweb/lansatra_iot/app/icon/<name>.png, mp/appweb/lansatra_iot/ImageLibrary/...png), in a colour of
  * their name's own. The online-service chat (mp/udesk/im, the page the
  * platform configuration's udeskConfig names) is not rebuilt: a plain page that names the customer it was opened
- * for and says so.
+ * for and says so, with a button asking the app's JS bridge for the login (getLoginMsg), as the chat's script would.
  */
 package server;
 
@@ -89,6 +89,8 @@ final class Pages {
         AppServer.send(exchange, 200, "text/html;charset=UTF-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width\"><title>Online service</title></head><body>"
                 + "<h1>Online service</h1><p>Customer " + customer + ".</p>"
+                // the chat asks the app who is signed in through its JS bridge, as the points mall's page calls it
+                + "<p><button onclick='dsBridge.call(\"getLoginMsg\", {})'>Sign in to the chat</button></p>"
                 + "<p>The chat service is not rebuilt here (a placeholder page of the local server).</p></body></html>");
     }
 }

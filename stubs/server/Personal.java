@@ -2,7 +2,8 @@
  * Part of the stand-in for the product's backend (see AppServer): the personal center and settings.
  * Each user's wallet (balance, points), recharge cards, coupons, orders, packets (per device, with
  * daily traffic), feedback with its pictures and push history, kept in the data files
- * (personal.json) and changed as the requests say. The feedback domains' pages (reached over TLS through
+ * (personal.json) and changed as the requests say. The invoice page (mp/webinvoice) lists a user's finished orders and
+ * asks an order's invoice. The feedback domains' pages (reached over TLS through
  * stubs/iot's AwsFront): the web feedback page, which lists the user's feedback and sends a new one, and the FAQ.
  */
 package server;
@@ -14,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class Personal {
@@ -45,6 +47,8 @@ final class Personal {
         AppServer.route("bss/app/orderRelation/checkOrderCanCancelOrReBuy", Personal::cancelable);
         AppServer.route("bss/app/order/preCancelOrder", Personal::preCancel);
         AppServer.route("bss/app/order/checkOrderCanInvoice", Personal::invoice);
+        AppServer.route("mp/webinvoice", Personal::invoicePage);
+        AppServer.route("mp/webinvoice/apply", Personal::invoicePage);
         AppServer.route("bss/dsds/noauth/addFeedbackInfo", Personal::feedback);
         AppServer.route("feedback", Personal::feedbackPage);
         AppServer.route("feedback/send", Personal::feedbackPage);
@@ -289,7 +293,7 @@ final class Personal {
         AppServer.ok(exchange, params, null);
     }
 
-    /** A device's daily traffic ("traffic": userId, imei, dayTime yyyy-MM-dd, dayFlowSize) from bgTime to endTime. */
+    /** A device's daily traffic ("traffic": userId, imei, dayTime yyyy-MM-dd or a time, dayFlowSize in MB) from bgTime to endTime. */
     @SuppressWarnings("unchecked")
     private static void traffic(HttpExchange exchange) throws IOException {
         Map<String, Object> user = Home.user(exchange);
@@ -300,6 +304,13 @@ final class Personal {
         String from = String.valueOf(params.getOrDefault("bgTime", ""));
         String to = String.valueOf(params.getOrDefault("endTime", "9999"));
         List<Object> rows = Home.mine("traffic", user);
+        for (Object o : rows) {
+            // a day written relative to the server's start ("now-1d", AppServer.times) is that time's day
+            Map<String, Object> d = (Map<String, Object>) o;
+            if (d.get("dayTime") instanceof Number) {
+                d.put("dayTime", new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).format(((Number) d.get("dayTime")).longValue()));
+            }
+        }
         rows.removeIf(o -> {
             Map<String, Object> d = (Map<String, Object>) o;
             String day = (String) d.get("dayTime");
@@ -445,6 +456,52 @@ final class Personal {
         }
         result.put("invoiceType", "PERSONAL");
         AppServer.ok(exchange, params, result);
+    }
+
+    /**
+     * The invoice page (mp/webinvoice, which the app opens for the user its accessToken names): the user's finished
+     * orders, or the one orderSN names, with their invoice status; an order not invoiced yet has a form asking its
+     * invoice under a title (mp/webinvoice/apply: the order's invoiceStatus becomes COMMITING, the title kept).
+     */
+    @SuppressWarnings("unchecked")
+    private static void invoicePage(HttpExchange exchange) throws IOException {
+        Map<String, String> q = AppServer.query(exchange);
+        Map<String, Object> user = null;
+        for (Object u : AppServer.list("users")) {
+            if (((Map<?, ?>) u).get("accessToken").equals(q.get("accessToken"))) {
+                user = (Map<String, Object>) u;
+            }
+        }
+        if (user == null) {
+            AppServer.send(exchange, 401, "text/html;charset=UTF-8", page("Invoice", "<p>Please sign in again.</p>"));
+            return;
+        }
+        boolean apply = exchange.getRequestURI().getPath().endsWith("/apply") && !q.getOrDefault("title", "").trim().isEmpty();
+        StringBuilder body = new StringBuilder("<p>Invoices of " + html(user.get("userCode")) + "</p>");
+        for (Object o : AppServer.list("orders")) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            if (!user.get("userId").equals(order.get("userId")) || !"FINISHED".equals(order.get("orderStatus"))
+                    || Boolean.TRUE.equals(order.get("deleted")) || q.get("orderSN") != null && !q.get("orderSN").equals(order.get("orderSN"))) {
+                continue;
+            }
+            if (apply && "UNCOMMIT".equals(order.get("invoiceStatus"))) {
+                order.put("invoiceStatus", "COMMITING");
+                order.put("invoiceTitle", q.get("title").trim());
+                AppServer.changed();
+            }
+            Object status = order.get("invoiceStatus");
+            body.append("<p>").append(html(order.get("orderSN"))).append(" ").append(html(order.get("orderItems"))).append(" ")
+                    .append(String.format(Locale.US, "%.2f", number(order.get("amount")) / 100)).append(" ").append(html(order.get("currencyType")))
+                    .append(": ").append("COMMITING".equals(status) ? "invoice requested (" + html(order.get("invoiceTitle")) + ")"
+                            : "COMMITED".equals(status) ? "invoiced" : "not invoiced").append("</p>");
+            if ("UNCOMMIT".equals(status)) {
+                body.append("<form action=\"webinvoice/apply\"><input type=\"hidden\" name=\"accessToken\" value=\"")
+                        .append(html(user.get("accessToken"))).append("\"><input type=\"hidden\" name=\"orderSN\" value=\"")
+                        .append(html(order.get("orderSN"))).append("\"><input name=\"title\"><button>Request invoice ")
+                        .append(html(order.get("orderSN"))).append("</button></form>");
+            }
+        }
+        AppServer.send(exchange, 200, "text/html;charset=UTF-8", page("Invoice", body.toString()));
     }
 
     /** Stores a feedback ("feedback"); a title and a text are required. */

@@ -34,7 +34,8 @@ final class Trackers {
     static final int TOKEN_EXPIRED = 1010;
     static final int NO_DEVICE = 1004;
     static final int OFFLINE = 1006;
-    static final int NO_PET = 1007;
+    /** No pet profile on the tracker: the app's own code for it (it then offers to create one). */
+    static final int NO_PET = 17806;
     /** How long a granted gateway token lasts (seconds), as the grant's expiration tells the app. */
     static final int TOKEN_SECONDS = 7200;
     static final String REGION = "us-east-1";
@@ -106,6 +107,36 @@ final class Trackers {
         }
         result.put("upgradeFlag", ((List<Object>) result.get("advancedList")).isEmpty() ? 1 : 0);
         AppServer.ok(exchange, p, result);
+    }
+
+    /**
+     * The functions the tracker's service packages that have not expired give ("serviceFunctions" per level), with
+     * serviceType "1" (advanced) when an advanced or experience package is among them, else "0"; null without one.
+     */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> serviceFunctions(Object userId, Object imei) {
+        Map<String, Object> levels = (Map<String, Object>) AppServer.data.getOrDefault("serviceFunctions", new LinkedHashMap<>());
+        List<Object> functions = new ArrayList<>();
+        String type = null;
+        for (Object o : AppServer.list("servicePackages")) {
+            Map<String, Object> row = (Map<String, Object>) o;
+            long end = row.get("expiryTime") instanceof Number ? ((Number) row.get("expiryTime")).longValue() : 0;
+            if (userId.equals(row.get("userId")) && String.valueOf(imei).equals(row.get("imei")) && end > System.currentTimeMillis()) {
+                for (Object f : (List<Object>) levels.getOrDefault(row.get("level"), new ArrayList<>())) {
+                    if (!functions.contains(f)) {
+                        functions.add(f);
+                    }
+                }
+                type = "basic".equals(row.get("level")) && !"1".equals(type) ? "0" : "1";
+            }
+        }
+        if (type == null) {
+            return null;
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("functionList", functions);
+        result.put("serviceType", type);
+        return result;
     }
 
     /** The activity of the request's event ("trackerActs"), with its details while the tracker has not joined it. */
@@ -706,7 +737,9 @@ final class Trackers {
 
     private static void pet(HttpExchange exchange) throws IOException {
         Map<String, Object> t = tracker(exchange);
-        if (t != null) {
+        if (t != null && t.get("pet") == null) {
+            answer(exchange, NO_PET, "pet not configured", null, null);
+        } else if (t != null) {
             info(exchange, t.get("pet"));
         }
     }

@@ -58,7 +58,7 @@ object WebPages {
 
     /**
      * Taps the button [text] of the page in front: its DSBridge call goes to the page's bridge (MallHost's points
-     * mall), or its form is sent with its text fields set to [input], the answer loaded in the web view.
+     * mall, the online-service chat) and the bridge's answer is printed, or its form is sent with its text fields set to [input], the answer loaded in the web view.
      */
     fun tap(run: AppHost.Run, text: String, input: String?) {
         load(run)
@@ -71,9 +71,9 @@ object WebPages {
             val arg = JSONObject().put("data", JSONObject(call.groupValues[2])).toString()
             // a second after the last tap, as a person's (the app drops repeated clicks within one)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+            val answer = bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
                 .invoke(bridge, call.groupValues[1], arg)
-            return
+            return println("  the page's bridge answers ${call.groupValues[1]}: $answer")
         }
         val form = Regex("(?s)<form[^>]*>.*?</form>").findAll(html).map { it.value }
             .firstOrNull { Regex("""<button[^>]*>\s*\Q$text\E\s*</button>""").containsMatchIn(it) }

@@ -8,6 +8,7 @@ import com.ixvonia.net.NetClient
 import com.ixvonia.sdk.base.ServiceEnvironment
 import com.ixvonia.sdk.common.utils.FileUtils
 import com.ixvonia.sdk.config.code.ErrorCodeManager
+import com.ixvonia.sdk.env.HostSetting
 import com.ixvonia.sdk.net.client.ConfigClient
 import com.ixvonia.sdk.utils.GsonUtils
 import com.ixvonia.sdk.utils.KVUtils
@@ -166,7 +167,7 @@ class MConfigManager {
         if (nowTime - lastUpdateTime < 24 * 60 * 60 * 1000) {
             return
         }
-        val url = "https://config-cdn.example/iot/app/config/v2/android/uc_config.json"
+        val url = HostSetting.url("https://config-cdn.example/iot/app/config/v2/android/uc_config.json")
         ULog.i("remote update config url:$url")
         NetClient.builder()
             .url(url)
@@ -179,6 +180,7 @@ class MConfigManager {
                         // unchanged.
                         cfgBean?.run {
                             KVUtils.getInstance().put("UPDATE_CONFIG_TIME", System.currentTimeMillis())
+                            File(DirPath.DIR_CACHE).mkdirs()
                             FileUtils.saveToFile(DirPath.DIR_CACHE, remoteFileName, it)
                             configBean = this
                             // The cached URL keys are removed after configBean is replaced and
