@@ -1,0 +1,36 @@
+package com.ixvonia.iot.trackers
+
+import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.pet_track.ui.main.activity.service.ServiceActivity
+import com.ixvonia.ui.personal.tracker.activity.PerTrackerActivity
+import com.ixvonia.ui.personal.tracker.activity.emergency.EmergencyNetActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ServiceTrialTest {
+
+    /**
+     * Issue 43.11: the human tracker 054 has no service; its emergency net is locked and offers the 7-day trial, and
+     * once joined its functions follow the trial package: the emergency net opens.
+     */
+    @Test
+    fun theJoinedTrialUnlocksTheEmergencyNet() {
+        TrackersHost.prepare()
+        val run = AppHost.signedIn(TrackersHost.ACCOUNT)
+        // the page asks for location and Bluetooth when it likes; the person allows them
+        fun step(done: () -> Boolean, act: () -> Unit) =
+            TrackersHost.until(run) { if (run.asking != null) run.choose("Allow").let { false } else done() || act().let { false } }
+        step({ run.top is PerTrackerActivity }) { run.choose("Kid tag").settle(1500) }
+        step({ run.texts().contains("Go buy") }) {}
+        run.choose("Cancel")
+        step({ run.texts().any { it.startsWith("Claim the advanced service package") } }) { run.choose("Emergency network").settle(1000) }
+        run.choose("Confirm")
+        step({ run.top is ServiceActivity }) {}
+        run.back()
+        step({ run.top is EmergencyNetActivity }) { run.choose("Emergency network").settle(1000) }
+    }
+}
