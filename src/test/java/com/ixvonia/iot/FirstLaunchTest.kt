@@ -30,6 +30,7 @@ class FirstLaunchTest {
         // the dialog's link, before agreeing: the agreement page at the environment's address
         first.perform("link:${AppHost.app.getString(R.string.ui_common_user_agreement)}")
         val web = AppHost.allViews(first.top.window.decorView).filterIsInstance<WebView>().single()
+        first.settleUntil("the agreement page") { shadowOf(web).lastLoadedUrl != null }
         assertEquals("http://127.0.0.1:${AppHost.PORT}/mp/appweb/lansatra_iot/app/agreement/user_treaty_en.html", shadowOf(web).lastLoadedUrl)
         first.back()
         first.choose(AppHost.app.getString(R.string.ui_main_privacy_agree))

@@ -135,9 +135,6 @@ abstract class BaseApplication : Application(), Configuration.Provider {
             currentLanguage = "${locale.language}-${locale.country}"
             // Set only after MMKV and KVUtils are initialised above.
             mmkvInited = true
-            // Loads the environments' configuration at every start: the privacy dialog's pages read
-            // their address from it before the terms are agreed (initAll has not run then).
-            MConfigManager.getInstance()
             // Both flags default to false, so a fresh install skips initAll here. It runs only
             // once privacy is agreed and the update flag is clear; otherwise initAll has to be
             // called later.

@@ -88,13 +88,18 @@ class PrivacyAndAgreementActivity : BaseGuideActivity() {
             }
         }
         // For type 0 on a device that is neither Lansatra nor Advan this gives MP_BASE_URL +
-        // "appweb/dsds/gmi/user_treaty_" + language type + ".html". Before the privacy terms are
-        // agreed MP_BASE_URL is unset: the environment's own address is taken then.
-        val webUrl =
-            (ServiceEnvironment.MP_BASE_URL ?: MConfigManager.getInstance().run { getEnvironment()?.urlTag?.let { findUrlSuit(it)?.mpBaseUrl } }) + "appweb/" + mdServicePath + typeName + getLanguageType(
+        // "appweb/dsds/gmi/user_treaty_" + language type + ".html".
+        val page = "appweb/" + mdServicePath + typeName + getLanguageType(
                 language
             ) + ".html"
-        showPageByUrl(webUrl)
+        val webUrl = ServiceEnvironment.MP_BASE_URL + page
+        // Before the privacy terms are agreed MP_BASE_URL is unset: the environment's own address is
+        // taken once the configuration has loaded.
+        if (ServiceEnvironment.MP_BASE_URL == null) MConfigManager.getInstance().run {
+            initState.observe(this@PrivacyAndAgreementActivity) {
+                showPageByUrl(getEnvironment()?.urlTag?.let { tag -> findUrlSuit(tag)?.mpBaseUrl } + page)
+            }
+        } else showPageByUrl(webUrl)
     }
 
     /**
