@@ -66,6 +66,7 @@ final class Trackers {
         AppServer.route("uclgwapp/file/put", Trackers::putFile);
         AppServer.route("uclgwapp/file/get", Trackers::getFile);
         AppServer.route("bss/app/orderRelation/QueryUserServiceList", Trackers::serviceList);
+        AppServer.route("bss/app/orderRelation/QueryEmergencyOnlineTime", Trackers::emergencyTime);
         AppServer.route("bss/app/act/preJoinAct", Trackers::preJoinAct);
         AppServer.route("bss/app/act/joinInActivity", Trackers::joinAct);
     }
@@ -137,6 +138,47 @@ final class Trackers {
         result.put("functionList", functions);
         result.put("serviceType", type);
         return result;
+    }
+
+    /**
+     * The tracker's emergency net time in seconds: the emergency online time its service packages that have not
+     * expired give ("emergencyOnlineTime" per level), what it has used of it (accumulatedUseTime) and what is left
+     * (remainder); emergencyFlag whether the tracker reports it on (prop 15 "2").
+     */
+    @SuppressWarnings("unchecked")
+    private static void emergencyTime(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        Map<String, Object> t = find(String.valueOf(user.get("userId")), String.valueOf(p.get("imei")));
+        if (t == null) {
+            AppServer.fail(exchange, p, Mall.NOT_FOUND, "no such tracker");
+            return;
+        }
+        Map<String, Object> times = (Map<String, Object>) AppServer.data.getOrDefault("emergencyOnlineTime", new LinkedHashMap<>());
+        long total = 0;
+        for (Object o : AppServer.list("servicePackages")) {
+            Map<String, Object> row = (Map<String, Object>) o;
+            long end = row.get("expiryTime") instanceof Number ? ((Number) row.get("expiryTime")).longValue() : 0;
+            if (t.get("userId").equals(row.get("userId")) && t.get("imei").equals(row.get("imei")) && end > System.currentTimeMillis()) {
+                total += (long) num(times.getOrDefault(String.valueOf(row.get("level")), 0));
+            }
+        }
+        long used = Math.min(total, emergencyUsed(t));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("accumulatedUseTime", used);
+        result.put("emergencyFlag", "2".equals(str(map(t, "props").get("15"))));
+        result.put("remainder", total - used);
+        AppServer.ok(exchange, p, result);
+    }
+
+    /** The seconds the tracker's emergency net has been on: "emergencyUsed", and since "emergencyStart" while it is on. */
+    static long emergencyUsed(Map<String, Object> t) {
+        long used = t.get("emergencyUsed") == null ? 0 : (long) num(t.get("emergencyUsed"));
+        boolean on = "2".equals(str(map(t, "props").get("15"))) && t.get("emergencyStart") != null;
+        return used + (on ? (System.currentTimeMillis() - (long) num(t.get("emergencyStart"))) / 1000 : 0);
     }
 
     /** The activity of the request's event ("trackerActs"), with its details while the tracker has not joined it. */
@@ -555,6 +597,12 @@ final class Trackers {
                     case "10":
                         props.put("9", "0");
                         break;
+                    case "15":
+                        // 0 starts the emergency net, 1 stops it; the tracker reports it on (2) or off (3) and counts its time on
+                        t.put("emergencyUsed", emergencyUsed(t));
+                        t.put("emergencyStart", System.currentTimeMillis());
+                        props.put("15", "0".equals(value) ? "2" : "3");
+                        break;
                     default:
                         props.put(key, value);
                 }
@@ -760,7 +808,9 @@ final class Trackers {
 
     static void fill(Map<String, Object> pet, Map<String, Object> body) {
         for (String key : PET) {
-            if (body.get(key) != null) {
+            if (key.equals("age") && "".equals(body.get(key))) {
+                pet.remove(key); // an empty age is none
+            } else if (body.get(key) != null) {
                 pet.put(key, key.equals("age") ? (int) num(body.get(key)) : body.get(key));
             }
         }

@@ -11,7 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PetDeletedTest {
 
-    /** Issue 43.10: a pet deleted from its profile: the server answers no pet (17806), and the pet page offers to create one. */
+    /** Issue 43.10: a pet deleted from its profile: the server answers no pet (17806), and the pet page offers to create one; 48.9: one without an age is stored. */
     @Test
     fun aDeletedPetIsOfferedAgain() {
         TrackersHost.prepare()
@@ -28,5 +28,14 @@ class PetDeletedTest {
         }
         run.click("tv_bind_now")
         TrackersHost.until(run) { run.top is PetInfoActivity && run.texts().contains("Confirm") }
+        // issue 48.9: a new pet with no age (Luna, 7 kg) is stored and shown
+        run.click("ly_pet_name").type("et_content", "Luna").choose("Confirm")
+        run.click("ly_pet_weight").type("et_content", "7").choose("Confirm")
+        run.click("tv_ensure")
+        @Suppress("UNCHECKED_CAST")
+        TrackersHost.until(run) { (TrackersHost.tracker(PET_TRACKER)["pet"] as Map<String, Any?>?)?.let { it["weight"] == "7" && "age" !in it } }
+        TrackersHost.until(run) {
+            run.top !is PetInfoActivity && run.texts().containsAll(listOf("Luna", "7kg")) || run.back().choose("Pet tracker").settle(2000).let { false }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvonia.iot.trackers
 
+import android.widget.TextView
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.pet_track.ui.main.activity.service.ServiceActivity
 import com.ixvonia.ui.personal.tracker.activity.PerTrackerActivity
@@ -15,7 +16,7 @@ class ServiceTrialTest {
 
     /**
      * Issue 43.11: the human tracker 054 has no service; its emergency net is locked and offers the 7-day trial, and
-     * once joined its functions follow the trial package: the emergency net opens.
+     * once joined its functions follow the trial package: the emergency net opens, with the trial's online time (issue 48.8).
      */
     @Test
     fun theJoinedTrialUnlocksTheEmergencyNet() {
@@ -32,5 +33,7 @@ class ServiceTrialTest {
         step({ run.top is ServiceActivity }) {}
         run.back()
         step({ run.top is EmergencyNetActivity }) { run.choose("Emergency network").settle(1000) }
+        // issue 48.8: the page shows the trial's emergency online time (30 min), none used
+        step({ (run.view("tv_remaining_duration") as TextView).text == "30" && run.texts().contains("Used 0 min") }) {}
     }
 }
