@@ -27,7 +27,7 @@ import java.io.File
  * target/start/screen.png. Not part of `mvn test` (pom.xml excludes it).
  *
  *     mvn -B -q test -Dtest=StartApp [-Dstart.activity=com.ixvonia.ui.login.LoginActivity] [-Dstart.extras=k=v]
- *         [-Dstart.steps="choose:Privacy agree;click:btn_email;type:et_email=a@b.c;back;wait:2000"]
+ *         [-Dstart.steps="choose:Agree;click:btn_email;type:et_email=a@b.c;back;wait:2000"]
  * (the steps: README, and AppHost.Run.perform)
  */
 class StartApp {

@@ -35,7 +35,7 @@ class BalancePayTest {
         assertEquals(listOf(980.0, 315.0), MallHost.rows("orders").takeLast(2).map { it["amount"] })
         // the package in use and the two bought
         run.click("ll_four")
-        MallHost.until(run, "3 entries")
+        MallHost.until(run, "3 in all")
     }
 
     private fun balance() = (MallHost.wallet(MallHost.TRAVELLER_ID)["balance"] as Number).toLong()

@@ -26,7 +26,7 @@ class LogUploadTest {
         World.logHost()
         try {
             val run = PersonalHost.me().click("fl_settings")
-            run.longPress("App update version")
+            run.longPress("Check for updates")
             run.settleUntil("the upload") { FtpHost.received().isNotEmpty() }
             val zip = FtpHost.received().single { it.startsWith(FTP_USER_NAME) }
             assertTrue(zip, zip.startsWith("$FTP_USER_NAME/lansatra/iotapp/android/demo@example.com_") && zip.endsWith(".zip"))

@@ -39,8 +39,8 @@ class PersonalCenterTest {
         assertEquals("Demo User", text(run, "tvAccount"))
         assertEquals("USD 12.50", text(run, "tv_balance"))
         // one AVAILABLE coupon of two, one packet in use of two (the other expired)
-        assertEquals("1 sheets", text(run, "tv_coupon_count"))
-        assertEquals("1 entries", text(run, "tv_package_count"))
+        assertEquals("1 available", text(run, "tv_coupon_count"))
+        assertEquals("1 in all", text(run, "tv_package_count"))
         assertEquals("300", text(run, "tv_point"))
         mapOf(
             "layout_coupon" to CouponAccountActivity::class.java,

@@ -37,6 +37,7 @@ class OnlineServiceTest {
         PersonalHost.tap(run, "fl_settings")
         PersonalHost.tapRow(run, AppHost.app.getString(com.ixvonia.ui.common.R.string.ui_main_account_manage))
         PersonalHost.tapRow(run, AppHost.app.getString(com.ixvonia.ui.common.R.string.ui_main_delete_account))
+        assertTrue(run.texts().toString(), "Before you delete your account, please read the account deletion notice. Deleting" in run.texts().joinToString())
         PersonalHost.tap(run, "btn_delete")
         assertTrue(run.top is BannerActivity)
         val page = run.top.intent.getStringExtra("url_path")!!

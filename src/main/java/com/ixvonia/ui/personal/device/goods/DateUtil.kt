@@ -62,7 +62,7 @@ object DateUtil {
         // hour branch, where 24 h is not < 23 and one day is returned.
         if (day > 1) {
             //表示超过一天，不考虑相差时间的秒数和分钟数
-            return "${(day.toInt() + 1)}${MyApplication.getInstance().resources.getString(R.string.ui_common_days)}"
+            return "${(day.toInt() + 1)} ${MyApplication.getInstance().resources.getString(R.string.ui_common_days)}"
         }
 
         val hour = diffTime.div(HOUR)//计算出相差的小时
@@ -71,9 +71,9 @@ object DateUtil {
         if (hour > 1) {
             // 表示超过一个小时但不到一天，不考虑相差时间的秒数和分钟数
             return if (hour < 23) {
-                "${(hour.toInt() + 1)}${MyApplication.getInstance().resources.getString(R.string.ui_common_hours)}"
+                "${(hour.toInt() + 1)} ${MyApplication.getInstance().resources.getString(R.string.ui_common_hours)}"
             } else {
-                "1${MyApplication.getInstance().resources.getString(R.string.ui_common_single_day)}"
+                "1 ${MyApplication.getInstance().resources.getString(R.string.ui_common_single_day)}"
             }
         }
 
@@ -82,16 +82,16 @@ object DateUtil {
         // reports 1 minute.
         if (minute == 0.toDouble()) {
             // 表示相差为零
-            return "0${MyApplication.getInstance().resources.getString(R.string.ui_common_single_minute)}"
+            return "0 ${MyApplication.getInstance().resources.getString(R.string.ui_common_single_minute)}"
         }
         // Up to 1 minute reports 1; 58.5 gives 59 minutes; from 59 minutes up to one hour reports
         // one hour.
         if (minute <= 1) {
-            return "1${MyApplication.getInstance().resources.getString(R.string.ui_common_single_minute)}"
+            return "1 ${MyApplication.getInstance().resources.getString(R.string.ui_common_single_minute)}"
         } else if (minute < 59) {
-            return "${(minute.toInt() + 1)}${MyApplication.getInstance().resources.getString(R.string.ui_common_minutes)}"
+            return "${(minute.toInt() + 1)} ${MyApplication.getInstance().resources.getString(R.string.ui_common_minutes)}"
         } else {
-            return "1${MyApplication.getInstance().resources.getString(R.string.ui_common_single_hour)}"
+            return "1 ${MyApplication.getInstance().resources.getString(R.string.ui_common_single_hour)}"
         }
     }
 }
