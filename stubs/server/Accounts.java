@@ -494,6 +494,7 @@ public final class Accounts {
             user.put("userCode", email.isEmpty() ? type.toLowerCase() + "-" + key : email);
             user.put("email", email);
             user.put("firstname", str(params.get("nickName")));
+            user.put("nickname", user.get("firstname"));
             user.put("socialType", type);
             user.put("socialKey", key);
             user.put("password", "");

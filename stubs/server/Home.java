@@ -128,7 +128,8 @@ final class Home {
 
     /**
      * The package the user has in use ("usingGoods", by userId; for the request's imei where it names one, not "default"):
-     * the first not yet expired, else no data.
+     * the first not yet expired, else the user's packet in use there ("packets", inUse "1": one moved to the device too),
+     * else no data.
      */
     @SuppressWarnings("unchecked")
     private static void usingGoods(HttpExchange exchange) throws IOException {
@@ -140,7 +141,15 @@ final class Home {
         // "default" is the app's key for all the user's devices (the expired list sends it)
         Object imei = "default".equals(params.get("imei")) ? null : params.get("imei");
         Map<String, Object> found = null;
-        for (Object o : mine("usingGoods", user)) {
+        List<Object> rows = mine("usingGoods", user);
+        for (Object o : mine("packets", user)) {
+            Map<String, Object> packet = (Map<String, Object>) o;
+            if ("1".equals(packet.get("inUse"))) {
+                packet.put("useCode", packet.get("relationId"));
+                rows.add(packet);
+            }
+        }
+        for (Object o : rows) {
             Map<String, Object> goods = (Map<String, Object>) o;
             Object expiry = goods.get("expiryTime");
             if ((imei == null || imei.equals(goods.get("imei")))

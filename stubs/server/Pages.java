@@ -7,6 +7,8 @@
  * their name's own. The online-service chat (mp/udesk/im, the page the
  * platform configuration's udeskConfig names) is not rebuilt: a plain page that names the customer it was opened
  * for and says so, with a button asking the app's JS bridge for the login (getLoginMsg), as the chat's script would.
+ * The membership page (mp/webmall/memberShip, Me's "Vip info") is a plain page naming the members' discount of the
+ * mall's data (vipDiscount).
  */
 package server;
 
@@ -33,6 +35,7 @@ final class Pages {
         AppServer.route("mp/appweb/lansatra_iot/app/icon/*", exchange -> picture(exchange, 64));
         AppServer.route("mp/appweb/lansatra_iot/ImageLibrary/*", exchange -> picture(exchange, 160));
         AppServer.route("mp/udesk/im", Pages::chat);
+        AppServer.route("mp/webmall/memberShip", Pages::membership);
     }
 
     /** <type>xiaotu.png (96 px), <type>_detail.png (240 px) or <type>_icon.png (64 px): a rounded block in the type's colour. */
@@ -79,6 +82,15 @@ final class Pages {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         AppServer.send(exchange, 200, "image/png", png.toByteArray());
+    }
+
+    /** The membership page: the VIP discount members get on the mall's goods. */
+    @SuppressWarnings("unchecked")
+    private static void membership(HttpExchange exchange) throws IOException {
+        Object discount = ((Map<String, Object>) AppServer.data.getOrDefault("mall", Map.of())).get("vipDiscount");
+        AppServer.send(exchange, 200, "text/html;charset=UTF-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>VIP membership</title></head><body>"
+                + "<h1>VIP membership</h1><p>Members get " + discount + "% off every data package in the mall.</p></body></html>");
     }
 
     /** The online-service chat page, for the customer and language the app names. */

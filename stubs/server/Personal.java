@@ -889,7 +889,8 @@ final class Personal {
 
     /**
      * The user's automatic-payment agreements ("payAgreements": userId, id, goodsCode, imei, payMethod, status ...),
-     * of the request's device where it names one, and the user's packets of those goods (GoodsAgreement).
+     * of the request's device where it names one ("default": all the user's devices, as Home takes it), and the user's
+     * packets of those goods (GoodsAgreement).
      */
     @SuppressWarnings("unchecked")
     private static void agreements(HttpExchange exchange) throws IOException {
@@ -898,7 +899,7 @@ final class Personal {
             return;
         }
         Map<String, Object> params = AppServer.body(exchange);
-        Object imei = params.get("imei");
+        Object imei = "default".equals(params.get("imei")) ? null : params.get("imei");
         List<Object> rows = new ArrayList<>();
         List<Object> relationIds = new ArrayList<>();
         Map<String, Object> byAgreement = new LinkedHashMap<>();

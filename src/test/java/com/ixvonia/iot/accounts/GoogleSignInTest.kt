@@ -1,7 +1,9 @@
 package com.ixvonia.iot.accounts
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.personal.PersonalHost
 import com.ixvonia.iot.personal.ServerData
+import com.ixvonia.iot.settleUntil
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 5 by Google: the login screen's Google button (Play services are on the phone) opens Google's sign-in; the
- * phone's account, chosen in the system's account chooser (back on it first cancels it), goes through the app's CheckSocialUser -> area -> SocialLogin chain, which makes the account and opens home.
+ * phone's account, chosen in the system's account chooser (back on it first cancels it), goes through the app's CheckSocialUser -> area -> SocialLogin chain, which makes the account and opens home; Me shows the account's name.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -31,5 +33,7 @@ class GoogleSignInTest {
         assertTrue(run.top is LansaTraIOTHomeActivity)
         val user = ServerData.rows("users").single { it["userId"] == AccountsHost.userId() }
         assertEquals(listOf("GOOGLE", "gina@example.com", "US"), listOf(user["socialType"], user["email"], user["registerCountry"]))
+        // Me names the account by the Google account's name
+        PersonalHost.tap(run, "ll_four").settleUntil("the account's name") { texts().contains("Gina") }
     }
 }

@@ -1,6 +1,7 @@
 package com.ixvonia.iot.personal
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.settleUntil
 import com.ixvonia.ui.personal.packet.PacketActivity
 import com.ixvonia.ui.personal.packet.PacketDetailsActivity
 import org.junit.Assert.assertTrue
@@ -9,7 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 4: Me's packets list the user's packet in use, whose row opens its detail. */
+/**
+ * Job 4: Me's packets list the user's packet in use with the data it has left, and its row opens its detail, which
+ * offers to end the packet's automatic payment (the user's agreement, asked for all the user's devices).
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PacketDetailTest {
@@ -19,8 +23,10 @@ class PacketDetailTest {
         AppHost.prepare()
         val run = PersonalHost.me().click("layout_package")
         assertTrue(run.top is PacketActivity)
+        run.settleUntil("what is left of the packet") { texts().any { it.startsWith("High-speed data 512") } }
         run.choose("Europe 1GB").settle(2000)
         assertTrue("${run.top.javaClass.simpleName}: ${run.texts()}", run.top is PacketDetailsActivity)
         assertTrue(run.texts().toString(), run.texts().contains("Europe 1GB"))
+        run.settleUntil("the agreement's close link") { runCatching { view("tv_close_pay_agree") }.isSuccess }
     }
 }
