@@ -125,7 +125,8 @@ final class Mall {
      * every goods), of the request's country (mcc, the iso2 the app sends), goods type, goods code, area (LOCAL /
      * ROAMING), category
      * (categoryCode, or any of categoryCodes / keywords, matched against the goods' category and tags), DIY flag,
-     * a tracker scene's services (filterValueMap; a service goods is listed only for its services or by its code),
+     * the values of filterValueMap (a tracker scene's services, a region's tag: the goods' services and tags; a
+     * service goods is listed only for its services or by its code),
      * and for QueryAgreeOfferList with payAgreeFlag 1; QueryOfferList answers one page, the others the list.
      */
     private static void offerList(HttpExchange exchange) throws IOException {
@@ -170,12 +171,17 @@ final class Mall {
                     continue;
                 }
             }
-            // a tracker's service goods ("services": petService, locationService, humanService "1") for the services
-            // the tracker's scene asks (filterValueMap); other lists hold them only by their code
+            // the values the request narrows by (filterValueMap): a tracker's scene's services (the goods' "services":
+            // petService, locationService, humanService "1"), a region's tag (a tag value's extendValueMap, or the
+            // region searched: the tag's key "1"); service goods are listed only for their services or by their code
             Object scene = p.get("filterValueMap");
             Map<String, Object> services = (Map<String, Object>) g.get("services");
+            Map<String, Object> values = new LinkedHashMap<>(services != null ? services : Map.of());
+            for (Object tag : (List<Object>) g.getOrDefault("tags", new ArrayList<>())) {
+                values.put(String.valueOf(tag), "1");
+            }
             if (scene instanceof Map && !((Map<String, Object>) scene).isEmpty()
-                    ? services == null || !services.entrySet().containsAll(((Map<String, Object>) scene).entrySet())
+                    ? !values.entrySet().containsAll(((Map<String, Object>) scene).entrySet())
                     : services != null && !given(p, "goodsCode")) {
                 continue;
             }
@@ -447,9 +453,10 @@ final class Mall {
             pay = pay * (100 - vip) / 100.0;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("actCode", "VIP");
-            m.put("actDiscountType", "VIP");
+            m.put("actDiscountType", "vipBaseRight");
             m.put("actName", "VIP");
-            m.put("discount", vip);
+            // the saving in hundredths of the currency (as the pay screen and the order's detail show it)
+            m.put("discount", cents(original - pay));
             m.put("amount", cents(original - pay));
             mkt.add(m);
         }
@@ -491,6 +498,15 @@ final class Mall {
         if (calc != null) {
             AppServer.ok(exchange, p, calc);
         }
+    }
+
+    /** How many of [to] one of [from] is, from the rates against USD (accounts.json currencyRates); null without both. */
+    static Double rate(Object from, Object to) {
+        Map<String, Object> rates = (Map<String, Object>) AppServer.data.getOrDefault("currencyRates", new LinkedHashMap<>());
+        if (String.valueOf(from).equals(String.valueOf(to))) {
+            return 1.0;
+        }
+        return rates.get(from) instanceof Number && rates.get(to) instanceof Number ? num(rates.get(to)) / num(rates.get(from)) : null;
     }
 
     // ---- orders ----
@@ -594,9 +610,20 @@ final class Mall {
                 }
                 offers.add(offer);
             }
-            amount = (double) calc.get("payPrice");
-            original = (double) calc.get("originalPrice");
             currency = p.get("currencyType") != null ? (String) p.get("currencyType") : (String) calc.get("payCurrencyType");
+            // an order in another currency (Midtrans' IDR, Alipay's and UnionPay's CNY) at the data's rates
+            Double rate = rate(calc.get("payCurrencyType"), currency);
+            if (rate == null) {
+                AppServer.fail(exchange, p, NOT_FOUND, "no rate for " + calc.get("payCurrencyType") + " in " + currency);
+                return;
+            }
+            amount = cents((double) calc.get("payPrice") * rate);
+            original = cents((double) calc.get("originalPrice") * rate);
+            for (Object o : (List<Object>) calc.get("orderMktList")) {
+                Map<String, Object> m = (Map<String, Object>) o;
+                m.put("amount", cents(num(m.get("amount")) * rate));
+                m.computeIfPresent("discount", (k, v) -> cents(num(v) * rate));
+            }
         }
         orderSeq++;
         long now = System.currentTimeMillis();

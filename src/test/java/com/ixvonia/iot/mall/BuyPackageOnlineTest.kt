@@ -1,6 +1,7 @@
 package com.ixvonia.iot.mall
 
 import android.webkit.WebView
+import android.widget.TextView
 import com.ixvonia.iot.AppHost
 import com.ixvonia.sdk.pay.payonline.PayOnLineWebActivity
 import com.ixvonia.ui.common.pay.LansatraPayActivity
@@ -32,6 +33,8 @@ class BuyPackageOnlineTest {
         run.click("tvPay")
         assertEquals(LansatraPayActivity::class.java, run.top.javaClass)
         assertTrue(run.texts().toString(), run.texts().containsAll(listOf("USA 5GB 30 days", "USD 12.00")))
+        // the VIP row: the saving of the traveller's VIP discount (10 %), USD 1.20
+        assertEquals("-USD 1.20", (MallHost.until(run, "-USD 1.20").view("tv_preferential_price") as TextView).text.toString())
 
         run.choose("Pay online")
         assertEquals(PayOnLineWebActivity::class.java, run.top.javaClass)
@@ -42,5 +45,7 @@ class BuyPackageOnlineTest {
         assertEquals("UNPAID", order["orderStatus"])
         // USD 12.00 less the traveller's VIP discount (10 %) and the USD 1 coupon the pay screen applies
         assertEquals(980.0, order["amount"])
+        // the order's VIP line (its detail's) carries the saving in hundredths
+        assertEquals(120.0, (order["orderMktList"] as List<Map<String, Any?>>).first()["discount"])
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvonia.iot.mall
 
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.R
@@ -41,17 +42,22 @@ class SearchCountryTest {
         MallHost.until(run, "Europe")
         assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Europe", "Japan")))
         // typing focuses the field (its focus opens the search list), and the list follows each letter typed
-        run.type("et_search", "Germ").settle()
-        assertTrue(run.texts().toString(), run.texts().contains("Germany"))
+        run.type("et_search", "Spa").settle()
+        assertTrue(run.texts().toString(), run.texts().contains("Spain"))
 
-        run.choose("Germany")
+        run.choose("Spain")
         run.settleUntil("home") { top is NewHomeActivity }
         assertTrue(run.top is NewHomeActivity)
         // the home there takes the choice (onNewIntent, singleTask): the search page closes, home shows the mall tab
         assertEquals(1, run.stack.count { it is NewHomeActivity || it is GlobalSearchActivity })
         assertEquals(2, (run.view("vp_home") as ViewPager).currentItem)
-        assertEquals(listOf("DE"), Executors.newSingleThreadExecutor().submit<List<String>> {
+        assertEquals(listOf("ES"), Executors.newSingleThreadExecutor().submit<List<String>> {
             UiDataBase.getInstance().searchHistoryDao().query()!!.map { it.iso2 }
         }.get())
+        // each region's section asks the goods of its tag (its extendValueMap): Spain's goods are all Europe's
+        MallHost.until(run, "Europe 10GB 30 days").settle()
+        val sections = run.windows().flatMap { AppHost.allViews(it) }.filter { it.isShown && AppHost.idName(it) == "rv_navigation" }
+            .map { nav -> AppHost.allViews(nav).filterIsInstance<TextView>().map { it.text.toString() } }
+        assertTrue(sections.toString(), listOf("Europe") in sections)
     }
 }

@@ -33,5 +33,9 @@ class UnionPayTest {
         // the control's answer reaches UnionPayActivity, which hands it on and closes
         run.back().settleUntil("the pay screen") { top is LansatraPayActivity }
         assertEquals("UNPAID", order["orderStatus"])
+        // the order is in yuan: USD 9.80 (USD 12.00 less the VIP discount and the coupon) at the data's rate
+        val rates = MallHost.data["currencyRates"] as Map<*, *>
+        assertEquals("CNY", order["currencyType"])
+        assertEquals(Math.rint(980 * (rates["CNY"] as Number).toDouble()), order["amount"])
     }
 }
