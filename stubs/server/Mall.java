@@ -3,7 +3,7 @@
  * point goods, the coupon catalogue and pay settings come from data/mall.json; orders, coupons and
  * wallets are the shared lists of AppServer.data. The offer lists filter the goods by the request's
  * country, language, type, category and tag; PreCalcOrder prices goods with a coupon and the VIP
- * discount; CreateOrder stores an unpaid order for the signed-in user; balance and points payments
+ * discount; CreateOrder stores an unpaid order for the signed-in user (in the currency asked, at the data's rates); balance and points payments
  * check and deduct the user's wallet, mark the order paid and give the user its packets. Billing providers are not rebuilt: their
  * credential calls answer with this server's own pay page (mp/pay/page), and such an order stays unpaid.
  */
@@ -472,6 +472,8 @@ final class Mall {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("actCode", code);
             m.put("actDiscountType", "COUPON");
+            m.put("actName", inLang(coupon.get("promotionName"), p.getOrDefault("langType", "en-US")));
+            m.put("discount", cents(before - pay));
             m.put("amount", cents(before - pay));
             mkt.add(m);
         }

@@ -45,7 +45,7 @@ class BuyPackageOnlineTest {
         assertEquals("UNPAID", order["orderStatus"])
         // USD 12.00 less the traveller's VIP discount (10 %) and the USD 1 coupon the pay screen applies
         assertEquals(980.0, order["amount"])
-        // the order's VIP line (its detail's) carries the saving in hundredths
-        assertEquals(120.0, (order["orderMktList"] as List<Map<String, Any?>>).first()["discount"])
+        // the order's VIP and coupon lines (its detail's) carry their savings in hundredths
+        assertEquals(listOf(120.0, 100.0), (order["orderMktList"] as List<Map<String, Any?>>).map { it["discount"] })
     }
 }
