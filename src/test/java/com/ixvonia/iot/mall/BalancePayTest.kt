@@ -1,9 +1,12 @@
 package com.ixvonia.iot.mall
 
+import android.widget.TextView
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.R
+import com.ixvonia.ui.common.pay.pending.PendingActivity
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +16,8 @@ import com.ixvonia.iot.settleUntil
 
 /**
  * Job 1 (balance): two packages bought one after the other and paid from the balance: each order finishes, the
- * wallet goes down by each price and each package is the user's own packet (Me counts them beside the one in use).
+ * wallet goes down by each price and each package is the user's own packet (Me counts them beside the one in use);
+ * after each payment the result page shows the package, its price and the order placed; Me shows the VIP line.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -27,20 +31,25 @@ class BalancePayTest {
         val run = MallHost.mallTab(MallHost.TRAVELLER)
         val before = balance()
         // USD 12.00 less the traveller's VIP discount (10 %) and the USD 1 coupon the pay screen applies
-        buy(run, "5GB")
+        buy(run, "5GB", "USA 5GB 30 days", "USD 9.80")
         assertEquals(before - 980, balance())
         // USD 3.50 less the VIP discount; the coupon is used
-        buy(run, "1GB")
+        buy(run, "1GB", "USA 1GB 7 days", "USD 3.15")
         assertEquals(before - 980 - 315, balance())
         assertEquals(listOf(980.0, 315.0), MallHost.rows("orders").takeLast(2).map { it["amount"] })
         // the package in use and the two bought
         run.click("ll_four")
         MallHost.until(run, "3 in all")
+        // the traveller's VIP, until the day the server's data holds
+        @Suppress("UNCHECKED_CAST")
+        val until = ((MallHost.data["vip"] as Map<String, Any?>)[MallHost.TRAVELLER_ID] as Map<String, Any?>)["validTime"] as Number
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(until.toLong()))
+        assertEquals("VIP valid until $day", (run.view("tv_valid_time") as TextView).text.toString())
     }
 
     private fun balance() = (MallHost.wallet(MallHost.TRAVELLER_ID)["balance"] as Number).toLong()
 
-    private fun buy(run: AppHost.Run, flow: String) {
+    private fun buy(run: AppHost.Run, flow: String, name: String, price: String) {
         run.click("ll_three")
         MallHost.until(run, flow).choose(flow).click("tvPay")
         val byBalance = AppHost.app.getString(R.string.ui_common_pay_by_balance)
@@ -49,8 +58,12 @@ class BalancePayTest {
         val order = MallHost.rows("orders").last()
         assertEquals("FINISHED", order["orderStatus"])
         assertEquals("ACCOUNT_AMOUNT", order["payMethod"])
-        // the pending screen's poll reads the order finished and goes back home
-        run.settleUntil("home") { top is LansaTraIOTHomeActivity }
+        // the result page: the pending screen's poll reads the order finished; the person goes back home
+        assertTrue(run.top is PendingActivity)
+        MallHost.until(run, AppHost.app.getString(R.string.ui_common_order_successfully))
+        assertEquals(name, (run.view("tv_name") as TextView).text.toString())
+        assertEquals(price, (run.view("tv_real_price") as TextView).text.toString())
+        run.click("tv_return_home")
         assertEquals(LansaTraIOTHomeActivity::class.java, run.top.javaClass)
     }
 }

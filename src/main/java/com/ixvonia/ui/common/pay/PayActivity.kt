@@ -307,7 +307,8 @@ open class PayActivity : CommonActivity() {
     }
 
     /**
-     * Stays -1 until updateView runs.
+     * Stays -1 until updateView runs. The pending screen's type (PendingActivity.TYPE_PAY 0,
+     * TYPE_TOP_UP 1), which startPendingActivity hands it.
      */
     var t: Int = -1
     private var promotionList: List<SalesPromotionList> = ArrayList()
@@ -1994,11 +1995,6 @@ open class PayActivity : CommonActivity() {
         }
     }
     /**
-     * Stays -1 until set, and is passed on as "type" to the pending screen.
-     */
-    private var orderTypeCode: Int = -1
-
-    /**
      * Runs only for orders other than "TOPUP". The observer runs again on every emission of sims,
      * rebuilding simList and resetting the llSims click listener each time. Entries with expired
      * == true are dropped, while a null expired is kept.
@@ -2135,7 +2131,7 @@ open class PayActivity : CommonActivity() {
      */
     private fun startPendingActivity(orderId: String) {
         ARouter.getInstance().build(MyApplication.instance.routeManager.pendingActivity)
-            .withInt("type", orderTypeCode)
+            .withInt("type", t)
             .withString("orderId", orderId)
             .withString("name", getViewModel<PayViewModel>().payInfoData.value?.name)
             .withString("price", binding.tvRealPrice.text.toString())
