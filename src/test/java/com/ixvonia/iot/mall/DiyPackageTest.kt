@@ -2,7 +2,9 @@ package com.ixvonia.iot.mall
 
 import android.widget.TextView
 import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.pay.LansatraPayActivity
+import com.ixvonia.ui.common.pay.pending.PendingActivity
 import com.ixvonia.ui.main.home.diy_package.DiyPackageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +18,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Job 7: the traveller's finished DIY order's "buy again" opens the DIY package page with the server's DIY goods and
  * its rates (its data sizes, its shortest period chosen); a country chosen there is priced by the server (a day's
  * price a country at the goods' data size, in proportion to the size chosen) for the days chosen, and the purchase
- * opens the pay screen, which prices the same days.
+ * opens the pay screen, which prices the same days; paid from the balance, the result page shows the package, its
+ * price and the order placed.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -55,5 +58,12 @@ class DiyPackageTest {
         run.click("btn_purchase")
         assertTrue(run.top is LansatraPayActivity)
         MallHost.until(run, "USD 5.53")
+        val byBalance = AppHost.app.getString(R.string.ui_common_pay_by_balance)
+        MallHost.until(run, byBalance).choose(byBalance)
+        run.choose(AppHost.app.getString(R.string.ui_common_pay))
+        assertTrue(run.top is PendingActivity)
+        MallHost.until(run, AppHost.app.getString(R.string.ui_common_order_successfully))
+        assertEquals("Asia DIY package", (run.view("tv_name") as TextView).text.toString())
+        assertEquals("USD 5.53", (run.view("tv_real_price") as TextView).text.toString())
     }
 }
