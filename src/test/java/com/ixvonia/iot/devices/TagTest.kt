@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The T10 tag over Bluetooth LE (World's near: step, TagAir on Robolectric's shadows, the tag's stand-in stubs/devices/TagBle): its page
- * connects and reads the tag, the search page rings it, and its power saving is switched on.
+ * connects and reads the tag, the search page rings it, its power saving is switched on, and it is unbound from its More.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,5 +35,8 @@ class TagTest {
 
         run.back().pass(500).tap("layout_hotspot_sleep").pass(2000).tap("switch_auto_power_save")
         run.waitFor { state("powerSaveSwitch") == 1L }
+
+        run.back().pass(500).tap("ll_more").tap("tvUnbindDevice").choose(text(R.string.ui_personal_un_bind))
+        run.waitFor { owner(tag) == null }
     }
 }

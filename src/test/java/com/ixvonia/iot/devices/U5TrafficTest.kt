@@ -1,11 +1,16 @@
 package com.ixvonia.iot.devices
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.devices.DevicesHost.U5
 import com.ixvonia.iot.devices.DevicesHost.pass
 import com.ixvonia.iot.devices.DevicesHost.tap
 import com.ixvonia.iot.devices.DevicesHost.waitFor
 import com.ixvonia.ui.personal.device.u5.super_connect.SuperConnectActivity
+import com.ixvonia.ui.personal.view.PacketRateView
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class U5TrafficTest {
 
-    /** Issue 43.9: the U5's daily traffic, from its page's super connect and cloud SIM: the days the server holds for it. */
+    /** Issue 43.9: the U5's daily traffic, from its page's super connect and cloud SIM: the days the server holds for it, each with its amount (50.3). */
     @Test
     fun dailyTraffic() {
         AppHost.prepare()
@@ -26,5 +31,12 @@ class U5TrafficTest {
         // yesterday's 512 MB (traffic of personal.json, "now-1d")
         val day = java.text.SimpleDateFormat("MM/dd", java.util.Locale.US).format(System.currentTimeMillis() - 86_400_000L)
         run.waitFor { day in texts() }
+        // each day's amount, drawn in its bar under the day's row (PacketRateView): 512 MB for yesterday
+        val drawn = mutableListOf<String>()
+        val canvas = object : Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(s: String, x: Float, y: Float, paint: Paint) { drawn += s }
+        }
+        AppHost.allViews(run.top.window.decorView).filterIsInstance<PacketRateView>().filter { it.isShown && it.height > 0 }.forEach { it.draw(canvas) }
+        assertTrue(drawn.toString(), drawn.any { it.startsWith("512") })
     }
 }

@@ -21,7 +21,7 @@ class CouponsTest {
         assertTrue(run.top is CouponAccountActivity)
         assertTrue(PersonalHost.shown(run).contains("Save 2 USD"))
         assertFalse(PersonalHost.shown(run).contains("Old coupon"))
-        PersonalHost.tap(run, "tv_coupon_footer")
+        run.choose("Invalid coupons")
         assertTrue(PersonalHost.shown(run).contains("Old coupon"))
         assertFalse(PersonalHost.shown(run).contains("Save 2 USD"))
         run.back().choose("Save 2 USD")

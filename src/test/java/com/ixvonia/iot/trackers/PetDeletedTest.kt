@@ -2,6 +2,7 @@ package com.ixvonia.iot.trackers
 
 import com.ixvonia.iot.trackers.TrackersHost.PET_TRACKER
 import com.ixvonia.ui.pet_track.ui.main.activity.PetInfoActivity
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PetDeletedTest {
 
-    /** Issue 43.10: a pet deleted from its profile: the server answers no pet (17806), and the pet page offers to create one; 48.9: one without an age is stored. */
+    /** Issue 43.10: a pet deleted from its profile: the server answers no pet (17806), and the pet page offers to create one, its name gone (50.2); 48.9: one without an age is stored. */
     @Test
     fun aDeletedPetIsOfferedAgain() {
         TrackersHost.prepare()
@@ -21,11 +22,10 @@ class PetDeletedTest {
         TrackersHost.until(run) { run.top is PetInfoActivity }
         run.click("tv_delete").choose("Confirm")
         TrackersHost.until(run) { TrackersHost.tracker(PET_TRACKER)["pet"] == null }
-        // each visit asks the server; the page shows its stored pet until the server's answer clears it
-        TrackersHost.until(run) {
-            run.back().choose("Pet tracker").settle(2000)
-            run.texts().contains("Bind now") && !run.texts().contains("Rex")
-        }
+        // the next visit shows its stored pet until the server's answer (17806) clears it, and the pet's name goes with it
+        run.back().choose("Pet tracker")
+        TrackersHost.until(run) { run.texts().contains("Bind now") }
+        assertFalse(run.texts().contains("Rex"))
         run.click("tv_bind_now")
         TrackersHost.until(run) { run.top is PetInfoActivity && run.texts().contains("Confirm") }
         // issue 48.9: a new pet with no age (Luna, 7 kg) is stored and shown

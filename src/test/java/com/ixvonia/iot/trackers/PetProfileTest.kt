@@ -11,7 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PetProfileTest {
 
-    /** Issue 31.7: the pet's profile, opened from the pet page, saves a new name at once. */
+    /** Issue 31.7: the pet's profile, opened from the pet page, saves a new name at once; issue 50.1: and its sex, from the sex dialog's words. */
     @Test
     fun aRenamedPetIsSavedAndShown() {
         TrackersHost.prepare()
@@ -22,5 +22,11 @@ class PetProfileTest {
         run.click("ly_pet_name").type("et_content", "Max").choose("Confirm")
         @Suppress("UNCHECKED_CAST")
         TrackersHost.until(run) { (TrackersHost.tracker(PET_TRACKER)["pet"] as Map<String, Any?>)["petName"] == "Max" }
+        run.click("ly_pet_sex").choose("Female").choose("Confirm")
+        @Suppress("UNCHECKED_CAST")
+        TrackersHost.until(run) { (TrackersHost.tracker(PET_TRACKER)["pet"] as Map<String, Any?>)["sex"] == "MM" }
+        run.click("ly_pet_sex").choose("Male").choose("Confirm")
+        @Suppress("UNCHECKED_CAST")
+        TrackersHost.until(run) { (TrackersHost.tracker(PET_TRACKER)["pet"] as Map<String, Any?>)["sex"] == "GG" }
     }
 }
