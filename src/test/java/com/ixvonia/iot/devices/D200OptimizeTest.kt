@@ -26,7 +26,7 @@ class D200OptimizeTest {
         run.waitFor { text(R.string.ui_personal_online_devices, 1) in texts() }
 
         run.tap("ll_network_optimization").choose(text(R.string.ui_main_settings_confirm)).waitFor { optimizations() == 1L }
-        run.pass(2000).tap("ll_network_optimization").waitFor { texts().any { it.matches(Regex("14 min \\d+ s")) } }
+        run.pass(2000).tap("ll_network_optimization").waitFor { texts().any { it.matches(Regex("You can optimize the network again in 14 min \\d+ s")) } }
         assertEquals(1L, optimizations())
     }
 }
