@@ -26,7 +26,7 @@ class UnionPayTest {
         try { AppHost.prepare() } finally { System.clearProperty("server.switch.onLinePay") }
         val run = MallHost.mallTab(MallHost.TRAVELLER)
         MallHost.until(run, "United States")
-        run.click("tvPay").choose("My unionpay").choose("Pay")
+        run.click("tvPay").choose("UnionPay").choose("Pay")
         run.settleUntil("the UnionPay control") { top is PayActivity }
         val order = MallHost.rows("orders").last()
         assertTrue(run.texts().toString(), run.texts().any { it.contains("Order ${order["orderSN"]}") })

@@ -17,7 +17,7 @@ class DeviceSettingsTest {
     @Test
     fun settingsShowFirmwareRenameAndUnbind() {
         TrackersHost.prepare()
-        val run = TrackersHost.petTracker().choose("Set")
+        val run = TrackersHost.petTracker().choose("Settings")
         TrackersHost.until(run) { (run.view("tv_version") as TextView).text == "T10_2.1.0" }
         run.click("ly_name").type("et_content", "Rex's tag").choose("Confirm")
         TrackersHost.until(run) { (run.view("tv_name") as TextView).text == "Rex's tag" }

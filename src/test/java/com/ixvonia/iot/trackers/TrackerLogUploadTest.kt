@@ -17,7 +17,7 @@ class TrackerLogUploadTest {
         TrackersHost.prepare()
         World.logHost()
         try {
-            val run = TrackersHost.petTracker().choose("Set").click("ly_log")
+            val run = TrackersHost.petTracker().choose("Settings").click("ly_log")
             TrackersHost.until(run) {
                 FtpHost.received().any { it.startsWith("YOUR_FTP_USER/lansatra/iotapp/android/") && it.endsWith(".zip") } &&
                     run.texts().contains("Log uploaded")
