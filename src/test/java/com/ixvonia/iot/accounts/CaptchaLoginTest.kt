@@ -27,7 +27,9 @@ class CaptchaLoginTest {
             assertTrue(run.texts().contains("Incorrect account or password"))
         }
         // a wrong picture code is refused in the dialog; a new picture's code lets the right password in
-        run.type("etPassword", "Demo1234").click("btnLogin").type("etPicVerCode", "0000").click("tvConfirm")
+        run.type("etPassword", "Demo1234").click("btnLogin")
+        assertTrue(run.texts().contains("Type the characters in the picture (tap the picture for a new one)"))
+        run.type("etPicVerCode", "0000").click("tvConfirm")
         assertTrue(run.texts().contains("The verification code is incorrect"))
         run.click("ivPicCode").captcha("etPicVerCode").click("tvConfirm")
         assertTrue(run.top is LansaTraIOTHomeActivity)

@@ -1,5 +1,6 @@
 package com.ixvonia.iot.accounts
 
+import com.google.android.material.textfield.TextInputLayout
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.personal.ServerData
 import com.ixvonia.ui.main.setting_page.SettingActivity
@@ -22,7 +23,9 @@ class ChangePasswordTest {
     @Test
     fun wrongOldPasswordIsRefusedThenTheNewOneIsSet() {
         val run = AccountsHost.settings().choose(AppHost.app.getString(com.ixvonia.ui.common.R.string.ui_main_passwd))
-            .type("et_old_password", "Wrong123").type("et_new_password", "Newpass1").click("btn_submit")
+        // the old password's field first, then the new one's, each saying which it is
+        assertEquals(listOf("Old password", "New password"), AppHost.allViews(run.top.window.decorView).filterIsInstance<TextInputLayout>().map { it.hint.toString() })
+        run.type("et_old_password", "Wrong123").type("et_new_password", "Newpass1").click("btn_submit")
         assertEquals("Password", run.top.javaClass.simpleName)
         assertTrue(run.texts().contains("The old password is incorrect"))
         run.type("et_old_password", "Demo1234").click("btn_submit").settle(2500)

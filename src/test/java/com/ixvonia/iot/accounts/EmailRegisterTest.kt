@@ -1,10 +1,12 @@
 package com.ixvonia.iot.accounts
 
 import android.os.Looper
+import com.google.android.material.textfield.TextInputLayout
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.login.register.AlreadySendEmailActivity
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -30,7 +32,8 @@ class EmailRegisterTest {
     @Test
     fun newEmailRegistersAndLogsInOnceActivated() {
         val run = AccountsHost.emailLogin("Abcd1234", "new@example.com").click("btnLogin")
-            .type("et_pwd_2", "Abcd1234").click("btn_submit").click("llSelectPermanentArea")
+        assertEquals(listOf("Password", "Confirm password"), AppHost.allViews(run.top.window.decorView).filterIsInstance<TextInputLayout>().map { it.hint.toString() })
+        run.type("et_pwd_2", "Abcd1234").click("btn_submit").click("llSelectPermanentArea")
             .choose("United States").click("btnNext").click("mTvDone")
         assertTrue(run.top is AlreadySendEmailActivity)
         val link = server.Accounts.lastMailLink("new@example.com")

@@ -1,5 +1,6 @@
 package com.ixvonia.iot.accounts
 
+import com.google.android.material.textfield.TextInputLayout
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.accounts.AccountsHost.pick
 import com.ixvonia.ui.login.register.VerificationCodeActivity
@@ -30,6 +31,9 @@ class ResetPasswordByPhoneTest {
         assertTrue(run.texts().contains("The verification code is incorrect or expired"))
         run.sms("et_code", "+49 15123456789").click("btn_submit")
         assertTrue(run.top is ResetPasswordActivity)
+        // the field says it takes the new password and stands above its button
+        assertEquals("New password", (run.view("textInputPassword") as TextInputLayout).hint.toString())
+        assertTrue(run.view("textInputPassword").bottom in 1..run.view("btnResetPassword").top)
         run.type("etPassword", "Newpass1").click("btnResetPassword").settle(2500)
         assertTrue(run.top is LansaTraIOTHomeActivity)
         assertEquals("u1002", AccountsHost.userId())

@@ -19,6 +19,7 @@ class BindDeviceTest {
         val run = DevicesHost.manualBinding()
         run.type("edit_imei", "860000000000001").type("edit_device_pwd", "12345678").tap("btn_bind_now").settle(2000)
         assertTrue(run.top is DeviceBindSuccessActivity)
+        assertEquals("Device bound", (run.view("tv_bind_success") as android.widget.TextView).text.toString())
         assertEquals("u1001", owner("860000000000001"))
     }
 }

@@ -41,6 +41,10 @@ class RechargeCardTest {
         redeem(run, "CARD10USD")
         assertTrue(PersonalHost.shown(run).contains("recharge card already used"))
         assertTrue(run.top is RechargeCardActivity)
+        // the page's title, the field saying what it takes, Submit below it
+        assertTrue(run.texts().contains("Recharge card"))
+        assertEquals("Recharge card code", (run.view("recharge_code") as TextView).hint.toString())
+        assertTrue(run.view("recharge_code").bottom in 1..run.view("btn_submit").top)
         run.type("recharge_code", "NOSUCHCARD")
         PersonalHost.tap(run, "btn_submit")
         assertTrue(PersonalHost.shown(run).contains("recharge card not found"))
