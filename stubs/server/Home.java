@@ -129,7 +129,7 @@ final class Home {
     /**
      * The package the user has in use ("usingGoods", by userId; for the request's imei where it names one, not "default"):
      * the first not yet expired, else the user's packet in use there ("packets", inUse "1": one moved to the device too),
-     * else no data.
+     * else a UsingGoods without goodsCode, which the app reads as nothing in use.
      */
     @SuppressWarnings("unchecked")
     private static void usingGoods(HttpExchange exchange) throws IOException {
@@ -158,7 +158,7 @@ final class Home {
                 break;
             }
         }
-        AppServer.ok(exchange, params, found);
+        AppServer.ok(exchange, params, found != null ? found : new LinkedHashMap<>());
     }
 
     /** A parameter by its paramCode ("parameters"); an unknown code answers with no data. */

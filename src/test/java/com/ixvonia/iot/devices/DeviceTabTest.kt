@@ -2,6 +2,9 @@ package com.ixvonia.iot.devices
 
 import androidx.fragment.app.FragmentActivity
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.devices.DevicesHost.tap
+import com.ixvonia.iot.devices.DevicesHost.text
+import com.ixvonia.iot.devices.DevicesHost.waitFor
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.personal.device.D200DeviceDetailFragment
 import com.ixvonia.ui.personal.device.OldDeviceDetailFragment
@@ -25,6 +28,12 @@ class DeviceTabTest {
         AppHost.prepare()
         val run = DevicesHost.ownersTab()
         assertTrue("MiFi 041" in run.texts())
+        // Me's packets: each device's tab shows the app's "no package" view (none in use on them), not the error
+        run.tap("ll_four").tap("layout_package")
+        listOf("G4", "U5", "D200", "T10").forEach { tab ->
+            run.choose(tab).waitFor { text(R.string.ui_common_no_package) in texts() && text(R.string.label_btn_refresh) !in texts() }
+        }
+        run.back().tap("ll_one").settle(2000)
         run.tapRow("rv_device_list", 0).settle(2000)
         assertTrue(run.top is DeviceDetailActivity)
         assertTrue(run.detail() is OldDeviceDetailFragment)
