@@ -8,7 +8,8 @@
  * platform configuration's udeskConfig names) is not rebuilt: a plain page that names the customer it was opened
  * for and says so, with a button asking the app's JS bridge for the login (getLoginMsg), as the chat's script would.
  * The membership page (mp/webmall/memberShip, Me's "Vip info") is a plain page naming the members' discount of the
- * mall's data (vipDiscount).
+ * mall's data (vipDiscount). The device manuals' index (mp/webmall/device/index, a device's More > Device manual) is a
+ * plain page listing the device types of the terminals (terminals of devices.json); the manuals are not rebuilt.
  */
 package server;
 
@@ -21,7 +22,9 @@ import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 final class Pages {
 
@@ -36,6 +39,7 @@ final class Pages {
         AppServer.route("mp/appweb/lansatra_iot/ImageLibrary/*", exchange -> picture(exchange, 160));
         AppServer.route("mp/udesk/im", Pages::chat);
         AppServer.route("mp/webmall/memberShip", Pages::membership);
+        AppServer.route("mp/webmall/device/index", Pages::deviceManuals);
     }
 
     /** <type>xiaotu.png (96 px), <type>_detail.png (240 px) or <type>_icon.png (64 px): a rounded block in the type's colour. */
@@ -91,6 +95,20 @@ final class Pages {
         AppServer.send(exchange, 200, "text/html;charset=UTF-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width\"><title>VIP membership</title></head><body>"
                 + "<h1>VIP membership</h1><p>Members get " + discount + "% off every data package in the mall.</p></body></html>");
+    }
+
+    /** The device manuals' index: each device type of the terminals, with its terminal type. */
+    @SuppressWarnings("unchecked")
+    private static void deviceManuals(HttpExchange exchange) throws IOException {
+        Set<String> types = new LinkedHashSet<>();
+        for (Object o : AppServer.list("terminals")) {
+            Map<String, Object> terminal = (Map<String, Object>) o;
+            types.add("<li>" + terminal.get("type") + " (" + terminal.get("terminalType") + ")</li>");
+        }
+        AppServer.send(exchange, 200, "text/html;charset=UTF-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>Device manuals</title></head><body>"
+                + "<h1>Device manuals</h1><ul>" + String.join("", types) + "</ul>"
+                + "<p>The manuals themselves are not rebuilt here (a placeholder page of the local server).</p></body></html>");
     }
 
     /** The online-service chat page, for the customer and language the app names. */

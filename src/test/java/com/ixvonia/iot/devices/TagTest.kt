@@ -1,12 +1,14 @@
 package com.ixvonia.iot.devices
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.WebPages
 import com.ixvonia.iot.World
 import com.ixvonia.iot.devices.DevicesHost.pass
 import com.ixvonia.iot.devices.DevicesHost.tap
 import com.ixvonia.iot.devices.DevicesHost.text
 import com.ixvonia.iot.devices.DevicesHost.waitFor
 import com.ixvonia.ui.common.R
+import com.ixvonia.ui.main.common_web.CommonWebActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +16,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The T10 tag over Bluetooth LE (World's near: step, TagAir on Robolectric's shadows, the tag's stand-in stubs/devices/TagBle): its page
- * connects and reads the tag, the search page rings it, its power saving is switched on, and it is unbound from its More.
+ * connects and reads the tag, the search page rings it, its power saving is switched on, its More opens the device manuals'
+ * page, and it is unbound from its More.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,6 +38,9 @@ class TagTest {
 
         run.back().pass(500).tap("layout_hotspot_sleep").pass(2000).tap("switch_auto_power_save")
         run.waitFor { state("powerSaveSwitch") == 1L }
+
+        run.back().pass(500).tap("ll_more").tap("tvDeviceManual")
+        run.waitFor { top is CommonWebActivity && WebPages.describe(this, top.window.decorView).any { "T10 (TAG)" in it } }
 
         run.back().pass(500).tap("ll_more").tap("tvUnbindDevice").choose(text(R.string.ui_personal_un_bind))
         run.waitFor { owner(tag) == null }
