@@ -30,8 +30,8 @@ class BalancePayTest {
     fun twoPackagesPaidFromTheBalance() {
         val run = MallHost.mallTab(MallHost.TRAVELLER)
         val before = balance()
-        // USD 12.00 less the traveller's VIP discount (10 %) and the USD 1 coupon the pay screen applies
-        buy(run, "5GB", "USA 5GB 30 days", "USD 9.80")
+        // USD 12.00 less the traveller's VIP discount (10 %) and the USD 1 coupon the pay screen applies; two: USD 20.60
+        buy(run, "5GB", "USA 5GB 30 days", "USD 9.80", "USD 20.60")
         assertEquals(before - 980, balance())
         // USD 3.50 less the VIP discount; the coupon is used
         buy(run, "1GB", "USA 1GB 7 days", "USD 3.15")
@@ -47,11 +47,20 @@ class BalancePayTest {
         assertEquals("VIP valid until $day", (run.view("tv_valid_time") as TextView).text.toString())
     }
 
+    private fun AppHost.Run.realPrice() = (view("tv_real_price") as TextView).text.toString()
+
     private fun balance() = (MallHost.wallet(MallHost.TRAVELLER_ID)["balance"] as Number).toLong()
 
-    private fun buy(run: AppHost.Run, flow: String, name: String, price: String) {
+    private fun buy(run: AppHost.Run, flow: String, name: String, price: String, two: String? = null) {
         run.click("ll_three")
         MallHost.until(run, flow).choose(flow).click("tvPay")
+        // the quantity starts at one: plus makes it two and the price follows (the screen asks for it half a
+        // second after the last tap); minus brings it back
+        two?.let {
+            MallHost.until(run, price).click("iv_detail_plus").perform("wait:1000").settleUntil(it) { realPrice() == it }
+            assertEquals("2", (run.view("tv_count") as TextView).text.toString())
+            run.click("iv_detail_minus").perform("wait:1000").settleUntil(price) { realPrice() == price }
+        }
         val byBalance = AppHost.app.getString(R.string.ui_common_pay_by_balance)
         MallHost.until(run, byBalance).choose(byBalance)
         run.choose(AppHost.app.getString(R.string.ui_common_pay))

@@ -207,6 +207,7 @@ open class PayActivity : CommonActivity() {
         deviceImei?.let { mViewModel?.deviceImei = it }
         // The count the opener chose (the DIY page's days); 1 where it gives none.
         mViewModel?.buyCount = intent.getIntExtra("buyCount", 1)
+        binding.tvCount.text = "${mViewModel?.buyCount ?: 1}"
         //need pass mUpgradeFlag to viewModel instance when create PayViewModel
 
         mViewModel?.let {
