@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 7: the traveller's finished DIY order's "buy again" opens the DIY package page with the server's DIY goods and
- * its rates (its data sizes, its shortest period chosen); a country chosen there is priced by the server (a day's
+ * its rates (its data sizes, its shortest period chosen); two countries chosen there are priced by the server (a day's
  * price a country at the goods' data size, in proportion to the size chosen) for the days chosen, and the purchase
  * opens the pay screen, which prices the same days; paid from the balance, the result page shows the package, its
  * price and the order placed.
@@ -41,29 +41,29 @@ class DiyPackageTest {
         assertTrue(run.texts().toString(), run.texts().containsAll(listOf("500MB/Days", "1GB/Days", "3GB/Days", "1Days")))
 
         run.click("tv_select_country")
-        MallHost.until(run, "Japan").choose("Japan")
+        MallHost.until(run, "Japan").choose("Japan").choose("Thailand")
         run.click("tv_submit")
         assertTrue(run.top is DiyPackageActivity)
-        // USD 1.00 a country a day at 500MB: Japan, one day
-        MallHost.until(run, "USD 1.00")
-        assertEquals("USD 1.00", (run.view("tv_total_money") as TextView).text.toString())
+        // USD 1.00 a country a day at 500MB: Japan and Thailand, one day
+        MallHost.until(run, "USD 2.00")
+        assertEquals("USD 2.00", (run.view("tv_total_money") as TextView).text.toString())
         run.choose("1GB/Days")
-        MallHost.until(run, "USD 2.05")
-        assertEquals("USD 2.05", (run.view("tv_total_money") as TextView).text.toString())
+        MallHost.until(run, "USD 4.10")
+        assertEquals("USD 4.10", (run.view("tv_total_money") as TextView).text.toString())
 
-        // three days: USD 6.14; the pay screen takes the same three days, less the VIP discount (10 %)
+        // three days: USD 12.29; the pay screen takes the same three days, less the VIP discount (10 %)
         run.click("tv_period")
         run.choose("3").choose("OK")
-        MallHost.until(run, "USD 6.14")
+        MallHost.until(run, "USD 12.29")
         run.click("btn_purchase")
         assertTrue(run.top is LansatraPayActivity)
-        MallHost.until(run, "USD 5.53")
+        MallHost.until(run, "USD 11.06")
         val byBalance = AppHost.app.getString(R.string.ui_common_pay_by_balance)
         MallHost.until(run, byBalance).choose(byBalance)
         run.choose(AppHost.app.getString(R.string.ui_common_pay))
         assertTrue(run.top is PendingActivity)
         MallHost.until(run, AppHost.app.getString(R.string.ui_common_order_successfully))
         assertEquals("Asia DIY package", (run.view("tv_name") as TextView).text.toString())
-        assertEquals("USD 5.53", (run.view("tv_real_price") as TextView).text.toString())
+        assertEquals("USD 11.06", (run.view("tv_real_price") as TextView).text.toString())
     }
 }

@@ -36,6 +36,7 @@ import com.ixvonia.ui.main.home.diy_package.adapter.DiyPackageDataAdapter
 import com.ixvonia.ui.main.home.diy_package.adapter.DiyPackageFlowSizeAdapter
 import com.ixvonia.ui.main.home.diy_package.adapter.DiySelectedCountryAdapter
 import com.ixvonia.ui.main.home.diy_package.bean.CountryChildData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.ixvonia.ui.common.R as CommonR
@@ -410,7 +411,7 @@ class DiyPackageActivity : CommonActivity() {
     }
 
     private fun updatePayMoney(moneyData: CalcOrder?) {
-       GlobalScope.launch {
+       GlobalScope.launch(Dispatchers.Main) {
            // A null result means there is nothing to price: the total shows zero in
            // countryListGoodVo's currency and purchase is blocked.
            if (moneyData == null) {
