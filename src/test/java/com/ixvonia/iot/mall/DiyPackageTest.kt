@@ -47,6 +47,11 @@ class DiyPackageTest {
         // USD 1.00 a country a day at 500MB: Japan and Thailand, one day
         MallHost.until(run, "USD 2.00")
         assertEquals("USD 2.00", (run.view("tv_total_money") as TextView).text.toString())
+        // the countries' total allows the purchase; back on the DIY page
+        run.click("btn_purchase")
+        assertTrue(run.top is LansatraPayActivity)
+        run.back()
+        MallHost.later()
         run.choose("1GB/Days")
         MallHost.until(run, "USD 4.10")
         assertEquals("USD 4.10", (run.view("tv_total_money") as TextView).text.toString())
