@@ -407,7 +407,7 @@ class VPNConnectStatusActivity : CommonActivity() {
 
         binding.tvVpnCloseStatus.alpha = 1f
         binding.tvVpnCloseStatus.isClickable = true
-        binding.tvVpnCloseStatus.text = getApp().getString(R.string.ui_common_vpn_switchoff)
+        binding.tvVpnCloseStatus.text = getApp().getString(R.string.label_close_vpn_status)
         binding.tvVpnOpenStatus.visibility = View.GONE
         binding.tvVpnCloseStatus.visibility = View.VISIBLE
 
