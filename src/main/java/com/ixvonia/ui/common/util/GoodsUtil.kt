@@ -227,7 +227,7 @@ object GoodsUtil {
                 discRightToLx = if (TextUtils.isEmpty(discRightToLx)) {
                     ""
                 } else {
-                    "($discRightToLx)"
+                    " ($discRightToLx)"
                 }
             }
             return getUnitFormatPeriod(goodVo.period, goodVo.periodUnit) + discRightToLx
@@ -269,7 +269,7 @@ object GoodsUtil {
                 discRightToLx = if (TextUtils.isEmpty(discRightToLx)) {
                     ""
                 } else {
-                    "($discRightToLx)"
+                    " ($discRightToLx)"
                 }
             }
             return getUnitFormatPeriod(goodVo.period, goodVo.periodUnit) + discRightToLx

@@ -173,7 +173,7 @@ class TransferDetailDialog(mContext: Context, transferGoods: TransferGoods?, ico
                     "USER_DEFINED" -> {}
                 }
                 if (!TextUtils.isEmpty(effDesc)) {
-                    effDesc = "($effDesc)"
+                    effDesc = " ($effDesc)"
                 }
             }
 
