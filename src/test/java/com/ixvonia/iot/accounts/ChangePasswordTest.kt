@@ -25,6 +25,8 @@ class ChangePasswordTest {
         val run = AccountsHost.settings().choose(AppHost.app.getString(com.ixvonia.ui.common.R.string.ui_main_passwd))
         // the old password's field first, then the new one's, each saying which it is
         assertEquals(listOf("Old password", "New password"), AppHost.allViews(run.top.window.decorView).filterIsInstance<TextInputLayout>().map { it.hint.toString() })
+        // both hide what is typed, as the login's password does
+        assertTrue(listOf("et_old_password", "et_new_password").all { (run.view(it) as android.widget.TextView).transformationMethod is android.text.method.PasswordTransformationMethod })
         run.type("et_old_password", "Wrong123").type("et_new_password", "Newpass1").click("btn_submit")
         assertEquals("Password", run.top.javaClass.simpleName)
         assertTrue(run.texts().contains("The old password is incorrect"))
