@@ -47,6 +47,7 @@ class EmailRegisterTest {
 
         // the resend link shows once the minute is over, and sends the mail again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(run.texts().contains("Didn't get the email? Resend"))
         run.link(AppHost.app.getString(R.string.comm_resend))
         assertNotEquals(link, server.Accounts.lastMailLink("new@example.com"))
 

@@ -4,6 +4,7 @@ import com.ixvonia.iot.trackers.TrackersHost.PET_TRACKER
 import com.ixvonia.ui.pet_track.ui.main.activity.EditFenceActivity
 import com.ixvonia.ui.pet_track.ui.main.activity.ElectronicFenceActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,7 @@ class FencesTest {
         TrackersHost.until(run) { run.texts().contains("Home") }
         run.choose("Home")
         TrackersHost.until(run) { run.top is EditFenceActivity }
+        assertTrue(run.texts().contains("Center POI: Golden Gate Park, San Francisco"))
         run.type("et_name", "Park")
         run.slide("nifty_slider", 0.5f)
         run.click("tv_ensure")
