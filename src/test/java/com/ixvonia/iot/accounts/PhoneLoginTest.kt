@@ -22,7 +22,9 @@ class PhoneLoginTest {
     @Test
     fun phoneWithPickedCallingCodeOpensHome() {
         val run = AccountsHost.loginScreen().click("cb_agreement").click("layout_phone").click("llCountryCode")
-            .pick("Germany")
+        // the list's search field says what it takes
+        assertEquals("Search country", (run.view("et_search") as android.widget.TextView).hint.toString())
+        run.pick("Germany")
             .type("etAccount", "15123456789").type("etPassword", "Demo1234").click("btnLogin")
         assertTrue(run.top is LansaTraIOTHomeActivity)
         assertEquals("u1002", AccountsHost.userId())

@@ -1,5 +1,6 @@
 package com.ixvonia.iot.accounts
 
+import com.google.android.material.textfield.TextInputLayout
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.login.login.LoginWithEmailActivity
 import com.ixvonia.ui.login.register.AlreadySendEmailActivity
@@ -22,7 +23,11 @@ class ResetPasswordByEmailTest {
 
     @Test
     fun resetMailsLinkSetsTheNewPassword() {
-        val run = AccountsHost.emailLogin("").click("tvForgetPwds").type("etAccount", "demo@example.com").click("btnNext")
+        val run = AccountsHost.emailLogin("").click("tvForgetPwds")
+        // the page has its title, and its field says it takes the email
+        assertTrue(run.texts().contains("Reset password"))
+        assertEquals("Email", (run.view("tl_etAccount") as TextInputLayout).hint.toString())
+        run.type("etAccount", "demo@example.com").click("btnNext")
         assertTrue(run.top is AlreadySendEmailActivity)
         run.mail("demo@example.com", "Newpass1")
         assertTrue(run.texts().joinToString("\n"), run.texts().any { "The new password is saved" in it })

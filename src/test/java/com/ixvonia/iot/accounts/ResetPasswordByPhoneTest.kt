@@ -1,5 +1,8 @@
 package com.ixvonia.iot.accounts
 
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import com.google.android.material.textfield.TextInputLayout
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.accounts.AccountsHost.pick
@@ -25,7 +28,13 @@ class ResetPasswordByPhoneTest {
     @Test
     fun smsCodeSetsTheNewPasswordAndLogsIn() {
         val run = AccountsHost.loginScreen().click("cb_agreement").click("layout_phone").click("tvForgetPwd")
-            .click("llCountryCode").pick("Germany").type("etAccount", "15123456789").click("btnNext")
+            .click("llCountryCode").pick("Germany")
+        // the picked calling code stands with its "+" beside "Country code"; the field says it takes the number
+        assertEquals(listOf("Country code", "+", "49"), (run.view("llCountryCode") as ViewGroup).children.map { (it as TextView).text.toString() }.toList())
+        assertEquals("Phone number", (run.view("tl_etAccount") as TextInputLayout).hint.toString())
+        run.type("etAccount", "15123456789").click("btnNext")
+        // the code's field says what it takes
+        assertEquals("Verification code", (run.view("layout_code") as TextInputLayout).hint.toString())
         run.type("et_code", AccountsHost.wrongCode("+49 15123456789")).click("btn_submit")
         assertTrue(run.top is VerificationCodeActivity)
         assertTrue(run.texts().contains("The verification code is incorrect or expired"))
