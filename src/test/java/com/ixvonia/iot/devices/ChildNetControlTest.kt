@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The U5's child net control over its web server: the blacklist mode chosen, then its URL control switched on. */
+/** The U5's child net control over its web server: its categories named, the blacklist mode chosen, then its URL control switched on. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChildNetControlTest {
@@ -24,7 +24,7 @@ class ChildNetControlTest {
         val run = DevicesHost.openOnItsWifi(U5, 1)
         run.waitFor { text(R.string.ui_personal_online_devices, 2) in texts() }
 
-        run.tap("rl_child_online_control").tap("ll_blacklist_mode").waitFor { kid("mode") == "1" }
+        run.tap("rl_child_online_control").waitFor { "Social" in texts() }.tap("ll_blacklist_mode").waitFor { kid("mode") == "1" }
         run.tap("fl_black_roaming").waitFor { kid("urlControl") == "1" }
     }
 }
