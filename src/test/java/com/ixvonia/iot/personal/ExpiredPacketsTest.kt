@@ -3,6 +3,7 @@ package com.ixvonia.iot.personal
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.settleUntil
 import com.ixvonia.ui.personal.packet.ExpiryPacketActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 4: the packets page's expired list holds the user's expired packet (the server's flag 1), not the one in use.
+ * Job 4: the packets page shows its footer once, below the list; its expired list holds the user's expired packet (the server's flag 1), not the one in use.
  * A class of its own: the host starts the app once per test class (PacketDetailTest's app is the packet detail's).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +22,10 @@ class ExpiredPacketsTest {
     @Test
     fun theExpiredListHoldsTheExpiredPacket() {
         AppHost.prepare()
-        val run = PersonalHost.me().click("layout_package").click("tv_expricy_pack")
+        val run = PersonalHost.me().click("layout_package").settleUntil("the packets") { "Europe 1GB" in texts() }
+        // issue 57.8: the footer once, below the list
+        assertEquals(listOf("Europe 1GB", "Expired packages"), run.texts().filter { it == "Europe 1GB" || it == "Expired packages" })
+        run.click("tv_expricy_pack")
         run.settleUntil("the expired packet") { "Asia 200MB" in texts() }
         assertTrue(run.top is ExpiryPacketActivity)
         assertFalse(run.texts().toString(), "Europe 1GB" in run.texts())
