@@ -118,13 +118,10 @@ class OtaSimActivity : CommonActivity() {
         viewModel.simEntityLiveData.observe(this, Observer {
             dismissLoading()
             // Shows the add-card header for two or more entries, or for one entry whose itemType
-            // is not 0. One entry with itemType 0 leaves the header as it was. This observer only
-            // ever shows it.
-            if((it?.size ?:0) >1 ||
+            // is not 0; the empty list's own row offers the add instead.
+            binding.layoutAddOtaSim.root.visibility = if((it?.size ?:0) >1 ||
                 ((it?.size ?:0) == 1 && it!![0].itemType != 0)
-                ){
-                binding.layoutAddOtaSim.root.visibility = View.VISIBLE
-            }
+                ) View.VISIBLE else View.GONE
             ULog.i("simEntityLiveData Sim list size = ${it?.size}")
             mAdapter.setNewData(it)
             mAdapter.notifyDataSetChanged()
