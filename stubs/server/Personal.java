@@ -755,6 +755,9 @@ final class Personal {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> account(Object name) {
         String n = String.valueOf(name).replace("+", "").replace(" ", "");
+        if (n.isEmpty()) {
+            return null;
+        }
         for (Object o : AppServer.list("users")) {
             Map<String, Object> u = (Map<String, Object>) o;
             String phone = String.valueOf(u.get("phone"));

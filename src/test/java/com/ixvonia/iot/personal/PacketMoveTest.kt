@@ -9,6 +9,7 @@ import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import com.ixvonia.ui.personal.packet.PacketActivity
 import com.ixvonia.ui.personal.packet.PacketDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +27,9 @@ class PacketMoveTest {
     fun aPacketMovesToAnotherAccount() {
         AppHost.prepare()
         val run = PersonalHost.me().click("layout_package").choose("Europe 1GB").settle(2000)
-        PersonalHost.tap(run, "ctl_flow_migrate").click("rb_other_account").click("tv_switch_input_account_type")
+        PersonalHost.tap(run, "ctl_flow_migrate").click("rb_other_account")
+        assertFalse("Next with no account typed", PersonalHost.tap(run, "tv_confirm").view("tv_confirm").isEnabled)
+        run.click("tv_switch_input_account_type")
             .click("ll_select_country_code").pick("Germany").type("et_account", "15123456789")
         PersonalHost.tap(run, "tv_confirm").settleUntil("the account's device") { texts().contains("D200 003") }
         PersonalHost.tap(run, "tv_confirm").choose("OK").settleUntil("the move") { top is PacketDetailsActivity || top is PacketActivity }
