@@ -378,7 +378,10 @@ public final class Accounts {
         AppServer.ok(exchange, params, null);
     }
 
-    /** The link of the reset mail: a form for the new password, which it then stores (as the app would send it). */
+    /**
+     * The link of the reset mail: a form for the new password, which it then stores (as the app would send it) if it
+     * keeps the app's password rule (RegexUtils.isPassword); else the form again, with why, the link not spent.
+     */
     private static void resetByMail(HttpExchange exchange) throws IOException {
         Map<String, String> query = AppServer.query(exchange);
         String key = query.get("key");
@@ -388,9 +391,12 @@ public final class Accounts {
             return;
         }
         String password = query.get("password");
-        if (password == null || password.isEmpty()) {
-            page(exchange, 200, "Reset password", "<form method=\"get\"><input type=\"hidden\" name=\"key\" value=\"" + key
-                    + "\"><input type=\"password\" name=\"password\"><button>Save</button></form>");
+        boolean refused = password != null && !password.matches("(?=.*[A-Za-z])(?=.*\\d)[!-~]{6,20}");
+        if (password == null || refused) {
+            page(exchange, 200, "Reset password", (refused ? "Not saved: the password does not keep the rule below." : "")
+                    + "<form method=\"get\"><input type=\"hidden\" name=\"key\" value=\"" + key + "\"><label>New password:"
+                    + " 6-20 letters, digits or symbols, no spaces, at least one letter and one digit"
+                    + " <input type=\"password\" name=\"password\"></label><button>Save</button></form>");
             return;
         }
         user.put("password", md5(password));

@@ -24,6 +24,8 @@ class ResetPasswordByEmailTest {
     fun resetMailsLinkSetsTheNewPassword() {
         val run = AccountsHost.emailLogin("").click("tvForgetPwds").type("etAccount", "demo@example.com").click("btnNext")
         assertTrue(run.top is AlreadySendEmailActivity)
+        run.mail("demo@example.com", "abc") // the app's password rule refuses it; the link stays good
+        assertTrue(run.texts().joinToString("\n"), run.texts().any { "Not saved" in it })
         run.mail("demo@example.com", "Newpass1")
         assertTrue(run.texts().joinToString("\n"), run.texts().any { "The new password is saved" in it })
 
