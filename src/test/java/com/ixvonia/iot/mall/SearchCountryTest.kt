@@ -1,5 +1,7 @@
 package com.ixvonia.iot.mall
 
+import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.ixvonia.iot.AppHost
@@ -44,6 +46,12 @@ class SearchCountryTest {
         // typing focuses the field (its focus opens the search list), and the list follows each letter typed
         run.type("et_search", "Spa").settle()
         assertTrue(run.texts().toString(), run.texts().contains("Spain"))
+        // the results show alone: the country list's "Italy" lies under a view drawn after it that fills its place
+        val views = AppHost.allViews(run.view("fl_content"))
+        val italy = views.first { it is TextView && it.text.toString() == "Italy" }
+        val at = Rect().also { italy.getGlobalVisibleRect(it) }
+        assertTrue(views.drop(views.indexOf(italy)).any { v ->
+            v.isShown && v.background?.opacity == PixelFormat.OPAQUE && Rect().also { v.getGlobalVisibleRect(it) }.contains(at) })
 
         run.choose("Spain")
         run.settleUntil("home") { top is NewHomeActivity }
