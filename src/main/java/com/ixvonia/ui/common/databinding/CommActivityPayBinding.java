@@ -83,28 +83,28 @@ public final class CommActivityPayBinding implements ViewBinding {
   public final FrameLayout flVipDiscount;
 
   @NonNull
-  public final ImageView goodsDetailMinus;
+  public final TextView goodsDetailMinus;
 
   @NonNull
-  public final ImageView goodsDetailMinusDisable;
+  public final TextView goodsDetailMinusDisable;
 
   @NonNull
-  public final ImageView goodsDetailPlus;
+  public final TextView goodsDetailPlus;
 
   @NonNull
-  public final ImageView goodsDetailPlusDisable;
+  public final TextView goodsDetailPlusDisable;
 
   @NonNull
-  public final ImageView ivDetailMinus;
+  public final TextView ivDetailMinus;
 
   @NonNull
-  public final ImageView ivDetailMinusDisable;
+  public final TextView ivDetailMinusDisable;
 
   @NonNull
-  public final ImageView ivDetailPlus;
+  public final TextView ivDetailPlus;
 
   @NonNull
-  public final ImageView ivDetailPlusDisable;
+  public final TextView ivDetailPlusDisable;
 
   @NonNull
   public final ImageView ivDeviceError;
@@ -339,10 +339,10 @@ public final class CommActivityPayBinding implements ViewBinding {
       @NonNull FrameLayout flEffectiveTime, @NonNull LinearLayout flOriginalPrice,
       @NonNull FrameLayout flPrilcy, @NonNull LinearLayout flRealPrice,
       @NonNull FrameLayout flTopUp, @NonNull FrameLayout flVipDiscount,
-      @NonNull ImageView goodsDetailMinus, @NonNull ImageView goodsDetailMinusDisable,
-      @NonNull ImageView goodsDetailPlus, @NonNull ImageView goodsDetailPlusDisable,
-      @NonNull ImageView ivDetailMinus, @NonNull ImageView ivDetailMinusDisable,
-      @NonNull ImageView ivDetailPlus, @NonNull ImageView ivDetailPlusDisable,
+      @NonNull TextView goodsDetailMinus, @NonNull TextView goodsDetailMinusDisable,
+      @NonNull TextView goodsDetailPlus, @NonNull TextView goodsDetailPlusDisable,
+      @NonNull TextView ivDetailMinus, @NonNull TextView ivDetailMinusDisable,
+      @NonNull TextView ivDetailPlus, @NonNull TextView ivDetailPlusDisable,
       @NonNull ImageView ivDeviceError, @NonNull ImageView ivSimError,
       @NonNull ImageView ivTransferDetail, @NonNull RelativeLayout layoutAct,
       @NonNull LinearLayout layoutAgreement, @NonNull LinearLayout layoutBuyLxcx,
@@ -610,49 +610,49 @@ public final class CommActivityPayBinding implements ViewBinding {
       }
 
       id = R.id.goods_detail_minus;
-      ImageView goodsDetailMinus = ViewBindings.findChildViewById(rootView, id);
+      TextView goodsDetailMinus = ViewBindings.findChildViewById(rootView, id);
       if (goodsDetailMinus == null) {
         break missingId;
       }
 
       id = R.id.goods_detail_minus_disable;
-      ImageView goodsDetailMinusDisable = ViewBindings.findChildViewById(rootView, id);
+      TextView goodsDetailMinusDisable = ViewBindings.findChildViewById(rootView, id);
       if (goodsDetailMinusDisable == null) {
         break missingId;
       }
 
       id = R.id.goods_detail_plus;
-      ImageView goodsDetailPlus = ViewBindings.findChildViewById(rootView, id);
+      TextView goodsDetailPlus = ViewBindings.findChildViewById(rootView, id);
       if (goodsDetailPlus == null) {
         break missingId;
       }
 
       id = R.id.goods_detail_plus_disable;
-      ImageView goodsDetailPlusDisable = ViewBindings.findChildViewById(rootView, id);
+      TextView goodsDetailPlusDisable = ViewBindings.findChildViewById(rootView, id);
       if (goodsDetailPlusDisable == null) {
         break missingId;
       }
 
       id = R.id.iv_detail_minus;
-      ImageView ivDetailMinus = ViewBindings.findChildViewById(rootView, id);
+      TextView ivDetailMinus = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailMinus == null) {
         break missingId;
       }
 
       id = R.id.iv_detail_minus_disable;
-      ImageView ivDetailMinusDisable = ViewBindings.findChildViewById(rootView, id);
+      TextView ivDetailMinusDisable = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailMinusDisable == null) {
         break missingId;
       }
 
       id = R.id.iv_detail_plus;
-      ImageView ivDetailPlus = ViewBindings.findChildViewById(rootView, id);
+      TextView ivDetailPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailPlus == null) {
         break missingId;
       }
 
       id = R.id.iv_detail_plus_disable;
-      ImageView ivDetailPlusDisable = ViewBindings.findChildViewById(rootView, id);
+      TextView ivDetailPlusDisable = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailPlusDisable == null) {
         break missingId;
       }
