@@ -1,5 +1,6 @@
 package com.ixvonia.iot.mall
 
+import android.graphics.Rect
 import android.widget.TextView
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.R
@@ -60,6 +61,11 @@ class BalancePayTest {
             MallHost.until(run, price).click("iv_detail_plus").perform("wait:1000").settleUntil(it) { realPrice() == it }
             assertEquals("2", (run.view("tv_count") as TextView).text.toString())
             run.click("iv_detail_minus").perform("wait:1000").settleUntil(price) { realPrice() == price }
+            // minus, the count and plus side by side, each with its word
+            val row = listOf("iv_detail_minus", "tv_count", "iv_detail_plus").map { run.view(it) as TextView }
+            assertEquals(listOf("-", "1", "+"), row.map { it.text.toString() })
+            val at = row.map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { it[0] to it[1] + v.height / 2 } }
+            assertTrue(at.toString(), at.zipWithNext().all { (a, b) -> a.first < b.first && a.second == b.second })
         }
         val byBalance = AppHost.app.getString(R.string.ui_common_pay_by_balance)
         MallHost.until(run, byBalance).choose(byBalance)
@@ -70,6 +76,8 @@ class BalancePayTest {
         // the result page: the pending screen's poll reads the order finished; the person goes back home
         assertTrue(run.top is PendingActivity)
         MallHost.until(run, AppHost.app.getString(R.string.ui_common_order_successfully))
+        // the result shows at once, within the window without scrolling
+        assertTrue(Rect().let { run.view("tv_result").getGlobalVisibleRect(it) && it.bottom <= run.view("tv_result").rootView.height })
         assertEquals(name, (run.view("tv_name") as TextView).text.toString())
         assertEquals(price, (run.view("tv_real_price") as TextView).text.toString())
         run.click("tv_return_home")
