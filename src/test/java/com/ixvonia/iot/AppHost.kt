@@ -26,6 +26,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
+import android.webkit.URLUtil
 import android.widget.AbsListView
 import android.widget.Button
 import android.widget.EditText
@@ -250,6 +251,8 @@ object AppHost {
                 val name = next.component?.className ?: app.packageManager.queryIntentActivities(next, 0)
                     .firstOrNull { it.activityInfo.packageName == app.packageName }?.activityInfo?.name
                     ?: return@repeat SystemWindows.settingsScreen(next)?.let { openSettings(next, it, requestCode) }
+                        ?: next.data?.toString()?.takeIf { next.action == Intent.ACTION_VIEW && URLUtil.isNetworkUrl(it) }
+                            ?.let { openBrowser(it, runCatching { fetch(it) }.getOrDefault("")) }
                         ?: println("started: ${next.action}: nothing on the phone takes it")
                 val cls = runCatching { Class.forName(name).asSubclass(Activity::class.java) }.getOrNull() ?: return@repeat
                 start(cls, next, requestCode)
@@ -569,8 +572,17 @@ object AppHost {
             var page = fetch(link)
             val form = Regex("(?s)<form[^>]*>.*?</form>").find(page)?.value
             if (text != null && form != null) page = fetch(formUrl(link, form, text))
+            openBrowser(link, page)
+        }
+
+        /**
+         * The browser comes in front of the app (the app's activity stops) with [link], its address, and the text of
+         * [page] (nothing where the page can't be loaded); back returns to the app.
+         */
+        private fun openBrowser(link: String, page: String) {
             browser?.let { closeWindow(it) }
             screens.lastOrNull()?.stop()
+            println("started: the browser at $link")
             browser = systemWindow("browser", true) { ctx ->
                 LinearLayout(ctx).apply {
                     orientation = LinearLayout.VERTICAL

@@ -2,7 +2,9 @@ package com.ixvonia.iot
 
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.provider.Settings
 import org.robolectric.Shadows.shadowOf
 
@@ -50,10 +52,18 @@ object SystemWindows {
 
     private fun adapter(): BluetoothAdapter = AppHost.app.getSystemService(BluetoothManager::class.java).adapter
 
-    /** The phone as it starts: Bluetooth (LE) on. */
+    /**
+     * The phone as it starts: Bluetooth (LE) on, and Play services (ShadowPlayServices) with the screen its sign-in
+     * request (`com.google.android.gms.auth.GOOGLE_SIGN_IN`, bound to its package) opens, so the request resolves as on
+     * a phone (ShadowPhoneInstrumentation); the account chooser shown for it is PhoneState.signIn.
+     */
     fun phoneStarts() {
-        shadowOf(AppHost.app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true)
+        val pm = shadowOf(AppHost.app.packageManager)
+        pm.setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf(adapter()).setEnabled(true)
+        val signIn = ComponentName("com.google.android.gms", "com.google.android.gms.auth.SignInScreen")
+        pm.addActivityIfNotPresent(signIn)
+        pm.addIntentFilterForActivity(signIn, IntentFilter("com.google.android.gms.auth.GOOGLE_SIGN_IN").apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
     /**

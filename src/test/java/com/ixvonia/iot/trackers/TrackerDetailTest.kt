@@ -1,8 +1,11 @@
 package com.ixvonia.iot.trackers
 
+import android.net.Uri
 import android.widget.TextView
 import com.ixvonia.iot.trackers.TrackersHost.PET_TRACKER
+import com.ixvonia.sdk.base.ServiceEnvironment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +15,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TrackerDetailTest {
 
-    /** Job 3: the pet tracker's page shows its pet and battery from the server; mode and upload frequency go to the tracker. */
+    /**
+     * Job 3: the pet tracker's page shows its pet and battery from the server; mode and upload frequency go to the
+     * tracker; its Share sends the tracker's link.
+     */
     @Test
     fun trackerPageShowsThePetAndSetsModeAndFrequency() {
         TrackersHost.prepare()
@@ -23,5 +29,18 @@ class TrackerDetailTest {
         TrackersHost.until(run) { TrackersHost.props(PET_TRACKER)["2"] == "3" }
         run.click("tv_frq_15")
         TrackersHost.until(run) { TrackersHost.props(PET_TRACKER)["6"] == "3" }
+        // Share: Twitter's web composer in the browser (the phone has no Twitter app) with the tracker's link, the
+        // page of its position; Facebook, which the phone doesn't have either, says so
+        val composer = TrackersHost.until(run) {
+            // the page shares once it has the tracker's position
+            run.click("ly_share").click("tv_twitter")
+            run.texts().firstOrNull { it.startsWith("https://twitter.com/intent/tweet?") }
+        }
+        val link = Uri.parse(composer).getQueryParameter("url")!!
+        assertTrue(link, link.startsWith(ServiceEnvironment.BASE_URL + "uclgwh5/ucl.html?lng=-122.48"))
+        assertTrue(link, "&lat=37.76" in link)
+        run.back()
+        run.click("ly_share").click("tv_facebook")
+        TrackersHost.until(run) { "Facebook is not installed" in run.texts() }
     }
 }
