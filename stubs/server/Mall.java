@@ -224,7 +224,8 @@ final class Mall {
 
     /**
      * The dictionary rows of the request's type ("dictionary" of mall.json: the hot countries of an MVNO by the
-     * user's country, its value the countries' iso2 joined by commas; the hot regions, key the region's goods tag),
+     * user's country, its value the countries' iso2 joined by commas; the hot regions, key the region's goods tag; an
+     * MVNO's contact rows, <mvnoCode>_CONTACTUS),
      * of the request's key where it names one, values in the request's language.
      */
     private static void dictionary(HttpExchange exchange) throws IOException {

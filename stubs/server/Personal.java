@@ -209,7 +209,7 @@ final class Personal {
         return asked == null || "".equals(asked) || asked.equals(value);
     }
 
-    /** The user's coupons ("coupons"), by status when asked (AVAILABLE, USED, EXPIRED), one page. */
+    /** The user's coupons ("coupons"), by status when asked (AVAILABLE, USED, EXPIRE), one page. */
     @SuppressWarnings("unchecked")
     private static void coupons(HttpExchange exchange) throws IOException {
         Map<String, Object> user = Home.user(exchange);

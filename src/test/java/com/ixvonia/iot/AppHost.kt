@@ -183,6 +183,9 @@ object AppHost {
         /** The app's task was moved back (moveTaskToBack): the phone's home screen is in front. */
         private var inBackground = false
 
+        /** The intents the app started that nothing on the phone takes (a call, a web page, a mail to write), oldest first. */
+        val elsewhere = mutableListOf<Intent>()
+
         /** Whether the app is out of sight: its task moved back, or its last activity closed (the phone's home screen in front). */
         val away: Boolean get() = inBackground || screens.isEmpty()
 
@@ -250,7 +253,7 @@ object AppHost {
                 val name = next.component?.className ?: app.packageManager.queryIntentActivities(next, 0)
                     .firstOrNull { it.activityInfo.packageName == app.packageName }?.activityInfo?.name
                     ?: return@repeat SystemWindows.settingsScreen(next)?.let { openSettings(next, it, requestCode) }
-                        ?: println("started: ${next.action}: nothing on the phone takes it")
+                        ?: run { elsewhere += next; println("started: ${next.action}${next.dataString?.let { " $it" }.orEmpty()}: nothing on the phone takes it") }
                 val cls = runCatching { Class.forName(name).asSubclass(Activity::class.java) }.getOrNull() ?: return@repeat
                 start(cls, next, requestCode)
             }

@@ -23,6 +23,8 @@ class CouponsTest {
         assertFalse(PersonalHost.shown(run).contains("Old coupon"))
         run.choose("Invalid coupons")
         assertTrue(PersonalHost.shown(run).contains("Old coupon"))
+        // issue 61.2: the expired coupon (status EXPIRE, AppConstants.CouponStatus) says so
+        assertTrue(PersonalHost.shown(run).contains("Already expired"))
         assertFalse(PersonalHost.shown(run).contains("Save 2 USD"))
         run.back().choose("Save 2 USD")
         assertTrue(run.top.javaClass.name, run.top.javaClass.simpleName.contains("Scan"))

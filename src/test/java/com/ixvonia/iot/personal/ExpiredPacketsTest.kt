@@ -1,5 +1,6 @@
 package com.ixvonia.iot.personal
 
+import android.widget.TextView
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.settleUntil
 import com.ixvonia.ui.personal.packet.ExpiryPacketActivity
@@ -12,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 4: the packets page shows its footer once, below the list; its expired list holds the user's expired packet (the server's flag 1), not the one in use.
+ * Job 4: the packets page shows its footer once, below the list; its expired list holds the user's expired packet (the server's flag 1), not the one in use,
+ * with its state.
  * A class of its own: the host starts the app once per test class (PacketDetailTest's app is the packet detail's).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,5 +31,7 @@ class ExpiredPacketsTest {
         run.settleUntil("the expired packet") { "Asia 200MB" in texts() }
         assertTrue(run.top is ExpiryPacketActivity)
         assertFalse(run.texts().toString(), "Europe 1GB" in run.texts())
+        // issue 61.2: the row says its state (the server's status EXPIRE, as the app reads it)
+        assertEquals("Expired", (run.view("tvDeadline") as TextView).text.toString())
     }
 }

@@ -1,8 +1,10 @@
 package com.ixvonia.iot.personal
 
+import android.content.ClipboardManager
 import android.webkit.WebView
 import android.widget.TextView
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.settleUntil
 import com.ixvonia.ui.main.banner.BannerActivity
 import com.ixvonia.ui.main.common_web.CommonWebActivity
 import com.ixvonia.ui.main.contact_us.ContactUsActivity
@@ -24,7 +26,8 @@ import java.net.URL
 /**
  * Job 1: home's "me" tab shows the user's name, balance and counts as the server keeps them, and each of its
  * entries opens its page; feedback opens the feedback domain's page, which the server serves for the user,
- * with the service's reply, shown by a red point until the page shows it.
+ * with the service's reply, shown by a red point until the page shows it; Contact us shows the rows of the user's MVNO,
+ * its taps handing each to the phone (a call, a web page, a mail).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -57,6 +60,26 @@ class PersonalCenterTest {
             assertTrue("$link opens ${page.simpleName}, not ${run.top.javaClass.simpleName}", page.isInstance(run.top))
             run.back()
         }
+        // Contact us: the rows of the user's MVNO (LOCALMVNO_CONTACTUS of mall.json), each tap handing its value to the phone
+        run.click("layout_contact_us").settleUntil("the contact rows") { "support@example.com" in texts() }
+        assertTrue(run.texts().containsAll(listOf("https://www.example.com/", "+1 202 555 0100", "support@example.com", "+86 10 5555 0100")))
+        mapOf(
+            "contact_us_company_website" to "https://www.example.com/",
+            "contact_us_global_phone" to "tel:+1 202 555 0100",
+            "contact_us_mailbox" to "mailto:support@example.com",
+            "mainland_china_phone" to "tel:+86 10 5555 0100",
+            "img_facebook" to "https://www.facebook.com/example",
+            "img_twitter" to "https://twitter.com/example",
+            "img_weibo" to "https://weibo.com/example",
+        ).forEach { (row, address) ->
+            run.click(row)
+            assertEquals(row, address, run.elsewhere.lastOrNull()?.dataString)
+        }
+        run.click("img_wechat")
+        assertTrue(run.texts().toString(), "WeChat ID copied" in run.texts())
+        val clip = AppHost.app.getSystemService(ClipboardManager::class.java).primaryClip
+        assertEquals("LocalMVNO", clip?.getItemAt(0)?.text?.toString())
+        run.choose("Cancel").back()
         // the service's reply to the user's feedback, unread: the red point on the entry until the page shows it
         assertTrue(run.view("ivFeedbackRedPoint").isShown)
         run.click("layout_feedback")
