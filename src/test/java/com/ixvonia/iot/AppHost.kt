@@ -184,6 +184,9 @@ object AppHost {
         /** The app's task was moved back (moveTaskToBack): the phone's home screen is in front. */
         private var inBackground = false
 
+        /** The intents the app started that nothing on the phone takes (a call, a web page, a mail to write), oldest first. */
+        val elsewhere = mutableListOf<Intent>()
+
         /** Whether the app is out of sight: its task moved back, or its last activity closed (the phone's home screen in front). */
         val away: Boolean get() = inBackground || screens.isEmpty()
 
@@ -252,8 +255,8 @@ object AppHost {
                     .firstOrNull { it.activityInfo.packageName == app.packageName }?.activityInfo?.name
                     ?: return@repeat SystemWindows.settingsScreen(next)?.let { openSettings(next, it, requestCode) }
                         ?: next.data?.toString()?.takeIf { next.action == Intent.ACTION_VIEW && URLUtil.isNetworkUrl(it) }
-                            ?.let { openBrowser(it, runCatching { fetch(it) }.getOrDefault("")) }
-                        ?: println("started: ${next.action}: nothing on the phone takes it")
+                            ?.let { elsewhere += next; openBrowser(it, runCatching { fetch(it) }.getOrDefault("")) }
+                        ?: run { elsewhere += next; println("started: ${next.action}${next.dataString?.let { " $it" }.orEmpty()}: nothing on the phone takes it") }
                 val cls = runCatching { Class.forName(name).asSubclass(Activity::class.java) }.getOrNull() ?: return@repeat
                 start(cls, next, requestCode)
             }
