@@ -5,6 +5,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.login.register.AlreadySendEmailActivity
+import com.ixvonia.ui.login.register.SuccessfulDialog
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -16,11 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
  * Job 2: an unknown email on the login screen registers: passwords, the registration area, the sent-mail
- * screen (open the mail app, resend after a minute), and once the mail's link is opened, log in to home.
+ * screen (open the mail app, resend after a minute), and once the mail's link is opened, log in to home,
+ * the dialog on the way saying the account is made and logged in.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,6 +59,9 @@ class EmailRegisterTest {
         run.back()
         run.click("btnAlreadyReset").settle(1500)
         assertTrue(run.top is LansaTraIOTHomeActivity)
+        // issue 62.4: the dialog shown on the way home said what happened
+        assertEquals(listOf("Account created. You are logged in."),
+            ShadowDialog.getShownDialogs().filterIsInstance<SuccessfulDialog>().map { it.binding.dialogLoginSuccessTitle.text.toString() })
         assertNotNull(AccountsHost.userId())
         assertNotEquals("u1001", AccountsHost.userId())
     }

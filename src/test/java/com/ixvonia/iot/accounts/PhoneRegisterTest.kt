@@ -2,8 +2,10 @@ package com.ixvonia.iot.accounts
 
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.accounts.AccountsHost.pick
+import com.ixvonia.ui.login.register.SuccessfulDialog
 import com.ixvonia.ui.login.register.VerificationCodeActivity
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -12,8 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 3: an unknown phone number registers with the SMS code (a wrong one keeps it on the code screen), the area, and lands on home. */
+/** Job 3: an unknown phone number registers with the SMS code (a wrong one keeps it on the code screen), the area, and lands on home, the dialog on the way saying the account is made and logged in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PhoneRegisterTest {
@@ -34,6 +37,9 @@ class PhoneRegisterTest {
         run.sms("et_code", "+49 15200000001").click("btn_submit").click("llSelectPermanentArea")
             .choose("United States").click("btnNext").click("mTvDone").settle(2500)
         assertTrue(run.top is LansaTraIOTHomeActivity)
+        // issue 62.4: the dialog shown on the way home said what happened
+        assertEquals(listOf("Account created. You are logged in."),
+            ShadowDialog.getShownDialogs().filterIsInstance<SuccessfulDialog>().map { it.binding.dialogLoginSuccessTitle.text.toString() })
         assertNotNull(AccountsHost.userId())
         assertNotEquals("u1002", AccountsHost.userId())
     }

@@ -36,8 +36,13 @@ class TagTest {
         run.tap("layout_device_search").waitFor { text(R.string.ui_personal_ble_state_connected) in texts() }
         run.tap("btn_ringtone").waitFor { state("ringing") == 1L }
 
-        run.back().pass(500).tap("layout_hotspot_sleep").pass(2000).tap("switch_auto_power_save")
+        // issue 62.4: the power save page's quick row and info dialog say what they are, not their names
+        run.back().pass(500).tap("layout_hotspot_sleep").waitFor { "Quick power saving" in texts() }
+        run.tap("iv_power_save_info").waitFor { "Automatic power saving" in texts() }
+        run.choose("Got it").tap("switch_auto_power_save")
         run.waitFor { state("powerSaveSwitch") == 1L }
+        // asleep now: the quick row offers to wake it
+        run.waitFor { "Wake up the tag" in texts() }
 
         run.back().pass(500).tap("ll_more").tap("tvDeviceManual")
         run.waitFor { top is CommonWebActivity && WebPages.describe(this, top.window.decorView).any { "T10 (TAG)" in it } }

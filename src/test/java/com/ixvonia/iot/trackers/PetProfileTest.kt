@@ -1,7 +1,9 @@
 package com.ixvonia.iot.trackers
 
+import android.widget.TextView
 import com.ixvonia.iot.trackers.TrackersHost.PET_TRACKER
 import com.ixvonia.ui.pet_track.ui.main.activity.PetInfoActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PetProfileTest {
 
-    /** Issue 31.7: the pet's profile, opened from the pet page, saves a new name at once; issue 50.1: and its sex, from the sex dialog's words. */
+    /** Issue 31.7: the pet's profile, opened from the pet page, saves a new name at once; issue 50.1: and its sex, from the sex dialog's words; 62.4: its title. */
     @Test
     fun aRenamedPetIsSavedAndShown() {
         TrackersHost.prepare()
@@ -19,6 +21,8 @@ class PetProfileTest {
         TrackersHost.until(run) { run.texts().contains("Rex") }
         run.click("ly_pet")
         TrackersHost.until(run) { run.top is PetInfoActivity }
+        // issue 62.4: titled for a pet's or a person's tracker alike
+        assertEquals("Tracker profile", (run.view("tv_title") as TextView).text.toString())
         run.click("ly_pet_name").type("et_content", "Max").choose("Confirm")
         @Suppress("UNCHECKED_CAST")
         TrackersHost.until(run) { (TrackersHost.tracker(PET_TRACKER)["pet"] as Map<String, Any?>)["petName"] == "Max" }
