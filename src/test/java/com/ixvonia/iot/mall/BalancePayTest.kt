@@ -18,7 +18,8 @@ import com.ixvonia.iot.settleUntil
 /**
  * Job 1 (balance): two packages bought one after the other and paid from the balance: each order finishes, the
  * wallet goes down by each price and each package is the user's own packet (Me counts them beside the one in use);
- * after each payment the result page shows the package, its price and the order placed; Me shows the VIP line.
+ * the pay screen shows one quantity row and the VIP line's word beside its amount; after each payment the result page
+ * shows the package, its price and the order placed; Me shows the VIP line.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -32,10 +33,10 @@ class BalancePayTest {
         val run = MallHost.mallTab(MallHost.TRAVELLER)
         val before = balance()
         // USD 12.00 less the traveller's VIP discount (10 %) and the USD 1 coupon the pay screen applies; two: USD 20.60
-        buy(run, "5GB", "USA 5GB 30 days", "USD 9.80", "USD 20.60")
+        buy(run, "5GB", "USA 5GB 30 days", "USD 9.80", "-USD 1.20", "USD 20.60")
         assertEquals(before - 980, balance())
         // USD 3.50 less the VIP discount; the coupon is used
-        buy(run, "1GB", "USA 1GB 7 days", "USD 3.15")
+        buy(run, "1GB", "USA 1GB 7 days", "USD 3.15", "-USD 0.35")
         assertEquals(before - 980 - 315, balance())
         assertEquals(listOf(980.0, 315.0), MallHost.rows("orders").takeLast(2).map { it["amount"] })
         // the package in use and the two bought
@@ -52,9 +53,17 @@ class BalancePayTest {
 
     private fun balance() = (MallHost.wallet(MallHost.TRAVELLER_ID)["balance"] as Number).toLong()
 
-    private fun buy(run: AppHost.Run, flow: String, name: String, price: String, two: String? = null) {
+    private fun buy(run: AppHost.Run, flow: String, name: String, price: String, vip: String, two: String? = null) {
         run.click("ll_three")
         MallHost.until(run, flow).choose(flow).click("tvPay")
+        // one minus and one plus: the transfer goods' row stands hidden with its container (none is offered)
+        MallHost.until(run, vip)
+        assertEquals(listOf("-", "+"), run.texts().filter { it == "-" || it == "+" })
+        // the VIP line: its word and its saving side by side in one row
+        val line = listOf("tv_vip_discount", "tv_preferential_price").map { run.view(it) as TextView }
+        assertEquals(listOf("VIP", vip), line.map { it.text.toString() })
+        val mid = line.map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { it[0] to it[1] + v.height / 2 } }
+        assertTrue(mid.toString(), mid[0].first < mid[1].first && mid[0].second == mid[1].second)
         // the quantity starts at one: plus makes it two and the price follows (the screen asks for it half a
         // second after the last tap); minus brings it back
         two?.let {
