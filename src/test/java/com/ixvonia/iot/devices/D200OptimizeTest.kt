@@ -6,7 +6,6 @@ import android.widget.ImageView
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.devices.DevicesHost.D200
 import com.ixvonia.iot.devices.DevicesHost.pass
-import com.ixvonia.iot.devices.DevicesHost.tap
 import com.ixvonia.iot.devices.DevicesHost.text
 import com.ixvonia.iot.devices.DevicesHost.waitFor
 import com.ixvonia.ui.common.R
@@ -37,13 +36,12 @@ class D200OptimizeTest {
         run.pass(2000).tap("ll_network_optimization").waitFor { texts().any { it.matches(wait) } }
         assertEquals(1L, optimizations())
 
-        // the wait's toast gone, More: its picture, named, opens its two items on a background of their own
+        // the wait's toast gone, More: its picture with its word on it, tapped there, opens its two items on a background of their own
         run.waitFor { texts().none { it.matches(wait) } }
         val more = run.view("img_act_more") as ImageView
         assertNotNull(more.drawable)
-        assertEquals(text(R.string.label_ll_more), more.contentDescription)
         val items = listOf(text(R.string.label_tv_device_manual), text(R.string.label_tv_unbind_device))
-        run.tap("img_act_more").waitFor { texts().containsAll(items) }
+        run.choose(text(R.string.label_ll_more)).waitFor { texts().containsAll(items) }
         assertEquals(PixelFormat.OPAQUE, (run.view("tvDeviceManual").parent as View).background?.opacity)
     }
 }
