@@ -1,6 +1,7 @@
 package com.ixvonia.iot.accounts
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.settleUntil
 import com.ixvonia.iot.accounts.AccountsHost.pick
 import com.ixvonia.ui.main.home2.LansaTraIOTHomeActivity
 import org.junit.Assert.assertEquals
@@ -11,7 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 1: a phone number with the calling code picked from the list, and its password, open home. */
+/**
+ * Job 1: a phone number with the calling code picked from the list, and its password, open home; its mall tab shows the
+ * home activity dialog (DE's interstitial), whose close button says so (issue 62.3).
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PhoneLoginTest {
@@ -28,5 +32,7 @@ class PhoneLoginTest {
             .type("etAccount", "15123456789").type("etPassword", "Demo1234").click("btnLogin")
         assertTrue(run.top is LansaTraIOTHomeActivity)
         assertEquals("u1002", AccountsHost.userId())
+        run.click("ll_three").settleUntil("the home activity dialog's Close") { "Close" in texts() }
+        assertTrue(run.texts().toString(), "Close" !in run.choose("Close").texts())
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvonia.iot.devices
 
+import android.widget.TextView
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.PhoneState
 import com.ixvonia.iot.Camera
@@ -29,6 +30,12 @@ class OtaSimTest {
         // issue 57.8: no card, one add button
         assertEquals(1, run.waitFor { "Add OTA SIM card" in texts() }.texts().count { it == "Add OTA SIM card" })
         run.tap("btn_add_ota_sim").choose(DevicesHost.text(com.ixvonia.ui.common.R.string.ui_common_agree)).choose("Allow")
+        // issue 62.3: the scan page's manual entry (link by number): its field says what it takes
+        run.tap("bt_bind")
+        assertEquals("ICCID (SIM card number)", (run.view("edit_iccid") as TextView).hint.toString())
+        run.back()
+        assertTrue(run.top is OtaSimActivity)
+        run.tap("btn_add_ota_sim")
         // the card's bar code (its ICCID) held in front of the camera
         run.holdCode("CODE_128", "89860000000000000011").tap("btn_add_now").settle(2000)
         assertTrue(run.top is OtaSimActivity)

@@ -5,6 +5,7 @@ import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.pet_track.ui.main.activity.service.ServiceActivity
 import com.ixvonia.ui.personal.tracker.activity.PerTrackerActivity
 import com.ixvonia.ui.personal.tracker.activity.emergency.EmergencyNetActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +34,8 @@ class ServiceTrialTest {
         step({ run.top is ServiceActivity }) {}
         run.back()
         step({ run.top is EmergencyNetActivity }) { run.choose("Emergency network").settle(1000) }
-        // issue 48.8: the page shows the trial's emergency online time (30 min), none used
+        // issue 48.8: the page shows the trial's emergency online time (30 min), none used; issue 62.3: under its label
         step({ (run.view("tv_remaining_duration") as TextView).text == "30" && run.texts().contains("Used 0 min") }) {}
+        assertEquals("Minutes left", (run.view("tv_remaining_duration_title") as TextView).text.toString())
     }
 }

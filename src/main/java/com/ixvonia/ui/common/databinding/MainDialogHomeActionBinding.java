@@ -3,7 +3,7 @@ package com.ixvonia.ui.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -22,12 +22,12 @@ public final class MainDialogHomeActionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imgClose;
+  public final TextView imgClose;
 
   @NonNull
   public final BannerViewPager vpBanner;
 
-  private MainDialogHomeActionBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgClose,
+  private MainDialogHomeActionBinding(@NonNull LinearLayout rootView, @NonNull TextView imgClose,
       @NonNull BannerViewPager vpBanner) {
     this.rootView = rootView;
     this.imgClose = imgClose;
@@ -65,7 +65,7 @@ public final class MainDialogHomeActionBinding implements ViewBinding {
     // img_close is looked up before vp_banner, so with both absent the error names img_close.
     missingId: {
       id = R.id.img_close;
-      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
+      TextView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.ixvonia.ui.main.mall.action
 
 import android.app.Dialog
 import android.content.Context
-import android.widget.ImageView
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,7 +22,7 @@ class HomeActDialog(mContext: Context, img: List<BannerBean>, lifecycle: Lifecyc
     }
 
     var vpBanner: BannerViewPager? = null
-    var imgClose: ImageView? = null
+    var imgClose: TextView? = null
 
     var img: List<BannerBean> = img
 
