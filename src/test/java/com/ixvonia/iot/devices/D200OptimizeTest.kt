@@ -6,6 +6,7 @@ import android.widget.ImageView
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.devices.DevicesHost.D200
 import com.ixvonia.iot.devices.DevicesHost.pass
+import com.ixvonia.iot.devices.DevicesHost.tap
 import com.ixvonia.iot.devices.DevicesHost.text
 import com.ixvonia.iot.devices.DevicesHost.waitFor
 import com.ixvonia.ui.common.R
