@@ -12,6 +12,7 @@ import com.ixvonia.iot.devices.DevicesHost.waitFor
 import com.ixvonia.ui.common.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +20,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The D200's network optimization over its socket, confirmed once; asked again at once, the page says how long to wait.
- * Its More shows a picture named for a person and opens Device manual and Unbind device on a plain background.
+ * Its More shows a picture named for a person and opens Device manual and Unbind device on a plain background, below
+ * More on the screen; Unbind device asks to unbind.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,5 +46,10 @@ class D200OptimizeTest {
         val items = listOf(text(R.string.label_tv_device_manual), text(R.string.label_tv_unbind_device))
         run.choose(text(R.string.label_ll_more)).waitFor { texts().containsAll(items) }
         assertEquals(PixelFormat.OPAQUE, (run.view("tvDeviceManual").parent as View).background?.opacity)
+        // the popup opens below More, at the page's top, "Unbind device" on the screen: tapped, the page asks to unbind
+        val unbind = run.view("tvUnbindDevice")
+        val (moreAt, unbindAt) = listOf(more, unbind).map { v -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        assertTrue("$moreAt $unbindAt", unbindAt >= moreAt + more.height && unbindAt + unbind.height <= more.rootView.height)
+        run.choose(text(R.string.label_tv_unbind_device)).waitFor { text(R.string.ui_personal_un_bind_dialog_content) in texts() }
     }
 }
