@@ -18,7 +18,7 @@ import com.ixvonia.iot.settleUntil
 /**
  * Job 1 (balance): two packages bought one after the other and paid from the balance: each order finishes, the
  * wallet goes down by each price and each package is the user's own packet (Me counts them beside the one in use);
- * the pay screen shows one quantity row and the VIP line's word beside its amount; after each payment the result page
+ * the pay screen shows one quantity row (no transfer goods' row) and the VIP line's word beside its amount; after each payment the result page
  * shows the package, its price and the order placed; Me shows the VIP line.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +59,9 @@ class BalancePayTest {
         // one minus and one plus: the transfer goods' row stands hidden with its container (none is offered)
         MallHost.until(run, vip)
         assertEquals(listOf("-", "+"), run.texts().filter { it == "-" || it == "+" })
+        // and its Details, name, period and price hidden with it
+        val transfer = listOf("iv_transfer_detail", "tv_transfer_name", "tv_transfer_period", "tv_transfer_price")
+        assertTrue(transfer.none { id -> runCatching { run.view(id) }.isSuccess })
         // the VIP line: its word and its saving side by side in one row
         val line = listOf("tv_vip_discount", "tv_preferential_price").map { run.view(it) as TextView }
         assertEquals(listOf("VIP", vip), line.map { it.text.toString() })
