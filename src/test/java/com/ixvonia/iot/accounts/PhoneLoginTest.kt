@@ -25,7 +25,10 @@ class PhoneLoginTest {
 
     @Test
     fun phoneWithPickedCallingCodeOpensHome() {
-        val run = AccountsHost.loginScreen().click("cb_agreement").click("layout_phone").click("llCountryCode")
+        val run = AccountsHost.loginScreen()
+        // issue 66.4: with no guest country stored the screen has no close, its word hidden with it
+        assertTrue(run.texts().toString(), "Close" !in run.texts())
+        run.click("cb_agreement").click("layout_phone").click("llCountryCode")
         // the list's search field says what it takes
         assertEquals("Search country", (run.view("et_search") as android.widget.TextView).hint.toString())
         run.pick("Germany")

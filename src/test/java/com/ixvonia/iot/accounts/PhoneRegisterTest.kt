@@ -35,7 +35,10 @@ class PhoneRegisterTest {
         assertTrue(run.texts().contains("The verification code is incorrect or expired"))
 
         run.sms("et_code", "+49 15200000001").click("btn_submit").click("llSelectPermanentArea")
-            .choose("United States").click("btnNext").click("mTvDone").settle(2500)
+            .choose("United States").click("btnNext")
+        // issue 66.3: the area sheet names the area picked
+        assertTrue(run.texts().toString(), "Your country or region: United States" in run.texts())
+        run.click("mTvDone").settle(2500)
         assertTrue(run.top is LansaTraIOTHomeActivity)
         // issue 62.4: the dialog shown on the way home said what happened
         assertEquals(listOf("Account created. You are logged in."),

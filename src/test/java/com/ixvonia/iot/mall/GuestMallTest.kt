@@ -38,7 +38,8 @@ class GuestMallTest {
         run.click("iv_add_device")
         assertEquals(LoginActivity::class.java, run.top.javaClass)
 
-        run.click("img_close")
+        // issue 66.4: the close says so; the word's tap passes to it
+        run.choose("Close")
         assertEquals(LansaTraIOTHomeActivity::class.java, run.top.javaClass)
         assertTrue(run.texts().toString(), run.view("iv_add_device").isShown)
     }

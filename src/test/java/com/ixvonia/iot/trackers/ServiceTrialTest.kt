@@ -6,6 +6,7 @@ import com.ixvonia.ui.pet_track.ui.main.activity.service.ServiceActivity
 import com.ixvonia.ui.personal.tracker.activity.PerTrackerActivity
 import com.ixvonia.ui.personal.tracker.activity.emergency.EmergencyNetActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +18,7 @@ class ServiceTrialTest {
 
     /**
      * Issue 43.11: the human tracker 054 has no service; its emergency net is locked and offers the 7-day trial, and
-     * once joined its functions follow the trial package: the emergency net opens, with the trial's online time (issue 48.8).
+     * once joined its functions follow the trial package: the emergency net opens, with the trial's online time (issue 48.8), and switched on says so (issue 66.1).
      */
     @Test
     fun theJoinedTrialUnlocksTheEmergencyNet() {
@@ -37,5 +38,11 @@ class ServiceTrialTest {
         // issue 48.8: the page shows the trial's emergency online time (30 min), none used; issue 62.3: under its label
         step({ (run.view("tv_remaining_duration") as TextView).text == "30" && run.texts().contains("Used 0 min") }) {}
         assertEquals("Minutes left", (run.view("tv_remaining_duration_title") as TextView).text.toString())
+        // issue 66.1: switched on, the page says so (its hint hidden while off)
+        val onHint = "The emergency network is on. Its time counts down until you stop it."
+        assertFalse(onHint in run.texts())
+        run.choose("Start emergency network")
+        step({ onHint in run.texts() }) {}
+        assertEquals("Stop emergency network", (run.view("btn_use") as TextView).text.toString())
     }
 }

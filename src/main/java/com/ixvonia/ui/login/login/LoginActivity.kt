@@ -351,12 +351,12 @@ class LoginActivity : CommonActivity() {
             binding.layoutEmail.visibility = View.GONE
         }
         val iso2: String? = KVUtils.getInstance().getString("GUEST_STATE_ISO2")
-        // The close button appears only when a guest country was stored earlier. Without one, this
-        // screen cannot be left by closing it.
+        // The close button (its word over it, in their frame) appears only when a guest country was
+        // stored earlier. Without one, this screen cannot be left by closing it.
         if (iso2.isNullOrEmpty()) {
-            binding.imgClose.visibility = View.GONE
+            (binding.imgClose.parent as View).visibility = View.GONE
         } else {
-            binding.imgClose.visibility = View.VISIBLE
+            (binding.imgClose.parent as View).visibility = View.VISIBLE
         }
         // registerForActivityResult must be called before the activity reaches STARTED. Otherwise
         // the registration throws.
