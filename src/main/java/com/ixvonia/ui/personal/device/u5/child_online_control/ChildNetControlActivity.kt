@@ -395,7 +395,7 @@ class ChildNetControlActivity : CommonActivity() {
         binding.llBlack.setAlpha(0.5f)
         binding.llBlack.setEnabled(false)
         binding.blackSwitch.setEnabled(false)
-        binding.blackSwitch.isChecked
+        binding.blackSwitch.isChecked = false
         binding.tvBlackStatus.setText(getString(R.string.ui_personal_turned_off))
     }
 
