@@ -335,6 +335,16 @@ final class Hotspot {
                 out.put("errorCode", device.getOrDefault("vpnError", 0));
                 break;
             case 0x60:
+                // the device keeps its VPN log (its VPN state, with the phone's description); one with no VPN state has none
+                if (device.containsKey("vpnStatus")) {
+                    Map<String, Object> log = new LinkedHashMap<>();
+                    log.put("describe", in.get("describe"));
+                    log.put("status", device.get("vpnStatus"));
+                    log.put("errorCode", device.getOrDefault("vpnError", 0));
+                    log.put("zone", device.get("vpnZone"));
+                    list(device, "vpnLogs").add(log);
+                }
+                out.put("result", device.containsKey("vpnStatus") ? 1 : 0);
                 break;
             case 0xb6:
                 device.put("ringing", in.get("openRingtone"));

@@ -46,8 +46,10 @@ class MifiVpnTest {
         run.tap("tv_vpn_close_status").waitFor { text(R.string.ui_common_vpn_not_actived) in texts() }
         assertEquals(1L, (devices.DeviceStandIns.device(MIFI)!!["vpnStatus"] as Number).toLong())
 
-        // the log row, tapped: the device's answer, and the row's words again
-        run.tap("tv_vpn_log").waitFor { listOf(R.string.ui_common_vpn_extract_log_success, R.string.ui_common_vpn_extract_log_error).any { text(it) in texts() } }
+        // the log row, tapped: the device keeps its VPN log (its VPN off), the page says so, and the row's words again
+        run.tap("tv_vpn_log").waitFor { text(R.string.ui_common_vpn_extract_log_success) in texts() }
         assertEquals(text(R.string.ui_common_vpn_extract_log), (run.view("tv_vpn_log") as TextView).text.toString())
+        val log = (devices.DeviceStandIns.device(MIFI)!!["vpnLogs"] as List<*>).single() as Map<*, *>
+        assertEquals(1L, (log["status"] as Number).toLong())
     }
 }
