@@ -27,7 +27,7 @@ import java.net.URL
  * Job 1: home's "me" tab shows the user's name, balance and counts as the server keeps them, and each of its
  * entries opens its page; feedback opens the feedback domain's page, which the server serves for the user,
  * with the service's reply, shown by a red point until the page shows it; Contact us shows the rows of the user's MVNO,
- * its taps handing each to the phone (a call, a web page, a mail).
+ * its social icons with their words, its taps handing each to the phone (a call, a web page, a mail).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -63,6 +63,8 @@ class PersonalCenterTest {
         // Contact us: the rows of the user's MVNO (LOCALMVNO_CONTACTUS of mall.json), each tap handing its value to the phone
         run.click("layout_contact_us").settleUntil("the contact rows") { "support@example.com" in texts() }
         assertTrue(run.texts().containsAll(listOf("https://www.example.com/", "+1 202 555 0100", "support@example.com", "+86 10 5555 0100")))
+        // the social icons, each with its word (issue 66.2)
+        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Facebook", "Twitter", "WeChat", "Weibo")))
         mapOf(
             "contact_us_company_website" to "https://www.example.com/",
             "contact_us_global_phone" to "tel:+1 202 555 0100",
@@ -76,8 +78,9 @@ class PersonalCenterTest {
             assertEquals(row, address, run.elsewhere.lastOrNull()?.dataString)
             if (address.startsWith("https:")) run.back() // the browser in front
         }
-        run.click("img_wechat")
-        assertTrue(run.texts().toString(), "WeChat ID copied" in run.texts())
+        run.choose("WeChat")
+        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("WeChat ID copied",
+            "Open WeChat and paste the ID into its search to follow us.", "Cancel", "Open WeChat")))
         val clip = AppHost.app.getSystemService(ClipboardManager::class.java).primaryClip
         assertEquals("LocalMVNO", clip?.getItemAt(0)?.text?.toString())
         run.choose("Cancel").back()

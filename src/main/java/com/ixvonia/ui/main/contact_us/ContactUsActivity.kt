@@ -90,7 +90,7 @@ class ContactUsActivity : CommonActivity(), View.OnClickListener {
                     "weChatPublicNumber" -> {
                         // The icon is shown whenever the key is present, even with a null value;
                         // the stored value then keeps its previous content.
-                        binding.imgWechat.visibility = View.VISIBLE
+                        (binding.imgWechat.parent as View).visibility = View.VISIBLE
                         dictionaryBean.value?.let { value -> wxNumber = value }
                     }
                     "officialWebsite" -> {
@@ -104,7 +104,7 @@ class ContactUsActivity : CommonActivity(), View.OnClickListener {
                         binding.mainlandChinaPhone.hint.text = dictionaryBean.value
                     }
                     "twitter" -> {
-                        binding.imgTwitter.visibility = View.VISIBLE
+                        (binding.imgTwitter.parent as View).visibility = View.VISIBLE
                         dictionaryBean.value?.let { value -> twitterNumber = value }
                     }
                     "email" -> {
@@ -112,7 +112,7 @@ class ContactUsActivity : CommonActivity(), View.OnClickListener {
                         binding.contactUsMailbox.hint.text = dictionaryBean.value
                     }
                     "facebook" -> {
-                        binding.imgFacebook.visibility = View.VISIBLE
+                        (binding.imgFacebook.parent as View).visibility = View.VISIBLE
                         dictionaryBean.value?.let { value -> facebookNumber = value }
                     }
                     "internationalPhone" -> {
@@ -120,7 +120,7 @@ class ContactUsActivity : CommonActivity(), View.OnClickListener {
                         binding.contactUsGlobalPhone.hint.text = dictionaryBean.value
                     }
                     "weiboPublicNumber" -> {
-                        binding.imgWeibo.visibility = View.VISIBLE
+                        (binding.imgWeibo.parent as View).visibility = View.VISIBLE
                         dictionaryBean.value?.let { value -> weiboNumber = value }
                     }
                 }
