@@ -93,6 +93,9 @@ object AppHost {
             server.AppServer.reset()
         }
         denials.clear()
+        // Robolectric moves the clock a frame (15 ms) for each frame an animation asks for, hundreds while a step
+        // settles (the tag's ringing waves ran 6 s in one tap): a millisecond a frame, so the clock moves with the steps
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(1))
         Services.prepare()
         phoneReady = false
         // Robolectric's external files root, under which the app's getExternalFilesDir(null) lies
