@@ -354,7 +354,10 @@ final class Hotspot {
                 powerSave(device, out);
                 break;
             case 0xbe:
-                out.put("batteryLife", device.get("batteryLevel"));
+                // minutes the battery's charge lasts, its share of a full battery's (with power saving, longer)
+                long level = ((Number) device.get("batteryLevel")).longValue();
+                out.put("time", level * ((Number) device.get("batteryMinutes")).longValue() / 100);
+                out.put("psTime", level * ((Number) device.get("powerSaveBatteryMinutes")).longValue() / 100);
                 break;
             case 0xb8:
                 out.put("imei", device.get("imei"));

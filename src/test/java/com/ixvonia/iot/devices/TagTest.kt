@@ -16,8 +16,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The T10 tag over Bluetooth LE (World's near: step, TagAir on Robolectric's shadows, the tag's stand-in stubs/devices/TagBle): its page
- * connects and reads the tag, the search page rings it, its power saving is switched on, its More opens the device manuals'
- * page, and it is unbound from its More.
+ * connects and reads the tag, the search page rings it, its power saving is switched on (its battery life
+ * shown), its More opens the device manuals' page, and it is unbound from its More.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,15 +34,21 @@ class TagTest {
         run.waitFor { text(R.string.ui_personal_power_level, 75) in texts() }
 
         run.tap("layout_device_search").waitFor { text(R.string.ui_personal_ble_state_connected) in texts() }
-        run.tap("btn_ringtone").waitFor { state("ringing") == 1L }
+        // issue 65.3: the page says the tag rings
+        run.tap("btn_ringtone").waitFor { text(R.string.ui_personal_search_device_ringing) in texts() }
+        run.waitFor { state("ringing") == 1L }
 
-        // issue 62.4: the power save page's quick row and info dialog say what they are, not their names
-        run.back().pass(500).tap("layout_hotspot_sleep").waitFor { "Quick power saving" in texts() }
+        // issue 62.4: the power save page's quick row and info dialog say what they are, not their names;
+        // issue 65.2/65.4: its description says what switching does, and the battery life shows (from 75 %)
+        val onWords = text(R.string.ui_personal_power_save_mode_open_description)
+        run.back().pass(500).tap("layout_hotspot_sleep")
+        run.waitFor { "Quick power saving" in texts() && onWords in texts() && "The battery lasts about 2 d" in texts() }
         run.tap("iv_power_save_info").waitFor { "Automatic power saving" in texts() }
         run.choose("Got it").tap("switch_auto_power_save")
         run.waitFor { state("powerSaveSwitch") == 1L }
-        // asleep now: the quick row offers to wake it
-        run.waitFor { "Wake up the tag" in texts() }
+        // asleep now: the quick row offers to wake it; switching off is what the description tells now
+        run.waitFor { "Wake up the tag" in texts() && text(R.string.ui_personal_power_save_mode_close_description) in texts() &&
+            "The battery lasts about 5 d" in texts() }
 
         run.back().pass(500).tap("ll_more").tap("tvDeviceManual")
         run.waitFor { top is CommonWebActivity && WebPages.describe(this, top.window.decorView).any { "T10 (TAG)" in it } }
