@@ -94,7 +94,7 @@ object AppHost {
         }
         denials.clear()
         // Robolectric moves the clock a frame (15 ms) for each frame an animation asks for, hundreds while a step
-        // settles (the tag's ringing waves ran 6 s in one tap): a millisecond a frame, so the clock moves with the steps
+        // settles (the tag's ringing waves ran 6 s in one tap): a millisecond a frame (an endless animation still moves it)
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(1))
         Services.prepare()
         phoneReady = false
