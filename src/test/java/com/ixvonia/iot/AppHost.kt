@@ -93,9 +93,11 @@ object AppHost {
             server.AppServer.reset()
         }
         denials.clear()
-        // Robolectric moves the clock a frame (15 ms) for each frame an animation asks for, hundreds while a step
-        // settles (the tag's ringing waves ran 6 s in one tap): a millisecond a frame (an endless animation still moves it)
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(1))
+        // a frame the windows ask for doesn't move the clock (Robolectric's would move it 15 ms a frame, and an endless
+        // animation, as the tag's ringing waves, seconds in a step): it comes when a step moves the clock a frame (16 ms)
+        // past its asking, or at once, the clock standing, when the run idles (Run.idle)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         Services.prepare()
         phoneReady = false
         // Robolectric's external files root, under which the app's getExternalFilesDir(null) lies
@@ -218,7 +220,19 @@ object AppHost {
             return this
         }
 
-        private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+        /**
+         * Runs what is posted to the main thread, then the frame the windows asked for (a layout, a draw, an animation's
+         * next step) at the standing clock: the paused choreographer (prepare) is told the clock has reached it.
+         */
+        private fun idle() {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (org.robolectric.shadows.ShadowChoreographer.getNextVsyncTimeNanos() == 0L) return
+            org.robolectric.util.ReflectionHelpers.callStaticMethod<Any>(org.robolectric.shadows.ShadowChoreographer::class.java,
+                "setNextVsyncTimeNanos", org.robolectric.util.ReflectionHelpers.ClassParameter.from(Long::class.javaPrimitiveType,
+                    java.util.concurrent.TimeUnit.MILLISECONDS.toNanos(SystemClock.uptimeMillis())))
+            SystemClock.sleep(0)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         /**
          * The frames a phone draws while something on the screen moves: while a pager or a list scrolls (a ViewPager
