@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The T10 tag over Bluetooth LE (World's near: step, TagAir on Robolectric's shadows, the tag's stand-in stubs/devices/TagBle): its page
- * connects and reads the tag, the search page rings it, its power saving is switched on (its battery life
+ * connects and reads the tag, the search page rings it and stops it, its power saving is switched on (its battery life
  * shown), its More opens the device manuals' page, and it is unbound from its More.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +34,11 @@ class TagTest {
         run.waitFor { text(R.string.ui_personal_power_level, 75) in texts() }
 
         run.tap("layout_device_search").waitFor { text(R.string.ui_personal_ble_state_connected) in texts() }
-        // issue 65.3: the page says the tag rings
-        run.tap("btn_ringtone").waitFor { text(R.string.ui_personal_search_device_ringing) in texts() }
+        // issue 65.3: the page says the tag rings; Stop, tapped while it rings, reaches the tag and the words go
+        val ringing = text(R.string.ui_personal_search_device_ringing)
+        run.tap("btn_ringtone").waitFor { ringing in texts() }
         run.waitFor { state("ringing") == 1L }
+        run.click("btn_ringtone").waitFor { state("ringing") == 0L && ringing !in texts() }
 
         // issue 62.4: the power save page's quick row and info dialog say what they are, not their names;
         // issue 65.2/65.4: its description says what switching does, and the battery life shows (from 75 %)
