@@ -48,9 +48,10 @@ class TagTest {
         run.tap("iv_power_save_info").waitFor { "Automatic power saving" in texts() }
         run.choose("Got it").tap("switch_auto_power_save")
         run.waitFor { state("powerSaveSwitch") == 1L }
-        // asleep now: the quick row offers to wake it; switching off is what the description tells now
+        // asleep now: the quick row offers to wake it; switching off is what the description tells now; its loading
+        // closes and the page says power saving is on
         run.waitFor { "Wake up the tag" in texts() && text(R.string.ui_personal_power_save_mode_close_description) in texts() &&
-            "The battery lasts about 5 d" in texts() }
+            "The battery lasts about 5 d" in texts() && text(R.string.ui_personal_ble_turn_on_success) in texts() }
 
         run.back().pass(500).tap("ll_more").tap("tvDeviceManual")
         run.waitFor { top is CommonWebActivity && WebPages.describe(this, top.window.decorView).any { "T10 (TAG)" in it } }
