@@ -411,8 +411,14 @@ object AppHost {
             tap(v)
         }
 
-        /** Moves the clock on a second, as a person's next tap comes (the app's ClickUtils drops taps within one). */
-        private fun pause() = org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(1100))
+        /**
+         * Moves the clock on a second, as a person's next tap comes (the app's ClickUtils drops taps within one); what
+         * came due meanwhile runs and the windows are drawn (the frame the clock reached) before the finger lands.
+         */
+        private fun pause() {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(1100))
+            idle()
+        }
 
         /** Taps the shown view whose text is [text], in the newest window first (dialog buttons, items, rows). */
         fun choose(text: String): Run = act {

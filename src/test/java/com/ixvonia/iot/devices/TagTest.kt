@@ -46,9 +46,10 @@ class TagTest {
         run.tap("iv_power_save_info").waitFor { "Automatic power saving" in texts() }
         run.choose("Got it").tap("switch_auto_power_save")
         run.waitFor { state("powerSaveSwitch") == 1L }
-        // asleep now: the quick row offers to wake it; switching off is what the description tells now
+        // asleep now: the quick row offers to wake it; switching off is what the description tells now (and the switch's
+        // loading has closed, as a person waits for before going back)
         run.waitFor { "Wake up the tag" in texts() && text(R.string.ui_personal_power_save_mode_close_description) in texts() &&
-            "The battery lasts about 5 d" in texts() }
+            "The battery lasts about 5 d" in texts() && text(R.string.ui_common_loading) !in texts() }
 
         run.back().pass(500).tap("ll_more").tap("tvDeviceManual")
         run.waitFor { top is CommonWebActivity && WebPages.describe(this, top.window.decorView).any { "T10 (TAG)" in it } }
