@@ -222,7 +222,8 @@ object AppHost {
 
         /**
          * Runs what is posted to the main thread, then the frame the windows asked for (a layout, a draw, an animation's
-         * next step) at the standing clock: the paused choreographer (prepare) is told the clock has reached it.
+         * next step) at the standing clock: the paused choreographer (prepare) is told the clock has reached it (its
+         * next frame time set to now, then a sleep of no time, which wakes the clock's listeners, the choreographer's among them).
          */
         private fun idle() {
             shadowOf(Looper.getMainLooper()).idle()
