@@ -413,11 +413,16 @@ object AppHost {
         }
 
         /**
-         * Moves the clock on a second, as a person's next tap comes (the app's ClickUtils drops taps within one); what
-         * came due meanwhile runs and the windows are drawn (the frame the clock reached) before the finger lands.
+         * Moves the clock on a second, as a person's next tap comes (the app's ClickUtils drops taps within one): a
+         * frame (16 ms) at a time while the windows ask for frames (a list's item animations run to their end; an
+         * endless one, as the tag's ringing waves, only through the second), then the rest at once; what came due
+         * meanwhile runs and the windows are drawn (the frame the clock reached) before the finger lands.
          */
         private fun pause() {
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(1100))
+            val end = SystemClock.uptimeMillis() + 1100
+            while (org.robolectric.shadows.ShadowChoreographer.getNextVsyncTimeNanos() != 0L && SystemClock.uptimeMillis() + 16 < end)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()))
             idle()
         }
 

@@ -31,8 +31,11 @@ class OrdersTest {
         assertEquals("Unsubscribed", (run.view("tvOrderStatusTitle") as TextView).text.toString())
         PersonalHost.tap(run, "tvBtnDelOrder").choose("OK")
         assertTrue(run.top is OrderManagerActivity)
+        // the next order's row, tapped right away, stands where the list's animation left it
+        run.choose("Europe 1GB")
+        assertTrue(run.top is OrderDetailsActivity)
         // the list as the server now answers it: the deleted order is gone
-        PersonalHost.tap(run.back(), "layout_order_manager")
+        PersonalHost.tap(run.back().back(), "layout_order_manager")
         assertTrue(PersonalHost.shown(run).contains("Europe 1GB"))
         assertFalse(PersonalHost.shown(run).contains("Asia 500MB"))
     }
