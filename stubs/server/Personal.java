@@ -500,9 +500,9 @@ final class Personal {
                     .append(": ").append("COMMITING".equals(status) ? "invoice requested (" + html(order.get("invoiceTitle")) + ")"
                             : "COMMITED".equals(status) ? "invoiced" : "not invoiced").append("</p>");
             if ("UNCOMMIT".equals(status)) {
-                body.append("<form action=\"webinvoice/apply\"><input type=\"hidden\" name=\"accessToken\" value=\"")
+                body.append("<form action=\"/mp/webinvoice/apply\"><input type=\"hidden\" name=\"accessToken\" value=\"")
                         .append(html(user.get("accessToken"))).append("\"><input type=\"hidden\" name=\"orderSN\" value=\"")
-                        .append(html(order.get("orderSN"))).append("\"><input name=\"title\"><button>Request invoice ")
+                        .append(html(order.get("orderSN"))).append("\"><label>Invoice title <input name=\"title\"></label><button>Request invoice ")
                         .append(html(order.get("orderSN"))).append("</button></form>");
             }
         }
@@ -565,7 +565,7 @@ final class Personal {
         }
         body.append("<form action=\"/feedback/send\"><input type=\"hidden\" name=\"access_token\" value=\"")
                 .append(html(user.get("accessToken"))).append("\"><input type=\"hidden\" name=\"terminalType\" value=\"")
-                .append(html(q.get("terminalType"))).append("\"><input name=\"fbContext\"><button>Send</button></form>");
+                .append(html(q.get("terminalType"))).append("\"><label>Your feedback <input name=\"fbContext\"></label><button>Send</button></form>");
         AppServer.send(exchange, 200, "text/html;charset=UTF-8", page("Feedback", body.toString()));
     }
 

@@ -40,6 +40,7 @@ class EmailRegisterTest {
             .choose("United States").click("btnNext").click("mTvDone")
         assertTrue(run.top is AlreadySendEmailActivity)
         val link = server.Accounts.lastMailLink("new@example.com")
+        assertTrue(run.texts().any { Regex("Didn't get the email\\? \\(\\d+s\\)").matches(it) })
 
         // the open-mail button hands a mailto: to the mail app (none on the host); the screen stays
         run.click("btnOpenEmail")

@@ -29,6 +29,7 @@ class ResetPasswordByEmailTest {
         assertEquals("Email", (run.view("tl_etAccount") as TextInputLayout).hint.toString())
         run.type("etAccount", "demo@example.com").click("btnNext")
         assertTrue(run.top is AlreadySendEmailActivity)
+        assertTrue(run.texts().any { Regex("Didn't get the password email\\? \\(\\d+s\\)").matches(it) })
         run.mail("demo@example.com", "abc") // the app's password rule refuses it; the link stays good
         assertTrue(run.texts().joinToString("\n"), run.texts().any { "Not saved" in it })
         run.mail("demo@example.com", "Newpass1")

@@ -31,6 +31,7 @@ class ResetPasswordByPhoneTest {
             .click("llCountryCode").pick("Germany")
         // the picked calling code stands with its "+" beside "Country code"; the field says it takes the number
         assertEquals(listOf("Country code", "+", "49"), (run.view("llCountryCode") as ViewGroup).children.map { (it as TextView).text.toString() }.toList())
+        assertTrue(run.view("tvPlusSymbol").left > (run.view("llCountryCode") as ViewGroup).getChildAt(0).right)
         assertEquals("Phone number", (run.view("tl_etAccount") as TextInputLayout).hint.toString())
         run.type("etAccount", "15123456789").click("btnNext")
         // the code's field says what it takes

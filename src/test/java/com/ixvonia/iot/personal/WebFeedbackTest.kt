@@ -20,7 +20,9 @@ class WebFeedbackTest {
     @Test
     fun feedbackPageSendsAFeedback() {
         AppHost.prepare()
-        val run = PersonalHost.me().click("layout_feedback").page("Send", "The page loads")
+        val run = PersonalHost.me().click("layout_feedback")
+        assertTrue(WebPages.describe(run, run.top.window.decorView).contains("    Your feedback"))
+        run.page("Send", "The page loads")
         val feedback = ServerData.rows("feedback").last()
         assertEquals(listOf("demo@example.com", "web", "The page loads"), listOf(feedback["userCode"], feedback["fbTittle"], feedback["fbContext"]))
         assertTrue(WebPages.describe(run, run.top.window.decorView).any { "Thank you, your feedback was sent." in it })

@@ -113,7 +113,7 @@ class AlreadySendEmailActivity : CommonActivity() {
 
             override fun onFinish() {
                 SpanUtils.with(binding.tvTips)
-                    .append(resend)
+                    .append("$resend ")
                     .append(resendFlag)
                     .setClickSpan(object : ClickableSpan() {
                         // The resend link only exists once the countdown has finished.
