@@ -5,7 +5,9 @@ import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.pay.LansatraPayActivity
 import com.ixvonia.ui.main.goods_detail.GoodsDetailActivity
+import com.ixvonia.iot.settleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,7 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 2 (detail): a goods tapped on the all-packages page opens its detail, which shows the server's pre-calculated
- * price (PreCalcOrder: the goods' price less the discount of the user's valid VIP); "order" opens the pay screen.
+ * price (PreCalcOrder: the goods' price less the discount of the user's valid VIP), its country under its continent and
+ * no auto-renew choice (the goods doesn't renew); the count starts at 1, plus makes 2, minus 1; "order" opens the pay screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,6 +37,16 @@ class GoodsDetailTest {
         MallHost.until(run, "USD 10.80")
         // USD 12.00 less the VIP discount (10 %) of the traveller's valid VIP (personal.json)
         assertEquals("USD 10.80", (run.view("goods_detail_totalprice") as TextView).text.toString())
+        // the area: the country under its continent; the goods doesn't renew, so no renewal choice
+        val northAmerica = AppHost.app.getString(R.string.ui_common_continent_north_america)
+        run.settleUntil("the area") { texts().any { it.startsWith(northAmerica) && it.endsWith("United States") } }
+        assertFalse(run.texts().contains(AppHost.app.getString(R.string.label_layout_select_lx)))
+        // the count starts at one: plus makes it two and the price follows (asked half a second after the tap); minus one
+        assertEquals(listOf("-", "+"), run.texts().filter { it == "-" || it == "+" })
+        val total = { (run.view("goods_detail_totalprice") as TextView).text.toString() }
+        run.click("goods_detail_plus").perform("wait:1000").settleUntil("USD 21.60") { total() == "USD 21.60" }
+        assertEquals("2", (run.view("goods_detail_dayOrMonth") as TextView).text.toString())
+        run.click("goods_detail_minus").perform("wait:1000").settleUntil("USD 10.80") { total() == "USD 10.80" }
         run.click("goods_detail_order")
         assertTrue(run.top is LansatraPayActivity)
     }

@@ -288,8 +288,7 @@ class GoodsDetailActivity : TranStatusActivity() {
                 }
             }
         }
-        // Cancels any pending repeat step before applying one. The displayed count must parse as
-        // an Int, otherwise toInt throws NumberFormatException.
+        // Cancels any pending repeat step before applying one.
         binding.goodsDetailMinus.setOnClickListener {
             viewModel.handler.removeCallbacks(viewModel.minusCountRunable)
             viewModel.minusDayOrMonth(
