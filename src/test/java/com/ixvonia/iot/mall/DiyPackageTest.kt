@@ -16,10 +16,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 7: the traveller's finished DIY order's "buy again" opens the DIY package page with the server's DIY goods and
- * its rates (its data sizes, its shortest period chosen); two countries chosen there are priced by the server (a day's
- * price a country at the goods' data size, in proportion to the size chosen) for the days chosen, and the purchase
- * opens the pay screen, which prices the same days; paid from the balance, the result page shows the package, its
- * price and the order placed.
+ * its rates (its data sizes, its shortest period chosen); two countries chosen there (under their continent) are priced
+ * by the server (a day's price a country at the goods' data size, in proportion to the size chosen) for the days chosen,
+ * and the purchase opens the pay screen, which prices the same days; paid from the balance, the result page shows the
+ * package, its price and the order placed.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,6 +41,8 @@ class DiyPackageTest {
         assertTrue(run.texts().toString(), run.texts().containsAll(listOf("500MB/Days", "1GB/Days", "3GB/Days", "1Days")))
 
         run.click("tv_select_country")
+        // the countries stand under their continent's header
+        assertEquals("Asia", (MallHost.until(run, "Japan").view("continent") as TextView).text.toString())
         MallHost.until(run, "Japan").choose("Japan").choose("Thailand")
         run.click("tv_submit")
         assertTrue(run.top is DiyPackageActivity)
