@@ -7,7 +7,6 @@ import com.ixvonia.ui.common.pay.LansatraPayActivity
 import com.ixvonia.ui.main.goods_detail.GoodsDetailActivity
 import com.ixvonia.iot.settleUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,10 +36,11 @@ class GoodsDetailTest {
         MallHost.until(run, "USD 10.80")
         // USD 12.00 less the VIP discount (10 %) of the traveller's valid VIP (personal.json)
         assertEquals("USD 10.80", (run.view("goods_detail_totalprice") as TextView).text.toString())
-        // the area: the country under its continent; the goods doesn't renew, so no renewal choice
+        // the area: the country under its continent; the goods doesn't renew, so no renewal choice nor its prices
         val northAmerica = AppHost.app.getString(R.string.ui_common_continent_north_america)
         run.settleUntil("the area") { texts().any { it.startsWith(northAmerica) && it.endsWith("United States") } }
-        assertFalse(run.texts().contains(AppHost.app.getString(R.string.label_layout_select_lx)))
+        val choices = listOf("layout_select_lx", "goods_detail_curprice_normal", "goods_detail_curprice_normal2")
+        assertTrue(choices.none { id -> runCatching { run.view(id) }.isSuccess })
         // the count starts at one: plus makes it two and the price follows (asked half a second after the tap); minus one
         assertEquals(listOf("-", "+"), run.texts().filter { it == "-" || it == "+" })
         val total = { (run.view("goods_detail_totalprice") as TextView).text.toString() }
