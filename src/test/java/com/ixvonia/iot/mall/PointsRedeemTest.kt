@@ -5,6 +5,8 @@ import com.ixvonia.ui.common.R
 import com.ixvonia.ui.main.common_web.CommonWebActivity
 import com.ixvonia.ui.main.point_goods.PointGoodsDetailActivity
 import com.ixvonia.ui.personal.packet.ExchangePointSuccessActivity
+import android.widget.TextView
+import com.ixvonia.iot.settleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +37,10 @@ class PointsRedeemTest {
         run.page("USA 1GB 7 days")
         assertEquals(PointGoodsDetailActivity::class.java, run.top.javaClass)
         MallHost.until(run, "USA 1GB 7 days")
+        // the count starts at one: plus makes two, minus one again
+        val count = { (run.view("goods_detail_dayOrMonth") as TextView).text.toString() }
+        run.click("goods_detail_plus").settleUntil("the count 2") { count() == "2" }
+        run.click("goods_detail_minus").perform("wait:1000").settleUntil("the count 1") { count() == "1" }
         run.click("btn_redeem")
         run.choose(AppHost.app.getString(R.string.ui_main_redeem)).settle(3000)
         val order = MallHost.rows("orders").last()

@@ -184,8 +184,6 @@ class PointGoodsDetailActivity : CommonActivity() {
 
         binding.goodsDetailMinus.setOnClickListener { v ->
             pointGoodsViewModel.handler.removeCallbacks(pointGoodsViewModel.minusCountRunable)
-            // The count view must hold a plain integer. It is filled only by countViewRefresh, and
-            // any other text makes toInt() throw.
             pointGoodsViewModel.minusDayOrMonth(binding.goodsDetailDayOrMonth.text.toString().toInt())
         }
 
