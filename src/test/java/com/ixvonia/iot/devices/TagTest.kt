@@ -9,6 +9,7 @@ import com.ixvonia.iot.devices.DevicesHost.text
 import com.ixvonia.iot.devices.DevicesHost.waitFor
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.main.common_web.CommonWebActivity
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,10 +42,12 @@ class TagTest {
         run.click("btn_ringtone").waitFor { state("ringing") == 0L && ringing !in texts() }
 
         // issue 62.4: the power save page's quick row and info dialog say what they are, not their names;
-        // issue 65.2/65.4: its description says what switching does, and the battery life shows (from 75 %)
+        // issue 65.2/65.4: its description says what switching does, and the battery life shows (from 75 %);
+        // issue 70.4: the tag is connected, so the page asks for no Bluetooth reconnect
         val onWords = text(R.string.ui_personal_power_save_mode_open_description)
         run.back().pass(500).tap("layout_hotspot_sleep")
         run.waitFor { "Quick power saving" in texts() && onWords in texts() && "The battery lasts about 2 d" in texts() }
+        assertFalse("Reconnect Bluetooth" in run.texts())
         run.tap("iv_power_save_info").waitFor { "Automatic power saving" in texts() }
         run.choose("Got it").tap("switch_auto_power_save")
         run.waitFor { state("powerSaveSwitch") == 1L }
