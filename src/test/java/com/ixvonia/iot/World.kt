@@ -58,10 +58,11 @@ object World {
         com.ixvonia.ui.main.setting_page.FTP_USER_NAME to com.ixvonia.ui.main.setting_page.FTP_PASSWORD,
         "YOUR_FTP_USER" to "YOUR_FTP_PASSWORD")
 
-    /** The device row (stubs/devices) whose IMEI, Wi-Fi name (ssid) or Bluetooth name is [name]. */
+    /** The device row (stubs/devices) whose IMEI, Wi-Fi name (ssid, or one of the U5's `wifi` bands') or Bluetooth name is [name]. */
     @Suppress("UNCHECKED_CAST")
     private fun device(name: String): Map<String, Any?>? = (data()["hotspots"] as List<Map<String, Any?>>)
-        .firstOrNull { it["imei"] == name || it["ssid"] == name || it["bleName"] == name }
+        .firstOrNull { it["imei"] == name || it["ssid"] == name || it["bleName"] == name ||
+            (it["wifi"] as? List<Map<String, Any?>>)?.any { band -> band["ssid"] == name } == true }
 
     /** The server's data (stubs/server/data), as it holds it now. */
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,7 @@
 package com.ixvonia.iot.devices
 
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.World.wifi
 import com.ixvonia.iot.devices.DevicesHost.U5
 import com.ixvonia.iot.devices.DevicesHost.pass
 import com.ixvonia.iot.devices.DevicesHost.tap
@@ -16,7 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The U5 over its web server (goform, stubs/devices/RouterWeb) on its Wi-Fi: the page with the device's data use and
- * clients, its language following the app's, a connected device blocked, and the Wi-Fi name and password changed.
+ * clients, its language following the app's, a connected device blocked, and the Wi-Fi name and password changed (the
+ * phone then joins it by the new name).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,5 +48,10 @@ class U5Test {
         @Suppress("UNCHECKED_CAST")
         val wifi = (devices.DeviceStandIns.device(U5)!!["wifi"] as List<Map<String, Any?>>).single()
         assertEquals(listOf("HomeU5", "homeu5pass"), listOf(wifi["ssid"], wifi["passphrase"]))
+
+        // issue 71.4: the phone lost the old Wi-Fi: back home, join the renamed one by its name, and the U5 reads it back
+        run.choose(text(R.string.ui_common_cancel)).settle()
+        run.wifi("HomeU5").pass(1000).tapRow("rv_device_list", 1).waitFor { "1.5" in texts() }
+        run.tap("rl_connected_wifi").waitFor { "HomeU5" in texts() && "homeu5pass" in texts() }
     }
 }
