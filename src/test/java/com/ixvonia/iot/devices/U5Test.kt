@@ -29,7 +29,7 @@ class U5Test {
     @Test
     fun detailClientsAndWifi() {
         AppHost.prepare()
-        val run = DevicesHost.openOnItsWifi(U5, 1)
+        val run = DevicesHost.openOnItsWifi("U5-042", 1)
         run.waitFor { "1.5" in texts() && "GB" in texts() && text(R.string.ui_personal_online_devices, 2) in texts() }
         @Suppress("UNCHECKED_CAST")
         assertEquals(RequestUtil.getLangType(), (devices.DeviceStandIns.device(U5)!!["settings"] as Map<String, Any?>)["currentLanguageCode"])
