@@ -37,16 +37,20 @@ class PointsRedeemTest {
         run.page("USA 1GB 7 days")
         assertEquals(PointGoodsDetailActivity::class.java, run.top.javaClass)
         MallHost.until(run, "USA 1GB 7 days")
-        // the count starts at one: plus makes two, minus one again
+        // the count starts at one: plus makes two, minus one again, plus two again; the points to pay follow the count
         val count = { (run.view("goods_detail_dayOrMonth") as TextView).text.toString() }
+        val pay = { (run.view("tv_pay_points") as TextView).text.toString() }
         run.click("goods_detail_plus").settleUntil("the count 2") { count() == "2" }
-        run.click("goods_detail_minus").perform("wait:1000").settleUntil("the count 1") { count() == "1" }
+        run.perform("wait:1000").settleUntil("600 points to pay") { pay() == "600 points" }
+        run.click("goods_detail_minus").perform("wait:1000").settleUntil("the count 1") { count() == "1" && pay() == "300 points" }
+        run.click("goods_detail_plus").perform("wait:1000").settleUntil("the count 2 again") { count() == "2" && pay() == "600 points" }
         run.click("btn_redeem")
         run.choose(AppHost.app.getString(R.string.ui_main_redeem)).settle(3000)
         val order = MallHost.rows("orders").last()
         assertEquals("FINISHED", order["orderStatus"])
         assertEquals("INTEGRAL", order["payMethod"])
-        assertEquals(before - 300, (MallHost.wallet(MallHost.TRAVELLER_ID)["points"] as Number).toLong())
+        assertEquals(before - 600, (MallHost.wallet(MallHost.TRAVELLER_ID)["points"] as Number).toLong())
         assertEquals(ExchangePointSuccessActivity::class.java, run.top.javaClass)
+        assertEquals("600 points", (run.view("tv_points") as TextView).text.toString())
     }
 }

@@ -587,13 +587,13 @@ class PointGoodsDetailActivity : CommonActivity() {
             }
 
             // Counts of 0 or below leave buyCount unchanged. The pay text shows amountIntegral
-            // itself, not multiplied by the count.
+            // times the count.
             if (it > 0) {
                 buyCount = it
                 binding.tvPayPoints.text = String.format(
                     LanguageUtil.getSystemLocalToSupport(),
                     getString(R.string.ui_common_pay_points),
-                    pointGoods?.amountIntegral)
+                    pointGoods?.amountIntegral?.times(buyCount))
                 pointGoodsViewModel.updateRedeemBtn(buyCount)
             }
         }
