@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvonia.ui.common.databinding.ItemDiyCountryChildBinding
 import com.ixvonia.ui.common.databinding.ItemDiyCountryGroupBinding
+import com.ixvonia.ui.common.getContinentResString
 import com.ixvonia.ui.main.home.diy_package.SelectCountryDiyViewModel
 import com.ixvonia.ui.main.home.diy_package.bean.CountryGroupListData
 
@@ -91,7 +92,7 @@ class DiyCountrySectionAdapter(
         val group = mList[sectionOf[position]]
         when (holder) {
             is HeaderHolder -> {
-                holder.binding.continent.text = group.continent
+                holder.binding.continent.text = getContinentResString(group.continent ?: "")
                 holder.binding.cbSelectAll.isChecked = group.isChecked
                 holder.binding.cbSelectAll.setOnClickListener {
                     // Select-all sets every country of the continent to the group's new state.
