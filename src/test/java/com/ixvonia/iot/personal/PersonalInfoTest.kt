@@ -11,8 +11,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 2: the user's info from Me's header, names and (for the demo user's email login) the phone edited and saved on
- * the server, the email the login can't edit kept; Me shows the new name.
+ * Job 2: the user's info from Me's header, names (each row labelled as what it holds: first name, last name) and (for
+ * the demo user's email login) the phone edited and saved on the server, the email the login can't edit kept; Me shows
+ * the new name.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -24,12 +25,12 @@ class PersonalInfoTest {
         val run = PersonalHost.me().click("layout_user_info")
         assertTrue(run.top is PersonalInfoActivity)
         run.choose("Edit")
-        run.perform("type:Nickname>content=Trip Planner").perform("type:Surname>content=Dana").perform("type:Phone number>content=15200000001")
+        run.perform("type:Nickname>content=Trip Planner").perform("type:First name>content=Dana").perform("type:Last name>content=Rivers").perform("type:Phone number>content=15200000001")
         run.choose("Complete").settle(2000)
         val user = ServerData.rows("users").first { it["userId"] == "u1001" }
         assertEquals("Trip Planner", user["nickname"])
         assertEquals("Dana", user["firstname"])
-        assertEquals("User", user["lastname"])
+        assertEquals("Rivers", user["lastname"])
         assertEquals("15200000001", user["phone"])
         assertEquals("demo@example.com", user["email"])
         run.back()
