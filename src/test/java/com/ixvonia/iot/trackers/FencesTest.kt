@@ -1,5 +1,8 @@
 package com.ixvonia.iot.trackers
 
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.widget.TextView
 import com.ixvonia.iot.trackers.TrackersHost.PET_TRACKER
 import com.ixvonia.ui.pet_track.ui.main.activity.EditFenceActivity
 import com.ixvonia.ui.pet_track.ui.main.activity.ElectronicFenceActivity
@@ -14,12 +17,16 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FencesTest {
 
-    /** Job 6: the tracker's fences listed from the server; one edited (name and radius) is stored so. */
+    /** Job 6: the tracker's fences listed from the server under the page's hint; one edited (name and radius) is stored so. */
     @Test
     fun fencesAreListedAndEdited() {
         TrackersHost.prepare()
         val run = TrackersHost.petTracker()
         TrackersHost.until(run) { run.choose("Electronic fence"); run.top is ElectronicFenceActivity }
+        // the hint: two sentences, the second (how to size the fence) in bold
+        val tips = (run.view("tips") as TextView).text as Spanned
+        assertEquals("Tap the map to add an electronic fence. Drag the circle to change its range.", tips.toString())
+        assertEquals(tips.indexOf("Drag"), tips.getSpanStart(tips.getSpans(0, tips.length, StyleSpan::class.java).single()))
         TrackersHost.until(run) { run.texts().contains("Home") }
         run.choose("Home")
         TrackersHost.until(run) { run.top is EditFenceActivity }

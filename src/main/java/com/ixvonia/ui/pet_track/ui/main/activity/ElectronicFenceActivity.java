@@ -62,10 +62,8 @@ public class ElectronicFenceActivity extends AbsBaseActivity<ElectronicFenceActi
     public void init() {
         tvTips = findViewById(R.id.tips);
         SpannableString text=new SpannableString(getString(R.string.gy_add_electronic_fence_tips));
-        // Bold runs from just after the first full-width "；" to the end of the string; in a
-        // 20-char string with "；" at index 8, chars 9–19 are bold. With no "；", indexOf gives -1,
-        // the start becomes 0, and the whole text is bold.
-        text.setSpan(new StyleSpan(Typeface.BOLD), getString(R.string.gy_add_electronic_fence_tips).indexOf("；")+1, getString(R.string.gy_add_electronic_fence_tips).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Bold runs from the second sentence (after the first ". ") to the end of the string.
+        text.setSpan(new StyleSpan(Typeface.BOLD), getString(R.string.gy_add_electronic_fence_tips).indexOf(". ")+2, getString(R.string.gy_add_electronic_fence_tips).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvTips.setText(text);
         lyNotFence = findViewById(R.id.ly_not_fence);
