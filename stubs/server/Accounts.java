@@ -668,7 +668,7 @@ public final class Accounts {
         return (Map<String, Object>) user.computeIfAbsent("custAttr", k -> new LinkedHashMap<String, Object>());
     }
 
-    /** The notification switch (receivePushMessage "1"/"0"; on until the user turns it off). */
+    /** The notification and e-mail switches ("1"/"0"; receivePushMessage on until the user turns it off, receiveEmail off until turned on). */
     private static void queryCustAttr(HttpExchange exchange) throws IOException {
         Map<String, Object> user = Home.user(exchange);
         if (user == null) {
@@ -677,7 +677,7 @@ public final class Accounts {
         Map<String, Object> params = AppServer.body(exchange);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("receivePushMessage", str(custAttr(user).getOrDefault("receivePushMessage", "1")));
-        result.put("receiveEmail", str(custAttr(user).getOrDefault("receiveEmail", "1")));
+        result.put("receiveEmail", str(custAttr(user).getOrDefault("receiveEmail", "0")));
         AppServer.ok(exchange, params, result);
     }
 
@@ -706,7 +706,7 @@ public final class Accounts {
             html.append("<p>").append(user.get("userCode")).append("</p><p>Receive notifications: ")
                     .append("1".equals(str(custAttr(user).getOrDefault("receivePushMessage", "1"))) ? "on" : "off")
                     .append("</p><p>Receive e-mails: ")
-                    .append("1".equals(str(custAttr(user).getOrDefault("receiveEmail", "1"))) ? "on" : "off").append("</p>");
+                    .append("1".equals(str(custAttr(user).getOrDefault("receiveEmail", "0"))) ? "on" : "off").append("</p>");
         }
         AppServer.send(exchange, 200, "text/html;charset=UTF-8", html.append("</body></html>").toString());
     }
