@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.lang.management.ManagementFactory
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -943,9 +944,33 @@ object AppHost {
          * The first shown view that [match]es, newest window first, brought into view as a person scrolls to it:
          * one on the screen; else one its scrolling parents (ScrollView, NestedScrollView, RecyclerView, ...) scroll
          * into view; else one a list (RecyclerView, ListView) shows once scrolled through (rows it hasn't laid out yet).
-         * Null if none.
+         * While none shows, the app still at work on its other threads (the screen it is opening, as the first
+         * launch's login screen after "Agree"), the run settles and looks again, as a person waits for the screen;
+         * null once the app rests and none shows.
          */
         internal fun reach(match: (View) -> Boolean): View? {
+            val end = System.currentTimeMillis() + PATIENCE_MS
+            while (true) {
+                shown(match)?.let { return it }
+                val before = cpu()
+                settle(200)
+                if (!working(before, 200) || System.currentTimeMillis() > end) return shown(match)
+            }
+        }
+
+        /** The CPU time each of the JVM's threads but this one (the main thread, which the run drives) has used, by thread. */
+        private fun cpu(): Map<Long, Long> = ManagementFactory.getThreadMXBean().let { threads ->
+            threads.allThreadIds.filter { it != Thread.currentThread().id }.associateWith { threads.getThreadCpuTime(it) }
+        }
+
+        /**
+         * Whether the other threads (the app's coroutines, its Rx and OkHttp threads, the server answering it) used a
+         * twentieth of the [ms] since [before]; threads that wait (parked, asleep, on a socket) use none.
+         */
+        private fun working(before: Map<Long, Long>, ms: Long): Boolean =
+            cpu().entries.sumOf { (id, t) -> (t - (before[id] ?: 0)).coerceAtLeast(0) } > ms * 1_000_000 / 20
+
+        private fun shown(match: (View) -> Boolean): View? {
             val roots = windows().reversed()
             for (root in roots) {
                 val found = allViews(root).filter { it.isShown && match(it) }

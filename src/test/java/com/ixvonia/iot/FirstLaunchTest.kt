@@ -1,6 +1,7 @@
 package com.ixvonia.iot
 
 import android.webkit.WebView
+import android.widget.CheckBox
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.base.MyApplication
 import com.ixvonia.ui.login.login.LoginActivity
@@ -33,8 +34,10 @@ class FirstLaunchTest {
         first.settleUntil("the agreement page") { shadowOf(web).lastLoadedUrl != null }
         assertEquals("http://127.0.0.1:${AppHost.PORT}/mp/appweb/lansatra_iot/app/agreement/user_treaty_en.html", shadowOf(web).lastLoadedUrl)
         first.back()
-        first.choose(AppHost.app.getString(R.string.ui_main_privacy_agree))
+        // README's first launch: its next step comes as the login screen opens after "Agree" (it waits while the app opens it)
+        first.choose(AppHost.app.getString(R.string.ui_main_privacy_agree)).perform("click:cb_agreement")
         assertTrue(first.top is LoginActivity)
+        assertTrue((first.view("cb_agreement") as CheckBox).isChecked)
         assertTrue(first.texts().contains(AppHost.app.getString(R.string.ui_login_continue_with_email)))
         first.finishAll()
 
