@@ -17,7 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Job 2 (detail): a goods tapped on the all-packages page opens its detail, which shows the server's pre-calculated
  * price (PreCalcOrder: the goods' price less the discount of the user's valid VIP), its country under its continent and
- * no auto-renew choice (the goods doesn't renew); the count starts at 1, plus makes 2, minus 1; "order" opens the pay screen.
+ * no auto-renew choice (the goods doesn't renew) and no promotions control (it has none); the count starts at 1 in one
+ * row "- 1 +", plus makes 2 and 3, minus 2; "order" opens the pay screen at that count, and the order is made for it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,13 +42,33 @@ class GoodsDetailTest {
         run.settleUntil("the area") { texts().any { it.startsWith(northAmerica) && it.endsWith("United States") } }
         val choices = listOf("layout_select_lx", "goods_detail_curprice_normal", "goods_detail_curprice_normal2")
         assertTrue(choices.none { id -> runCatching { run.view(id) }.isSuccess })
-        // the count starts at one: plus makes it two and the price follows (asked half a second after the tap); minus one
+        // the goods has no promotion: neither the promotions control nor its list stands on the page
+        assertTrue(listOf("img_act_more", "rv_coupon").none { id -> runCatching { run.view(id) }.isSuccess })
+        // the count starts at one: plus makes it two, then three, and the price follows (asked half a second after
+        // the tap); minus two
         assertEquals(listOf("-", "+"), run.texts().filter { it == "-" || it == "+" })
         val total = { (run.view("goods_detail_totalprice") as TextView).text.toString() }
         run.click("goods_detail_plus").perform("wait:1000").settleUntil("USD 21.60") { total() == "USD 21.60" }
-        assertEquals("2", (run.view("goods_detail_dayOrMonth") as TextView).text.toString())
-        run.click("goods_detail_minus").perform("wait:1000").settleUntil("USD 10.80") { total() == "USD 10.80" }
+        run.click("goods_detail_plus").perform("wait:1000").settleUntil("USD 32.40") { total() == "USD 32.40" }
+        run.click("goods_detail_minus").perform("wait:1000").settleUntil("USD 21.60") { total() == "USD 21.60" }
+        // minus, the count and plus side by side in one row
+        val row = listOf("goods_detail_minus", "goods_detail_dayOrMonth", "goods_detail_plus").map { run.view(it) }
+        assertEquals("2", (row[1] as TextView).text.toString())
+        val at = row.map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { it[0] to it[1] + v.height / 2 } }
+        assertTrue(at.toString(), at.zipWithNext().all { (a, b) -> a.first < b.first && a.second == b.second })
+        // "order" opens the pay screen at the count chosen, with its price, and the order paid from the balance is
+        // made for two
         run.click("goods_detail_order")
         assertTrue(run.top is LansatraPayActivity)
+        MallHost.until(run, "-USD 2.40")
+        assertEquals("2", (run.view("tv_count") as TextView).text.toString())
+        assertEquals("USD 21.60", (run.view("tv_real_price") as TextView).text.toString())
+        val byBalance = AppHost.app.getString(R.string.ui_common_pay_by_balance)
+        MallHost.until(run, byBalance).choose(byBalance)
+        run.choose(AppHost.app.getString(R.string.ui_common_pay))
+        val order = MallHost.rows("orders").last()
+        assertEquals(2160.0, order["amount"])
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(2), (order["offerList"] as List<Map<String, Any?>>).map { it["quantity"] })
     }
 }

@@ -235,6 +235,7 @@ class GoodsDetailActivity : TranStatusActivity() {
                         .withInt("promotionMethod", promotionMethod)
                         .withParcelable("sim_iccid", otaSimBean)
                         .withString("type", orderType)
+                        .withInt("buyCount", binding.goodsDetailDayOrMonth.text.toString().toInt())
                         .withString("goods_type", goodsType)
                         .withString("precal_actcode", preCalActCode)
                         .withString("view_referrer", referrer)
