@@ -8,6 +8,7 @@ import com.ixvonia.ui.personal.packet.ExchangePointSuccessActivity
 import android.widget.TextView
 import com.ixvonia.iot.settleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,10 @@ class PointsRedeemTest {
         val count = { (run.view("goods_detail_dayOrMonth") as TextView).text.toString() }
         val pay = { (run.view("tv_pay_points") as TextView).text.toString() }
         run.click("goods_detail_plus").settleUntil("the count 2") { count() == "2" }
+        // minus, the count and plus side by side in one row
+        val at = listOf("goods_detail_minus", "goods_detail_dayOrMonth", "goods_detail_plus").map { run.view(it) }
+            .map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { it[0] to it[1] + v.height / 2 } }
+        assertTrue(at.toString(), at.zipWithNext().all { (a, b) -> a.first < b.first && a.second == b.second })
         run.perform("wait:1000").settleUntil("600 points to pay") { pay() == "600 points" }
         run.click("goods_detail_minus").perform("wait:1000").settleUntil("the count 1") { count() == "1" && pay() == "300 points" }
         run.click("goods_detail_plus").perform("wait:1000").settleUntil("the count 2 again") { count() == "2" && pay() == "600 points" }
