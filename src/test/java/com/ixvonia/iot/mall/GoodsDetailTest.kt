@@ -52,9 +52,8 @@ class GoodsDetailTest {
         run.click("goods_detail_plus").perform("wait:1000").settleUntil("USD 32.40") { total() == "USD 32.40" }
         run.click("goods_detail_minus").perform("wait:1000").settleUntil("USD 21.60") { total() == "USD 21.60" }
         // minus, the count and plus side by side in one row
-        val row = listOf("goods_detail_minus", "goods_detail_dayOrMonth", "goods_detail_plus").map { run.view(it) }
-        assertEquals("2", (row[1] as TextView).text.toString())
-        val at = row.map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { it[0] to it[1] + v.height / 2 } }
+        assertEquals("2", (run.view("goods_detail_dayOrMonth") as TextView).text.toString())
+        val at = MallHost.centres(run, "goods_detail_minus", "goods_detail_dayOrMonth", "goods_detail_plus")
         assertTrue(at.toString(), at.zipWithNext().all { (a, b) -> a.first < b.first && a.second == b.second })
         // "order" opens the pay screen at the count chosen, with its price, and the order paid from the balance is
         // made for two

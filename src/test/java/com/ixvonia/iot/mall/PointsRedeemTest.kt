@@ -43,8 +43,7 @@ class PointsRedeemTest {
         val pay = { (run.view("tv_pay_points") as TextView).text.toString() }
         run.click("goods_detail_plus").settleUntil("the count 2") { count() == "2" }
         // minus, the count and plus side by side in one row
-        val at = listOf("goods_detail_minus", "goods_detail_dayOrMonth", "goods_detail_plus").map { run.view(it) }
-            .map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { it[0] to it[1] + v.height / 2 } }
+        val at = MallHost.centres(run, "goods_detail_minus", "goods_detail_dayOrMonth", "goods_detail_plus")
         assertTrue(at.toString(), at.zipWithNext().all { (a, b) -> a.first < b.first && a.second == b.second })
         run.perform("wait:1000").settleUntil("600 points to pay") { pay() == "600 points" }
         run.click("goods_detail_minus").perform("wait:1000").settleUntil("the count 1") { count() == "1" && pay() == "300 points" }
