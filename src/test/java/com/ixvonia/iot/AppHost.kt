@@ -944,14 +944,15 @@ object AppHost {
          * The first shown view that [match]es, newest window first, brought into view as a person scrolls to it:
          * one on the screen; else one its scrolling parents (ScrollView, NestedScrollView, RecyclerView, ...) scroll
          * into view; else one a list (RecyclerView, ListView) shows once scrolled through (rows it hasn't laid out yet).
-         * While none shows, the app still at work on its other threads (the screen it is opening, as the first
-         * launch's login screen after "Agree"), the run settles and looks again, as a person waits for the screen;
-         * null once the app rests and none shows.
+         * While none shows, or the one shown stands behind another window (a Loading dialog over the page), the app
+         * still at work on its other threads (the screen it is opening, as the first launch's login screen after
+         * "Agree"; the page it is loading), the run settles and looks again, as a person waits for the screen;
+         * once the app rests, the one shown, else null.
          */
         internal fun reach(match: (View) -> Boolean): View? {
             val end = System.currentTimeMillis() + PATIENCE_MS
             while (true) {
-                shown(match)?.let { return it }
+                shown(match)?.takeIf { front(it) === it.rootView }?.let { return it }
                 val before = cpu()
                 settle(200)
                 if (!working(before, 200) || System.currentTimeMillis() > end) return shown(match)
@@ -1047,6 +1048,13 @@ object AppHost {
                 e.recycle()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest + 1L))
             }
+        }
+
+        /** The window a tap at the middle of [v]'s shown part goes to (as [tap] finds it). */
+        private fun front(v: View): View {
+            val shown = Rect().also { v.getGlobalVisibleRect(it) }
+            val rootAt = IntArray(2).also { v.rootView.getLocationOnScreen(it) }
+            return windows().reversed().firstOrNull { takesTouch(it, rootAt[0] + shown.exactCenterX(), rootAt[1] + shown.exactCenterY()) } ?: v.rootView
         }
 
         private fun takesTouch(w: View, sx: Float, sy: Float): Boolean {
