@@ -947,15 +947,18 @@ object AppHost {
          * While none shows, or the one shown stands behind another window (a Loading dialog over the page), the app
          * still at work on its other threads (the screen it is opening, as the first launch's login screen after
          * "Agree"; the page it is loading), the run settles and looks again, as a person waits for the screen;
-         * once the app rests, the one shown, else null.
+         * once the app has rested a second (the Loading closes half a second after the page's last answer), the one
+         * shown, else null.
          */
         internal fun reach(match: (View) -> Boolean): View? {
             val end = System.currentTimeMillis() + PATIENCE_MS
+            var rested = 0
             while (true) {
                 shown(match)?.takeIf { front(it) === it.rootView }?.let { return it }
                 val before = cpu()
                 settle(200)
-                if (!working(before, 200) || System.currentTimeMillis() > end) return shown(match)
+                rested = if (working(before, 200)) 0 else rested + 200
+                if (rested >= 1000 || System.currentTimeMillis() > end) return shown(match)
             }
         }
 
