@@ -2,6 +2,7 @@ package com.ixvonia.iot.personal
 
 import android.widget.TextView
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.settleUntil
 import com.ixvonia.ui.personal.balance.BalanceActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,9 +25,10 @@ class BalanceTest {
         assertEquals("12.50", (run.view("balance_value") as TextView).text.toString())
         PersonalHost.tap(run, "tv_one_click_redemption")
         assertTrue(PersonalHost.shown(run).contains("USD 12.50 can be converted to 1250 points"))
-        PersonalHost.tap(run, "btn_confirm")
+        // the page and then Me show the balance the server answers after the conversion
+        PersonalHost.tap(run, "btn_confirm").settleUntil("the new balance") { (view("balance_value") as TextView).text.toString() != "12.50" }
         assertEquals("0.00", (run.view("balance_value") as TextView).text.toString())
-        run.back()
+        run.back().settleUntil("Me's new balance") { (view("tv_balance") as TextView).text.toString() != "USD 12.50" }
         assertEquals("USD 0.00", (run.view("tv_balance") as TextView).text.toString())
     }
 }
