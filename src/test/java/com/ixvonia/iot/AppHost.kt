@@ -1030,14 +1030,10 @@ object AppHost {
          */
         private fun tap(v: View, x: Float? = null, y: Float? = null) {
             val root = v.rootView
-            val shown = Rect().also { v.getGlobalVisibleRect(it) }
-            val inWindow = IntArray(2).also { v.getLocationInWindow(it) }
-            val rootAt = IntArray(2).also { root.getLocationOnScreen(it) }
-            val sx = rootAt[0] + (x?.let { inWindow[0] + it } ?: shown.exactCenterX())
-            val sy = rootAt[1] + (y?.let { inWindow[1] + it } ?: shown.exactCenterY())
+            val (sx, sy) = point(v, x, y)
             val taker = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable || it.isLongClickable }
             if (taker != null && !taker.isEnabled) nothing("'${describe(taker)}' is disabled")
-            val window = windows().reversed().firstOrNull { takesTouch(it, sx, sy) } ?: root
+            val window = front(v, x, y)
             if (window !== root) nothing("'${describe(v)}' is behind " + (system[window] ?: "a window showing " +
                 allViews(window).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }.take(3)) + ", which takes the tap")
             val at = IntArray(2).also { window.getLocationOnScreen(it) }
@@ -1053,11 +1049,18 @@ object AppHost {
             }
         }
 
-        /** The window a tap at the middle of [v]'s shown part goes to (as [tap] finds it). */
-        private fun front(v: View): View {
+        /** Where on the screen a touch at ([x], [y]) of [v] lands, else at the middle of its shown part. */
+        private fun point(v: View, x: Float? = null, y: Float? = null): Pair<Float, Float> {
             val shown = Rect().also { v.getGlobalVisibleRect(it) }
+            val inWindow = IntArray(2).also { v.getLocationInWindow(it) }
             val rootAt = IntArray(2).also { v.rootView.getLocationOnScreen(it) }
-            return windows().reversed().firstOrNull { takesTouch(it, rootAt[0] + shown.exactCenterX(), rootAt[1] + shown.exactCenterY()) } ?: v.rootView
+            return (rootAt[0] + (x?.let { inWindow[0] + it } ?: shown.exactCenterX())) to (rootAt[1] + (y?.let { inWindow[1] + it } ?: shown.exactCenterY()))
+        }
+
+        /** The window a touch at ([x], [y]) of [v] (else the middle of its shown part) goes to: the one in front there that takes it. */
+        private fun front(v: View, x: Float? = null, y: Float? = null): View {
+            val (sx, sy) = point(v, x, y)
+            return windows().reversed().firstOrNull { takesTouch(it, sx, sy) } ?: v.rootView
         }
 
         private fun takesTouch(w: View, sx: Float, sy: Float): Boolean {

@@ -69,11 +69,11 @@ object MallHost {
         return false
     }
 
-    /** Lets the run settle until one of its windows shows [text] (the app's answers arrive on other threads). */
     /** The on-screen left edge and vertical middle of each shown view [ids], in order (minus, count, plus stand in one row when the lefts rise and the middles agree). */
     fun centres(run: AppHost.Run, vararg ids: String): List<Pair<Int, Int>> =
         ids.map { run.view(it) }.map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { it[0] to it[1] + v.height / 2 } }
 
+    /** Lets the run settle until one of its windows shows [text] (the app's answers arrive on other threads). */
     fun until(run: AppHost.Run, text: String): AppHost.Run = run.settleUntil("\"$text\"") { texts().contains(text) }
 
     /** Moves the clock on past the app's click debouncing (ClickUtils: one click a second). */
