@@ -5,6 +5,7 @@ import com.ixvonia.iot.Camera
 import com.ixvonia.iot.World.holdCode
 import com.ixvonia.iot.devices.DevicesHost.tap
 import com.ixvonia.ui.main.common.BaseQRScanActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BindScanTest {
-    /** Bind by scan: a code without an IMEI held to the scan page: the page says the code is invalid and stays. */
+    /** Bind by scan: a code without an IMEI held to the scan page: the page says the code is invalid and stays, its manual button showing its word. */
     @Test
     fun codeWithoutImeiIsInvalid() {
         AppHost.prepare()
@@ -27,5 +28,7 @@ class BindScanTest {
         val toast = AppHost.allViews(ShadowDialog.getLatestDialog().window!!.decorView)
             .filterIsInstance<android.widget.TextView>().map { it.text.toString() }
         assertTrue(toast.toString(), DevicesHost.text(com.ixvonia.ui.common.R.string.ui_common_invalid_qr) in toast)
+        // the manual button over the camera says what it opens (issue 77.1: it was blank)
+        assertEquals(DevicesHost.text(com.ixvonia.ui.common.R.string.ui_common_manually_add), (run.view("bt_bind") as android.widget.TextView).text.toString())
     }
 }
