@@ -1,5 +1,6 @@
 package com.ixvonia.iot.devices
 
+import android.graphics.Rect
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.World.wifi
 import com.ixvonia.iot.devices.DevicesHost.U5
@@ -10,6 +11,7 @@ import com.ixvonia.iot.devices.DevicesHost.waitFor
 import com.ixvonia.sdk.utils.RequestUtil
 import com.ixvonia.ui.common.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,8 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The U5 over its web server (goform, stubs/devices/RouterWeb) on its Wi-Fi: the page with the device's data use and
- * clients, its language following the app's, a connected device blocked, and the Wi-Fi name and password changed (the
- * phone then joins it by the new name).
+ * clients, its language following the app's, a connected device blocked, the Wi-Fi page's rows (Wi-Fi 6 with its help
+ * and switch, the hotspot's sleep), and the Wi-Fi name and password changed (the phone then joins it by the new name).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,6 +45,13 @@ class U5Test {
 
         // its Wi-Fi: read, renamed and given a new password
         run.tap("rl_connected_wifi").waitFor { "U5-042" in texts() && "u5042pass" in texts() }
+        // issue 77.3: the Wi-Fi 6 switch and the sleep value stand in their rows; the help shows its word and opens the introduction
+        run.waitFor { text(R.string.ui_personal_not_dormant) in texts() }
+        fun box(id: String) = run.view(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue(box("fl_wifi_6").contains(box("st_wifi_6")) && box("ll_hotspot_auto_sleep").contains(box("tv_hotspot_auto_sleep")))
+        run.choose(text(R.string.ui_main_help)).waitFor { text(R.string.ui_personal_wifi_6_policy_introduce) in texts() }
+        run.choose(text(R.string.ui_common_got_it)).tap("st_wifi_6").waitFor { text(R.string.ui_personal_set_hotspot_auto_sleep_tips) in texts() }
+        run.choose(text(R.string.ui_common_cancel)).settle()
         run.tapRow("rv_wifi_info", 0).type("tv_wifi_name", "HomeU5").type("tv_wifi_pwd", "homeu5pass").tap("btnSetPassword")
         run.waitFor { text(R.string.ui_personal_save_succeed) in texts() }
         @Suppress("UNCHECKED_CAST")
