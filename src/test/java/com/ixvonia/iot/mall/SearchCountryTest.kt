@@ -40,6 +40,8 @@ class SearchCountryTest {
         run.choose("Roaming")
         run.click("tv_select_country")
         assertTrue(run.top is GlobalSearchActivity)
+        // the empty field says what it takes
+        assertEquals("Search country", (run.view("et_search") as TextView).hint?.toString())
         // the hot regions and hot places of the user's country (the server's dictionary)
         MallHost.until(run, "Europe")
         assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Europe", "Japan")))
