@@ -1,6 +1,7 @@
 package com.ixvonia.iot.personal
 
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.personal.personal_info.PersonalInfoActivity
 import org.junit.Assert.assertEquals
@@ -24,6 +25,9 @@ class PersonalInfoTest {
         AppHost.prepare()
         val run = PersonalHost.me().click("layout_user_info")
         assertTrue(run.top is PersonalInfoActivity)
+        // the names' rows stand together: first name directly above last name
+        val labels = AppHost.allViews(run.view("ui_personal_info")).filterIsInstance<TextInputLayout>().map { it.hint.toString() }
+        assertTrue(labels.toString(), ("First name" to "Last name") in labels.zipWithNext())
         run.choose("Edit")
         run.perform("type:Nickname>content=Trip Planner").perform("type:First name>content=Dana").perform("type:Last name>content=Rivers").perform("type:Phone number>content=15200000001")
         run.choose("Complete").settle(2000)
