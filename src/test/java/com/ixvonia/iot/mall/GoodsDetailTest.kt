@@ -16,9 +16,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 2 (detail): a goods tapped on the all-packages page opens its detail, which shows the server's pre-calculated
- * price (PreCalcOrder: the goods' price less the discount of the user's valid VIP), its country under its continent and
- * no auto-renew choice (the goods doesn't renew) and no promotions control (it has none); the count starts at 1 in one
- * row "- 1 +", plus makes 2 and 3, minus 2; "order" opens the pay screen at that count, and the order is made for it.
+ * price (PreCalcOrder: the goods' price less the discount of the user's valid VIP), its country under its continent (the
+ * line fits, so no "Areas" control beside it) and no auto-renew choice (the goods doesn't renew) and no promotions
+ * control (it has none); the count starts at 1 in one row "- 1 +", plus makes 2 and 3, minus 2; "order" opens the pay
+ * screen at that count, and the order is made for it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,6 +41,9 @@ class GoodsDetailTest {
         // the area: the country under its continent; the goods doesn't renew, so no renewal choice nor its prices
         val northAmerica = AppHost.app.getString(R.string.ui_common_continent_north_america)
         run.settleUntil("the area") { texts().any { it.startsWith(northAmerica) && it.endsWith("United States") } }
+        // the area fits its line, so the code hides the control beside it, its word with it
+        val areas = AppHost.app.getString(R.string.label_btn_expand)
+        assertTrue(run.texts().none { it == areas } && runCatching { run.view("btnExpand") }.isFailure)
         val choices = listOf("layout_select_lx", "goods_detail_curprice_normal", "goods_detail_curprice_normal2")
         assertTrue(choices.none { id -> runCatching { run.view(id) }.isSuccess })
         // the goods has no promotion: neither the promotions control nor its list stands on the page

@@ -5,7 +5,10 @@ import com.ixvonia.ui.common.R
 import com.ixvonia.ui.main.common_web.CommonWebActivity
 import com.ixvonia.ui.main.point_goods.PointGoodsDetailActivity
 import com.ixvonia.ui.personal.packet.ExchangePointSuccessActivity
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageButton
 import android.widget.TextView
+import com.ixvonia.ui.common.view.ExpandableTextView
 import com.ixvonia.iot.settleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,8 +20,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 3: the personal center's points entry opens the points mall page the server serves; a point goods tapped there
- * (the page hands it to the app through the bridge) is redeemed: the server stores the order in points, takes them
- * from the wallet, and the app opens the exchange-success screen.
+ * (the page hands it to the app through the bridge), its area line with its "Areas" control beside it (expands and
+ * collapses the line), is redeemed: the server stores the order in points, takes them from the wallet, and the app
+ * opens the exchange-success screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,6 +42,16 @@ class PointsRedeemTest {
         run.page("USA 1GB 7 days")
         assertEquals(PointGoodsDetailActivity::class.java, run.top.javaClass)
         MallHost.until(run, "USA 1GB 7 days")
+        // the area's control shows its word over its picture, right of the area line in its row; a tap expands the
+        // line (all its lines, the picture another colour), a second collapses it again
+        MallHost.until(run, AppHost.app.getString(R.string.label_btn_expand))
+        val (line, control) = MallHost.centres(run, "tvExpandArea", "btnExpand")
+        assertTrue("$line $control", line.first < control.first && Math.abs(line.second - control.second) <= 1)
+        val area = run.view("tvExpandArea") as ExpandableTextView
+        val colour = { ((run.view("btnExpand") as ImageButton).drawable as GradientDrawable).color?.defaultColor }
+        val collapsed = colour()
+        run.click("btnExpand").settleUntil("the area expanded") { area.maxLines == Int.MAX_VALUE && colour() != collapsed }
+        run.click("btnExpand").settleUntil("the area collapsed") { area.maxLines == 1 && colour() == collapsed }
         // the count starts at one: plus makes two, minus one again, plus two again; the points to pay follow the count
         val count = { (run.view("goods_detail_dayOrMonth") as TextView).text.toString() }
         val pay = { (run.view("tv_pay_points") as TextView).text.toString() }

@@ -458,15 +458,16 @@ class GoodsDetailActivity : TranStatusActivity() {
             spanUtil = queryCountryByIso2List(spanUtil, iso2List, countryBeanList)
             spanUtil.create()
             // Only single-line text is measured. If the text has a line break, btnExpand keeps its
-            // state. A null width counts as 0, so any text shows the button.
+            // state. A null width counts as 0, so any text shows the button (its word over it, in
+            // their frame).
             if (!spanUtil.toString().contains("\n")) {
                 val checkWidth =
                     binding.tvExpandArea.paint.measureText(binding.tvExpandArea.text.toString())
                 ULog.d("checkWidth:$checkWidth,areaMaxWidth:$areaMaxWidth")
                 if (checkWidth > (areaMaxWidth ?: 0)) {
-                    binding.btnExpand.visibility = View.VISIBLE
+                    (binding.btnExpand.parent as View).visibility = View.VISIBLE
                 } else {
-                    binding.btnExpand.visibility = View.GONE
+                    (binding.btnExpand.parent as View).visibility = View.GONE
                 }
             }
         }
