@@ -52,8 +52,10 @@ final class RouterWeb {
             }
             Map<String, Object> envelope = new LinkedHashMap<>();
             envelope.put("streamNo", null);
-            envelope.put("resultCode", "00000000");
-            envelope.put("resultDesc", "success");
+            // a command the device refuses names its code in its answer (resultCode, e.g. 00000002: asked again too soon)
+            Object code = data instanceof Map ? ((Map<?, ?>) data).remove("resultCode") : null;
+            envelope.put("resultCode", code == null ? "00000000" : code);
+            envelope.put("resultDesc", code == null ? "success" : "failure");
             envelope.put("data", data);
             send(exchange, 200, AppServer.Json.write(envelope));
         } catch (RuntimeException e) {
@@ -81,6 +83,12 @@ final class RouterWeb {
             case "appGetAjaxSimInfo":
                 return map(device, "simInfo");
             case "appGetAjaxSettingsMoreInfo":
+                // a network optimization runs ("-1") for the row's optimizeSeconds from its start, then reads done ("1")
+                if ("-1".equals(settings.get("optimizeResult"))
+                        && System.currentTimeMillis() >= num(device, "optimizeStarted") + 1000 * num(device, "optimizeSeconds")) {
+                    settings.put("optimizeResult", "1");
+                    DeviceStandIns.changed.run();
+                }
                 return settings;
             case "appSetLanguage":
                 settings.put("currentLanguageCode", in.get("lang_type"));
@@ -90,6 +98,25 @@ final class RouterWeb {
                 settings.put("currentEconStatus", in.get("econ_data_usage"));
                 DeviceStandIns.changed.run();
                 return settings;
+            case "appSetWiFi6ProtocolSwitch":
+                settings.put("currentWiFi6Switch", in.get("set_action"));
+                DeviceStandIns.changed.run();
+                return settings;
+            case "appSetHotspotAutoSleepSelect":
+                settings.put("currentHotspotAutoSleepSelect", in.get("set_hotspot_auto_sleep"));
+                DeviceStandIns.changed.run();
+                return settings;
+            case "appSetOptimizeNetwork":
+                // within the row's optimizeWaitSeconds of the last start it refuses (00000002) with the seconds left
+                long optimizeLeft = num(device, "optimizeStarted") + 1000 * num(device, "optimizeWaitSeconds") - System.currentTimeMillis();
+                if (optimizeLeft > 0) {
+                    out.put("resultCode", "00000002");
+                    out.put("remainTime", (optimizeLeft + 999) / 1000);
+                    return out;
+                }
+                device.put("optimizeStarted", System.currentTimeMillis());
+                settings.put("optimizeResult", "-1");
+                break;
             case "appGetAjaxWiFiInfo":
                 out.put("wiFiInfo", list(device, "wifi"));
                 return out;
@@ -162,6 +189,10 @@ final class RouterWeb {
         out.put("url", list(map(device, "kid"), "urls" + type));
         out.put("app", new ArrayList<>());
         return out;
+    }
+
+    private static long num(Map<String, Object> row, String key) {
+        return ((Number) row.getOrDefault(key, 0L)).longValue();
     }
 
     @SuppressWarnings("unchecked")
