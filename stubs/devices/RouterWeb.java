@@ -2,8 +2,8 @@
  * Stand-in for the web server of the device the phone is on (see DeviceStandIns): HTTP on
  * 127.0.0.1:80, where the app's fixed gateway addresses (http://192.168.225.1/goform/..., the MiFi's
  * http://192.168.43.1/goform/getImeiAndWanLink) arrive through env.hosts. Each goform command reads
- * or changes the device's state row and answers in the app's envelope (resultCode 00000000 and data),
- * with the parameters the app sends (query string or form). A command the device does not know, or a
+ * or changes the device's state row and answers in the app's envelope (resultCode 00000000, or the
+ * code of what the device refuses, and data), with the parameters the app sends (query string or form). A command the device does not know, or a
  * request with no device joined, answers 404.
  */
 package devices;
