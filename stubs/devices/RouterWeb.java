@@ -145,6 +145,16 @@ final class RouterWeb {
                     }
                 }
                 return kidList(device, in.get("list_type"), in.get("handle"));
+            case "appSetWeb5GAction":
+                // set_action 1 turns 5G on, 0 off; the page reads current5GState
+                settings.put("current5GState", in.get("set_action"));
+                DeviceStandIns.changed.run();
+                return settings;
+            case "appSetSmartSwitchNetwork":
+                // smart_switch_network 1 on, 0 off; the page reads currentSmartSwitchState
+                settings.put("currentSmartSwitchState", in.get("smart_switch_network"));
+                DeviceStandIns.changed.run();
+                return settings;
             case "appSetDefaultSettings":
                 device.put("restarts", ((Number) device.getOrDefault("restarts", 0L)).longValue() + 1);
                 break;
