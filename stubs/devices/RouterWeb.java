@@ -114,6 +114,55 @@ final class RouterWeb {
                 boolean add = "1".equals(in.get("edit_type"));
                 Hotspot.move(list(device, add ? "clients" : "blacklist"), list(device, add ? "blacklist" : "clients"), in.get("client_mac"));
                 break;
+            case "appSetWiFiRelayStatus":
+                // wifi_relay_status 1 turns the Wi-Fi relay on, 2 off
+                map(device, "home").put("wiFiRelayStatus", "1".equals(in.get("wifi_relay_status")) ? "1" : "0");
+                relayHome(device);
+                break;
+            case "appGetAjaxWiFiRelayScan": {
+                // the networks in the U5's reach (without their passwords), each marked if saved, with its saved status
+                List<Object> scan = new ArrayList<>();
+                for (Object o : list(map(device, "relay"), "networks")) {
+                    Map<String, Object> n = new LinkedHashMap<>((Map<String, Object>) o);
+                    Map<String, Object> saved = bySsid(list(map(device, "relay"), "added"), n.get("ssid"));
+                    n.remove("password");
+                    n.put("added", saved == null ? 0 : 1);
+                    n.put("status", saved == null ? 0 : saved.get("status"));
+                    scan.add(n);
+                }
+                out.put("wifi_relay_scan_lists", scan);
+                return out;
+            }
+            case "appGetAjaxWiFiRelayAddedLists":
+                out.put("wifi_relay_status", "1".equals(map(device, "home").get("wiFiRelayStatus")) ? 1 : 0);
+                out.put("wifi_relay_added_lists", list(map(device, "relay"), "added"));
+                return out;
+            case "appSetWiFiRelayAction": {
+                // action 1 saves a network in reach and joins it (its password checked), 4 joins a saved one, 2 deletes
+                // one; the network named by its SSID in hex; result 0 done, 1 not
+                List<Object> added = list(map(device, "relay"), "added");
+                String ssid = new String(java.util.HexFormat.of().parseHex(in.get("ssid_hex_submit")), StandardCharsets.UTF_8);
+                Map<String, Object> net = bySsid(list(map(device, "relay"), "networks"), ssid);
+                Map<String, Object> saved = bySsid(added, ssid);
+                int action = Integer.parseInt(in.get("action"));
+                boolean done = action == 2 ? added.remove(saved) : net != null && (action == 4 ? saved != null
+                        : ((Number) net.get("encryption")).intValue() == 0 || String.valueOf(net.get("password")).equals(in.get("password_submit")));
+                if (done && action != 2) {
+                    added.forEach(o -> ((Map<String, Object>) o).put("status", 0));
+                    if (saved == null) {
+                        saved = new LinkedHashMap<>(net);
+                        saved.remove("password");
+                        saved.put("added", 1);
+                        added.add(saved);
+                    }
+                    saved.put("status", 1);
+                }
+                out.put("action", action);
+                out.put("result", done ? 0 : 1);
+                relayHome(device);
+                DeviceStandIns.changed.run();
+                return out;
+            }
             case "appGetAjaxKidNetworkingMode":
                 out.put("kidNetworkingMode", map(device, "kid").get("mode"));
                 out.put("urlControlListStatus", map(device, "kid").get("urlControl"));
@@ -162,6 +211,34 @@ final class RouterWeb {
         out.put("url", list(map(device, "kid"), "urls" + type));
         out.put("app", new ArrayList<>());
         return out;
+    }
+
+    /** The home's Wi-Fi relay fields: joined while the relay is on and a saved network has status 1. */
+    @SuppressWarnings("unchecked")
+    private static void relayHome(Map<String, Object> device) {
+        Map<String, Object> home = map(device, "home");
+        Map<String, Object> joined = null;
+        for (Object o : list(map(device, "relay"), "added")) {
+            if (((Number) ((Map<String, Object>) o).get("status")).intValue() == 1) {
+                joined = (Map<String, Object>) o;
+            }
+        }
+        boolean on = joined != null && "1".equals(home.get("wiFiRelayStatus"));
+        home.put("wiFiRelayConnected", on ? "1" : "0");
+        home.put("wiFiRelayConnectedName", on ? joined.get("ssid") : "");
+        home.put("wiFiRelaySignalLevel", on ? String.valueOf(joined.get("signal")) : "0");
+        home.put("wiFiRelayHasNetwork", on ? 1 : 0);
+    }
+
+    /** The row of [rows] with the Wi-Fi name [ssid], or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> bySsid(List<Object> rows, Object ssid) {
+        for (Object o : rows) {
+            if (((Map<String, Object>) o).get("ssid").equals(ssid)) {
+                return (Map<String, Object>) o;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
