@@ -7,7 +7,8 @@
  * fix moves its report time, power off takes it offline); a command to an offline one is refused. Its
  * reports also go out on the live channel (stubs/iot), whose identity pool tokens are granted here.
  * The trackers' service packages (bss QueryUserServiceList, "servicePackages") and the trial activity a tracker
- * may join once (preJoinAct / joinInActivity, "trackerActs") answer in the bss envelope.
+ * may join once (preJoinAct / joinInActivity, "trackerActs"), the emergency net's "Buy again" (CheckBuyEmergency) and a
+ * device's last position for the tag search map (queryTerminalPosition) answer in the bss envelope.
  *
  * Gateway envelope (BaseTrackResponse / BaseTrackListResponse / pet_track's BaseResult):
  * {"code": 0, "tip": "success", "info": ... } or {"code": 0, "tip": ..., "list": [...]}.
@@ -69,6 +70,8 @@ final class Trackers {
         AppServer.route("bss/app/orderRelation/QueryEmergencyOnlineTime", Trackers::emergencyTime);
         AppServer.route("bss/app/act/preJoinAct", Trackers::preJoinAct);
         AppServer.route("bss/app/act/joinInActivity", Trackers::joinAct);
+        AppServer.route("bss/app/order/CheckBuyEmergency", Trackers::checkBuyEmergency);
+        AppServer.route("bss/app/terminal/queryTerminalPosition", Trackers::terminalPosition);
     }
 
     // ---- service packages (the bss envelope, for the signed-in user)
@@ -179,6 +182,39 @@ final class Trackers {
         long used = t.get("emergencyUsed") == null ? 0 : (long) num(t.get("emergencyUsed"));
         boolean on = "2".equals(str(map(t, "props").get("15"))) && t.get("emergencyStart") != null;
         return used + (on ? (System.currentTimeMillis() - (long) num(t.get("emergencyStart"))) / 1000 : 0);
+    }
+
+    /**
+     * The emergency net's "Buy again" (CheckBuyEmergencyEntity): the goods whose package gives the emergency net
+     * ("emergencyGoods", the advanced service) as goodsCode, which the app opens the pay screen for; while the tracker
+     * holds a package of that goods not expired, none, and nextBuyTime instead: the ms until it expires.
+     */
+    @SuppressWarnings("unchecked")
+    private static void checkBuyEmergency(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        Map<String, Object> t = find(String.valueOf(user.get("userId")), String.valueOf(p.get("imei")));
+        if (t == null) {
+            AppServer.fail(exchange, p, Mall.NOT_FOUND, "no such tracker");
+            return;
+        }
+        Object goods = AppServer.data.get("emergencyGoods");
+        long now = System.currentTimeMillis();
+        long end = 0;
+        for (Object o : AppServer.list("servicePackages")) {
+            Map<String, Object> row = (Map<String, Object>) o;
+            if (t.get("userId").equals(row.get("userId")) && t.get("imei").equals(row.get("imei")) && goods.equals(row.get("goodsCode"))
+                    && row.get("expiryTime") instanceof Number) {
+                end = Math.max(end, ((Number) row.get("expiryTime")).longValue());
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("goodsCode", end > now ? null : goods);
+        result.put("nextBuyTime", end > now ? end - now : null);
+        AppServer.ok(exchange, p, result);
     }
 
     /** The activity of the request's event ("trackerActs"), with its details while the tracker has not joined it. */
@@ -505,6 +541,28 @@ final class Trackers {
         rows(t, "history").add(h);
         AppServer.changed();
         publish(t, lat, lng);
+    }
+
+    /**
+     * bss queryTerminalPosition (the tag search map asks it for each tag): the last position the gateway keeps for the
+     * signed-in user's device (its "position", which the phone's uploads, pet/updatePosition, move) as
+     * TerminalPositionBean: latitude and longitude (WGS-84) and time; a device with none answers no fields.
+     */
+    private static void terminalPosition(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        Map<String, Object> t = find(String.valueOf(user.get("userId")), String.valueOf(p.get("imei")));
+        Map<String, Object> at = t == null ? new LinkedHashMap<>() : map(t, "position");
+        Map<String, Object> result = new LinkedHashMap<>();
+        if (at.get("latitude") != null) {
+            result.put("latitude", num(at.get("latitude")));
+            result.put("longitude", num(at.get("longitude")));
+            result.put("time", at.get("time"));
+        }
+        AppServer.ok(exchange, p, result);
     }
 
     /** The phone relays its own location for the tracker (while BLE-connected). */
