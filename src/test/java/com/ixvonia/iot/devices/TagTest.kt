@@ -9,6 +9,7 @@ import com.ixvonia.iot.devices.DevicesHost.text
 import com.ixvonia.iot.devices.DevicesHost.waitFor
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.main.common_web.CommonWebActivity
+import com.ixvonia.ui.personal.device.t10.search.SearchDeviceActivity
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The T10 tag over Bluetooth LE (World's near: step, TagAir on Robolectric's shadows, the tag's stand-in stubs/devices/TagBle): its page
  * connects and reads the tag, the search page rings it and stops it, its power saving is switched on (its battery life
- * shown), its More opens the device manuals' page, and it is unbound from its More.
+ * shown), its More opens the device manuals' page, and it is unbound from its More; the search page's position lists the
+ * tag with the last position the server holds for it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,6 +42,14 @@ class TagTest {
         run.tap("btn_ringtone").waitFor { ringing in texts() }
         run.waitFor { state("ringing") == 1L }
         run.click("btn_ringtone").waitFor { state("ringing") == 0L && ringing !in texts() }
+
+        // issue 81.1: its position page lists the tag with the time of the last position the server holds for it
+        // (the one the phone uploaded, trackers.json), and back returns to the search page
+        @Suppress("UNCHECKED_CAST")
+        val held = (serverRows("trackers").first { it["imei"] == tag }["position"] as Map<String, Any?>)["time"] as Long
+        val updated = "Position updated " + java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(held))
+        run.tap("btn_position").waitFor { updated in texts() && "Tag 045" in texts() }
+        run.back().waitFor { top is SearchDeviceActivity }
 
         // issue 62.4: the power save page's quick row and info dialog say what they are, not their names;
         // issue 65.2/65.4: its description says what switching does, and the battery life shows (from 75 %);

@@ -51,7 +51,8 @@ class MapsDeviceListFragment : BottomSheetDialogFragment() {
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    val view = inflater.inflate(R.layout.dialog_maps_device_bottom_sheet, container, false)
+    // the sheet shows the binding's view, whose list initView fills (a second inflation of the layout showed none)
+    val view = binding.root
     view.background = SkinManager.getInstance().getDrawable(R.drawable.comm_card_top)
     return view
   }
