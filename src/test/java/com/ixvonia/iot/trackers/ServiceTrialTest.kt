@@ -2,6 +2,7 @@ package com.ixvonia.iot.trackers
 
 import android.widget.TextView
 import com.ixvonia.iot.AppHost
+import com.ixvonia.ui.common.pay.LansatraPayActivity
 import com.ixvonia.ui.pet_track.ui.main.activity.service.ServiceActivity
 import com.ixvonia.ui.personal.tracker.activity.PerTrackerActivity
 import com.ixvonia.ui.personal.tracker.activity.emergency.EmergencyNetActivity
@@ -18,7 +19,8 @@ class ServiceTrialTest {
 
     /**
      * Issue 43.11: the human tracker 054 has no service; its emergency net is locked and offers the 7-day trial, and
-     * once joined its functions follow the trial package: the emergency net opens, with the trial's online time (issue 48.8), and switched on says so (issue 66.1).
+     * once joined its functions follow the trial package: the emergency net opens, with the trial's online time (issue 48.8), and switched on says so (issue 66.1);
+     * its "Buy again" opens the pay screen on the goods that gives the emergency net, for this tracker (issue 81.2).
      */
     @Test
     fun theJoinedTrialUnlocksTheEmergencyNet() {
@@ -44,5 +46,9 @@ class ServiceTrialTest {
         run.choose("Start emergency network")
         step({ onHint in run.texts() }) {}
         assertEquals("Stop emergency network", (run.view("btn_use") as TextView).text.toString())
+        // issue 81.2: the tracker holds the trial only, not the advanced service, so the server's check names that goods
+        // (CheckBuyEmergency) and the pay screen opens on it for the Kid tag
+        run.click("btn_buy_again")
+        step({ run.top is LansatraPayActivity && run.texts().containsAll(listOf("Advanced service 1 year", "Kid tag")) }) {}
     }
 }
