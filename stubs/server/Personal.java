@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the product's backend (see AppServer): the personal center and settings.
  * Each user's wallet (balance, points), recharge cards, coupons, orders, packets (per device, with
- * daily traffic), feedback with its pictures and push history, kept in the data files
+ * daily traffic), feedback with its pictures and push history, real-name records, kept in the data files
  * (personal.json) and changed as the requests say. The invoice page (mp/webinvoice) lists a user's finished orders and
  * asks an order's invoice. The feedback domains' pages (reached over TLS through
  * stubs/iot's AwsFront): the web feedback page, which lists the user's feedback and sends a new one, and the FAQ.
@@ -58,6 +58,9 @@ final class Personal {
         AppServer.route("bss/app/ucp/queryAppPushHistory", Personal::messages);
         AppServer.route("bss/dsds/user/EnableOrDisablePackageFirstUse", Personal::packageFirstUse);
         AppServer.route("bss/app/user/UpdateBasePayFlag", Personal::basePayFlag);
+        AppServer.route("v1/bss/realname/hongkong/client/customer/query", Personal::realNameCustomer);
+        AppServer.route("v1/bss/realname/hongkong/client/customer/querySimpleRealNameRecord", Personal::realNameRecord);
+        AppServer.route("bss/app/user/queryIotRealNameBindInfo", Personal::realNameBindInfo);
         AppServer.route("bss/app/orderRelation/flowConvertPreAddIntegral", ex -> flowToPoints(ex, false));
         AppServer.route("bss/app/orderRelation/flowConvertAddIntegral", ex -> flowToPoints(ex, true));
         AppServer.route("bss/app/orderRelation/PreTransferOrderRelation", Personal::transferable);
@@ -682,6 +685,77 @@ final class Personal {
         user.put("basePayFlag", Boolean.TRUE.equals(params.get("basePayFlag")) || "1".equals(String.valueOf(params.get("basePayFlag"))));
         AppServer.changed();
         AppServer.ok(exchange, params, null);
+    }
+
+    // ---- real-name verification: the pay result's check after a purchase, Me's real-name page ----
+
+    /** The app's code for a user who has no Hong Kong real-name record (not verified). */
+    static final String NO_REAL_NAME = "02000006";
+
+    /** The user's Hong Kong real-name record ("realNameRecords": userId, status, idState, deadlineTime), or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> realName(Map<String, Object> user) {
+        for (Object o : AppServer.list("realNameRecords")) {
+            Map<String, Object> r = (Map<String, Object>) o;
+            if (user.get("userId").equals(r.get("userId"))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The user's record as HkRealNameRecordInfo (customerId, status, idState, deadlineTime); none: NOT_VERIFY. */
+    private static Map<String, Object> realNameInfo(Map<String, Object> user) {
+        Map<String, Object> r = realName(user);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("customerId", user.get("userId"));
+        info.put("status", r != null ? r.get("status") : "NOT_VERIFY");
+        info.put("idState", r != null ? r.get("idState") : null);
+        info.put("deadlineTime", r != null ? r.get("deadlineTime") : null);
+        return info;
+    }
+
+    /** customer/query (GET): the user's Hong Kong real-name customer, its record; a user without one: 02000006. */
+    private static void realNameCustomer(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = new LinkedHashMap<>(AppServer.query(exchange));
+        if (realName(user) == null) {
+            AppServer.fail(exchange, params, NO_REAL_NAME, "no real-name record");
+        } else {
+            AppServer.ok(exchange, params, realNameInfo(user));
+        }
+    }
+
+    /** querySimpleRealNameRecord: the user's record, its status NOT_VERIFY while there is none. */
+    private static void realNameRecord(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user != null) {
+            AppServer.ok(exchange, AppServer.body(exchange), realNameInfo(user));
+        }
+    }
+
+    /**
+     * queryIotRealNameBindInfo (IotRealNameBindInfoResponse): the user's devices' mainland real-name bindings
+     * ("realNameBindInfos": userId, imei, operatorCode, status), of the request's imei where it names one.
+     */
+    @SuppressWarnings("unchecked")
+    private static void realNameBindInfo(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        List<Object> rows = Home.mine("realNameBindInfos", user);
+        rows.removeIf(b -> params.get("imei") != null && !params.get("imei").equals(((Map<String, Object>) b).get("imei")));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("mvnoId", user.get("mvnoId"));
+        result.put("orgId", user.get("orgId"));
+        result.put("realNameBindInfos", rows);
+        result.put("userCode", user.get("userCode"));
+        AppServer.ok(exchange, params, result);
     }
 
     // ---- a packet's remaining data: exchanged for points, moved to another device or account ----

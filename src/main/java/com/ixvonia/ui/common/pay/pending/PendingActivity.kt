@@ -395,6 +395,8 @@ class PendingActivity : CommonActivity() {
                         // "EmergencyNet".
                         updateTvCheckDataVisibility()
                         showPayAgreePackageTips()
+                        // the real-name check after a purchase, whose dialog updateRealNameVerify shows
+                        queryUserRealNameVerify()
                     }
                     // A review prompt is requested on every success, top-up included.
                     pendingViewModel.showGooglePlayReview(this@PendingActivity)
