@@ -80,6 +80,18 @@ final class RouterWeb {
                 return out;
             case "appGetAjaxSimInfo":
                 return map(device, "simInfo");
+            case "appSetSimRoam":
+                map(device, "simInfo").put("dataRoaming", Long.parseLong(in.get("enable_sim_roam")));
+                DeviceStandIns.changed.run();
+                return map(device, "simInfo");
+            case "appSetSimSelect":
+                return simSelect(device, Long.parseLong(in.get("sim_select")));
+            case "appSetPinPukActionReq":
+                return pinPuk(device, in.get("set_action"), in.getOrDefault("set_pin", ""), in.getOrDefault("set_puk", ""));
+            case "appGetAjaxApnInformation":
+                return apns(device);
+            case "appSetApnInformation":
+                return setApn(device, in);
             case "appGetAjaxSettingsMoreInfo":
                 return settings;
             case "appSetLanguage":
@@ -162,6 +174,113 @@ final class RouterWeb {
         out.put("url", list(map(device, "kid"), "urls" + type));
         out.put("app", new ArrayList<>());
         return out;
+    }
+
+    /**
+     * The data channel sim_select (0 the cloud SIM, 1 the SIM). A SIM whose PIN lock is on (simInfo's sim1Pin 1) asks
+     * for its PIN (simPinPukState 1) when the device moves onto it from the cloud SIM.
+     */
+    private static Map<String, Object> simSelect(Map<String, Object> device, long channel) {
+        Map<String, Object> sim = map(device, "simInfo");
+        if (channel != 0 && num(sim, "dataChannel") == 0 && num(sim, "sim1Pin") == 1 && num(sim, "simPinPukState") == 0) {
+            sim.put("simPinPukState", 1L);
+        }
+        sim.put("dataChannel", channel);
+        map(device, "home").put("mobileDataChannel", channel);
+        DeviceStandIns.changed.run();
+        return sim;
+    }
+
+    /**
+     * set_action 1 with set_pin while the SIM asks for its PIN, 2 with set_puk while it asks for its PUK, checked
+     * against the SIM's own ("simCard"): the right one unlocks it (state 0) with its tries back, a wrong one costs a
+     * try (simPinRemain, simPukRemain), and the last PIN try leaves it asking for its PUK (state 2).
+     */
+    private static Map<String, Object> pinPuk(Map<String, Object> device, String action, String pin, String puk) {
+        Map<String, Object> sim = map(device, "simInfo");
+        Map<String, Object> card = map(device, "simCard");
+        long state = num(sim, "simPinPukState");
+        if ("1".equals(action) && state == 1) {
+            boolean right = pin.equals(card.get("pin"));
+            long left = right ? PIN_TRIES : num(sim, "simPinRemain") - 1;
+            sim.put("simPinRemain", left);
+            sim.put("simPinPukState", right ? 0L : left > 0 ? 1L : 2L);
+        } else if ("2".equals(action) && state == 2) {
+            boolean right = puk.equals(card.get("puk"));
+            sim.put("simPukRemain", right ? PUK_TRIES : Math.max(0, num(sim, "simPukRemain") - 1));
+            if (right) {
+                sim.put("simPinRemain", PIN_TRIES);
+                sim.put("simPinPukState", 0L);
+            }
+        }
+        DeviceStandIns.changed.run();
+        return sim;
+    }
+
+    /** A SIM's PIN and PUK tries. */
+    private static final long PIN_TRIES = 3;
+    private static final long PUK_TRIES = 10;
+
+    /**
+     * edit_type 1 adds the APN (a new index), 2 deletes the APN of index, 3 edits it (preferred 1: it is the one in
+     * use, no other is), 4 puts back the list the device shipped with ("apnDefaults"); null for another edit_type.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> setApn(Map<String, Object> device, Map<String, String> in) {
+        List<Object> apns = list(device, "apnLists");
+        String type = String.valueOf(in.get("edit_type"));
+        if ("4".equals(type)) {
+            apns.clear();
+            for (Object o : list(device, "apnDefaults")) {
+                apns.add(new LinkedHashMap<>((Map<String, Object>) o));
+            }
+        } else if ("1".equals(type) || "2".equals(type) || "3".equals(type)) {
+            long index = "1".equals(type) ? 1 + apns.stream().mapToLong(o -> num((Map<String, Object>) o, "index")).max().orElse(0)
+                    : Long.parseLong(in.get("index"));
+            int at = apns.size();
+            for (int i = 0; i < apns.size(); i++) {
+                if (num((Map<String, Object>) apns.get(i), "index") == index) {
+                    at = i;
+                }
+            }
+            if (!"1".equals(type) && at == apns.size()) {
+                return null;
+            }
+            if (!"1".equals(type)) {
+                apns.remove(at);
+            }
+            if (!"2".equals(type)) {
+                Map<String, Object> apn = new LinkedHashMap<>();
+                apn.put("index", index);
+                apn.put("numeric", in.getOrDefault("numeric", ""));
+                apn.put("name", in.get("apn_apn"));
+                apn.put("apnUserName", in.getOrDefault("apn_username", ""));
+                apn.put("apnPassword", in.getOrDefault("apn_password", ""));
+                apn.put("apnAuth", Long.parseLong(in.getOrDefault("apn_auth_type", "0")));
+                apn.put("type", in.get("apn_type"));
+                apn.put("preferred", Long.parseLong(in.getOrDefault("preferred", "0")));
+                if (num(apn, "preferred") == 1) {
+                    apns.forEach(o -> ((Map<String, Object>) o).put("preferred", 0L));
+                }
+                apns.add(at, apn);
+            }
+        } else {
+            return null;
+        }
+        DeviceStandIns.changed.run();
+        return apns(device);
+    }
+
+    private static Map<String, Object> apns(Map<String, Object> device) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("apnCount", list(device, "apnLists").size());
+        out.put("apnLists", list(device, "apnLists"));
+        return out;
+    }
+
+    private static long num(Map<String, Object> row, String key) {
+        Object v = row.get(key);
+        return v instanceof Number ? ((Number) v).longValue() : v == null ? 0 : Long.parseLong(String.valueOf(v));
     }
 
     @SuppressWarnings("unchecked")
