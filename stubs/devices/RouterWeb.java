@@ -27,6 +27,9 @@ import java.util.Map;
 final class RouterWeb {
 
     static final int PORT = 80;
+    /** A SIM's PIN and PUK tries. */
+    private static final long PIN_TRIES = 3;
+    private static final long PUK_TRIES = 10;
 
     private RouterWeb() {
     }
@@ -217,13 +220,10 @@ final class RouterWeb {
         return sim;
     }
 
-    /** A SIM's PIN and PUK tries. */
-    private static final long PIN_TRIES = 3;
-    private static final long PUK_TRIES = 10;
-
     /**
      * edit_type 1 adds the APN (a new index), 2 deletes the APN of index, 3 edits it (preferred 1: it is the one in
-     * use, no other is), 4 puts back the list the device shipped with ("apnDefaults"); null for another edit_type.
+     * use, no other is), 4 puts back the list the device shipped with ("apnDefaults"); null for another edit_type or
+     * an index the device does not hold.
      */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> setApn(Map<String, Object> device, Map<String, String> in) {
@@ -243,10 +243,10 @@ final class RouterWeb {
                     at = i;
                 }
             }
-            if (!"1".equals(type) && at == apns.size()) {
-                return null;
-            }
             if (!"1".equals(type)) {
+                if (at == apns.size()) {
+                    return null;
+                }
                 apns.remove(at);
             }
             if (!"2".equals(type)) {
