@@ -3,8 +3,9 @@
  * 127.0.0.1:80, where the app's fixed gateway addresses (http://192.168.225.1/goform/..., the MiFi's
  * http://192.168.43.1/goform/getImeiAndWanLink) arrive through env.hosts. Each goform command reads
  * or changes the device's state row and answers in the app's envelope (resultCode 00000000 and data),
- * with the parameters the app sends (query string or form). A command the device does not know, or a
- * request with no device joined, answers 404.
+ * with the parameters the app sends (query string or form). goform/login is the device's management page
+ * (HTML, from its row), for its admin user and password (the app sends it Base64); a wrong one gets the
+ * device's refusal (401). A command the device does not know, or a request with no device joined, answers 404.
  */
 package devices;
 
@@ -20,6 +21,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,9 +44,17 @@ final class RouterWeb {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             Map<String, String> params = params(exchange);
             Object data;
+            String page = null;
             synchronized (AppServer.class) {
                 Map<String, Object> device = DeviceStandIns.joined();
-                data = device == null || !path.startsWith("goform/") ? null : answer(device, path.substring(7), params);
+                if (device != null && path.equals("goform/login")) {
+                    page = login(device, params);
+                }
+                data = device == null || page != null || !path.startsWith("goform/") ? null : answer(device, path.substring(7), params);
+            }
+            if (page != null) {
+                send(exchange, page.startsWith("<") ? 200 : 401, page);
+                return;
             }
             if (data == null) {
                 send(exchange, 404, "not a command of this device: " + path);
@@ -155,6 +165,25 @@ final class RouterWeb {
         return out;
     }
 
+    /**
+     * The management page for the admin user with the device's admin password (its row's adminPassword, else the
+     * factory one, admin; the app sends it Base64), or the device's refusal.
+     */
+    private static String login(Map<String, Object> device, Map<String, String> in) {
+        String admin = String.valueOf(device.getOrDefault("adminPassword", "admin"));
+        if (!"admin".equals(in.get("username"))
+                || !Base64.getEncoder().encodeToString(admin.getBytes(StandardCharsets.UTF_8)).equals(in.get("password"))) {
+            return "wrong user name or password";
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Device management</title></head><body>"
+                + "<h1>Device management</h1><p>Device " + html(device.get("model")) + "</p><p>IMEI " + html(device.get("imei"))
+                + "</p><p>Wi-Fi " + html(device.get("ssid")) + "</p></body></html>";
+    }
+
+    private static String html(Object text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     private static Map<String, Object> kidList(Map<String, Object> device, String type, String handle) {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("list_type", type);
@@ -202,7 +231,8 @@ final class RouterWeb {
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", status == 200 ? "application/json;charset=UTF-8" : "text/plain;charset=UTF-8");
+        String type = body.startsWith("<") ? "text/html" : status == 200 ? "application/json" : "text/plain";
+        exchange.getResponseHeaders().set("Content-Type", type + ";charset=UTF-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
