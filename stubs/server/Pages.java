@@ -10,6 +10,11 @@
  * The membership page (mp/webmall/memberShip, Me's "Vip info") is a plain page naming the members' discount of the
  * mall's data (vipDiscount). The device manuals' index (mp/webmall/device/index, a device's More > Device manual) is a
  * plain page listing the device types of the terminals (terminals of devices.json); the manuals are not rebuilt.
+ * The members' benefits (mp/webmall/memberShip/introduce, packet details' question mark) are the membership page.
+ * The pay-as-you-go page (mp/paygo/home, the U5's Pay as you go and cloud SIM pages, the MiFi page) asks the app's JS
+ * bridge for the login and the device (getLoginMsg, its button), the answer's fields sent in its form, as the page's
+ * script would; for the signed-in owner of that IMEI it shows the device's name (deviceGroups) and the account's
+ * balance (wallets). The VPN page's FAQ (mp/webmall/vpn/faqList) is a placeholder page with its title.
  */
 package server;
 
@@ -23,6 +28,8 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -40,6 +47,9 @@ final class Pages {
         AppServer.route("mp/udesk/im", Pages::chat);
         AppServer.route("mp/webmall/memberShip", Pages::membership);
         AppServer.route("mp/webmall/device/index", Pages::deviceManuals);
+        AppServer.route("mp/webmall/memberShip/introduce", Pages::membership);
+        AppServer.route("mp/paygo/home", Pages::payGo);
+        AppServer.route("mp/webmall/vpn/faqList", exchange -> placeholder(exchange, "VPN FAQ"));
     }
 
     /** <type>xiaotu.png (96 px), <type>_detail.png (240 px) or <type>_icon.png (64 px): a rounded block in the type's colour. */
@@ -109,6 +119,40 @@ final class Pages {
                 + "<meta name=\"viewport\" content=\"width=device-width\"><title>Device manuals</title></head><body>"
                 + "<h1>Device manuals</h1><ul>" + String.join("", types) + "</ul>"
                 + "<p>The manuals themselves are not rebuilt here (a placeholder page of the local server).</p></body></html>");
+    }
+
+    /**
+     * The pay-as-you-go page: without a device, its form asking the app's bridge for the login and the device; for
+     * the signed-in owner of the device asked (access_token, imei), the device's name and the account's balance.
+     */
+    @SuppressWarnings("unchecked")
+    private static void payGo(HttpExchange exchange) throws IOException {
+        String imei = AppServer.query(exchange).get("imei");
+        Map<String, Object> user = AppServer.signedIn(exchange);
+        String body = "<form action=\"/mp/paygo/home\"><input type=\"hidden\" name=\"access_token\" value=\"\">"
+                + "<input type=\"hidden\" name=\"imei\" value=\"\">"
+                + "<button onclick='dsBridge.call(\"getLoginMsg\", {})'>Show my device</button></form>";
+        for (Object o : imei == null || user == null ? List.of() : AppServer.list("deviceGroups")) {
+            Map<String, Object> group = (Map<String, Object>) o;
+            if (imei.equals(group.get("imei")) && user.get("userId").equals(group.get("userId"))) {
+                body = "<p>Device " + String.valueOf(group.get("nickName")).replaceAll("[<>&\"]", "") + "</p><p>IMEI " + imei + "</p><p>Balance "
+                        + String.format(Locale.ROOT, "%.2f", ((Number) Personal.wallet(user).get("balance")).doubleValue() / 100)
+                        + " " + user.get("currencyType") + "</p>";
+            }
+        }
+        if (imei != null && body.startsWith("<form")) {
+            body = "<p>No device of this account with IMEI " + imei.replaceAll("[<>&\"]", "") + ".</p>";
+        }
+        AppServer.send(exchange, 200, "text/html;charset=UTF-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>Pay as you go</title></head><body>"
+                + "<h1>Pay as you go</h1>" + body + "</body></html>");
+    }
+
+    /** A page whose content is not rebuilt here: its title, and that it is a placeholder. */
+    private static void placeholder(HttpExchange exchange, String title) throws IOException {
+        AppServer.send(exchange, 200, "text/html;charset=UTF-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title></head><body>"
+                + "<h1>" + title + "</h1><p>Its content is not rebuilt here (a placeholder page of the local server).</p></body></html>");
     }
 
     /** The online-service chat page, for the customer and language the app names. */

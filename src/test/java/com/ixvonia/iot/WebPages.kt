@@ -15,7 +15,8 @@ import java.util.WeakHashMap
  * run settles, and posts the form data of a page posted (WebView.postUrl, recorded by ShadowPhoneWebView), and the
  * run's text prints the page's address and text (AppHost.Run.print). A person taps a page's
  * button (step `page:TEXT`): a DSBridge button's call goes to the page's bridge as its script would send it; a form's
- * button sends the form (its text fields filled with `page:TEXT=INPUT`'s INPUT) and the web view loads the answer.
+ * button sends the form (its text fields filled with `page:TEXT=INPUT`'s INPUT) and the web view loads the answer; a
+ * DSBridge button in a form sends the form, its hidden fields holding the bridge answer's fields of their names.
  * No script runs and nothing is rendered.
  */
 object WebPages {
@@ -64,7 +65,8 @@ object WebPages {
 
     /**
      * Taps the button [text] of the page in front: its DSBridge call goes to the page's bridge (MallHost's points
-     * mall, the online-service chat) and the bridge's answer is printed, or its form is sent with its text fields set to [input], the answer loaded in the web view.
+     * mall, the online-service chat) and the bridge's answer is printed (in a form, its fields fill the form's hidden
+     * ones and the form is sent: the pay-as-you-go page), or its form is sent with its text fields set to [input], the answer loaded in the web view.
      */
     fun tap(run: AppHost.Run, text: String, input: String?) {
         load(run)
@@ -79,11 +81,18 @@ object WebPages {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             val answer = bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
                 .invoke(bridge, call.groupValues[1], arg)
-            return println("  the page's bridge answers ${call.groupValues[1]}: $answer")
+            println("  the page's bridge answers ${call.groupValues[1]}: $answer")
+            // in a form, the page's script puts the answer's fields in the form's hidden fields of their names and sends it
+            val form = forms(html).firstOrNull { call.value in it } ?: return
+            val fields = JSONObject(answer as String).opt("data").let { if (it is String) JSONObject(it) else it as JSONObject }
+            val filled = Regex("""<input type="hidden" name="(\w+)" value="">""")
+                .replace(form) { it.value.replace("value=\"\"", "value=\"${fields.optString(it.groupValues[1])}\"") }
+            return web.loadUrl(run.formUrl(page.url, filled, ""))
         }
-        val form = Regex("(?s)<form[^>]*>.*?</form>").findAll(html).map { it.value }
-            .firstOrNull { Regex("""<button[^>]*>\s*\Q$text\E\s*</button>""").containsMatchIn(it) }
+        val form = forms(html).firstOrNull { Regex("""<button[^>]*>\s*\Q$text\E\s*</button>""").containsMatchIn(it) }
             ?: return println("  nothing happens: no button \"$text\" on the page")
         web.loadUrl(run.formUrl(page.url, form, input.orEmpty()))
     }
+
+    private fun forms(html: String) = Regex("(?s)<form[^>]*>.*?</form>").findAll(html).map { it.value }
 }

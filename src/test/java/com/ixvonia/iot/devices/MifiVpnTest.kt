@@ -2,6 +2,7 @@ package com.ixvonia.iot.devices
 
 import android.widget.TextView
 import com.ixvonia.iot.AppHost
+import com.ixvonia.iot.WebPages
 import com.ixvonia.iot.devices.DevicesHost.MIFI
 import com.ixvonia.iot.devices.DevicesHost.tap
 import com.ixvonia.iot.devices.DevicesHost.text
@@ -17,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The MiFi's VPN (the owner's VPN service on it, served), switched on and off on the device; its VPN page (VPN
- * details) says what its controls do (issue 62.3).
+ * details) says what its controls do (issue 62.3), and its VPN FAQ opens the server's page (issue 81.6).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -51,5 +52,7 @@ class MifiVpnTest {
         assertEquals(text(R.string.ui_common_vpn_extract_log), (run.view("tv_vpn_log") as TextView).text.toString())
         val log = (devices.DeviceStandIns.device(MIFI)!!["vpnLogs"] as List<*>).single() as Map<*, *>
         assertEquals(1L, (log["status"] as Number).toLong())
+
+        run.tap("tv_problem").waitFor { WebPages.describe(this, top.window.decorView).any { it.trim() == "VPN FAQ" } }
     }
 }
