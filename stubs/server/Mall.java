@@ -55,6 +55,8 @@ final class Mall {
         AppServer.route("bss/app/order/checkOrderPayValidate", Mall::payValidate);
         AppServer.route("bss/app/order/DoPayByBalance", exchange -> payFromWallet(exchange, "balance", "ACCOUNT_AMOUNT"));
         AppServer.route("bss/app/order/DoPayByIntegral", exchange -> payFromWallet(exchange, "points", "INTEGRAL"));
+        AppServer.route("bss/app/noauth/QueryUpgradeOffer", Mall::upgradeOffers);
+        AppServer.route("bss/app/order/checkAndCancelUpgradeOrder", Mall::cancelUpgradeOrders);
         AppServer.route("bss/app/promotion/queryCustPromotionByGoods", Mall::couponsForGoods);
         AppServer.route("bss/app/promotion/GetPromotionInfo", Mall::redeemCode);
         AppServer.route("webmps/payment/v2/alipay/GetAlipayCredential", Mall::credential);
@@ -108,6 +110,7 @@ final class Mall {
         vo.remove("rate");
         vo.remove("detailImage");
         vo.remove("services");
+        vo.remove("level");
         return vo;
     }
 
@@ -647,6 +650,8 @@ final class Mall {
         order.put("imei", p.get("imei"));
         order.put("iccid", p.get("iccid"));
         order.put("email", p.get("email"));
+        // a tracker's service upgrade (checkAndCancelUpgradeOrder cancels its unpaid one)
+        order.put("upgradeFlag", p.get("upgradeFlag"));
         order.put("offerList", offers);
         order.put("orderMktList", calc != null ? calc.get("orderMktList") : new ArrayList<>());
         order.put("orderItems", String.valueOf(offers.size()));
@@ -804,6 +809,58 @@ final class Mall {
             packet.put("imei", order.get("imei"));
             AppServer.list("packets").add(packet);
         }
+    }
+
+    // ---- a tracker's service upgrade ----
+
+    /** The service levels, lowest first (a goods' "level"; servicePackages' rows of trackers.json; experience is a trial). */
+    private static final List<String> LEVELS = List.of("basic", "advanced");
+
+    /**
+     * The upgrade offers for the request's tracker (imei), one page (SalesList): the service goods (those with
+     * "services") whose level is above the highest of the tracker's service packages that have not expired.
+     */
+    private static void upgradeOffers(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        int current = -1;
+        for (Object o : AppServer.list("servicePackages")) {
+            Map<String, Object> row = (Map<String, Object>) o;
+            if (user.get("userId").equals(row.get("userId")) && String.valueOf(p.get("imei")).equals(row.get("imei"))
+                    && row.get("expiryTime") instanceof Number && ((Number) row.get("expiryTime")).longValue() > System.currentTimeMillis()) {
+                current = Math.max(current, LEVELS.indexOf(row.get("level")));
+            }
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Object o : goods()) {
+            Map<String, Object> g = (Map<String, Object>) o;
+            if (g.get("services") != null && LEVELS.indexOf(g.get("level")) > current) {
+                rows.add(goodsVo(g, p.getOrDefault("langType", "en-US")));
+            }
+        }
+        AppServer.ok(exchange, p, Home.page(rows, p));
+    }
+
+    /** Cancels the user's unpaid upgrade orders (upgradeFlag "1") for the request's tracker, before a new one is made. */
+    private static void cancelUpgradeOrders(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> p = AppServer.body(exchange);
+        for (Object o : AppServer.list("orders")) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            if (user.get("userId").equals(order.get("userId")) && "UNPAID".equals(order.get("orderStatus"))
+                    && "1".equals(order.get("upgradeFlag")) && String.valueOf(p.get("imei")).equals(order.get("imei"))) {
+                order.put("orderStatus", "CANCEL");
+                order.put("cancelTime", System.currentTimeMillis());
+                AppServer.changed();
+            }
+        }
+        AppServer.ok(exchange, p, null);
     }
 
     // ---- coupons ----

@@ -46,6 +46,7 @@ final class Personal {
         AppServer.route("bss/app/order/DeleteOrder", Personal::deleteOrder);
         AppServer.route("bss/app/orderRelation/checkOrderCanCancelOrReBuy", Personal::cancelable);
         AppServer.route("bss/app/order/preCancelOrder", Personal::preCancel);
+        AppServer.route("bss/app/order/CancelOrder", Personal::unsubscribe);
         AppServer.route("bss/app/order/checkOrderCanInvoice", Personal::invoice);
         AppServer.route("mp/webinvoice", Personal::invoicePage);
         AppServer.route("mp/webinvoice/apply", Personal::invoicePage);
@@ -400,7 +401,7 @@ final class Personal {
         AppServer.ok(exchange, params, null);
     }
 
-    /** A finished order can be bought again; an unpaid one cancelled. */
+    /** A finished order can be bought again; an unpaid one cancelled, a paid one unsubscribed while it can be given back. */
     private static void cancelable(HttpExchange exchange) throws IOException {
         Map<String, Object> user = Home.user(exchange);
         if (user == null) {
@@ -414,8 +415,72 @@ final class Personal {
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("isBuyFlag", "FINISHED".equals(order.get("orderStatus")));
-        result.put("orderCancelFlag", "UNPAID".equals(order.get("orderStatus")));
+        result.put("orderCancelFlag", "UNPAID".equals(order.get("orderStatus")) || givableBack(order));
         AppServer.ok(exchange, params, result);
+    }
+
+    /** The packets a paid order gave ("packets" with its orderId). */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> orderPackets(Map<String, Object> order) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Object o : AppServer.list("packets")) {
+            Map<String, Object> p = (Map<String, Object>) o;
+            if (order.get("userId").equals(p.get("userId")) && order.get("orderId").equals(p.get("orderId"))) {
+                rows.add(p);
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * Whether a paid (FINISHED or PENDING) package order can still be given back: it gave packets and none is touched
+     * yet (each VALID, not expired, not in use, all its data left).
+     */
+    private static boolean givableBack(Map<String, Object> order) {
+        if (!"BUYPKG".equals(order.get("orderType")) || !"FINISHED".equals(order.get("orderStatus")) && !"PENDING".equals(order.get("orderStatus"))) {
+            return false;
+        }
+        List<Map<String, Object>> packets = orderPackets(order);
+        for (Map<String, Object> p : packets) {
+            if (!"VALID".equals(p.get("status")) || "1".equals(p.get("inUse")) || number(p.get("surplusFlowbyte")) < number(p.get("flowByte"))
+                    || p.get("expiryTime") instanceof Number && ((Number) p.get("expiryTime")).longValue() < System.currentTimeMillis()) {
+                return false;
+            }
+        }
+        return !packets.isEmpty();
+    }
+
+    /**
+     * Unsubscribes a paid package order that can still be given back (CancelOrder): the refund preCancelOrder announces
+     * is made (REFUND_BALANCE: back to the balance; PAYMENT: to the way it was paid, outside this server), its packets
+     * end UNSUBSCRIBE and the order is CANCEL.
+     */
+    private static void unsubscribe(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = Home.user(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, Object> params = AppServer.body(exchange);
+        Map<String, Object> order = order(user, params.get("orderId"));
+        if (order == null || !givableBack(order)) {
+            AppServer.fail(exchange, params, NOT_FOUND, "order " + params.get("orderId") + " can't be unsubscribed");
+            return;
+        }
+        Map<String, Object> refund = refund(order);
+        if ("REFUND_BALANCE".equals(refund.get("refundType"))) {
+            Map<String, Object> wallet = wallet(user);
+            wallet.put("balance", Math.round(number(wallet.get("balance")) + number(refund.get("refundAmount"))));
+        }
+        for (Map<String, Object> p : orderPackets(order)) {
+            p.put("status", "UNSUBSCRIBE");
+        }
+        long now = System.currentTimeMillis();
+        order.put("orderStatus", "CANCEL");
+        order.put("cancelTime", now);
+        order.put("refundTime", now);
+        AppServer.changed();
+        AppServer.log("order " + order.get("orderSN") + " unsubscribed: " + refund.get("refundAmount") + " " + refund.get("refundType"));
+        AppServer.ok(exchange, params, null);
     }
 
     /**
@@ -433,6 +498,10 @@ final class Personal {
             AppServer.fail(exchange, params, NOT_FOUND, "order not found");
             return;
         }
+        AppServer.ok(exchange, params, refund(order));
+    }
+
+    private static Map<String, Object> refund(Map<String, Object> order) {
         boolean paid = !"UNPAID".equals(order.get("orderStatus"));
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("orderSN", order.get("orderSN"));
@@ -440,7 +509,7 @@ final class Personal {
         result.put("refundAmount", paid ? number(order.get("amount")) : 0.0);
         result.put("refundType", "ACCOUNT_AMOUNT".equals(order.get("payMethod")) ? "REFUND_BALANCE" : "PAYMENT");
         result.put("payMethod", order.get("payMethod"));
-        AppServer.ok(exchange, params, result);
+        return result;
     }
 
     /** A paid order's invoice state. */

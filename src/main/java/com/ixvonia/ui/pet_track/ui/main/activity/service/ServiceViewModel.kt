@@ -145,7 +145,8 @@ class ServiceViewModel : BaseViewModel() {
                     "hideFlowSize",
                     "serviceType"
                 ),
-                false,
+                // with its params: the repository's handler reads the request's langType and mcc from them
+                true,
                 { result ->
                     mUpgradeSalesList.value = result
                     dismissLoading()
