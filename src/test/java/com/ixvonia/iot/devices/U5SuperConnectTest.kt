@@ -23,7 +23,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The U5's Super connect (issues 80.1, 80.3): each row holds its state or control, the two SIM switches show "Use";
- * 5G switched on from its page and network priority from its page, each read back on Super connect.
+ * 5G switched on from its page and network priority from its page (issue 84.2: each switch in its row), each read back
+ * on Super connect.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,15 +51,17 @@ class U5SuperConnectTest {
         val words = AppHost.allViews(run.top.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == "Use" }.map { box(it) }
         listOf("iv_switch_cloud_sim", "iv_switch_sim").forEach { iv -> assertTrue("word on $iv", words.any { box(iv).contains(it.centerX(), it.centerY()) }) }
 
-        // 5G switched on from its page; Super connect reads it back
+        // 5G switched on from its page (the switch in its row, a tap on it going to the row); Super connect reads it back
         run.tap("fl5g").waitFor { top is Network5GActivity }
-        run.tap("fl_5g_switch").waitFor { (view("st_5g") as Switch).isChecked }
+        run.tap("st_5g").waitFor { (view("st_5g") as Switch).isChecked }
+        assertTrue(box("fl_5g_switch").contains(box("st_5g")))
         assertEquals("1", setting("current5GState"))
         run.back().waitFor { top is SuperConnectActivity && shown("tv5g_switch_status") == text(R.string.ui_personal_has_been_open) }
 
         // network priority switched on from its page, read back the same way
         run.tap("fl_network_priority").waitFor { top is NetworkPriorityActivity }
-        run.tap("fl_network_priority").waitFor { (view("st_network_priority") as Switch).isChecked }
+        run.tap("st_network_priority").waitFor { (view("st_network_priority") as Switch).isChecked }
+        assertTrue(box("fl_network_priority").contains(box("st_network_priority")))
         assertEquals("1", setting("currentSmartSwitchState"))
         run.back().waitFor { top is SuperConnectActivity && shown("tv_network_priority_switch_status") == text(R.string.ui_personal_has_been_open) }
     }

@@ -1,6 +1,9 @@
 package com.ixvonia.iot.devices
 
+import android.graphics.Rect
+import android.view.View
 import android.widget.Switch
+import android.widget.TextView
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.devices.DevicesHost.U5
 import com.ixvonia.iot.devices.DevicesHost.pass
@@ -8,8 +11,10 @@ import com.ixvonia.iot.devices.DevicesHost.tap
 import com.ixvonia.iot.devices.DevicesHost.text
 import com.ixvonia.iot.devices.DevicesHost.waitFor
 import com.ixvonia.ui.common.R
+import com.ixvonia.ui.personal.device.u5.add_wifi.AddWifiActivity
 import com.ixvonia.ui.personal.device.u5.connect_wifi.ConnectWifiActivity
 import com.ixvonia.ui.personal.device.u5.super_connect.SuperConnectActivity
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,7 +49,15 @@ class U5WifiRelayTest {
 
         // its scan: CafeNet joined with its password, then the open Library Free (CafeNet stays saved)
         run.tap("ll_connect_wifi").waitFor { "CafeNet" in texts() && "Library Free" in texts() }
-        run.choose("CafeNet").type("et_password", "cafe2024").tap("tv_submit").waitFor { top is ConnectWifiActivity && saved() == mapOf("CafeNet" to "1") }
+        run.choose("CafeNet").waitFor { top is AddWifiActivity && (view("tv_encryption") as TextView).text.isNotEmpty() }
+        // the add page (issue 84.2): the name over the password, each under its label, the password and the encryption's value in their rows
+        fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        fun box(id: String) = box(run.view(id))
+        fun label(res: Int) = box(AppHost.allViews(run.top.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text(res) })
+        assertTrue(box("ll_pwd").contains(box("et_password")) && box("ll_pwd").contains(label(R.string.ui_personal_wifi_password)) && box("fl_encryption").contains(box("tv_encryption")))
+        assertTrue(label(R.string.ui_personal_wifi_name).bottom <= box("et_ssid").top && box("et_ssid").bottom <= box("ll_pwd").top
+            && label(R.string.ui_personal_wifi_password).bottom <= box("et_password").top)
+        run.type("et_password", "cafe2024").tap("tv_submit").waitFor { top is ConnectWifiActivity && saved() == mapOf("CafeNet" to "1") }
         run.choose("Library Free").tap("tv_submit").waitFor { top is ConnectWifiActivity && saved() == mapOf("CafeNet" to "0", "Library Free" to "1") }
         run.refreshUntil { "CafeNet" in texts() && text(R.string.ui_personal_saved) in texts() }
 
