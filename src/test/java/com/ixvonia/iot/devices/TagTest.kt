@@ -1,5 +1,8 @@
 package com.ixvonia.iot.devices
 
+import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.WebPages
 import com.ixvonia.iot.World
@@ -11,6 +14,7 @@ import com.ixvonia.ui.common.R
 import com.ixvonia.ui.main.common_web.CommonWebActivity
 import com.ixvonia.ui.personal.device.t10.search.SearchDeviceActivity
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +53,11 @@ class TagTest {
         val held = (serverRows("trackers").first { it["imei"] == tag }["position"] as Map<String, Any?>)["time"] as Long
         val updated = "Position updated " + java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(held))
         run.tap("btn_position").waitFor { updated in texts() && "Tag 045" in texts() }
+        // issue 84.2: its navigation control says "Navigate" over its picture
+        fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val nav = box(run.view("iv_device_navigation"))
+        assertTrue(run.windows().flatMap { AppHost.allViews(it) }.any { it is TextView && it.isShown &&
+            it.text.toString() == text(R.string.label_ly_nav) && nav.contains(box(it).centerX(), box(it).centerY()) })
         run.back().waitFor { top is SearchDeviceActivity }
 
         // issue 62.4: the power save page's quick row and info dialog say what they are, not their names;

@@ -1,5 +1,6 @@
 package com.ixvonia.iot.devices
 
+import android.widget.TextView
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.devices.DevicesHost.U5
 import com.ixvonia.iot.devices.DevicesHost.pass
@@ -10,6 +11,7 @@ import com.ixvonia.ui.common.R
 import com.ixvonia.ui.personal.device.u5.sim_manager.pin_puk.PinPukActivity
 import com.ixvonia.ui.personal.device.u5.super_connect.SuperConnectActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +46,10 @@ class U5SimSwitchTest {
         // its row opens the PIN page: a wrong PIN costs a try, the right one unlocks the SIM
         val left = text(R.string.ui_personal_current_remaining_times)
         run.tap("rl_sim").waitFor { top is PinPukActivity && texts().any { it.endsWith("$left 3") } }
+        // issue 84.2: the field's clear control says "Clear" over its picture once there is something to clear
+        val clear = text(R.string.label_iv_clear)
+        assertFalse(clear in run.texts())
+        run.type("et_content", "0000").choose(clear).waitFor { (view("et_content") as TextView).text.isEmpty() && clear !in texts() }
         run.type("et_content", "0000").tap("tv_confirm").waitFor { texts().any { it.endsWith("$left 2") } }
         run.type("et_content", "1234").tap("tv_confirm")
         run.waitFor { top is SuperConnectActivity && text(R.string.ui_common_state_on_dis) in texts() }

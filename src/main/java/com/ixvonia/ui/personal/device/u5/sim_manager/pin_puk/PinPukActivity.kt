@@ -83,9 +83,9 @@ class PinPukActivity : CommonActivity() {
                 count: Int
             ) {
                 if (s?.toString().isNullOrEmpty()) {
-                    binding.ivDelete.visibility = View.GONE
+                    (binding.ivDelete.parent as View).visibility = View.GONE
                 } else {
-                    binding.ivDelete.visibility = View.VISIBLE
+                    (binding.ivDelete.parent as View).visibility = View.VISIBLE
                 }
                 // Confirm is enabled only when the input length fits the current lock state.
                 binding.tvConfirm.isEnabled = verify(s?.toString() ?: "")
