@@ -4,7 +4,8 @@
  * wallets are the shared lists of AppServer.data. The offer lists filter the goods by the request's
  * country, language, type, category and tag; PreCalcOrder prices goods with a coupon and the VIP
  * discount; CreateOrder stores an unpaid order for the signed-in user (in the currency asked, at the data's rates); balance and points payments
- * check and deduct the user's wallet, mark the order paid and give the user its packets. Billing providers are not rebuilt: their
+ * check and deduct the user's wallet, mark the order paid and give the user its packets (a service goods: its
+ * tracker's service package). Billing providers are not rebuilt: their
  * credential calls answer with this server's own pay page (mp/pay/page), and such an order stays unpaid.
  */
 package server;
@@ -782,7 +783,9 @@ final class Mall {
     /**
      * The packets of a paid order ("packets"): one for each goods of the order, on the order's device, its data
      * (flowByte, MB) all left, valid from now for the goods' period times the quantity bought (a DIY goods' quantity
-     * is its days).
+     * is its days). A service goods (one with a "level") gives the order's tracker a service package of that level
+     * instead ("servicePackages"), for as long, from the latest expiry of that level's packages the tracker holds if
+     * later than now (a renewal).
      */
     private static void givePackets(Map<String, Object> user, Map<String, Object> order) {
         long now = System.currentTimeMillis();
@@ -790,6 +793,16 @@ final class Mall {
         for (Object o : (List<Object>) order.getOrDefault("offerList", new ArrayList<>())) {
             Map<String, Object> offer = (Map<String, Object>) o;
             long periods = (long) num(offer.get("period")) * Math.max(1, (long) num(offer.get("quantity")));
+            Map<String, Object> g = goodsById(offer.get("goodsId"));
+            Object level = g == null ? null : g.get("level");
+            long start = now;
+            for (Object s : level == null ? List.of() : AppServer.list("servicePackages")) {
+                Map<String, Object> row = (Map<String, Object>) s;
+                if (user.get("userId").equals(row.get("userId")) && String.valueOf(order.get("imei")).equals(row.get("imei"))
+                        && level.equals(row.get("level")) && row.get("expiryTime") instanceof Number) {
+                    start = Math.max(start, ((Number) row.get("expiryTime")).longValue());
+                }
+            }
             Map<String, Object> packet = new LinkedHashMap<>();
             packet.put("userId", user.get("userId"));
             packet.put("relationId", "r-" + order.get("orderId") + "-" + (++n));
@@ -797,17 +810,23 @@ final class Mall {
                 packet.put(key, offer.get(key));
             }
             packet.put("status", "VALID");
-            packet.put("inUse", "0");
-            packet.put("surplusFlowbyte", offer.get("flowByte"));
+            if (level == null) {
+                packet.put("inUse", "0");
+                packet.put("surplusFlowbyte", offer.get("flowByte"));
+                packet.put("topFlag", "0");
+            } else {
+                packet.put("level", level);
+                packet.put("customerId", user.get("userId"));
+                packet.put("goodsId", offer.get("goodsId"));
+            }
             packet.put("period", String.valueOf(periods));
             packet.put("createTime", now);
-            packet.put("effectiveTime", now);
-            packet.put("expiryTime", Instant.ofEpochMilli(now).atZone(ZoneOffset.UTC)
+            packet.put("effectiveTime", start);
+            packet.put("expiryTime", Instant.ofEpochMilli(start).atZone(ZoneOffset.UTC)
                     .plus(periods, ChronoUnit.valueOf(offer.getOrDefault("periodUnit", "DAY") + "S")).toInstant().toEpochMilli());
-            packet.put("topFlag", "0");
             packet.put("orderId", order.get("orderId"));
             packet.put("imei", order.get("imei"));
-            AppServer.list("packets").add(packet);
+            AppServer.list(level == null ? "packets" : "servicePackages").add(packet);
         }
     }
 

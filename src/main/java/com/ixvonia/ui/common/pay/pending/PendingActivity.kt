@@ -397,6 +397,8 @@ class PendingActivity : CommonActivity() {
                         showPayAgreePackageTips()
                         // the real-name check after a purchase, whose dialog updateRealNameVerify shows
                         queryUserRealNameVerify()
+                        // a tracker's service bought from its service page: that page (and the tracker's) reloads the days left
+                        if (referrer == "tracker_packages") updateScenePackageInfo()
                     }
                     // A review prompt is requested on every success, top-up included.
                     pendingViewModel.showGooglePlayReview(this@PendingActivity)
