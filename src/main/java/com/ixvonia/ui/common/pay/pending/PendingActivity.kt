@@ -397,8 +397,10 @@ class PendingActivity : CommonActivity() {
                         showPayAgreePackageTips()
                         // the real-name check after a purchase, whose dialog updateRealNameVerify shows
                         queryUserRealNameVerify()
-                        // a tracker's service bought from its service page: that page (and the tracker's) reloads the days left
+                        // a tracker's service bought from its service page: that page (and the tracker's) reloads the days left;
+                        // bought from the emergency net's "Buy again": that page reloads its time
                         if (referrer == "tracker_packages") updateScenePackageInfo()
+                        if (referrer == "EmergencyNet") updateOnlineTimePackageUI()
                     }
                     // A review prompt is requested on every success, top-up included.
                     pendingViewModel.showGooglePlayReview(this@PendingActivity)
