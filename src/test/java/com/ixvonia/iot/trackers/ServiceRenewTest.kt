@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.personal.PersonalHost
 import com.ixvonia.ui.common.R
-import com.ixvonia.ui.personal.tracker.activity.PerTrackerActivity
 import com.ixvonia.ui.pet_track.ui.main.activity.service.ServiceActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,30 +22,22 @@ class ServiceRenewTest {
     fun theBasicServiceBoughtAgainRunsLonger() {
         TrackersHost.prepare()
         val run = AppHost.signedIn(TrackersHost.ACCOUNT)
-        // the page asks for location and Bluetooth when it likes; the person allows them
-        fun step(done: () -> Boolean, act: () -> Unit) =
-            TrackersHost.until(run) { if (run.asking != null) run.choose("Allow").let { false } else done() || act().let { false } }
+        fun step(done: () -> Boolean) = TrackersHost.step(run, done)
         PersonalHost.tap(run, "ll_four").settle(2000)
         PersonalHost.tap(run, "layout_topup").type("recharge_code", "CARD10USD")
         PersonalHost.tap(run, "btn_submit").choose("Redeem").back()
         run.click("ll_one")
-        step({ run.top is PerTrackerActivity }) { run.choose("Bag tag").settle(1500) }
-        // the person makes it a pet's tag (the page closes), then opens it again: its service days open the service page
-        step({ run.texts().contains("Switch scene") }) {}
-        run.choose("Switch scene").choose("Pet").choose("Ok")
-        step({ run.top !is PerTrackerActivity }) {}
-        step({ run.top is PerTrackerActivity }) { run.choose("Bag tag").settle(1500) }
-        step({ run.top is ServiceActivity }) { run.click("ly_day").settle(1000) }
-        step({ (run.view("tv_remain_time") as TextView).text == "20 days" }) {}
-        step({ run.texts().contains("Basic service 30 days") }) {}
+        TrackersHost.bagTagService(run)
+        step({ (run.view("tv_remain_time") as TextView).text == "20 days" })
+        step({ run.texts().contains("Basic service 30 days") })
         run.choose("Basic service 30 days")
-        step({ runCatching { run.view("goods_detail_order") }.isSuccess }) {}
+        step({ runCatching { run.view("goods_detail_order") }.isSuccess })
         PersonalHost.tap(run, "goods_detail_order")
         val byBalance = AppHost.app.getString(R.string.ui_common_pay_by_balance)
-        step({ byBalance in run.texts() }) {}
+        step({ byBalance in run.texts() })
         run.choose(byBalance).choose(AppHost.app.getString(R.string.ui_common_pay))
-        step({ AppHost.app.getString(R.string.ui_common_order_successfully) in run.texts() }) {}
+        step({ AppHost.app.getString(R.string.ui_common_order_successfully) in run.texts() })
         run.back()
-        step({ run.top is ServiceActivity && (run.view("tv_remain_time") as TextView).text == "50 days" }) {}
+        step({ run.top is ServiceActivity && (run.view("tv_remain_time") as TextView).text == "50 days" })
     }
 }

@@ -26,9 +26,7 @@ class ServiceTrialTest {
     fun theJoinedTrialUnlocksTheEmergencyNet() {
         TrackersHost.prepare()
         val run = AppHost.signedIn(TrackersHost.ACCOUNT)
-        // the page asks for location and Bluetooth when it likes; the person allows them
-        fun step(done: () -> Boolean, act: () -> Unit) =
-            TrackersHost.until(run) { if (run.asking != null) run.choose("Allow").let { false } else done() || act().let { false } }
+        fun step(done: () -> Boolean, act: () -> Unit) = TrackersHost.step(run, done, act)
         step({ run.top is PerTrackerActivity }) { run.choose("Kid tag").settle(1500) }
         step({ run.texts().contains("Go buy") }) {}
         run.choose("Cancel")

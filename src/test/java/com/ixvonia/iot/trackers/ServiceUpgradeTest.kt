@@ -4,9 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.pay.PayActivity
-import com.ixvonia.ui.personal.tracker.activity.PerTrackerActivity
 import com.ixvonia.ui.pet_track.ui.dialog.ServicePackageDialog
-import com.ixvonia.ui.pet_track.ui.main.activity.service.ServiceActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,27 +25,19 @@ class ServiceUpgradeTest {
     fun theBasicTagIsOfferedTheAdvancedService() {
         TrackersHost.prepare()
         val run = AppHost.signedIn(TrackersHost.ACCOUNT)
-        // the page asks for location and Bluetooth when it likes; the person allows them
-        fun step(done: () -> Boolean, act: () -> Unit) =
-            TrackersHost.until(run) { if (run.asking != null) run.choose("Allow").let { false } else done() || act().let { false } }
-        step({ run.top is PerTrackerActivity }) { run.choose("Bag tag").settle(1500) }
-        // the person makes it a pet's tag (the page closes), then opens it again: its service days open the service page
-        step({ run.texts().contains("Switch scene") }) {}
-        run.choose("Switch scene").choose("Pet").choose("Ok")
-        step({ run.top !is PerTrackerActivity }) {}
-        step({ run.top is PerTrackerActivity }) { run.choose("Bag tag").settle(1500) }
-        step({ run.top is ServiceActivity }) { run.click("ly_day").settle(1000) }
-        step({ run.texts().contains("Basic service time left") }) {}
+        fun step(done: () -> Boolean) = TrackersHost.step(run, done)
+        TrackersHost.bagTagService(run)
+        step({ run.texts().contains("Basic service time left") })
         run.click("tv_upgrade")
-        val dialog = step({ AppHost.dialog() is ServicePackageDialog }) {}.let { AppHost.dialog()!! }
+        val dialog = step({ AppHost.dialog() is ServicePackageDialog }).let { AppHost.dialog()!! }
         val offers = AppHost.allViews(dialog.window!!.decorView).filter { AppHost.idName(it) == "tv_package_name" }
         assertEquals(listOf("Advanced service 1 year"), offers.map { (it as TextView).text.toString() })
         // issue 84.2: the chosen offer's mark shows its picture
         val mark = AppHost.allViews(dialog.window!!.decorView).first { AppHost.idName(it) == "iv_selected" } as ImageView
         assertTrue(mark.isShown && mark.drawable != null && mark.width > 0)
         run.choose("Advanced service 1 year").choose("Confirm")
-        step({ run.top is PayActivity }) {}
-        step({ run.texts().contains("Advanced service 1 year") }) {}
+        step({ run.top is PayActivity })
+        step({ run.texts().contains("Advanced service 1 year") })
         assertTrue(run.top is PayActivity)
     }
 }

@@ -7,6 +7,8 @@ import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Overlay
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.PATIENCE_MS
+import com.ixvonia.ui.personal.tracker.activity.PerTrackerActivity
+import com.ixvonia.ui.pet_track.ui.main.activity.service.ServiceActivity
 import org.robolectric.Shadows.shadowOf
 
 /** What the tracker tests share: the user's devices and trackers on the app's server, the phone's location setting, the maps' overlays. */
@@ -36,7 +38,7 @@ object TrackersHost {
     /** The device tab's pet tracker page (the tracker user's T10 in the pet scene), opened from home as a person does. */
     fun petTracker(): AppHost.Run {
         val run = AppHost.signedIn(ACCOUNT)
-        val page = { run.top is com.ixvonia.ui.personal.tracker.activity.PerTrackerActivity }
+        val page = { run.top is PerTrackerActivity }
         until(run) { page() || run.choose("Pet tracker").settle(1500).let { page() } }
         // the page asks for location and Bluetooth (nearby devices); the person allows them
         until(run) { run.asking != null }
@@ -90,5 +92,22 @@ object TrackersHost {
             runCatching { done() }.onFailure { println("until: $it") }.getOrNull()?.takeIf { it != false }?.let { return it }
             check(System.currentTimeMillis() < end) { "not reached in $ms ms" }
         }
+    }
+
+    /** Settles until [done] holds, doing [act] meanwhile; the page asks for location and Bluetooth when it likes, the person allows them. */
+    fun step(run: AppHost.Run, done: () -> Boolean, act: () -> Unit = {}) =
+        until(run) { if (run.asking != null) run.choose("Allow").let { false } else done() || act().let { false } }
+
+    /**
+     * From the tracker list, the Bag tag (053, basic service) made a pet's tag (its page closes), opened again, and its
+     * service days tapped: its service page.
+     */
+    fun bagTagService(run: AppHost.Run) {
+        step(run, { run.top is PerTrackerActivity }) { run.choose("Bag tag").settle(1500) }
+        step(run, { run.texts().contains("Switch scene") })
+        run.choose("Switch scene").choose("Pet").choose("Ok")
+        step(run, { run.top !is PerTrackerActivity })
+        step(run, { run.top is PerTrackerActivity }) { run.choose("Bag tag").settle(1500) }
+        step(run, { run.top is ServiceActivity }) { run.click("ly_day").settle(1000) }
     }
 }
