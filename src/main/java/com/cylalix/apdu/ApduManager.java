@@ -97,7 +97,7 @@ public class ApduManager {
                 if (data == null || data.length() == 0) {
                     closeChannel();
                     return -1;
-                } else if (data.endsWith("9000") || data.startsWith("91")) {
+                } else if (data.endsWith("9000") || (getSW(data) != null && getSW(data).startsWith("91"))) {
                     return 0;
                 } else {
                     closeChannel();
@@ -167,6 +167,9 @@ public class ApduManager {
                 result = execute(command);
                 sw = getSW(result);
             }
+        }
+        if (result == null) {
+            return null;
         }
         resultBuf.append(result);
         return resultBuf.toString();
@@ -238,6 +241,9 @@ public class ApduManager {
                     String newCommand = command.substring(0, command.length() - 2) + sw;
                     result = sendCommand(newCommand);
                 }
+            }
+            if (result.getRapdu() == null) {
+                return null;
             }
             resultBuf.append(result.getRapdu());
             String msg = "";
