@@ -613,6 +613,7 @@ public class NativeProfileManager implements ProfileManager {
         // The flag stays raised for the whole native install and its callback, and is cleared
         // afterwards.
         isBusying = true;
+        try {
         int ret = this.native_installBoundProfilePackageApdu();
         LogUtil.e(TAG,"installBoundProfilePackageApdu ret:" + ret);
         if (ret == 0) {
@@ -621,12 +622,15 @@ public class NativeProfileManager implements ProfileManager {
             String errorMsg = this.native_ty_lpa_err_msg(ret);
             callback.onError("16", ret, errorMsg);
         }
+        } finally {
         isBusying = false;
+        }
     }
 
     @Override
     public void installEnableBoundProfilePackageApdu(String activeCode, boolean refresh) {
         isBusying = true;
+        try {
         // The boolean reaches native as 1 for true and 0 for false.
         int ret = this.native_installEnableBoundProfilePackageApdu(activeCode, refresh ? 1 : 0);
         LogUtil.e(TAG,"installBoundProfilePackageApdu ret:" + ret);
@@ -636,7 +640,9 @@ public class NativeProfileManager implements ProfileManager {
             String errorMsg = this.native_ty_lpa_err_msg(ret);
             callback.onError("21", ret, errorMsg);
         }
+        } finally {
         isBusying = false;
+        }
     }
 
     @Override
