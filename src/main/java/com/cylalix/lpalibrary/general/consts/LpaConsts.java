@@ -74,7 +74,7 @@ public class LpaConsts {
     public static int PrepareDownloadNoSessionContext = -54;
     public static int PrepareDownloadInvalidTransactionId = -55;
     public static int PrepareDownloadUndefinedError = -56;
-    public static int PrepareDownloadParaError = 57;
+    public static int PrepareDownloadParaError = -57;
     public static int GetBoundProfilePackageFailed = -58;
     public static int GetBoundProfilePackageParaError = -59;
     public static int GetBoundProfilePackageBase64Error = -60;
