@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * Maps the library's integer error codes to display text in Chinese or English. Both tables are
- * meant to hold the same keys. A code added to only one table returns null when looked up in the
- * other language.
+ * meant to hold the same keys. A code added to only one table gets the generic fallback text when
+ * looked up in the other language.
  */
 public class LpaErrorMessages {
 
@@ -269,22 +269,27 @@ public class LpaErrorMessages {
             // to the Chinese table. Because this is a substring match, region-qualified tags such
             // as "zh_CN" or "en_US" select a table with no further parsing.
             if (language.contains("zh")) {
-                // HashMap.get returns null for a code that is not in the table. That null is
-                // returned as is, so the "unKnow error!" fallback is not used for unmapped codes,
-                // and callers get a null message. The int code is autoboxed to Integer, so it
-                // matches a key only when the numeric values are equal.
-                return chineseErrorMessages.get(errorCode);
+                // HashMap.get returns null for a code that is not in the table. That null falls
+                // through to the "unKnow error!" fallback below. The int code is autoboxed to
+                // Integer, so it matches a key only when the numeric values are equal.
+                String message = chineseErrorMessages.get(errorCode);
+                if (message != null) {
+                    return message;
+                }
             } else if (language.contains("en")) {
-                // Gets the same null result as the Chinese branch when the code has no English
-                // entry.
-                return englishErrorMessages.get(errorCode);
+                // Falls through to the same fallback as the Chinese branch when the code has no
+                // English entry.
+                String message = englishErrorMessages.get(errorCode);
+                if (message != null) {
+                    return message;
+                }
             }
         } catch (Exception ex) {
             // The exception is only printed. Control then falls through to the fallback return.
             ex.printStackTrace();
         }
         // Reached when the language matches neither "zh" nor "en", and after any exception caught
-        // above. It is never reached for a missing code in a matched language.
+        // above. It is also reached for a missing code in a matched language.
         return "unKnow error!";
     }
 }
