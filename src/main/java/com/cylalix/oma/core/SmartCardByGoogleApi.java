@@ -274,6 +274,7 @@ public final class SmartCardByGoogleApi extends BaseSmartCard {
 		} catch (Exception e) {
 			LogUtil.i(TAG, "channel close error:" + e.getMessage());
 		}
+		mChannel = 0;
 	}
 
 	@Override
