@@ -45,7 +45,7 @@ class SCardReaderImpl(private val context: Context) : BaseSmartCard() {
 	}
 
 	private val mPermissionIntent: PendingIntent by lazy {
-		PendingIntent.getBroadcast(context, 0, Intent(ACTION_USB_PERMISSION), 0)
+		PendingIntent.getBroadcast(context, 0, Intent(ACTION_USB_PERMISSION).setPackage(context.packageName), PendingIntent.FLAG_MUTABLE)
 	}
 
 	private val usbReceiver = object : BroadcastReceiver() {
@@ -66,6 +66,7 @@ class SCardReaderImpl(private val context: Context) : BaseSmartCard() {
 						}
 					} else {
 						Log.d(TAG, "Permission denied for device $usbDevice")
+						isDeviceInitializing = false
 					}
 				}
 			}
@@ -187,7 +188,7 @@ class SCardReaderImpl(private val context: Context) : BaseSmartCard() {
 		fun getInstance(context: Context) =
 			instance ?: synchronized(this) {
 				LogUtil.e(TAG, "getInstance-----")
-				instance ?: SCardReaderImpl(context).also { instance = it }
+				instance ?: SCardReaderImpl(context.applicationContext).also { instance = it }
 			}
 	}
 
@@ -253,6 +254,7 @@ class SCardReaderImpl(private val context: Context) : BaseSmartCard() {
 				LogUtil.e(TAG, "onReaderListCreated-----$pcscArray")
 				isDeviceInitialized = true
 				isDeviceInitializing = false
+				mReaderList = pcscArray
 				// Only the first reader's channel is used.
 				val reader = pcscArray.getReader(0)
 				currentChannel = reader?.channel
@@ -289,7 +291,7 @@ class SCardReaderImpl(private val context: Context) : BaseSmartCard() {
 				currentChannel = null
 			}
 		}
-		PendingIntent.getBroadcast(context, 0, Intent(ACTION_USB_PERMISSION), 0)
+		PendingIntent.getBroadcast(context, 0, Intent(ACTION_USB_PERMISSION).setPackage(context.packageName), PendingIntent.FLAG_MUTABLE)
 		val filter = IntentFilter()
 		filter.addAction(ACTION_USB_PERMISSION)
 		context.applicationContext.registerReceiver(usbReceiver, IntentFilter(UsbManager.ACTION_USB_DEVICE_ATTACHED))
@@ -301,10 +303,13 @@ class SCardReaderImpl(private val context: Context) : BaseSmartCard() {
 	}
 
 	override fun openChannel(aid: ByteArray?): Array<Any> {
-		// The AID bytes are sent as a raw APDU; the reply is only logged and success is always
-		// reported.
+		// The AID bytes are sent as a raw APDU; the reply is logged and a missing or empty reply
+		// is reported as a failure.
 		val openResponse = aid?.let { transceive(it) }
 		LogUtil.d(TAG, "Response APDU：${Hex.bytesToHexString(openResponse)}")
+		if (openResponse == null || openResponse.isEmpty()) {
+			return arrayOf(-1, "Channal is not open")
+		}
 
 		return arrayOf(0, "open channel success")
 	}
