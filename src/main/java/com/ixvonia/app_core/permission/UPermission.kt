@@ -162,6 +162,12 @@ class UPermission private constructor(private val activityRef: WeakReference<App
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (requestType == 1) {
+                mPermissionDenied.addAll(mPermissionRequest)
+                requestCallback()
+            } else {
+                mSimpleCallback?.onDenied()
+            }
         }
     }
 
@@ -234,10 +240,8 @@ class UPermission private constructor(private val activityRef: WeakReference<App
 
                 // true 为需进行展示，禁止申请
                 if (result) {
-                    // The lists are filled before the rationale is shown, so a refusal in
-                    // again(false) can still report granted and denied permissions through
-                    // requestCallback.
-                    getPermissionsStatus()
+                    // The lists are filled when the user refuses in again(false), so
+                    // requestCallback can still report granted and denied permissions.
                     rationale.rationale(
                             mActivityRef?.get(),
                             object : OnRationaleListener.ShouldRequest {
@@ -247,6 +251,7 @@ class UPermission private constructor(private val activityRef: WeakReference<App
                                     } else {
                                         //取消申请权限
                                         dismiss()
+                                        getPermissionsStatus()
                                         uPermission!!.requestCallback()
                                     }
                                 }
