@@ -145,16 +145,16 @@ abstract class AbsGridItemDecoration(var groupAdapter: GroupAdapter) : RecyclerV
      * 是否是底部最后一行的item
      */
     private fun isBottomItem(layoutManager: GridLayoutManager, position: Int, count: Int): Boolean {
-        // True when one more row of spanCount reaches the child count. For example, with 6
+        // True when the position is in the same row as the last child. For example, with 6
         // children and spanCount 3, positions 3, 4 and 5 return true.
-        return position + layoutManager.spanCount >= count
+        return position / layoutManager.spanCount == (count - 1) / layoutManager.spanCount
     }
 
     /**
      * 是否是底部最后一行的item
      */
     private fun isLastLine(layoutManager: GridLayoutManager, position: Int, count: Int): Boolean {
-        return position / (layoutManager.spanCount) == count / (layoutManager.spanCount)
+        return position / (layoutManager.spanCount) == (count - 1) / (layoutManager.spanCount)
     }
 
     /**
