@@ -46,6 +46,27 @@ class StickyTopLayout @JvmOverloads constructor(
     private val viewHolderCache: SparseArray<BaseViewHolder> = SparseArray()
     private lateinit var recyclerView: RecyclerView
     private var isRegisterDataObserver = false
+    private var observedAdapter: GroupAdapter? = null
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::recyclerView.isInitialized) {
+            (recyclerView.adapter as? GroupAdapter)?.let { registerAdapterDataObserver(it) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        unregisterAdapterDataObserver()
+    }
+
+    private fun unregisterAdapterDataObserver() {
+        dataObserver?.let { observedAdapter?.unregisterAdapterDataObserver(it) }
+        dataObserver = null
+        observedAdapter = null
+        isRegisterDataObserver = false
+    }
 
     override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
         super.addView(child, index, params)
@@ -250,11 +271,13 @@ class StickyTopLayout @JvmOverloads constructor(
      * @param groupAdapter 注册的目标Adapter
      */
     private fun registerAdapterDataObserver(groupAdapter: GroupAdapter) {
-        if (!isRegisterDataObserver) {
+        if (!isRegisterDataObserver || observedAdapter !== groupAdapter) {
+            unregisterAdapterDataObserver()
             isRegisterDataObserver = true
+            observedAdapter = groupAdapter
             // Any data change rebuilds the header at once, since the top group or its data may now
             // differ.
-            groupAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            val observer = object : RecyclerView.AdapterDataObserver() {
                 override fun onChanged() {
                     updateStickyLayout()
                 }
@@ -270,7 +293,9 @@ class StickyTopLayout @JvmOverloads constructor(
                 override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                     updateStickyLayout()
                 }
-            })
+            }
+            dataObserver = observer
+            groupAdapter.registerAdapterDataObserver(observer)
         }
     }
 }
