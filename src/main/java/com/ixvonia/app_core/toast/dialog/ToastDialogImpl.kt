@@ -9,9 +9,12 @@ import com.ixvonia.app_core.toast.ShowType
 import com.ixvonia.app_core.toast.manager.ActivityLifeCycleListener
 import com.ixvonia.app_core.toast.manager.UToastManager
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Buffers every setting and applies it to the dialog only in show(), so setters called after
@@ -37,6 +40,10 @@ class ToastDialogImpl(private val toastDialog: IToastType) : IToast, ActivityLif
 
     /** true 点击弹窗外围会取消弹窗 */
     private var isCancelByTouch = false
+
+    private var dismissJob: Job? = null
+
+    private var dismissCallback: OnDismissCallback? = null
 
     override fun isShow(): Boolean {
         return isShow
@@ -88,23 +95,27 @@ class ToastDialogImpl(private val toastDialog: IToastType) : IToast, ActivityLif
         }
         // The timer must be scheduled before showToast(), which can block inside Looper.loop().
         isShow = true
+        this.dismissCallback = dismissCallback
         launchDismiss()
         toastDialog.showToast()
     }
 
     private fun launchDismiss() {
         if (toastDialog.showType() != ShowType.LOADING) {
-            // Not cancelled by an earlier dismiss. It fires after showDuration ms (2000 by
-            // default) and then does nothing if isShow is already false.
-            GlobalScope.launch {
+            // Replaces any earlier timer. After showDuration ms (2000 by default) it dismisses on
+            // the main thread, and then does nothing if isShow is already false.
+            dismissJob?.cancel()
+            dismissJob = GlobalScope.launch {
                 delay(showDuration)
-                dismiss()
+                withContext(Dispatchers.Main) { dismiss() }
             }
         } else if (toastDialog is AbsToastDialog) {
             // LOADING has no timer; a back or outside-touch cancel clears isShow and unregisters
             // through this listener.
+            val callback = dismissCallback
             toastDialog.setOnDismissListener {
                 dismiss(true)
+                callback?.dismiss()
             }
         }
     }
