@@ -14,6 +14,7 @@ import com.ixvonia.safety4fw.AppLibs;
 import com.ixvonia.safety4fw.BuildConfig;
 
 import java.io.BufferedInputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -27,6 +28,7 @@ import java.util.zip.ZipFile;
 
 import okio.BufferedSink;
 import okio.Okio;
+import okio.Source;
 
 /**
  * Process-wide helper for the access service: checks which process is running, sets up native
@@ -230,7 +232,11 @@ public class UcConnectCtrl {
       ze = jarfile.getEntry(jarEntryName);
       byte[] srcFileContent = new byte[(int) ze.getSize()];
       InputStream is = jarfile.getInputStream(ze);
-      is.read(srcFileContent);
+      try {
+        new DataInputStream(is).readFully(srcFileContent);
+      } finally {
+        is.close();
+      }
       srcFileMd5 = getMd5(srcFileContent);
     } catch (Exception e) {
       e.printStackTrace();
@@ -242,15 +248,19 @@ public class UcConnectCtrl {
       byte[] destFileMd5 = null;
       try {
         InputStream is2 = new BufferedInputStream(new FileInputStream(destFile));
-        long sz = destFile.length();
-        // A byte array cannot hold more than Integer.MAX_VALUE bytes. Throwing here leaves
-        // destFileMd5 null.
-        if (sz > Integer.MAX_VALUE) {
-          throw new Exception("bin is to big");
+        try {
+          long sz = destFile.length();
+          // A byte array cannot hold more than Integer.MAX_VALUE bytes. Throwing here leaves
+          // destFileMd5 null.
+          if (sz > Integer.MAX_VALUE) {
+            throw new Exception("bin is to big");
+          }
+          byte[] content = new byte[(int) sz];
+          is2.read(content, 0, (int) sz);
+          destFileMd5 = getMd5(content);
+        } finally {
+          is2.close();
         }
-        byte[] content = new byte[(int) sz];
-        is2.read(content, 0, (int) sz);
-        destFileMd5 = getMd5(content);
       } catch (Exception e) {
         Log.e(TAG, "e1=" + e.getMessage());
         e.printStackTrace();
@@ -271,8 +281,14 @@ public class UcConnectCtrl {
     try {
       BufferedSink bufferedSink = Okio.buffer(Okio.sink(destFile));
       // A fresh entry stream is opened because the first one was already consumed by read().
-      bufferedSink.writeAll(Okio.source(jarfile.getInputStream(ze)));
-      bufferedSink.flush();
+      Source source = Okio.source(jarfile.getInputStream(ze));
+      try {
+        bufferedSink.writeAll(source);
+        bufferedSink.flush();
+      } finally {
+        source.close();
+        bufferedSink.close();
+      }
     } catch (IOException e) {
       Log.e(TAG, "e2=" + e.getMessage());
       e.printStackTrace();
