@@ -41,7 +41,7 @@ public final class HeartBeat extends Message<HeartBeat, HeartBeat.Builder> {
 
   @Override
   public int hashCode() {
-    return unknownFields().hashCode();
+    return 0;
   }
 
   @Override
