@@ -35,8 +35,10 @@ public final class QueryUserAcountReq extends Message<QueryUserAcountReq, QueryU
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal here.
-    return other instanceof QueryUserAcountReq;
+    // Two instances compare equal when their unknown fields match.
+    if (other == this) return true;
+    if (!(other instanceof QueryUserAcountReq)) return false;
+    return unknownFields().equals(((QueryUserAcountReq) other).unknownFields());
   }
 
   @Override
