@@ -36,7 +36,9 @@ public final class Upload_SessionId_Req extends Message<Upload_SessionId_Req, Up
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof Upload_SessionId_Req;
+    if (other == this) return true;
+    if (!(other instanceof Upload_SessionId_Req)) return false;
+    return unknownFields().equals(((Upload_SessionId_Req) other).unknownFields());
   }
 
   @Override
