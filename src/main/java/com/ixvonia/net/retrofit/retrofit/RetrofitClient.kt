@@ -268,7 +268,7 @@ internal class RetrofitClient(
                 (threadCount * EACH_TEMP_SIZE).toLong()
             )
             // Splits the bytes by threadCount, and the last slot also takes the remainder.
-            // Example: contentLength 10 with threadCount 3 gives length 3 and slots (0,3), (3,6),
+            // Example: contentLength 10 with threadCount 3 gives length 3 and slots (0,2), (3,5),
             // (6,9).
             val length = contentLength!! / threadCount
             for (i in 0 until threadCount) {
@@ -279,7 +279,7 @@ internal class RetrofitClient(
                     endIndex = contentLength!! - 1
                 } else {
                     startIndex = i * length
-                    endIndex = (i + 1) * length
+                    endIndex = (i + 1) * length - 1
                 }
                 // putLong advances the buffer position, so slot i lands at offset i*16, where
                 // getRange and emitDownloadRange read it.
@@ -288,6 +288,7 @@ internal class RetrofitClient(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             try {
                 channel?.close()
@@ -392,13 +393,16 @@ internal class RetrofitClient(
                 // Moves this slot's stored start forward by len after every chunk. This is the
                 // value getRange reads back to resume, and the reason start can pass end.
                 mapRecord.putLong(thisPos * EACH_TEMP_SIZE, mapRecord.getLong(thisPos * EACH_TEMP_SIZE) + len)
-                currentLength += len
-                progressBean.currentLength = currentLength
+                synchronized(this) {
+                    currentLength += len
+                    progressBean.currentLength = currentLength
+                }
                 emitter.onNext(progressBean)
             }
             emitter.onComplete()
         } catch (e: Exception) {
             e.printStackTrace()
+            emitter.tryOnError(e)
         } finally {
             try {
                 bufferedInputStream?.close()
