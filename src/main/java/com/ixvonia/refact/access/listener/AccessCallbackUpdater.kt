@@ -97,10 +97,10 @@ object  AccessCallbackUpdater {
             }
         }
         clearDeadObjs()
-        // In-process listeners hear only non-zero results, and info must then be non-null or the
-        // !! throws.
+        // In-process listeners hear only non-zero results, and a null info reaches them as
+        // "Unknown error".
         if (result != 0)
-            AccessStateMessageListener.acessListenCloudsimStop(result, info!!)
+            AccessStateMessageListener.acessListenCloudsimStop(result, info ?: "Unknown error")
     }
 
     @JvmStatic
