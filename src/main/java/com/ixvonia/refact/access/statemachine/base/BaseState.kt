@@ -26,6 +26,7 @@ public abstract class BaseState(val percent: String = "NAN") : BaseCommonState()
             enterStateTime = SystemClock.uptimeMillis()
             JLog.logdf("AccessState", START_TIME_FILTER, "%25s Enter Start -- [ %3s ]".format(javaClass.simpleName, percent))
         } else {
+            enterStateTime = SystemClock.uptimeMillis()
             JLog.logdf("AccessState", START_TIME_FILTER, "UService Start finished in %s ms.".format(SystemClock.uptimeMillis() - startStateTime))
         }
 
