@@ -282,9 +282,9 @@ class DispatchVsimSate(private val holder: StateHolder, private val access: Acce
             access.sendMessageDelayed(AccessEventId.DISPATCH_VSIM_RETRY_CMD.ordinal, 5000L)
             return
         } else if (dispatchPunish.allowRetryDelay(sameErrCount)) {
-            dispatchPunish.getPunishTime(sameErrCount)
+            val punishTime = dispatchPunish.getPunishTime(sameErrCount).toLong()
             access.requireChannel()
-            access.sendMessageDelayed(AccessEventId.DISPATCH_VSIM_RETRY_CMD.ordinal, 5000L)
+            access.sendMessageDelayed(AccessEventId.DISPATCH_VSIM_RETRY_CMD.ordinal, 5000L + TimeUnit.SECONDS.toMillis(punishTime))
             return
         } else {
             access.sendMessage(AccessEventId.USER_LOGOUT_REQ_CMD.ordinal,
