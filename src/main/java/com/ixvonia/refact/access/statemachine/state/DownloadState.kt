@@ -28,13 +28,14 @@ class DownloadState(private val holder: StateHolder, private val access: AccessS
     // 切换连续请求n次bin失败, 进行卡切换流程
     private val SWITCH_VSIM_COUNT = 10
     /**
-     * Counts retries for failed card requests. This class only increments it.
+     * Counts retries for failed card requests. It is reset on each entry.
      */
     private var retryCount: Int = 0
 
     override fun enterMethod() {
         holder.currState = this
         access.setStateProcess(55)
+        retryCount = 0
         access.sendMessage(AccessEventId.DOWNLOAD_VSIM_RSP_CMD.ordinal, 0, 0)
         JLog.logd("AccessState", "Action:DownloadCloudsim")
     }
@@ -70,6 +71,7 @@ class DownloadState(private val holder: StateHolder, private val access: AccessS
     }
 
     override fun exit() {
+        requestCardSub?.unsubscribe()
         super.exit()
         holder.lastState = this
     }
