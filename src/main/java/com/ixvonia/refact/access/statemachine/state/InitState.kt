@@ -140,6 +140,7 @@ class InitState(private val holder: StateHolder, private val access: AccessState
         holder.lastState = this
         netSub?.unsubscribe()
         JLog.logd(TAG, "InitState EXIT1,netSub=" + netSub)
+        netSub = null
     }
 
     private fun removeException(cmd: Int) {
