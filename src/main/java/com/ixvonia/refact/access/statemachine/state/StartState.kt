@@ -211,6 +211,8 @@ class StartState (
         ServiceManager.system.productApi.restoreCheck()
 
         deListenCardStatus()
+        dataEnableSub?.unsubscribe()
+        dataEnableSub = null
         JLog.logd("AccessState", "Action:Logout")
         // Session and time are only cleared on chips that support vsim smart recovery.
         if(ServiceRestore.isChipSupportVsimSmartRecovery()) {// 支持vsim flash 恢复.
