@@ -29,9 +29,8 @@ class WaitReLoginState(private val holder: StateHolder,
 
                 access.sendMessage(AccessEventId.USER_LOGOUT_COMM_PROC.ordinal)
 
-                // This cast requires obj to be a non-null String. The cast above accepts null, but
-                // this one throws on it.
-                access.mResetCoudsimReason = message.obj as String
+                // A missing reason is stored as an empty string, as the cast above accepts null.
+                access.mResetCoudsimReason = (message.obj as String?) ?: ""
                 // Once the card reset finishes, the machine continues to logoutWaitState instead
                 // of the default.
                 holder.nextStateAfterAllRest = holder.logoutWaitState
