@@ -38,7 +38,7 @@ object AppNotification {
             val notificationChannel =
                 NotificationChannel(
                     CHANNEL_ID,
-                    mContext.applicationInfo.name,
+                    mContext.applicationInfo.loadLabel(mContext.packageManager),
                     NotificationManager.IMPORTANCE_LOW
                 )
 
@@ -57,10 +57,9 @@ object AppNotification {
                 mIntent.putExtra("sim_iccid", iccid)
                 mIntent.setClassName(mContext.packageName, skipPath)
                 // Intents that differ only in extras, under the same request code, match an
-                // existing PendingIntent. Without FLAG_UPDATE_CURRENT that existing one is
-                // returned and keeps its earlier sim_iccid.
+                // existing PendingIntent. FLAG_UPDATE_CURRENT gives it the current sim_iccid.
                 mPendingIntent = PendingIntent.getActivity(mContext, REQUEST_CODE, mIntent,
-                    PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             }
 
             val icon = mContext.resources.getIdentifier("ic_lansatra_launcher_foreground", "drawable", mContext.packageName)
@@ -122,7 +121,7 @@ object AppNotification {
                 mIntent.putExtra("sim_iccid", iccid)
                 mIntent.setClassName(mContext.packageName, skipPath)
                 mPendingIntent = PendingIntent.getActivity(mContext, REQUEST_CODE, mIntent,
-                    PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             }
 
             val icon = mContext.resources.getIdentifier("ic_lansatra_launcher_foreground", "drawable", mContext.packageName)
