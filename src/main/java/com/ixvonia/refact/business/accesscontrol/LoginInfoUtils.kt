@@ -110,17 +110,21 @@ object LoginInfoUtils {
         if (!f.exists()) {
             try {
                 f.createNewFile()
-                val oos = ObjectOutputStream(FileOutputStream(f))
-                oos.writeObject(LoginInfo("",""))
-                oos.close()
+                FileOutputStream(f).use { fos ->
+                    val oos = ObjectOutputStream(fos)
+                    oos.writeObject(LoginInfo("",""))
+                    oos.close()
+                }
             } catch (e1: IOException) {
                 JLog.logd(this, "$e1")
             }
         }
         var loginInfo: LoginInfo? = null
         var ois: ObjectInputStream? = null
+        var fis: FileInputStream? = null
         try {
-            ois = ObjectInputStream(FileInputStream(f))
+            fis = FileInputStream(f)
+            ois = ObjectInputStream(fis)
             loginInfo = ois.readObject() as LoginInfo
             ois.close()
         } catch (e: IOException) {
@@ -133,6 +137,7 @@ object LoginInfoUtils {
             JLog.logd(this, "getLoginInfo fail cause: " + e.message)
         } finally {
             ois?.close()
+            fis?.close()
         }
         // An unreadable file, or an empty username, falls back to LoginInfo("a", "a").
         if (loginInfo == null || loginInfo.username.isEmpty()) {
