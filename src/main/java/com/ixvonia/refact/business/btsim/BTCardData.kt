@@ -19,8 +19,8 @@ data class BTCardData(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BTCardData) return false
-        return cardNumber == other.cardNumber && iccid == other.iccid &&
-                imsi == other.imsi
+        return cardNumber.contentEquals(other.cardNumber) && iccid.contentEquals(other.iccid) &&
+                imsi.contentEquals(other.imsi)
     }
 
     /**
