@@ -1098,7 +1098,7 @@ class BTSimComponent : IBTSimComponent, ValreviaSimCallback {
                                 if(!authSendSub!!.isUnsubscribed){
                                     authSendSub?.unsubscribe()
                                     authSendSub = null
-                                    isrequesting = true
+                                    isrequesting = false
                                 }
                             }
                         },{
