@@ -65,12 +65,13 @@ class DownConfigTask(private val context: Context) {
         val response = call.execute()
         if (response.isSuccessful) {
             destFile.parentFile.mkdirs()
-            val body = response.body().byteStream()
-            val fileOutputStream = destFile.outputStream()
-            body.copyTo(fileOutputStream)
+            response.body().byteStream().use { body ->
+                destFile.outputStream().use { fileOutputStream -> body.copyTo(fileOutputStream) }
+            }
             localVersion(resp.funType,resp.version)
             return true
         }
+        response.body().close()
         return false
     }
 
