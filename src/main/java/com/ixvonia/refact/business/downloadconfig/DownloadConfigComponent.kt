@@ -246,7 +246,7 @@ class DownloadConfigComponent : IDownloadConfigComponent {
     internal fun oemKVFileDownSuccess(src: File, dest: File) {
         val properties = Properties()
         try {
-            properties.load(InputStreamReader(FileInputStream(src), "utf-8"))
+            InputStreamReader(FileInputStream(src), "utf-8").use { properties.load(it) }
         } catch (e: Exception) {
             JLog.loge(this, e.localizedMessage)
             return
@@ -285,7 +285,7 @@ class DownloadConfigComponent : IDownloadConfigComponent {
                 // parse.
                 iSystem.systemConfig.putConfig("SERVICE_TIMEOUT_CONFIG", serviceParamsFile.absolutePath)
                 val properties = Properties()
-                properties.load(InputStreamReader(FileInputStream(serviceParamsFile), "UTF-8"))
+                InputStreamReader(FileInputStream(serviceParamsFile), "UTF-8").use { properties.load(it) }
                 // Each key is optional, and a missing key keeps the current value. A non-numeric
                 // value throws and is caught below. Values already applied stay set, and later
                 // keys are skipped.
@@ -342,11 +342,11 @@ class DownloadConfigComponent : IDownloadConfigComponent {
                         // the catch below returns false without writing.
                         oldWifi = oldssid.substring(pos)
                     }
-                    val finalSsid = newwifi + oldWifi
+                    val finalSsid = newwifi + (oldWifi ?: "")
                     JLog.logd(this,"new wifi ssid is " + finalSsid)
                     val result = FileIOUtils.writeFileFromString(filePath, finalSsid)
                     JLog.logd(this,"new wifi ssid updata result : " + result)
-                    return true
+                    return result
                 } else {
                     JLog.logd(this,"read wifi ssid is null")
                     return false
