@@ -136,8 +136,8 @@ public class OemProduct {
             reader = new StringReader(xmlString);
         }
 
-        // Defaults are applied only when no reader was obtained. A parse error part-way keeps
-        // whatever was already set and skips useDefaultConfig, so id can stay null.
+        // Defaults are applied when no reader was obtained. A parse error part-way keeps
+        // whatever was already set, and applies useDefaultConfig when no id was read.
         if (reader != null) {
             JLog.logi(this, "initFromXml() filePath = " + filePath);
             try {
@@ -210,6 +210,9 @@ public class OemProduct {
                 }
             } catch (XmlPullParserException | IOException e) {
                 JLog.logi(this, "initFromXml parse Exception: "+e);
+                if (id == null) {
+                    useDefaultConfig(defaultId);
+                }
             } finally {
                 try {
                     reader.close();
