@@ -26,10 +26,13 @@ class FunctionController {
         monitorList.forEach {
             it.funStart(funName, time, args)
         }
-        // If function throws, funEnd is never reached.
-        val invoke = function()
-        monitorList.forEach {
-            it.funEnd(funName, time, args)
+        // funEnd is reached even if function throws.
+        val invoke = try {
+            function()
+        } finally {
+            monitorList.forEach {
+                it.funEnd(funName, time, args)
+            }
         }
 
         return invoke
