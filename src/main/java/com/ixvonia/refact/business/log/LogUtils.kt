@@ -76,8 +76,17 @@ object LogUtils {
     fun initLogPrint(context: Context, userviceLogHandler: UserviceLogHandler, logHandler: RadioLogHandler?): LogConfig {
         val hasConfig = SharedPreferencesUtils.contains(context, "LOG_CONFIG")
         val logConfigValue = SharedPreferencesUtils.getInt(context, "LOG_CONFIG", -1)
-        println("examplevendor log no valid value")
-        val logConfig = LogConfig(true, ProductHelper.PRIVACY_SHIELD)
+        val logConfig = if (hasConfig && logConfigValue != -1) {
+            LogConfig(
+                    (logConfigValue and MARK_CONFIG_ENCRYPT) != 0,
+                    ProductHelper.PRIVACY_SHIELD,
+                    (logConfigValue and MARK_CONFIG_LEVEL) shr 2,
+                    (logConfigValue and MARK_CONFIG_CMD_MAIN) != 0,
+                    (logConfigValue and MARK_CONFIG_SYSTEM_LOG) != 0)
+        } else {
+            println("examplevendor log no valid value")
+            LogConfig(true, ProductHelper.PRIVACY_SHIELD)
+        }
         LogcatHelper.isEncryptLog = logConfig.isEncrypt
         logHandler?.startWriteLog(logConfig.hasLogCmdMain)
 
