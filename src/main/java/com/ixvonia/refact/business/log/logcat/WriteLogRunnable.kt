@@ -20,7 +20,7 @@ internal class WriteLogRunnable(private val handler: UserviceLogHandler, private
             Log.d(LogcatHelper.LOG_TAG, "init log file fail:${it.message}")
         }
         runBlocking {
-            while (handler.isAlive) {
+            while (handler.isAlive && !print.isClosedForReceive) {
                 runCatching {
                     // receive() suspends this pool thread until a line arrives.
                     val data = print.receive()
