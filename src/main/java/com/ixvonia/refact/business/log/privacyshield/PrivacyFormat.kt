@@ -73,7 +73,7 @@ enum class PrivacyFormat(
 ) {
     HoldTail_2('\u0002', MiddleShield(0, 2)),
     HoldTail_4('\u0003', MiddleShield(0, 4)),
-    ShieldTail_4('\u007f', OutermostShield(0, 4)),
+    ShieldTail_4('\u0004', OutermostShield(0, 4)),
     ShieldHead_10('\u007f', OutermostShield(10, 0)),
     // the selector decides which of the two shields is applied to a value
     Selector_4('\u0005', SelectorShield(MiddleShield(0, 1), MiddleShield(0, 4), { it.length <= 4 })),
