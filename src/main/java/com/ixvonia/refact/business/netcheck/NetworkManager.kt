@@ -109,7 +109,7 @@ object NetworkManager {
             Configuration.configMcc = mcc
         }
         // Without an operator, plmn is built from mcc: "310" gives "31000".
-        if (plmn.isEmpty() || plmn == "00000" || plmn == "000000") {
+        if ((plmn.isEmpty() || plmn == "00000" || plmn == "000000") && mcc.isNotEmpty()) {
             plmn = mcc + "00"
         }
         if (plmn.isEmpty() || plmn == "00000" || plmn == "000000") {
