@@ -192,13 +192,15 @@ fun ByteArray.toIPString():String{
         16->{
             val writer = java.io.StringWriter()
             var zero=false
+            var compressed=false
             this.forEachIndexed { i, _ ->
                 if (i%2==0){
                     // Every 2-byte group that is not all zero is written after a ':' (except the
-                    // first group). A run of zero groups adds one extra ':' before the next
-                    // written group, and a run reaching the end becomes "::".
-                    if (this[i]!=0.toByte() || this[i+1]!=0.toByte()){
-                        if (zero) writer.append(":")
+                    // first group). Only the first run of zero groups is compressed: it adds one
+                    // extra ':' before the next written group, and later zero groups are written
+                    // out. A run reaching the end becomes "::".
+                    if (compressed || this[i]!=0.toByte() || this[i+1]!=0.toByte()){
+                        if (zero) { writer.append(":"); compressed=true }
                         if (i!=0) writer.append(":")
                         HexOutputStream(writer).write(this,i,2)
                         zero=false
