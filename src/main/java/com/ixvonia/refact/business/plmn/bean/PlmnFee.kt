@@ -19,8 +19,10 @@ data class PlmnFee(
         return if ((fee - other.fee) > 0) {// 这里是返回大于 0 的数字,业务逻辑是从小到大
 
             1
-        }else{
+        }else if ((fee - other.fee) < 0) {
             -1
+        }else{
+            0
         }
     }
 
