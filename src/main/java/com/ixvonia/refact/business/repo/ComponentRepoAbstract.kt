@@ -163,18 +163,20 @@ abstract class ComponentRepoAbstract(val context: Context, val system: ISystem) 
             // create the component.
             it.initMoment,
             2001 -> {
-                if (it.instance == null) {
-                    val t = SystemClock.elapsedRealtime()
-                    logt("[handlerEventFormSubComponent] ${it.clazz.simpleName} init start.")
-                    val component = it.implFun()
-                    component.initComponent()
-                    if (what != 1001) {
-                        component.regListener()
+                synchronized(it) {
+                    if (it.instance == null) {
+                        val t = SystemClock.elapsedRealtime()
+                        logt("[handlerEventFormSubComponent] ${it.clazz.simpleName} init start.")
+                        val component = it.implFun()
+                        component.initComponent()
+                        if (what != 1001) {
+                            component.regListener()
+                        }
+                        // Set only after init succeeds. If it throws, the next init event calls
+                        // implFun again.
+                        it.instance = component
+                        logt("[handlerEventFormSubComponent] ${it.clazz.simpleName} init cost ${SystemClock.elapsedRealtime() - t}ms.")
                     }
-                    // Set only after init succeeds. If it throws, the next init event calls
-                    // implFun again.
-                    it.instance = component
-                    logt("[handlerEventFormSubComponent] ${it.clazz.simpleName} init cost ${SystemClock.elapsedRealtime() - t}ms.")
                 }
             }
             it.destroyMoment,
