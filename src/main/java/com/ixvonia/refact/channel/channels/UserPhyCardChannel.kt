@@ -66,6 +66,7 @@ class UserPhyCardChannel(private val reconnector: Reconnector) {
         // Closing resets the connect reason to the default for this destination.
         reconnector.setSocketConnect(dest,EnableReason.REASON_DEFAULT)
         subSetForReadChannelEnable.cleanSubsAndunSubscriberAll()
+        hasInit=false
     }
     fun isDataEnabled():Boolean{
         JLog.logd(this,"UserPhyCardChannel isDataEnabled = false")
