@@ -85,6 +85,8 @@ class NettyClient {
     @Volatile
     internal var socketStatus = SocketStatus.Disconnected
 
+    private val statusLock = Any()
+
     /**
      * Connecting and Connected pass through. Any other status value becomes an error, which ends
      * the caller's stream.
@@ -96,9 +98,9 @@ class NettyClient {
                     SocketStatus.Connecting -> rx.Observable.just(resource.data)
                     SocketStatus.Connected -> rx.Observable.just(resource.data)
                     else -> rx.Observable.error(resource.exception ?: Exception("unknown ex $resource"))
-                }.takeUntil{
-                    it == SocketStatus.Connected
                 }.asObservable()
+            }.takeUntil{
+                it == SocketStatus.Connected
             }
 
         }
@@ -106,6 +108,8 @@ class NettyClient {
     private var channelFuture: ChannelFuture?=null
 
     var hostMap: HashMap<String, String> = HashMap()
+
+    private val hostLock = Any()
 
     /**
      * Cancelled writes are ignored. Failed writes are reported against the channel that wrote
@@ -132,7 +136,7 @@ class NettyClient {
      * is subscribed.
      */
     fun connect(host: String, port: Int, timeout: Long = 10): Observable<SocketStatus> {
-        synchronized(socketStatus) {
+        synchronized(statusLock) {
             when(socketStatus){
                 SocketStatus.Connecting -> return socket.compose(socketTransformer)
                 SocketStatus.Connected -> return Observable.just(socketStatus)
@@ -146,8 +150,9 @@ class NettyClient {
                 JLog.logd(tag, "start get ${hostFormat(host)}:$port")
                 val ia: String?
                 // prefer a previously resolved address over a new DNS lookup
-                ia = if (!hostMap[host].isNullOrEmpty()) {
-                    hostMap[host]
+                val cached = synchronized(hostLock) { hostMap[host] }
+                ia = if (!cached.isNullOrEmpty()) {
+                    cached
                 } else {
                     // A failed lookup throws inside the Single and reaches the error branch below
                     // as SocketConnFail.
@@ -159,7 +164,7 @@ class NettyClient {
             }.doOnSuccess {
                 // A literal address resolves to itself and is not cached.
                 if(host != it){
-                    hostMap[host] = it
+                    synchronized(hostLock) { hostMap[host] = it }
                 }
                 JLog.logd(tag, "dns ${hostFormat(host)} -> $it")
             }.doOnUnsubscribe {
@@ -169,8 +174,12 @@ class NettyClient {
                 JLog.logd(tag, "start connect: ${hostFormat(host)}:$port, timeout=$timeout")
                 // This is checked again after resolving, because another subscriber may have
                 // started connecting while the lookup ran.
-                if (socketStatus != SocketStatus.Connected && socketStatus != SocketStatus.Connecting) {
-                    socketStatusChange(SocketStatus.Connecting)
+                val startConnect = synchronized(statusLock) {
+                    (socketStatus != SocketStatus.Connected && socketStatus != SocketStatus.Connecting).also { start ->
+                        if (start) socketStatusChange(SocketStatus.Connecting)
+                    }
+                }
+                if (startConnect) {
                     // The option is set on the shared bootstrap before each connect. For example,
                     // timeout 10 gives 10000 ms.
                     bootstrap.option(ChannelOption.CONNECT_TIMEOUT_MILLIS, TimeUnit.SECONDS.toMillis(timeout).toInt())
