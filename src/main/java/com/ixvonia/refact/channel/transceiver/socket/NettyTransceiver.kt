@@ -138,13 +138,15 @@ class NettyTransceiver(protected val appContext: Context, protected val system: 
 
         val set = socketReason(dest)
         JLog.logd(this, "setNeedSocketConnect tag=$tag,dest="+dest.name)
-        for (entry in socketConnectReason) {
-            JLog.logd(this, "setNeedSocketConnect set="+entry.value)
+        synchronized(socketConnectReason) {
+            for (entry in socketConnectReason) {
+                JLog.logd(this, "setNeedSocketConnect set="+entry.value)
+            }
         }
         synchronized(set) {
-            // The entry is dest.name rather than the reason, so repeated calls do not grow the
+            // The entry is the reason, so repeated calls with one reason do not grow the
             // set.
-            if (set.add(dest.name)) {
+            if (set.add(reason)) {
                  JLog.logd(this, "setNeedSocketConnect ${dest.name} $reason [${set.joinToString()}]")
             }
         }
@@ -170,11 +172,13 @@ class NettyTransceiver(protected val appContext: Context, protected val system: 
     override fun setForbidSocketConnect(dest : Dest, reason : String, tag: String) {
         val set = socketReason(dest)
         JLog.logd(this, "setForbidSocketConnect tag=$tag,dest="+dest.name)
-        for (entry in socketConnectReason) {
-            JLog.logd(this, "setForbidSocketConnect set="+entry.value)
+        synchronized(socketConnectReason) {
+            for (entry in socketConnectReason) {
+                JLog.logd(this, "setForbidSocketConnect set="+entry.value)
+            }
         }
         synchronized(set) {
-            if (set.remove(dest.name)) {
+            if (set.remove(reason)) {
                 JLog.logd(this, "setForbidSocketConnect ${dest.name} $reason [${set.joinToString()}]")
             }
         }
