@@ -41,6 +41,7 @@ object DeviceStateMonitorRegister {
         // 注册SDCard插拔事件监听
         val sdcardFilter = IntentFilter()
         sdcardFilter.addAction(Intent.ACTION_MEDIA_MOUNTED)
+        sdcardFilter.addDataScheme("file")
         ServiceManager.appContext.registerReceiver(
                 SDMounterReceiver(),
                 sdcardFilter
