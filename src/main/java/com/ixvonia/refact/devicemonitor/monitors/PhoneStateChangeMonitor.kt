@@ -40,6 +40,7 @@ class PhoneStateChangeMonitor(val mContext: Context)  {
         operatorBroadcastReceiver?.apply {
             mContext.unregisterReceiver(this)
         }
+        operatorBroadcastReceiver = null
     }
     inner class OperatorBroadcastReceiver : BroadcastReceiver(){
         override fun onReceive(context: Context?, intent: Intent?) {
