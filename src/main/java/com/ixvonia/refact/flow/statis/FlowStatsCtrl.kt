@@ -109,6 +109,8 @@ class FlowStatsCtrl : FlowStatsBaseCtrl() {
         if (curStatsData.statsId < statsId && curStatsData.statsId != 0) {
             preStatsData.refreshRecord(curStatsData)
         }
+        val base = FlowStatsData()
+        base.refreshRecord(preStatsData)
         if (TextUtils.isEmpty(ifName)) {
             curStatsData.sysTx = preStatsData.sysTx
             curStatsData.sysRx = preStatsData.sysRx
@@ -131,17 +133,17 @@ class FlowStatsCtrl : FlowStatsBaseCtrl() {
             // This moves speed-test bytes from the system delta to the user delta: with
             // speedTestFlowUp 200, the user Tx delta grows by 200 and the sys Tx delta shrinks by
             // 200.
-            preStatsData.userTx = preStatsData.userTx - speedTestFlowUp
-            preStatsData.userRx = preStatsData.userRx - speedTestFlowDown
-            preStatsData.sysTx = preStatsData.sysTx + speedTestFlowUp
+            base.userTx = base.userTx - speedTestFlowUp
+            base.userRx = base.userRx - speedTestFlowDown
+            base.sysTx = base.sysTx + speedTestFlowUp
             // This clamp keeps the sys delta at 0 instead of negative when the speed-test amount
             // exceeds the system traffic.
-            if (curStatsData.sysTx < preStatsData.sysTx) {
-                preStatsData.sysTx = curStatsData.sysTx
+            if (curStatsData.sysTx < base.sysTx) {
+                base.sysTx = curStatsData.sysTx
             }
-            preStatsData.sysRx = preStatsData.sysRx + speedTestFlowDown
-            if (curStatsData.sysRx < preStatsData.sysRx) {
-                preStatsData.sysRx = curStatsData.sysRx
+            base.sysRx = base.sysRx + speedTestFlowDown
+            if (curStatsData.sysRx < base.sysRx) {
+                base.sysRx = curStatsData.sysRx
             }
         }
         curStatsData.timeStamp = System.nanoTime()
@@ -151,10 +153,10 @@ class FlowStatsCtrl : FlowStatsBaseCtrl() {
         curStatsData.statsId = statsId
         val out = FlowStatsIn()
         out.statsId = statsId
-        out.userTxIn = curStatsData.userTx - preStatsData.userTx
-        out.userRxIn = curStatsData.userRx - preStatsData.userRx
-        out.sysTxIn = curStatsData.sysTx - preStatsData.sysTx
-        out.sysRxIn = curStatsData.sysRx - preStatsData.sysRx
+        out.userTxIn = curStatsData.userTx - base.userTx
+        out.userRxIn = curStatsData.userRx - base.userRx
+        out.sysTxIn = curStatsData.sysTx - base.sysTx
+        out.sysRxIn = curStatsData.sysRx - base.sysRx
         return out
     }
 
