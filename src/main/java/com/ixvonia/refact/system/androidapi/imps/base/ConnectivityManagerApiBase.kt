@@ -220,7 +220,7 @@ class ConnectivityManagerApiBase(val context: Context) : IConnectivityManagerApi
                     // On R and newer, only networks that carry a specifier are compared by
                     // subscription id.
                     if(ncs.networkSpecifier != null){
-                        val mSubId = (ncs.networkSpecifier as TelephonyNetworkSpecifier).subscriptionId
+                        val mSubId = (ncs.networkSpecifier as? TelephonyNetworkSpecifier)?.subscriptionId
                         val valid = ncs.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                         JLog.logd(this, "isBleNetWorkValidated subId=$subId,mSubId=${mSubId}, valid=$valid")
                         if (subId == mSubId && valid) {
@@ -231,7 +231,7 @@ class ConnectivityManagerApiBase(val context: Context) : IConnectivityManagerApi
                     val str = ncs.toString()
                     JLog.logd(this, "subId=$subId netStr=$str")
                     // 低版本没有 TelephonyNetworkSpecifier，从能力描述字符串中匹配 subId
-                    if (ncs.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) && str.contains(subId.toString())) {
+                    if (ncs.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) && str.contains("Specifier: <$subId>")) {
                         return true
                     }
                 }
