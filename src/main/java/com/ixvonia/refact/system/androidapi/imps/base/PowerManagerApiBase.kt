@@ -25,21 +25,23 @@ class PowerManagerApiBase : IPowerManagerApi {
     }
 
     override fun lockCPU(tag: String, timeout: Long, needLog: Boolean) {
-        JLog.logd(TAG, "isHeld=" + wakeClock.isHeld)
+        val lock = getLock(tag)
+        JLog.logd(TAG, "isHeld=" + lock.isHeld)
         // The wake lock is reference-counted, so the isHeld guard keeps it acquired at most once
         // and one unlockCPU call fully releases it.
-        if(!wakeClock.isHeld){
-            wakeClock.acquire()
+        if(!lock.isHeld){
+            if (timeout > 0) lock.acquire(timeout) else lock.acquire()
             JLog.logd(TAG, "wakeClock.acquire")
         }
     }
 
     override fun unlockCPU(tag: String) {
-        JLog.logd(TAG, "isHeld=" + wakeClock.isHeld)
+        val lock = getLock(tag)
+        JLog.logd(TAG, "isHeld=" + lock.isHeld)
         // Releasing a reference-counted wake lock that is not held throws, so release only while
         // held.
-        if(wakeClock.isHeld){
-            wakeClock.release()
+        if(lock.isHeld){
+            lock.release()
             JLog.logd(TAG, "wakeClock.release")
         }
     }
