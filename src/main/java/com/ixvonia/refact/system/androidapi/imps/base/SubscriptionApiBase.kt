@@ -38,7 +38,9 @@ open class SubscriptionApiBase : ISubscriptionManagerApi {
             val subid0 = getSubscriptionIds(0)
             val subid1 = getSubscriptionIds(1)
             JLog.logd(TAG, " subId=$subId,subid0=$subid0,subid1=$subid1")
-            if (subId == subid0) {
+            if (subId == -1) {
+                return -1
+            } else if (subId == subid0) {
                 return 0
             } else if (subId == subid1) {
                 return 1
