@@ -216,14 +216,12 @@ class AllConfig(val system: ISystem, val context: Context, override val staticCo
         // The stream is opened a second time for loading because the encryption check consumes the
         // first one.
         if (system.vendorApi.readInputStream(file).encrypted()) {
-            properties.load(
-                InputStreamReader(
-                    system.vendorApi.readInputStream(file).decrypt(),
-                    "UTF-8"
-                )
-            )
+            InputStreamReader(
+                system.vendorApi.readInputStream(file).decrypt(),
+                "UTF-8"
+            ).use { properties.load(it) }
         } else {
-            properties.load(InputStreamReader(system.vendorApi.readInputStream(file), "UTF-8"))
+            InputStreamReader(system.vendorApi.readInputStream(file), "UTF-8").use { properties.load(it) }
         }
         val set = properties.entries
         // Properties iteration order is not defined, so the order of change notifications across
@@ -439,7 +437,11 @@ class AllConfig(val system: ISystem, val context: Context, override val staticCo
         // With lastValue set, the current value is delivered immediately. A missing key gives
         // null, and no callback is made.
         if (lastValue) {
-            val config = getConfig(key, classOfT)
+            val config = try {
+                getConfig(key, classOfT)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
             if (config != null) {
                change(config)
             }
