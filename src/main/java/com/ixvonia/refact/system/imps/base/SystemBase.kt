@@ -106,8 +106,10 @@ abstract class SystemBase(val context: Context): ISystem {
 
     override val productApi: ProductForm get() {
         return mProductApi ?: synchronized(this) {
-            mProductApi ?: PhoneProductForm(context)
-        }.also { mProductApi = it }
+            mProductApi ?: PhoneProductForm(context).also {
+                mProductApi = it
+            }
+        }
     }
 
     override val systemApi: ISystemApi get() {
