@@ -82,7 +82,7 @@ open class SystemInfoBase(
 
     override fun getUiVersionName(): String {
         try {
-            return context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            return context.packageManager.getPackageInfo(ProductHelper.UI_PKG_NAME, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
         }
         return "UI package name ${ProductHelper.UI_PKG_NAME} not found"
