@@ -6,6 +6,7 @@ import com.ixvonia.refact.channel.enabler.Ienabler
 import com.ixvonia.refact.system.objs.channel.interfaces.IChannelObj
 
 abstract open class ChannelObjBase: IChannelObj {
+    @Volatile
     private var cloudSimEnabler : Ienabler? = null
 
     /**
