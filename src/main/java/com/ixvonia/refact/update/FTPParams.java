@@ -93,7 +93,8 @@ class FTPParams {
         String fileName = hp[hp.length - 1];
         if (fileName.length() <= 0)
             return 3;
-        ftpWorkingDir = ftp.substring(hostPart.length() + 1, ftp.length() - fileName.length() - 1);
+        int dirEnd = ftp.length() - fileName.length() - 1;
+        ftpWorkingDir = dirEnd > hostPart.length() ? ftp.substring(hostPart.length() + 1, dirEnd) : "";
         ftpFile = new File(cacheDir + File.separatorChar + fileName);
 
         File parent = ftpFile.getParentFile();
