@@ -11,7 +11,6 @@ import android.util.Log;
 import com.ixvonia.base.baseservice.IInstall;
 import com.ixvonia.refact.ServiceManager;
 import com.ixvonia.refact.utils.JLog;
-import com.ixvonia.refact.utils.ShellUtils;
 
 import java.io.File;
 
@@ -21,7 +20,7 @@ public class UServiceUpdateAction implements IUpdateAction {
      * installApkByService
      */
     private static boolean installApkByService(final File apkFile) {
-        ShellUtils.INSTANCE.execCmd("chmod 777 " + apkFile.getAbsolutePath());
+        apkFile.setReadable(true, false);
         Intent service = new Intent("com.ixvonia.base.installservice");
         service.setPackage("com.ixvonia.base.installservice");
 
@@ -34,6 +33,8 @@ public class UServiceUpdateAction implements IUpdateAction {
                     JLog.logd(this, "install over");
                 } catch (RemoteException e) {
                     JLog.loge(this, Log.getStackTraceString(e));
+                } finally {
+                    ServiceManager.appContext.unbindService(this);
                 }
             }
 
