@@ -80,17 +80,20 @@ object AES {
         val inBytes = ByteArray(1024)
         val instream = FileInputStream(file)
         val enFile = File(file.getParentFile(), "en_${file.name}")
-        val outstream = FileOutputStream(enFile)
-        val cipher = Cipher.getInstance(TRANSFORMATION)
-        cipher.init(Cipher.ENCRYPT_MODE, keySpec, IvParameterSpec(Iv))
-        while (true) {
-            val bytesReads = instream.read(inBytes)
-            if (bytesReads <= 0) break
-            outstream.write(cipher.update(inBytes, 0, bytesReads))
+        val outstream = try { FileOutputStream(enFile) } catch (e: Exception) { instream.close(); throw e }
+        try {
+            val cipher = Cipher.getInstance(TRANSFORMATION)
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec, IvParameterSpec(Iv))
+            while (true) {
+                val bytesReads = instream.read(inBytes)
+                if (bytesReads <= 0) break
+                outstream.write(cipher.update(inBytes, 0, bytesReads))
+            }
+            outstream.write(cipher.doFinal())
+        } finally {
+            outstream.close()
+            instream.close()
         }
-        outstream.write(cipher.doFinal())
-        outstream.close()
-        instream.close()
         return enFile
     }
 
@@ -108,17 +111,23 @@ object AES {
         val inBytes = ByteArray(1024)
         val instream = FileInputStream(file)
         val enFile = File(file.getParentFile(), "de_${file.name}")
-        val outstream = FileOutputStream(enFile)
-        val cipher = Cipher.getInstance(TRANSFORMATION)
-        cipher.init(Cipher.DECRYPT_MODE, keySpec, IvParameterSpec(Iv))
-        while (true) {
-            val bytesReads = instream.read(inBytes)
-            if (bytesReads <= 0) break
-            outstream.write(cipher.update(inBytes, 0, bytesReads))
+        val outstream = try { FileOutputStream(enFile) } catch (e: Exception) { instream.close(); throw e }
+        var done = false
+        try {
+            val cipher = Cipher.getInstance(TRANSFORMATION)
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, IvParameterSpec(Iv))
+            while (true) {
+                val bytesReads = instream.read(inBytes)
+                if (bytesReads <= 0) break
+                outstream.write(cipher.update(inBytes, 0, bytesReads))
+            }
+            outstream.write(cipher.doFinal())
+            done = true
+        } finally {
+            outstream.close()
+            instream.close()
+            if (!done) enFile.delete()
         }
-        outstream.write(cipher.doFinal())
-        outstream.close()
-        instream.close()
         return enFile
     }
 
