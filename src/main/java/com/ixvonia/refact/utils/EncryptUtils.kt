@@ -126,6 +126,7 @@ object EncryptUtils {
                 }
                 catch (e: java.lang.Exception) {
                     JLog.loge(TAG, Log.getStackTraceString(e))
+                    return null
                 }
                 finally {
                     if (inputStream != null) {
