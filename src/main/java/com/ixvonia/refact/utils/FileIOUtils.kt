@@ -41,6 +41,7 @@ object FileIOUtils {
     try {
       os = BufferedOutputStream(FileOutputStream(file))
       input.copyTo(os)
+      os.flush()
 
       if (encrypt) file.encrypt()
 
@@ -74,6 +75,7 @@ object FileIOUtils {
     try {
       os = BufferedOutputStream(FileOutputStream(file))
       os.write(bytes)
+      os.flush()
       if (encrypt) file.encrypt()
       return true
     } catch (e: IOException) {
@@ -145,6 +147,7 @@ object FileIOUtils {
       // FileWriter encodes with the platform default charset.
       bw = BufferedWriter(FileWriter(file))
       bw.write(content)
+      bw.flush()
       if (encrypt) file.encrypt()
       return true
     } catch (e: IOException) {
