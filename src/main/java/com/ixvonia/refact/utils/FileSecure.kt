@@ -30,7 +30,7 @@ fun File.decrypt(secret: String = DEFAULT_SECRET): InputStream {
 fun InputStream.decrypt(secret: String = DEFAULT_SECRET): InputStream {
   // Plain streams are rewound to the mark so the header probe consumes nothing. Streams without
   // mark support are rejected in that case.
-  if (markSupported()) mark(FLAG.size)
+  if (markSupported()) mark(FLAG.size + 4)
   return if (encrypted()) {
     InputStreamProxy(this, secret)
   } else {
@@ -52,7 +52,7 @@ fun File.encrypt(secret: String = DEFAULT_SECRET) = if (!encrypted()) {
 }
 
 fun File.encrypted(): Boolean {
-  return FileInputStream(this).encrypted()
+  return FileInputStream(this).use { it.encrypted() }
 }
 
 fun InputStream.encrypted(): Boolean {
@@ -76,10 +76,12 @@ private fun File.setEncryptFlag(): Boolean {
   // Header and content are staged in a sibling file named "flag", which is then renamed over this
   // file.
   val file = File(parentFile, "flag")
-  val out = FileOutputStream(file)
-  val input = FileInputStream(this)
-  out.write(FLAG)
-  out.write(ByteBuffer.allocate(4).putInt(input.available()).array())
-  input.copyTo(out)
+  FileOutputStream(file).use { out ->
+    FileInputStream(this).use { input ->
+      out.write(FLAG)
+      out.write(ByteBuffer.allocate(4).putInt(input.available()).array())
+      input.copyTo(out)
+    }
+  }
   return file.renameTo(this)
 }
