@@ -8,6 +8,7 @@ import android.os.Message
  */
 fun Message.toSimpleString(name: String? = null) : String {
     val builder = StringBuilder("{ when=")
+    builder.append(`when`)
     if (target != null) {
         // A posted Runnable takes precedence over what, so only its class name is printed.
         if (callback != null) {
