@@ -14,6 +14,7 @@ object SleeperUtils{
                 i++
             }
         } catch (e: Exception) {
+            if (e is InterruptedException) Thread.currentThread().interrupt()
             JLog.logd(this, e.message ?: "")
         }
         return (i * sleepTime)
