@@ -98,7 +98,7 @@ object TimeUtils {
         return try {
             val diff = getTodayPassedTime(time)
             if (diff != -1L) {
-                diff / (3600 * 24 * 1000) < 1
+                diff == 0L
             } else {
                 false
             }
