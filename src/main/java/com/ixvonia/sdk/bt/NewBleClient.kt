@@ -84,6 +84,7 @@ class NewBleClient constructor(bleDeviceType: BleDeviceType = BleDeviceType.BLE_
 
 
     private val mCallbacks: MutableMap<Short, Callbacks?> = mutableMapOf()
+    private val mPendingReqs: MutableMap<Short, BleRequestData> = mutableMapOf()
     private val mBleDeviceType: BleDeviceType
     var imei: String = ""
 
@@ -116,6 +117,7 @@ class NewBleClient constructor(bleDeviceType: BleDeviceType = BleDeviceType.BLE_
                         val req = message.obj as BleRequestData
                         // The callback is removed before onFailure, so a response that arrives
                         // late finds nothing and onResponse is never called after a timeout.
+                        mPendingReqs.remove(req.commandId)
                         val callbacks: Callbacks? = mCallbacks.remove(req.commandId)
                         ULog.i(TAG, "send message time out commondId=${req.commandId}")
                         callbacks?.onFailure(1, 9, null)
@@ -216,6 +218,7 @@ class NewBleClient constructor(bleDeviceType: BleDeviceType = BleDeviceType.BLE_
             return false
         }
         if (mBleDeviceInfos[info]?.curConnectState == BleConnectState.Connected) {
+            info?.let { imei = it }
             return true
         }
         // This blocks the caller. All connects run on the single connectThread, so they execute
@@ -325,6 +328,7 @@ class NewBleClient constructor(bleDeviceType: BleDeviceType = BleDeviceType.BLE_
                 //分包发送
                 if (info.version >= 1) {
                     //延迟检查是否 有返回，未返回 置错
+                    mPendingReqs[req.commandId] = req
                     mHandler.sendMessageDelayed(
                         mHandler.obtainMessage(WHAT_SEND_MESSEGE, req),
                         SEND_MESSEGE_TIME_OUT
@@ -374,6 +378,7 @@ class NewBleClient constructor(bleDeviceType: BleDeviceType = BleDeviceType.BLE_
             )
             ULog.d(TAG, "BluetoothGattCallback mtuConsult writeData=$sendSuccess imei=$imei")
             if (!sendSuccess) {
+                stopMtuConsult()
                 if (mContinuation != null && mContinuation!!.isActive) {
                     mContinuation?.resume(false)
                 }
@@ -417,9 +422,9 @@ class NewBleClient constructor(bleDeviceType: BleDeviceType = BleDeviceType.BLE_
         ULog.d(TAG, "local received commmandId=$commmandId message=$message")
         onMessageReceived(message)
         if (commmandId != null) {
-            // Any response with an id cancels every pending send timeout, not only the one for
-            // commmandId. Callbacks are still matched by id.
-            mHandler.removeMessages(WHAT_SEND_MESSEGE)
+            // A response with an id cancels only the pending send timeout for commmandId.
+            // Callbacks are matched by id as well.
+            mPendingReqs.remove(commmandId)?.let { mHandler.removeMessages(WHAT_SEND_MESSEGE, it) }
             val c: Callbacks? = mCallbacks.remove(commmandId)
             if (c != null) {
                 c.onResponse(1, message)
@@ -672,7 +677,10 @@ class NewBleClient constructor(bleDeviceType: BleDeviceType = BleDeviceType.BLE_
         // already happened and the window is still under MAX_TIME (30 s) old, this start waits 25
         // s, then opens a new window. Example: starts at 0, 5, 10, 15 and 20 s make the count 5,
         // so a sixth start at 25 s (25000 < 30000) waits 25 s first.
-        if (scanCountDownTimer == 0) lastTime = System.currentTimeMillis()
+        if (scanCountDownTimer == 0 || System.currentTimeMillis() - lastTime > MAX_TIME) {
+            lastTime = System.currentTimeMillis()
+            scanCountDownTimer = 0
+        }
         val timeTag = System.currentTimeMillis() - lastTime > MAX_TIME
         if (scanCountDownTimer >= 5 && !timeTag) {
             lastTime = System.currentTimeMillis()
@@ -684,6 +692,7 @@ class NewBleClient constructor(bleDeviceType: BleDeviceType = BleDeviceType.BLE_
 
         ULog.i(TAG, "scanLeDevice SCAN begin.....................imei = $imei")
         //开始扫描
+        if (mBluetoothLeScanner == null) mBluetoothLeScanner = mBluetoothAdapter?.bluetoothLeScanner
         mBluetoothLeScanner?.startScan(
             NewBtHelper.getScanBleFilters(
                 imei,
