@@ -87,11 +87,12 @@ class BleDataHandler : DataHandler {
                 // packet.
                 mHandle.sendMessageDelayed(message,INTERVAL_TIME)
             }else{
-                // Later packets cancel the pending expiry.
-                mHandle.removeMessages(WHAT_PACKET+commandId)
                 bleCacheData.add(index,result)
                 // Complete once every slot is filled; until then packetData returns null.
                 if(bleCacheData.getCurrentCount() == size){
+                    // Completion cancels the pending expiry and drops the entry.
+                    mHandle.removeMessages(WHAT_PACKET+commandId)
+                    bleCacheDatas.remove(commandId)
                     val completedData = bleCacheData.getCompleteData()
                     ULog.d(TAG,"BleDataHandler packetData completeData version=$version commandId=$commandId size=$size index=$index content=${completedData?.let { String(it) }}")
                     return BleResponseData(version,commandId,result = completedData)
