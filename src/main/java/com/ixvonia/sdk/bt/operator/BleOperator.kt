@@ -82,19 +82,23 @@ class BleOperator(private var mBleDeviceInfos: MutableMap<String, BluetoothDevic
 
     /**
      * Works on the head of the queue only. An entry stays queued until it is written, rejected or
-     * out of retries. A missing gatt or characteristic returns without rescheduling.
+     * out of retries. A missing gatt or characteristic fails the entry with code 7 or 6.
      */
     private fun realWrite(msg: Message) {
         var data = mQueue.peek()
         if (data == null || data.bluetoothDeviceInfo.curConnectState == BleConnectState.Standby
             || data.bluetoothDeviceInfo.curConnectState == BleConnectState.Scanning
         ) {
-            mQueue.poll()
+            data?.let { mQueue.remove(it) }
             data?.onCallBack?.onFailure(1, 4, null)
+            if (!mQueue.isEmpty()) retryWrite()
             return
         }
         var bluetoothGatt = data.bluetoothDeviceInfo.bluetoothGatt
         if (bluetoothGatt == null) {
+            mQueue.remove(data)
+            data.onCallBack?.onFailure(1, 7, null)
+            if (!mQueue.isEmpty()) retryWrite()
             return
         }
         if (BluetoothGattHelper.isDeviceBusy(bluetoothGatt)) {
@@ -108,7 +112,7 @@ class BleOperator(private var mBleDeviceInfos: MutableMap<String, BluetoothDevic
                 // failed attempt.
                 data.tryCount++
             } else {
-                mQueue.poll()
+                mQueue.remove(data)
                 ULog.d(
                     TAG,
                     "BleOperator try Exceeded times commandId=${data.commandId.toInt()}"
@@ -120,6 +124,9 @@ class BleOperator(private var mBleDeviceInfos: MutableMap<String, BluetoothDevic
         }
         var bleCharact = data.bluetoothDeviceInfo.gattCharacteristicClient
         if (bleCharact == null) {
+            mQueue.remove(data)
+            data.onCallBack?.onFailure(1, 6, null)
+            if (!mQueue.isEmpty()) retryWrite()
             return
         }
         bleCharact.setValue(data.content)
@@ -133,7 +140,7 @@ class BleOperator(private var mBleDeviceInfos: MutableMap<String, BluetoothDevic
         )
         if (writeRsp) {
             countDownTimer = 0
-            mQueue.poll()
+            mQueue.remove(data)
             // The queued version comes from the device info. Only version -1 gets its success
             // callback here, as soon as the write is accepted.
             if (data.version.toInt() == (-1)) {
@@ -147,7 +154,7 @@ class BleOperator(private var mBleDeviceInfos: MutableMap<String, BluetoothDevic
             if (TRY_MAX >= data.tryCount) {
                 data.tryCount++
             } else {
-                mQueue.poll()
+                mQueue.remove(data)
                 ULog.d(
                     TAG,
                     "BleOperator try Exceeded times commandId=${data.commandId.toInt()}"
