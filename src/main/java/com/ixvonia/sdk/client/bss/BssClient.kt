@@ -624,6 +624,7 @@ class BssClient : BssInterface {
             .error {
                 ResponseUtil.doError(it, error)
             }.build()
+            .postRaw()
     }
 
     /**
