@@ -48,7 +48,7 @@ data class DictionaryInfo(
 
     companion object CREATOR : Parcelable.Creator<DictionaryInfo> {
         override fun createFromParcel(parcel: Parcel): DictionaryInfo {
-            val key = parcel.readString()
+            val key = parcel.readString()!!
             val value = parcel.readString()
             // LinkedHashMap keeps entries in the order they were written.
             var sensorsMapList: LinkedHashMap<String, Map<String, String>?>? = null
@@ -56,7 +56,7 @@ data class DictionaryInfo(
                 val sensorsMapListSize = parcel.readInt()
                 sensorsMapList = LinkedHashMap<String, Map<String, String>?>(sensorsMapListSize).apply {
                     for (i in 0 until sensorsMapListSize) {
-                        val listKey = parcel.readString()
+                        val listKey = parcel.readString()!!
                         var listValue: Map<String, String>? = null
                         if (parcel.readInt() != 0) {
                             val listValueSize = parcel.readInt()
@@ -64,7 +64,7 @@ data class DictionaryInfo(
                                 for (j in 0 until listValueSize) {
                                     // Each pair's key is read before its value, matching the write
                                     // order.
-                                    this[parcel.readString()] = parcel.readString()
+                                    this[parcel.readString()!!] = parcel.readString()!!
                                 }
                             }
                         }
