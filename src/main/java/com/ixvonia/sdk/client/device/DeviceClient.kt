@@ -54,6 +54,7 @@ import com.ixvonia.sdk.utils.ResponseUtil
 import com.ixvonia.sdk.utils.ResponseUtil.doError
 import com.ixvonia.sdk.utils.ResponseUtil.doSuccess
 
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
 import okhttp3.MediaType.Companion.toMediaType
@@ -1682,7 +1683,11 @@ class DeviceClient : DeviceClientInterface {
             .params(params)
             .formJsonObject(BaseTrackListResponse::class.java, PetPlanInfo::class.java)
             .success {
-                doSuccess(it, success, error)
+                if (responseWithParams == true){
+                    doSuccess(it, params, success, error)
+                }else{
+                    doSuccess(it, success, error)
+                }
             }
             .error {
                 doError(it, error)
@@ -1709,7 +1714,11 @@ class DeviceClient : DeviceClientInterface {
             .params(params)
             .formJsonObject(BaseTrackListResponse::class.java, PetPlanDeviceInfo::class.java)
             .success {
-                doSuccess(it, success, error)
+                if (responseWithParams == true){
+                    doSuccess(it, params, success, error)
+                }else{
+                    doSuccess(it, success, error)
+                }
             }
             .error {
                 doError(it, error)
@@ -2147,7 +2156,7 @@ class DeviceClient : DeviceClientInterface {
         // map is used only for its side effect of appending pairs. The list it returns is
         // discarded.
         params.map { entry->
-            if (entry.key != "streamNo")p.append("&${entry.key}=${entry.value}")
+            if (entry.key != "streamNo")p.append("&${entry.key}=${URLEncoder.encode(entry.value.toString(), "UTF-8")}")
         }
 
         val client = NetClient.builder()
