@@ -79,7 +79,7 @@ class PayClient : PayClientInterface {
         // result class, and only route the outcome through ResponseUtil.
         return NetClient.builder()
             .url(ServiceEnvironment.BASE_URL + "webmps/payment/v2/paypal/GetPaypalCurrencyType?channel_code=${ServiceEnvironment.BANNER_CHANNEL_CODE}" +
-                    "&mvnoCode=" + mvnoCode +
+                    (mvnoCode?.let { "&mvnoCode=$it" } ?: "") +
                     "&orgCode=" + orgCode)
             .params(params)
             .formJsonObject(BaseResponse::class.java, PayPalCurrencyType::class.java)
@@ -310,7 +310,7 @@ class PayClient : PayClientInterface {
 
         return NetClient.builder()
             .url(ServiceEnvironment.BASE_URL + "webmps/payment/v2/alipay/GetAlipayCredential?channel_code=${ServiceEnvironment.BANNER_CHANNEL_CODE}" +
-                    "&mvnoCode=" + mvnoCode +
+                    (mvnoCode?.let { "&mvnoCode=$it" } ?: "") +
                     "&orgCode=" + orgCode)
             .params(params)
             .formJsonObject(BaseResponse::class.java, AlipayCredential::class.java)
@@ -378,7 +378,9 @@ class PayClient : PayClientInterface {
 
         return NetClient
             .builder()
-            .url(ServiceEnvironment.BASE_URL + "webmps/payment/gateway?channel_code=${ServiceEnvironment.BANNER_CHANNEL_CODE}&mvnoCode=$mvnoCode")
+            .url(ServiceEnvironment.BASE_URL + "webmps/payment/gateway?channel_code=${ServiceEnvironment.BANNER_CHANNEL_CODE}" +
+                    (orgCode?.let { "&orgCode=$it" } ?: "") +
+                    (mvnoCode?.let { "&mvnoCode=$it" } ?: ""))
             .headers("Accept-Language", RequestUtil.langType)
             .headers("Content-Type", "application/json")
             .params(params)
@@ -480,7 +482,7 @@ class PayClient : PayClientInterface {
 
         return NetClient.builder()
             .url(ServiceEnvironment.BASE_URL + "webmps/payment/v2/weixin/GetWeixinCredential?channel_code=${ServiceEnvironment.BANNER_CHANNEL_CODE}" +
-                    "&mvnoCode=" + mvnoCode +
+                    (mvnoCode?.let { "&mvnoCode=$it" } ?: "") +
                     "&orgCode=" + orgCode)
             .params(params)
             .formJsonObject(BaseResponse::class.java, WeChatCredential::class.java)
@@ -572,7 +574,7 @@ class PayClient : PayClientInterface {
         }
         return NetClient.builder()
             .url(ServiceEnvironment.BASE_URL + "webmps/payment/v2/paypal/GetPaypalCredential?channel_code=${ServiceEnvironment.BANNER_CHANNEL_CODE}" +
-                    "&mvnoCode=" + mvnoCode +
+                    (mvnoCode?.let { "&mvnoCode=$it" } ?: "") +
                     "&orgCode=" + orgCode)
             .params(params)
             .formJsonObject(BaseResponse::class.java, credClass)
@@ -905,7 +907,8 @@ class PayClient : PayClientInterface {
 
         return NetClient
             .builder()
-            .url(ServiceEnvironment.BASE_URL + "webmps/payment/gateway?channel_code=${ServiceEnvironment.BANNER_CHANNEL_CODE}&orgCode=" + orgCode + "&mvnoCode=$mvnoCode")
+            .url(ServiceEnvironment.BASE_URL + "webmps/payment/gateway?channel_code=${ServiceEnvironment.BANNER_CHANNEL_CODE}&orgCode=" + orgCode +
+                    (mvnoCode?.let { "&mvnoCode=$it" } ?: ""))
             .headers("Accept-Language", RequestUtil.langType)
             .headers("Content-Type", "application/json")
             .params(params)
@@ -1014,7 +1017,7 @@ class PayClient : PayClientInterface {
         return NetClient.builder()
             .url(ServiceEnvironment.BASE_URL + "webmps/payment/cashier/createorder?channel_code=${ServiceEnvironment.BANNER_CHANNEL_CODE}" +
                     "&orgCode=" + orgCode +
-                    "&mvnoCode=" + mvnoCode +
+                    (mvnoCode?.let { "&mvnoCode=$it" } ?: "") +
                     "&access_token=" + authCode)
             .headers("Accept-Language", RequestUtil.langType)
             .headers("Content-Type", "application/json")
