@@ -43,6 +43,10 @@ data class GetApnInfoRsp(
                 return equals == true
             }
 
+            override fun hashCode(): Int {
+                return listOf(numeric, name, apnUserName, apnPassword, apnAuth, type).hashCode()
+            }
+
         }
     }
 }
