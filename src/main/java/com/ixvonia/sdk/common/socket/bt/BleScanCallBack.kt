@@ -181,7 +181,7 @@ class BleScanCallBack(
         // The 2M PHY mask needs API 26. With autoConnect false, this is a direct connection
         // attempt.
         localBleClient.mBluetoothGatt =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            device.connectGatt(Utils.getApp(), false, gattCallBack, BluetoothDevice.PHY_LE_2M_MASK)
+            device.connectGatt(Utils.getApp(), false, gattCallBack, BluetoothDevice.TRANSPORT_LE, BluetoothDevice.PHY_LE_2M_MASK)
         } else {
             device.connectGatt(Utils.getApp(), false, gattCallBack)
         }
