@@ -81,7 +81,7 @@ internal object FileUtils {
                 // yet.
                 if (needCopy) {
                     val inputStream = mContest.assets.open(fileName)
-                    inputStream.copyTo(loadFile.outputStream())
+                    inputStream.use { input -> loadFile.outputStream().use { input.copyTo(it) } }
                 }
                 Log.i(TAG, "load assets file success:$fileName")
                 return loadFile
