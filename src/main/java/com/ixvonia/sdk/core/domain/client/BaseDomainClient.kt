@@ -177,8 +177,8 @@ class BaseDomainClient : IDomainClient {
         mKey = key?.lowercase() ?: "default"
         var urlIpList =
             mUrlCfgList.find { it.key == Utils.getKey(mKey) }?.urlIpList
-        // Only a missing entry falls back here; an existing but empty list for the key is kept.
-        if (urlIpList == null) {
+        // A missing entry or an empty list for the key falls back to "default".
+        if (urlIpList.isNullOrEmpty()) {
             mKey = "default"
             urlIpList =
                 mUrlCfgList.find { it.key == Utils.getKey(mKey) }?.urlIpList
@@ -223,11 +223,13 @@ class BaseDomainClient : IDomainClient {
         // is empty.
         coreUrlConfig?.urlCfgList = mUrlCfgList
 
-        FileUtil.writeFile(
-            configFile.absolutePath, Utils.gson.toJson(
-                coreUrlConfig ?: ""
+        if (coreUrlConfig != null) {
+            FileUtil.writeFile(
+                configFile.absolutePath, Utils.gson.toJson(
+                    coreUrlConfig
+                )
             )
-        )
+        }
 
         UpdateDomainServer.changeUrlIp(Utils.getKey(mKey), urlIpList)
         mInterceptor.changeUrlIp(urlIpList)
