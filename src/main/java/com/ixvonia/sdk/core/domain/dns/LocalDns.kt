@@ -11,7 +11,7 @@ import okhttp3.Dns
 class LocalDns : ILocalDns {
 
     /**
-     * Copy-on-write lets lookup iterate while updateUrlCfgList swaps the contents.
+     * Copy-on-write list; lookup and updateUrlCfgList hold its lock so the contents swap as one step.
      */
     private val mUrlCfgList = CopyOnWriteArrayList<UrlCfg>()
 
@@ -25,9 +25,11 @@ class LocalDns : ILocalDns {
 
     override fun updateUrlCfgList(urlCfgList: List<UrlCfg>?) {
         urlCfgList?.let {
-            mUrlCfgList.run {
-                clear()
-                addAll(it)
+            synchronized(mUrlCfgList) {
+                mUrlCfgList.run {
+                    clear()
+                    addAll(it)
+                }
             }
         }
     }
@@ -35,10 +37,12 @@ class LocalDns : ILocalDns {
     override fun lookup(hostname: String): List<InetAddress> {
         Log.d("LocalDns", "hostname = $hostname ")
         // 获取最终的 baseUrl
-        val baseUrl = mUrlCfgList.flatMap { it.urlIpList ?: emptyList() }
-            .find {
-                it.baseUrl.contains(hostname)
-            }
+        val baseUrl = synchronized(mUrlCfgList) {
+            mUrlCfgList.flatMap { it.urlIpList ?: emptyList() }
+                .find {
+                    it.baseUrl.contains(hostname)
+                }
+        }
         if (baseUrl != null) {
             try {
                 val mutableListOf = Dns.SYSTEM.lookup(hostname)
