@@ -229,7 +229,10 @@ object FtpManager {
             ftpClient.setFileType(FTPClient.BINARY_FILE_TYPE)
             ULog.i("start upload, filePath:$filePath fileName:$fileName serverPath:$serverPath")
             input = FileInputStream(filePath)
-            ftpClient.storeFile(fileName, input)
+            if (!ftpClient.storeFile(fileName, input)) {
+                error?.invoke(RuntimeException("Upload failed, replyCode:${ftpClient.replyCode}"))
+                return
+            }
             ULog.i("upload complete, filePath:$filePath fileName:$fileName serverPath:$serverPath")
             success?.invoke()
         } catch (ex: Exception) {
