@@ -7,9 +7,9 @@ import com.alibaba.fastjson.JSONObject
  */
 class G2DeviceWifiInfoRsp : G2Rsp {
     var ssid: String = ""
-        get() = getDataStringProperty("ssid").toString()
+        get() = getDataStringProperty("ssid")?.toString() ?: ""
     var password: String = ""
-        get() = getDataStringProperty("password").toString()
+        get() = getDataStringProperty("password")?.toString() ?: ""
 
     constructor(json: JSONObject) : super(json) {}
 
