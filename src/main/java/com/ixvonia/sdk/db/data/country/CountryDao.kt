@@ -29,14 +29,14 @@ interface CountryDao{
     @Query("select * from country where show_flag = 1 and hasTelPrex = 1 and langType = :langType")
     fun queryCountryHasTelprexToCursor(langType: String): Cursor
 
-    @Query("select * from country where show_flag = 1 and hasTelPrex = 1 and langType = :langType and firstChar like '%' || :searchKey || '%' or pinyin like '%' || :searchKey || '%'" +
-            " or telprex like '%' || :searchKey || '%' order by firstChar")
+    @Query("select * from country where show_flag = 1 and hasTelPrex = 1 and langType = :langType and (firstChar like '%' || :searchKey || '%' or pinyin like '%' || :searchKey || '%'" +
+            " or telprex like '%' || :searchKey || '%') order by firstChar")
     fun queryCountryHasTelprexByKeyToCursor(langType: String, searchKey: String): Cursor
 
-    @Query("select * from country where show_flag = 1 and langType = :langType and firstChar like '%' || :searchKey || '%' or firstChar like '%' || :searchKey || '%' or pinyin like '%' || :searchKey || '%' order by firstChar")
+    @Query("select * from country where show_flag = 1 and langType = :langType and (firstChar like '%' || :searchKey || '%' or firstChar like '%' || :searchKey || '%' or pinyin like '%' || :searchKey || '%') order by firstChar")
     fun queryCountryWithShowByKeyToCursor(langType: String, searchKey: String): Cursor
 
-    @Query("select * from country where show_flag = 1 and langType = :langType and firstChar like '%' || :searchKey || '%' or pinyin like '%' || :searchKey || '%' or _id like '%' || :iso || '%' order by firstChar")
+    @Query("select * from country where show_flag = 1 and langType = :langType and (firstChar like '%' || :searchKey || '%' or pinyin like '%' || :searchKey || '%' or _id like '%' || :iso || '%') order by firstChar")
     fun queryCountryWithShowByKeyToCursor(langType: String, searchKey: String, iso: String?): Cursor
 
     @Query("select * from country where show_flag = 1 and langType = :langType")
@@ -54,7 +54,7 @@ interface CountryDao{
     @Query("select * from country where isHot = 1 and _id IN (:iso2List) and langType = :langType order by _id desc")
     suspend fun queryCountryWithIsoList(langType: String, iso2List: List<String>): List<CountryBean>
 
-    @Query("select * from country where firstChar like '%' || :searchKey || '%' or pinyin like '%' || :searchKey || '%' or telprex like '%' || :searchKey || '%' and show_flag = '1' and langType = :langType order by isHot, firstChar")
+    @Query("select * from country where (firstChar like '%' || :searchKey || '%' or pinyin like '%' || :searchKey || '%' or telprex like '%' || :searchKey || '%') and show_flag = '1' and langType = :langType order by isHot, firstChar")
     suspend fun searchByKey(langType: String, searchKey: String): List<CountryBean>
 
 
