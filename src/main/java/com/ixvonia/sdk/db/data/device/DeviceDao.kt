@@ -7,6 +7,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.ixvonia.log.ULog
 import com.ixvonia.sdk.R
 import com.ixvonia.sdk.utils.StringUtils
@@ -238,6 +239,7 @@ interface DeviceDao {
      * Replaces the whole table with dataList. Rows not in dataList are dropped. Selection flags,
      * power-save state, location and curMap are carried over by imei from the stored rows.
      */
+    @Transaction
     fun updateAll(dataList: List<DeviceBean>) {
         ULog.d("update deviceData = $dataList")
         val curList = ArrayList<DeviceBean>()
