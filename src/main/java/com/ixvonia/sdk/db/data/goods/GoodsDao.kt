@@ -6,10 +6,11 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 
 @Dao
 interface GoodsDao {
-    @Query("""select * from goods where tag='default' and language = :lang and payway = 'iap'""")
+    @Query("""select * from goods where tag=:imei and language = :lang and payway = 'iap'""")
     fun queryAll(lang: String, imei: String = "default"): List<GoodsBean>
 
     @Query("""select * from goods where tag=:imei and language = :lang and payway = 'iap'""")
@@ -57,6 +58,7 @@ interface GoodsDao {
     fun queryAvailableLiveData(lang: String, imei: String = "default"): LiveData<List<GoodsBean>>
 
     // Replaces all stored goods for the language and device by [data].
+    @Transaction
     fun update(data: List<GoodsBean>, lang: String, imei: String = "default") {
         val goodsBeans = queryAll(lang, imei)
         goodsBeans?.let {
