@@ -144,7 +144,7 @@ interface DeviceLocationDao {
     fun updateLocation(data: DeviceLocationBean){
         queryAll()?.apply {
             deleteAll(this)
-            insert(this)
+            insert(this.filter { it.imei != data.imei } + data)
         }
     }
 
