@@ -38,7 +38,7 @@ interface MessageDao {
      * Unread rows come before read ones, newest first within each group, and at most limited rows
      * are returned. A null isDelete is not matched here.
      */
-    @Query("select * from MessageBean where isDelete = :isDelete order by isRead,createTime DESC limit :limited ")
+    @Query("select * from MessageBean where customerId = :customerId AND isDelete = :isDelete order by isRead,createTime DESC limit :limited ")
     fun queryNewMessages(
         isDelete: Boolean = false,
         customerId: String,
@@ -48,7 +48,7 @@ interface MessageDao {
     @Query("select * from MessageBean where customerId = :customerId")
     fun queryAllMessage(customerId: String): List<MessageBean>?
 
-    @Query("select * from MessageBean ORDER BY createTime DESC")
+    @Query("select * from MessageBean where customerId = :customerId AND (isDelete is null OR isDelete = :isDelete) ORDER BY createTime DESC")
     fun queryAllMessageDataSource(customerId: String, isDelete: Boolean = false): DataSource.Factory<Int, MessageBean>
 
     @Query("select * from MessageBean where token = :token AND customerId = :customerId")
