@@ -6,7 +6,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
+import androidx.room.Transaction
 
 @Dao
 interface PayTypeDao {
@@ -16,7 +16,7 @@ interface PayTypeDao {
     @Delete
     fun delete(data: List<PayTypeBean>)
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Transaction
     fun update(data: List<PayTypeBean>) {
         // Every stored row is removed first, so the table ends up holding exactly the given list.
         // An empty list leaves it empty.
