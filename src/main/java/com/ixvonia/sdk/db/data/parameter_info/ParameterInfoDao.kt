@@ -6,7 +6,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
+import androidx.room.Transaction
 
 @Dao
 interface ParameterInfoDao {
@@ -16,7 +16,7 @@ interface ParameterInfoDao {
     @Delete
     fun delete(data: ParameterInfoBean)
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Transaction
     fun update(data: ParameterInfoBean) {
         // Any row with the same param_code is removed before inserting, so the whole entry is
         // replaced. A null paramValue overwrites the old value.
