@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 
 @Dao
@@ -18,7 +19,7 @@ interface CysPayDao {
     @Query("delete from cys_pay")
     fun delete()
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Transaction
     fun updateWithDelete(bean: CysPayBean) {
         // This empties the whole table, not just this user's row, so only the given bean remains.
         delete()
