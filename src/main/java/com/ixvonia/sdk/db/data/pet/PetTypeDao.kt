@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 
 @Dao
 interface PetTypeDao {
@@ -28,6 +29,7 @@ interface PetTypeDao {
     /**
      * Replaces every row of petType with data; an empty list leaves that type with no rows.
      */
+    @Transaction
     fun updateData(data: List<PetTypeBean>, petType: String) {
         delete(petType)
         insert(data)
