@@ -8,7 +8,7 @@ import androidx.room.Query
 
 @Dao
 interface SceneDeviceDao {
-    @Query("SELECT * FROM SceneDeviceBean WHERE scene = :sceneType and deviceId = :imei")
+    @Query("SELECT * FROM SceneDeviceBean WHERE scene = :sceneType and imei = :imei")
     fun querySceneDevice(sceneType: String, imei: String): SceneDeviceBean?
 
     @Query("SELECT * FROM SceneDeviceBean WHERE imei = :imei")
@@ -17,7 +17,7 @@ interface SceneDeviceDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(data: SceneDeviceBean)
 
-    @Query("DELETE FROM SceneDeviceBean where scene = :sceneType and deviceId = :imei")
+    @Query("DELETE FROM SceneDeviceBean where scene = :sceneType and imei = :imei")
     fun deleteDeviceBySceneTypeAndImei(sceneType: String ,imei: String)
 
     /**
