@@ -192,12 +192,18 @@ object FtpManager {
         error?.invoke(RuntimeException(Common.context!!.resources.getString(R.string.sdk_common_ftp_error_connect)))
         return
       }
-      changeWorkingDirectory(serverPath)
+      if (!changeWorkingDirectory(serverPath)) {
+        error?.invoke(RuntimeException("changeWorkingDirectoryError:$serverPath"))
+        return
+      }
       ftpClient.enterLocalPassiveMode()
       ftpClient.setFileType(FTP.BINARY_FILE_TYPE)
       ULog.i("start upload, filePath:$filePath fileName:$fileName serverPath:$serverPath")
       inputStream = FileInputStream(filePath)
-      ftpClient.storeFile(fileName, inputStream)
+      if (!ftpClient.storeFile(fileName, inputStream)) {
+        error?.invoke(RuntimeException("storeFileError:${ftpClient.replyString}"))
+        return
+      }
       ULog.i("upload complete, filePath:$filePath fileName:$fileName serverPath:$serverPath")
       success?.invoke()
     } catch (e: Exception) {
@@ -215,12 +221,12 @@ object FtpManager {
       return changeWorkingDirectorySafely(path)
     }
 
-    var success = false
+    var success = true
     path.split("/").forEach {
       if (it.isBlank()) {
         return@forEach
       }
-      success = changeWorkingDirectorySafely(it)
+      if (success) success = changeWorkingDirectorySafely(it)
     }
     return success
 
@@ -229,8 +235,8 @@ object FtpManager {
   private fun changeWorkingDirectorySafely(path: String): Boolean {
     var success = ftpClient.changeWorkingDirectory(path)
     if (!success) {
-      success = ftpClient.makeDirectory(path)
-      ftpClient.changeWorkingDirectory(path)
+      ftpClient.makeDirectory(path)
+      success = ftpClient.changeWorkingDirectory(path)
     }
     return success
   }
