@@ -28,11 +28,13 @@ import org.eclipse.paho.client.mqttv3.MqttException
 
 class AwsMqttClient(private val channel:Int): IMqttClient {
     private val TAG = "AwsMqttClient"
+    @Volatile
     private var mAwsConnectState: AwsConnectState = AwsConnectState.Standby
     private var mAwsInitData: AwsInitData? = null
     private var mMqttManager: AWSIotMqttManager? = null
     private var credentialsProvider: CognitoCachingCredentialsProvider? = null
     private var msgTransmitter: MutableSharedFlow<Pair<Any, Int>>? = null
+    @Volatile
     private var lastTime = 0L
 
     /**
@@ -151,6 +153,7 @@ class AwsMqttClient(private val channel:Int): IMqttClient {
 
         } catch (e: Exception) {
             ULog.d(TAG, "AwsMqttClient Connection error= $e")
+            mAwsInitData = null
             return false
         }
     }
