@@ -3,5 +3,5 @@ package com.ixvonia.sdk.mqtt.aws.subscribe
 /**
  * exception defaults to null for a result that carries no error.
  */
-class MqttSubscribeStatus(topic: String, isSucess: Boolean, exception: Throwable? = null) {
+class MqttSubscribeStatus(val topic: String, val isSucess: Boolean, val exception: Throwable? = null) {
 }
