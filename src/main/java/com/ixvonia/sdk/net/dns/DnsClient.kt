@@ -60,6 +60,7 @@ object DnsClient {
 
             override fun onResponse(call: Call, response: Response) {
                 Log.d(TAG, "onResponse response = $response")
+                response.use { _ ->
                 if (response.isSuccessful && response.code == 200) {
                     try {
                         val responseBody = response.body
@@ -99,6 +100,7 @@ object DnsClient {
                     } catch (e: Exception) {
                         Log.d(TAG, "onResponse response, e= " + e.message)
                     }
+                }
                 }
             }
         })
