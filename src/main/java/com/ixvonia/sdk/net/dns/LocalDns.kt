@@ -67,7 +67,7 @@ class LocalDns : Dns {
     ): ArrayList<InetAddress> {
         val resultList = ArrayList<InetAddress>()
         var localIpList = ArrayList<InetAddress>()
-        val ipsStr = ConfigManager.app?.let {
+        val ipsStr = (if (hostname.contains(DOMAIN_TSM)) ConfigManager.app else null)?.let {
             SharedPreferencesUtils.getString(it, "TSM_IP_LIST" , "").toString()
         } ?: ""
         val ips = if (ipsStr.isNotEmpty()) {
