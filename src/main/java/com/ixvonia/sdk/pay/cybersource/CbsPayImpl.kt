@@ -77,7 +77,7 @@ class CbsPayImpl : CbsPayInterface {
             builder.append("\"  name=\"")
             builder.append(key)
             builder.append("\" value=\"")
-            builder.append(value?.let { TextUtils.htmlEncode(it) })
+            builder.append(value?.let { TextUtils.htmlEncode(it) } ?: "")
             builder.append("\"/>")
         }
         // The result is an HTML page, not a URL. The script posts the form as soon as the page
