@@ -106,7 +106,7 @@ class MidtransWebActivity : AppCompatActivity() {
             loadWithOverviewMode = true
             builtInZoomControls = true
             mixedContentMode =
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                WebSettings.MIXED_CONTENT_NEVER_ALLOW
             cacheMode = WebSettings.LOAD_DEFAULT
             domStorageEnabled = true
             databaseEnabled = true
@@ -116,7 +116,7 @@ class MidtransWebActivity : AppCompatActivity() {
             val appCacheDir =
                 applicationContext.getDir("cache", Context.MODE_PRIVATE).path
             setGeolocationEnabled(true)
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         webView.webViewClient = initWebViewClient()
         webView.webChromeClient = initWebChromeClient()
@@ -167,7 +167,9 @@ class MidtransWebActivity : AppCompatActivity() {
                                 startActivity(gopayIntent)
                                 return true
                             } catch (e: Exception) {
-
+                                ULog.d(TAG, "gopay app open failed: ${e.message}")
+                                onPayFail()
+                                finish()
                             }
                             return true
                         }
@@ -232,6 +234,7 @@ class MidtransWebActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (isFinishing) onPayFail()
 
         //释放WebView避免内存泄漏
         bindingMidtransWeb.webContainer.children.forEach {
