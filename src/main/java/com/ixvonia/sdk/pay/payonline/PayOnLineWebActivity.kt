@@ -26,7 +26,6 @@ import com.ixvonia.log.ULog
 import com.ixvonia.sdk.LansatraSDKManager
 import com.ixvonia.sdk.R
 import com.ixvonia.sdk.base.BaseDWebActivity
-import com.ixvonia.sdk.databinding.SdkPayActivityStripeWebviewBinding
 import wendu.dsbridge.DWebView
 
 class PayOnLineWebActivity : BaseDWebActivity() {
@@ -35,8 +34,6 @@ class PayOnLineWebActivity : BaseDWebActivity() {
     companion object {
         const val INTENT_URL = "INTENT_URL"
     }
-
-    private val binding by lazy { SdkPayActivityStripeWebviewBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,13 +87,13 @@ class PayOnLineWebActivity : BaseDWebActivity() {
         // JS 交互的接口模型
         curDWebView?.addJavascriptObject(JSApi(), null)
 
-        binding.dWebview.settings.cacheMode = WebSettings.LOAD_DEFAULT
+        curDWebView?.settings?.cacheMode = WebSettings.LOAD_DEFAULT
 
-        binding.dWebview.settings.domStorageEnabled = true
-        binding.dWebview.settings.databaseEnabled = true
+        curDWebView?.settings?.domStorageEnabled = true
+        curDWebView?.settings?.databaseEnabled = true
 
         val databasePath = applicationContext.getDir("db", MODE_PRIVATE).path
-        binding.dWebview.settings.databasePath = databasePath
+        curDWebView?.settings?.databasePath = databasePath
 
         applicationContext.getDir("cache", MODE_PRIVATE).path
 
@@ -139,10 +136,10 @@ class PayOnLineWebActivity : BaseDWebActivity() {
                 } else {
                     ULog.d("alipay fail:" + payResult.result)
                     val errJson = listOf(Gson().toJson(OnlinePayResult(OnlinePayResult.Params(0,"fail"))))
-                    binding.dWebview.hasJavascriptMethod("payResult"){
+                    curDWebView?.hasJavascriptMethod("payResult"){
                         ULog.d("check hasJavascriptMethod payResult , $it")
                     }
-                    binding.dWebview.callHandler("payResult", errJson.toTypedArray()){
+                    curDWebView?.callHandler("payResult", errJson.toTypedArray()){
 
                     }
                 }
@@ -225,9 +222,9 @@ class PayOnLineWebActivity : BaseDWebActivity() {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             } catch (e: Exception) {
-
+                ULog.d("alipay start activity fail e=$e")
             }
-            return false
+            return true
         }else if (url.startsWith("weixin://wap/pay?")) {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
@@ -243,7 +240,8 @@ class PayOnLineWebActivity : BaseDWebActivity() {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 return true
             } catch (e: Exception) {
-
+                ULog.d("unionpay start activity fail e=$e")
+                return true
             }
         } else if(url.startsWith("https://wx.tenpay.com")){
             //以 redirect_url 的 scheme://host 作为 referer 加载
