@@ -16,12 +16,10 @@ class PayOnlineImpl : PayOnlineInterface {
         val bean = PayResultBean()
         bean.orderId = order
 
-        if (RESULT_WEB == null) {
-            RESULT_WEB = {isSuccess ->
-                bean.result = isSuccess
-                ULog.d("PayOnlineUtil orderId=${bean.orderId}")
-                result?.invoke(bean)
-            }
+        RESULT_WEB = {isSuccess ->
+            bean.result = isSuccess
+            ULog.d("PayOnlineUtil orderId=${bean.orderId}")
+            result?.invoke(bean)
         }
     }
 
