@@ -42,6 +42,8 @@ class PaypalImpl : PaypalInterface {
             builder.append("custom=").append(URLEncoder.encode(custom, charset))
         } catch (e: Exception) {
             e.printStackTrace()
+            result?.invoke(false)
+            return
         }
         PaypalWebActivity.startActivity(context, paypal_environment, builder.toString(), charset, returnUrl)
         if (RESULT_WEB == null) {
