@@ -68,7 +68,7 @@ class GattCallBack(var localBleClient:LocalBleClient,
             }
             localBleClient.gattCharacteristicServer = gattService.getCharacteristic(localBleClient.mCharacteristicUUIDServer)
             localBleClient.gattCharacteristicClient = gattService.getCharacteristic(localBleClient.mCharacteristicUUIDClient)
-            if(localBleClient.gattCharacteristicClient == null){
+            if(localBleClient.gattCharacteristicServer == null || localBleClient.gattCharacteristicClient == null){
                 ULog.d("BluetoothGattCallback onServicesDiscovered gattCharacteristicClient value is null")
                 if(continuation?.isActive == true){
                     localBleClient.disConnectBle(BleConnectState.Connecting)
@@ -154,7 +154,7 @@ class GattCallBack(var localBleClient:LocalBleClient,
                         }
                     } else {
                         if (continuation?.isActive == true) {
-                            continuation?.resume(true)
+                            continuation?.resume(false)
                         }
                     }
                 }
