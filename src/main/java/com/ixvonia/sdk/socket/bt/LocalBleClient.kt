@@ -85,9 +85,10 @@ class LocalBleClient(private val msgTransmitter: MutableSharedFlow<Pair<Any?, In
 
     override fun connectSocket(info: String?): Boolean {
         ULog.d("onnectSocket start info =c "+ info)
-        onBleStateChange(BleConnectState.Scanning)
         if (info != null)
             imei = info
+        if (!isConnected())
+            onBleStateChange(BleConnectState.Scanning)
         // This blocks the calling thread until the suspended connect resumes: from the scan
         // timeout, a permission denial, disconnectSocket, initBleDeviceInfo, or the scan callback
         // given the continuation.
@@ -295,6 +296,13 @@ class LocalBleClient(private val msgTransmitter: MutableSharedFlow<Pair<Any?, In
                 }
             }
         }
+        // A scan still running for an earlier caller is stopped and its waiter released with false.
+        if (isScanning) {
+            stopCurScannerWithoutHandler()
+            mHandler.removeCallbacks(runable)
+            if (mContinuation != null && mContinuation?.isActive == true)
+                mContinuation?.resumeWith(Result.success(false))
+        }
         // Stored so disconnectSocket, initBleDeviceInfo and the scan timeout can resume the
         // waiting caller with false.
         mContinuation = continuation
@@ -398,7 +406,7 @@ class LocalBleClient(private val msgTransmitter: MutableSharedFlow<Pair<Any?, In
         val context = Utils.getApp().applicationContext
         // Results arrive as a broadcast to this package. Request code 0 with FLAG_UPDATE_CURRENT
         // reuses one PendingIntent across calls.
-        val pendingIntent: PendingIntent = PendingIntent.getBroadcast(context, 0, intent, if (Build.VERSION.SDK_INT >= 26) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else 0)
+        val pendingIntent: PendingIntent = PendingIntent.getBroadcast(context, 0, intent, if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE else if (Build.VERSION.SDK_INT >= 26) PendingIntent.FLAG_UPDATE_CURRENT else 0)
         mBluetoothLeScanner?.startScan(
             getScanBleFilters(),
             getScanBleSettings(),
