@@ -273,6 +273,7 @@ class LocalSocketClient(private val msgTransmitter:MutableSharedFlow<Pair<Any?, 
             return
         }
 
+        disconnectJob?.cancel()
         disconnectJob = GlobalScope.launch {
             // 5 × 60 × 1000 = 300000 ms, i.e. five minutes.
             delay(5 * 60 * 1000L)
