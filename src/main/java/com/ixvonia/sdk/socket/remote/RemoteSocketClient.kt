@@ -103,6 +103,7 @@ internal class RemoteSocketClient(private val msgTransmitter: MutableSharedFlow<
 
     override fun startDisconnectJob(onDisconnect: (String) -> Unit) {
         // Close the socket after five minutes if it is still open
+        disconnectJob?.cancel()
         disconnectJob = GlobalScope.launch {
             // Five minutes: 5 * 60 * 1000 = 300000 ms.
             delay(5 * 60 * 1000L)
