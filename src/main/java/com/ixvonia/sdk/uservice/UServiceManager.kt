@@ -24,6 +24,7 @@ import com.ixvonia.sdk.uservice.function.StopCloudsimService
 import com.ixvonia.sdk.uservice.utils.Common
 
 import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.Executors
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 
@@ -32,6 +33,7 @@ import kotlin.concurrent.withLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -51,6 +53,9 @@ class UServiceManager {
      * value, and a value emitted with no collector is lost.
      */
     internal val mCloudSimState = MutableSharedFlow<CloudSimState>()
+
+    // Progress and success states are emitted on one thread, in the order they were launched.
+    private val mStateDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
     val cloudSimState: MutableSharedFlow<CloudSimState>
         get() = mCloudSimState
@@ -116,6 +121,7 @@ class UServiceManager {
     /**
      * A thread that has ended is replaced. The signal is sent under the lock the worker awaits on.
      */
+    @Synchronized
     private fun checkThreadAlive() {
         if (thread == null || !thread!!.isAlive) {
             thread?.interrupt()
@@ -123,6 +129,7 @@ class UServiceManager {
         }
         if (!tasks.isEmpty()) {
             lock.withLock {
+                signalPending = true
                 condition.signal()
             }
         }
@@ -133,6 +140,9 @@ class UServiceManager {
     internal val lock = ReentrantLock()
 
     internal val condition: Condition = lock.newCondition()
+
+    // Set under the lock with each signal, so a signal sent while the worker is busy is kept.
+    private var signalPending = false
 
     private fun addTask(function: FunctionInfo) {
         // Only AddConfig tasks are checked for duplicates, using equals. Other task types can be
@@ -165,7 +175,8 @@ class UServiceManager {
                     }else{
                         ULog.i(TAG, "UServiceManager do function fail:$function")
                         lock.withLock {
-                            condition.await()
+                            if (!signalPending) condition.await()
+                            signalPending = false
                         }
                     }
                     continue
@@ -226,8 +237,10 @@ class UServiceManager {
 
     fun unbind() {
         // unbindService throws IllegalArgumentException if the connection is not bound. bindState
-        // is not reset here.
+        // is reset here, since onServiceDisconnected is not called on unbind.
         Common.context?.unbindService(serviceConnection)
+        iUcloudAccess = null
+        bindState.postValue(0)
     }
 
     fun stopService() {
@@ -427,7 +440,7 @@ class UServiceManager {
                 ULog.i(TAG, "UServiceManager handleProgress=$progress ")
             }
         }
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(mStateDispatcher) {
             mCloudSimState.emit(CloudSimState.loading(mCloudSimArgument?.orderId?:"", progress))
         }
     }
@@ -464,17 +477,19 @@ class UServiceManager {
 
     fun postErrorInfo(code: Int, msg: String = "", from : String) {
         ULog.i(TAG, "UServiceManager uservice error code:$code msg:$msg from:$from")
+        val argument = mCloudSimArgument
         GlobalScope.launch(Dispatchers.IO) {
             ULog.i(TAG, "UServiceManager postErrorInfo error code:$code msg:$msg from:$from mCloudSimState=$mCloudSimState")
             mCloudSimState.emit(
                 CloudSimState.error(
-                    mCloudSimArgument?.orderId?:"",
+                    argument?.orderId?:"",
                     UServiceError(code, msg, currentProcess, from)
                 )
             )
-            // The argument is cleared after the error is emitted. A later disconnect therefore
+            // The argument is cleared after the error is emitted, unless a new one was set
+            // meanwhile. A later disconnect therefore
             // does not restart the service, and later states carry an empty orderId.
-            mCloudSimArgument = null
+            if (mCloudSimArgument === argument) mCloudSimArgument = null
         }
     }
 
@@ -504,7 +519,7 @@ class UServiceManager {
 
         override fun eventCloudsimServiceSuccess() {
             ULog.i(TAG, "UServiceManager eventCloudsimServiceSuccess")
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(mStateDispatcher) {
                 mCloudSimState.emit(CloudSimState.success(mCloudSimArgument?.orderId?:""))
             }
         }
@@ -556,6 +571,7 @@ class UServiceManager {
                     // was unbound: on the main thread, after the posted bindState 3 it reads.
                     if (tasks.isNotEmpty()){
                         Handler(Looper.getMainLooper()).post { lock.withLock {
+                            signalPending = true
                             condition.signal()
                         } }
                     }
