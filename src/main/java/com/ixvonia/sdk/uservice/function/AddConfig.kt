@@ -20,6 +20,6 @@ data class AddConfig(val cmd: String, val args: String, val result: ((Int?) -> U
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return 31 * cmd.hashCode() + args.hashCode()
     }
 }
