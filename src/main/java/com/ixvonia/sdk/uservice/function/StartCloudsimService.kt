@@ -19,6 +19,6 @@ class StartCloudsimService(val data: CloudSimArgument) : FunctionInfo {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return StartCloudsimService::class.java.hashCode()
     }
 }
