@@ -18,6 +18,6 @@ class StopCloudsimService : FunctionInfo {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return javaClass.hashCode()
     }
 }
