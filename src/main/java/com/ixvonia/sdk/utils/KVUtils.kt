@@ -1,6 +1,7 @@
 package com.ixvonia.sdk.utils
 
 import com.tencent.mmkv.MMKV
+import java.util.concurrent.ConcurrentHashMap
 import com.ixvonia.log.ULog
 
 /**
@@ -16,7 +17,7 @@ class KVUtils private constructor(private var spName: String) {
          * Holds one instance per name. Creation is checked again under the class lock, so racing
          * callers share a single instance.
          */
-        private val SP_UTILS_MAP: MutableMap<String, KVUtils> = HashMap()
+        private val SP_UTILS_MAP: MutableMap<String, KVUtils> = ConcurrentHashMap()
         fun getInstance(): KVUtils {
             return getInstance("")
         }
