@@ -65,7 +65,7 @@ object NumberFormatUtil {
         // Switches at 1000 but divides by 1024, then truncates to 2 decimals. Example: 1536 gives
         // 1.5, shown "1.5GB"; 999.9 gives "999MB".
         return if (flowSize >= 1000) {
-            val flowTemp = BigDecimal(flowSize / 1024)
+            val flowTemp = BigDecimal.valueOf(flowSize / 1024)
             val result = flowTemp.setScale(
                 2,
                 BigDecimal.ROUND_DOWN
@@ -78,7 +78,7 @@ object NumberFormatUtil {
 
     fun flowFormatKMG(flowSize: Double): String {
         return if (flowSize >= 1000) {
-            val flowTemp = BigDecimal(flowSize / 1024)
+            val flowTemp = BigDecimal.valueOf(flowSize / 1024)
             val result = flowTemp.setScale(
                 2,
                 BigDecimal.ROUND_DOWN
@@ -98,7 +98,7 @@ object NumberFormatUtil {
         }else{
             flowSize
         }
-        val result = BigDecimal(temp).setScale(2,
+        val result = BigDecimal.valueOf(temp).setScale(2,
             BigDecimal.ROUND_DOWN)
             .toDouble()
         return result
