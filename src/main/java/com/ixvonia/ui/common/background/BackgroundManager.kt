@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
@@ -517,7 +518,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
                     GlobalScope.launch {
                         handleDeviceChanged(getLocalDeviceList().size)
                     }
-                } else {
+                } else if (it != true) {
                     hasBlePermissions = false
                 }
             }
@@ -735,6 +736,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
      */
     fun stopGoodsTimerDelay(mills: Long) {
         if (timerGoods == null) return
+        stopJob?.cancel()
         stopJob = GlobalScope.launch {
             delay(mills)
             timerGoods?.cancel()
@@ -860,6 +862,8 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
                     val version = PackageUtil.getAppVersionName()
                     if (sid == null) {
                         checkUiUpdate = true
+                        checkInterrupt?.let { it() }
+                        checkComplete?.let { it() }
                         return
                     }
                     checkUpdate(
@@ -897,7 +901,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
                                 error = {
                                     checkComplete?.let { it() }
                                 })
-                        }
+                        } ?: checkComplete?.let { it() }
                         return
                     }
                     ULog.i("imei is null")
@@ -990,7 +994,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
                 }
             },
             error = {
-
+                checkComplete?.invoke()
             })
     }
 
@@ -1129,7 +1133,15 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
                                 ).setConstraints(constraints).build()
                             }
                         }
-                    WorkManager.getInstance(context).enqueue(request)
+                    if (request is PeriodicWorkRequest) {
+                        WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+                            LocationWorker::class.java.name,
+                            ExistingPeriodicWorkPolicy.KEEP,
+                            request
+                        )
+                    } else {
+                        WorkManager.getInstance(context).enqueue(request)
+                    }
                 }
             }
 
