@@ -44,13 +44,13 @@ abstract class BaseDWebActivity : CommonActivity() {
     override fun initArgs(intent: Intent): Boolean {
         url = intent.getStringExtra("url_path")
         // Without a known scheme the address is loaded over http
-        if (!(url?.startsWith("http://") == true || url?.startsWith("HTTP://") == true
+        if (url != null && !(url?.startsWith("http://") == true || url?.startsWith("HTTP://") == true
                     || url?.startsWith("https://") == true || url?.startsWith("HTTPS://") == true
                     || url?.startsWith("file://") == true || url?.startsWith("FILE://") == true)
         ) {
             url = "http://$url"
         }
-        val uri = Uri.parse(url)
+        val uri = url?.let { Uri.parse(it) }
         Log.d(TAG, "url = $url , parse = $uri")
         return super.initArgs(intent)
     }
@@ -162,7 +162,9 @@ abstract class BaseDWebActivity : CommonActivity() {
                     request: WebResourceRequest?,
                     error: WebResourceError?
                 ) {
-                    showErrorPage()
+                    if (request?.isForMainFrame == true) {
+                        showErrorPage()
+                    }
                 }
 
                 override fun shouldOverrideUrlLoading(
@@ -246,11 +248,11 @@ abstract class BaseDWebActivity : CommonActivity() {
         if (binding.dWebview.parent != null) {
             val parent = binding.dWebview.parent as ViewGroup
             parent.removeView(binding.dWebview)
-            // 退出时调用此方法，移除绑定的服务，否则某些特定系统会报错
-            binding.dWebview.removeAllViews()
-            binding.dWebview.stopLoading()
-            binding.dWebview.destroy()
         }
+        // 退出时调用此方法，移除绑定的服务，否则某些特定系统会报错
+        binding.dWebview.removeAllViews()
+        binding.dWebview.stopLoading()
+        binding.dWebview.destroy()
         super.onDestroy()
 
     }
