@@ -34,6 +34,7 @@ import com.ixvonia.ui.common.socket.SocketClientWrap
 import com.ixvonia.ui.common.statemanager.manager.ViewStateManager
 import com.ixvonia.ui.common.util.StatusBarUtil
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,6 +48,7 @@ abstract class BaseFragment: Fragment(), IBaseView {
     private var viewModel: BaseViewModel? = null
     protected var TAG: String = this.javaClass.simpleName
     private var loadingToast: UToast? = null
+    private var dismissJob: Job? = null
     var doInit = true
 
 
@@ -71,8 +73,8 @@ abstract class BaseFragment: Fragment(), IBaseView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The first view is kept in mContentView and handed back whenever the view is recreated.
-        // In that case doInit turns false, so initView, bindViewModel, setCommonViewModel and
-        // initData run only for the first view.
+        // In that case doInit turns false, so initView, bindViewModel and initData run only for
+        // the first view.
         if (mContentView == null) {
             bindingContentView()?.run {
                 setBaseViewByBinding(this)
@@ -116,8 +118,8 @@ abstract class BaseFragment: Fragment(), IBaseView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        setCommonViewModel(viewModel)
         if (doInit){
-            setCommonViewModel(viewModel)
             initData()
         }
         // doBusiness runs on every activity creation, even when the init steps were skipped for a
@@ -156,7 +158,7 @@ abstract class BaseFragment: Fragment(), IBaseView {
                                     // "Timeout(500)". A null part becomes empty, for example
                                     // "(500)".
                                     val s = String.format(
-                                        (e.resultDesc ?: "") + "(" + ((e.resultCode ?: "") + ")"))
+                                        "%s(%s)", e.resultDesc ?: "", e.resultCode ?: "")
                                     it.text = s
                                 }
                         }
@@ -243,6 +245,8 @@ abstract class BaseFragment: Fragment(), IBaseView {
     }
 
     fun showLoading(cancelByTouch: Boolean = true, cancelByBack: Boolean = true) {
+        dismissJob?.cancel()
+        dismissJob = null
         if (loadingToast == null){
             loadingToast = UToast.makeLoading(context?.getString(R.string.ui_common_loading))
         }
@@ -256,10 +260,11 @@ abstract class BaseFragment: Fragment(), IBaseView {
     }
 
     fun dismissLoading() {
-        // The dismiss runs 500 ms later on the main thread and clears whatever loading toast
-        // exists at that moment, including one shown within those 500 ms. It is cancelled if the
-        // fragment is destroyed first.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // The dismiss runs 500 ms later on the main thread and clears the loading toast. It is
+        // cancelled if loading is shown again within those 500 ms or the fragment is destroyed
+        // first.
+        dismissJob?.cancel()
+        dismissJob = lifecycleScope.launch(Dispatchers.IO) {
             delay(500)
             withContext(Dispatchers.Main){
                 loadingToast?.dismiss()
