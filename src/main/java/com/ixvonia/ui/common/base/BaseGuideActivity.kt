@@ -59,7 +59,7 @@ abstract class BaseGuideActivity : CommonActivity() {
                 origin: String,
                 callback: GeolocationPermissions.Callback
             ) {
-                callback.invoke(origin, true, true)
+                callback.invoke(origin, false, false)
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
 
@@ -110,7 +110,7 @@ abstract class BaseGuideActivity : CommonActivity() {
                 failingUrl: String?
             ) {
                 super.onReceivedError(view, errorCode, description, failingUrl)
-                if (handleError(errorCode, description)) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && handleError(errorCode, description)) {
                     showErrorPage("3", "onReceivedError -------> errorCode$errorCode:$description")
                 }
             }
@@ -122,7 +122,7 @@ abstract class BaseGuideActivity : CommonActivity() {
             ) {
                 super.onReceivedError(view, request, error)
                 //注意：此处的错误码是负数
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && request?.isForMainFrame == true) {
                     val code = error?.errorCode
                     val msg = error?.description
                     ULog.i(TAG, "onReceivedError:$error , code = $code , msg = $msg")
@@ -149,7 +149,7 @@ abstract class BaseGuideActivity : CommonActivity() {
                             ",message = ${errorResponse?.reasonPhrase}" +
                             "=request=${request?.url}"
                 )
-                if (errorCode == 500 || errorCode == 404) {
+                if (request?.isForMainFrame == true && (errorCode == 500 || errorCode == 404)) {
                     if (errorCode == 404 && isShowEnPage()) {
                         showPageByLanguage("en")
                     } else {
