@@ -130,8 +130,8 @@ abstract class BaseViewModel : ViewModel() {
         success: ((String, String) -> Unit)? = null,
         error: ((ResponseThrowable?) -> Unit)? = null
     ) {
-        // Every code-1006 error returns inside this branch whatever its resultCode, so only other
-        // codes reach the fallback at the end.
+        // Every code-1006 error returns inside this branch whatever its resultCode; those with no
+        // risk-control result code go to error there, and only other codes reach the fallback at the end.
         if (throwable != null && throwable?.code == 1006) {
             var errorThrowable: ServiceException? = (throwable?.cause as? ServiceException)
             val resultCode = errorThrowable?.resultCode
@@ -177,6 +177,9 @@ abstract class BaseViewModel : ViewModel() {
                 val activity = ActivityUtils.getTopActivity()
                 val riskDialog = (activity as? CommonActivity)?.riskDialog
                 riskDialog?.showError(errorThrowable?.resultDesc)
+            } else {
+                dismissLoading()
+                error?.invoke(throwable)
             }
             return
         }
