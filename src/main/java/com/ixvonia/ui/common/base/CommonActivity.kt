@@ -613,6 +613,7 @@ abstract class CommonActivity : BaseActivity() {
     }
 
     var loadingToast: UToast? = null
+    private var dismissLoadingJob: Job? = null
     /**
      * One loading toast is reused. content is applied only when the toast is first created, and an
      * empty string means the default loading text. Cancel flags are re-applied only if the toast
@@ -623,6 +624,8 @@ abstract class CommonActivity : BaseActivity() {
         cancelByBack: Boolean,
         content: String
     ) {
+        dismissLoadingJob?.cancel()
+        dismissLoadingJob = null
         if (loadingToast == null) {
             loadingToast = if (content.isEmpty()) {
                 UToast.makeLoading(getString(R.string.ui_common_loading))
@@ -647,7 +650,8 @@ abstract class CommonActivity : BaseActivity() {
      */
     override fun dismissLoading() {
         // 延时500ms后在主线程关闭
-        lifecycleScope.launch(Dispatchers.IO) {
+        dismissLoadingJob?.cancel()
+        dismissLoadingJob = lifecycleScope.launch(Dispatchers.IO) {
             delay(500)
             withContext(Dispatchers.Main) {
                 loadingToast?.dismiss()
