@@ -130,7 +130,7 @@ object SkinSVIPModeConverter: ISkinModeConverter {
         }
 
         if (drawableId == R.drawable.common_bg_no_package){
-            return R.drawable.common_bg_no_package_dark
+            return R.drawable.common_bg_no_package_svip
         }
 
         if (drawableId == R.drawable.common_net_error){
