@@ -327,7 +327,7 @@ class MConfigManager {
                 )
             }
         }catch (e:Exception){
-
+            ULog.e("getErrorDescInfo", e)
         }
     }
 
