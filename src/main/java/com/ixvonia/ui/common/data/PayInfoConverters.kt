@@ -15,9 +15,7 @@ class PayInfoConverters {
         return json?.let {
             GsonUtils.fromJson(
                 it,
-                GsonUtils.getListType(
-                    PayInfo::class.java
-                )
+                PayInfo::class.java
             )
         }
     }
