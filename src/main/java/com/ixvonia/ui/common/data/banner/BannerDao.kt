@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 
 @Dao
 interface BannerDao {
@@ -13,6 +14,7 @@ interface BannerDao {
      * Replaces the banners of one lang and positionCode. The old rows are deleted by primary key,
      * then the new list is inserted.
      */
+    @Transaction
     fun update(banners: List<BannerBean>, lang: String, positionCode: String) {
         val bannerList: List<BannerBean>? = query(lang, positionCode)
         bannerList?.let { delete(it) }

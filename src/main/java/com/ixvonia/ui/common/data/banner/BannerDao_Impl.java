@@ -453,7 +453,13 @@ public final class BannerDao_Impl implements BannerDao {
 
   @Override
   public void update(final List<BannerBean> banners, final String lang, final String positionCode) {
-    BannerDao.DefaultImpls.update(BannerDao_Impl.this, banners, lang, positionCode);
+    __db.beginTransaction();
+    try {
+      BannerDao.DefaultImpls.update(BannerDao_Impl.this, banners, lang, positionCode);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @NonNull
