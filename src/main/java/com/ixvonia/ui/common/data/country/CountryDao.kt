@@ -5,12 +5,14 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 
 @Dao
 interface CountryDao {
     /**
      * Replaces all countries of langType with the given list, minus those whose iso2 is "CN".
      */
+    @Transaction
     fun update(list: MutableList<CountryBean>, langType: String) {
         val countryList: List<CountryBean>? = queryCountryWithLangTypeToList(langType)
 

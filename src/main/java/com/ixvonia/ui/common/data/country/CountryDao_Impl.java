@@ -1102,7 +1102,13 @@ public final class CountryDao_Impl implements CountryDao {
 
   @Override
   public void update(final List<CountryBean> list, final String langType) {
-    CountryDao.DefaultImpls.update(CountryDao_Impl.this, list, langType);
+    __db.beginTransaction();
+    try {
+      CountryDao.DefaultImpls.update(CountryDao_Impl.this, list, langType);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @NonNull
