@@ -95,6 +95,7 @@ data class DeviceBean(
         parcel.writeInt(curMap)
         // A null list is read back as null, not as an empty list.
         parcel.writeStringList(sceneList)
+        parcel.writeString(deviceSource)
     }
 
     override fun describeContents(): Int {
@@ -124,7 +125,8 @@ data class DeviceBean(
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() != 0) DeviceLocation.CREATOR.createFromParcel(parcel) else null,
                 parcel.readInt(),
-                parcel.createStringArrayList()
+                parcel.createStringArrayList(),
+                parcel.readString()
             )
         }
 
