@@ -133,7 +133,7 @@ interface DeviceDao {
         // Otherwise the first non-"all" device is selected below.
         if (remoteDeviceList.isNotEmpty() && remoteDeviceList.any { it.imei == selectDeviceImei }){
             keepSelectImei = selectDeviceImei
-        } else if (remoteDeviceList.size == 1 && selectDeviceImei != null
+        } else if (selectDeviceImei != null
             && SocketClientWrap.getDeviceId("BLE_CHANNEL_LOCAL") == selectDeviceImei
             && SocketClientWrap.isConnected("BLE_CHANNEL_LOCAL")) { // 远端设备删除了本地设备
             SocketClientWrap.disconnectSocket("BLE_CHANNEL_LOCAL")
