@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 
 @Dao
 interface GlobalDao {
@@ -27,7 +28,7 @@ interface GlobalDao {
     @Query("DELETE FROM GlobalBean")
     fun delete()
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Transaction
     fun update(data: List<GlobalBean>) {
         // Clearing first drops rows whose location is absent from data; an empty list leaves the
         // table empty.

@@ -274,7 +274,13 @@ public final class GlobalDao_Impl implements GlobalDao {
 
   @Override
   public void update(final List<GlobalBean> data) {
-    GlobalDao.DefaultImpls.update(GlobalDao_Impl.this, data);
+    __db.beginTransaction();
+    try {
+      GlobalDao.DefaultImpls.update(GlobalDao_Impl.this, data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @NonNull
