@@ -6,6 +6,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 
 @Dao
 interface LanguageDao {
@@ -22,7 +23,7 @@ interface LanguageDao {
     @Delete(entity = LanguageBean::class)
     fun delete(data: List<LanguageBean>)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Transaction
     fun update(data: List<LanguageBean>) {
         // If query() yields null, nothing is deleted but data is still inserted.
         query()?.let {

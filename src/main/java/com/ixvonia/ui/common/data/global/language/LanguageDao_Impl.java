@@ -177,7 +177,13 @@ public final class LanguageDao_Impl implements LanguageDao {
 
   @Override
   public void update(final List<LanguageBean> data) {
-    LanguageDao.DefaultImpls.update(LanguageDao_Impl.this, data);
+    __db.beginTransaction();
+    try {
+      LanguageDao.DefaultImpls.update(LanguageDao_Impl.this, data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @NonNull
