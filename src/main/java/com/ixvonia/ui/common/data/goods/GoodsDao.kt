@@ -6,6 +6,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.TypeConverters
 import com.ixvonia.ui.common.data.StringArrayConverters
 
@@ -47,9 +48,9 @@ interface GoodsDao {
 
 
     // Replaces the stored goods: removes the current rows, then inserts the new ones.
+    @Transaction
     fun update(data: List<GoodsBean>, lang: String, imei: String = "default") {
-        // The delete and the insert are separate calls, so a reader running between them can see
-        // the table empty.
+        // The delete and the insert run in one transaction, so readers never see the table empty.
         queryAll(lang, imei)?.run {
             delete(this)
         }

@@ -1858,7 +1858,13 @@ public final class GoodsDao_Impl implements GoodsDao {
 
   @Override
   public void update(final List<GoodsBean> data, final String lang, final String imei) {
-    GoodsDao.DefaultImpls.update(GoodsDao_Impl.this, data, lang, imei);
+    __db.beginTransaction();
+    try {
+      GoodsDao.DefaultImpls.update(GoodsDao_Impl.this, data, lang, imei);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
