@@ -6,6 +6,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 
 @Dao
 interface RecommendGoodsDao {
@@ -14,6 +15,7 @@ interface RecommendGoodsDao {
     fun insert(data: List<RecommendGoodsBean>)
 
     // Replaces all stored goods of the given language with the new data
+    @Transaction
     fun update(data: List<RecommendGoodsBean>, lang: String) {
         // Deleting the language's old rows first drops goods missing from the new list, which
         // REPLACE alone would keep. Empty data leaves that language with no rows.

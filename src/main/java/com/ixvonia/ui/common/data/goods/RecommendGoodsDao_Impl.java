@@ -807,7 +807,13 @@ public final class RecommendGoodsDao_Impl implements RecommendGoodsDao {
 
   @Override
   public void update(final List<RecommendGoodsBean> data, final String lang) {
-    RecommendGoodsDao.DefaultImpls.update(RecommendGoodsDao_Impl.this, data, lang);
+    __db.beginTransaction();
+    try {
+      RecommendGoodsDao.DefaultImpls.update(RecommendGoodsDao_Impl.this, data, lang);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @NonNull
