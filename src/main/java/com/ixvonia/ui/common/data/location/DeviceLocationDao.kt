@@ -60,8 +60,8 @@ interface DeviceLocationDao {
         val deviceLocationData = queryAll()
 
         deviceLocationData?.let {
-            deleteAll(it)
-            insert(it)
+            delete(data)
+            insert(data)
         }
 
     }
