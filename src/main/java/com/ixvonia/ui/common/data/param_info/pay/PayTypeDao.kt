@@ -7,10 +7,12 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 
 @Dao
 interface PayTypeDao {
     // Replaces all stored pay types with the given list
+    @Transaction
     fun update(data: List<PayTypeBean>) {
         // Deleting first drops types absent from data, which REPLACE alone would leave in place.
         val list = query()

@@ -215,7 +215,13 @@ public final class PayTypeDao_Impl implements PayTypeDao {
 
   @Override
   public void update(final List<PayTypeBean> data) {
-    PayTypeDao.DefaultImpls.update(PayTypeDao_Impl.this, data);
+    __db.beginTransaction();
+    try {
+      PayTypeDao.DefaultImpls.update(PayTypeDao_Impl.this, data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @NonNull
