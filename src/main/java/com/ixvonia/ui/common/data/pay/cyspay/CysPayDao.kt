@@ -6,6 +6,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 
 @Dao
@@ -15,6 +16,7 @@ interface CysPayDao {
      * Clears every row first, so afterwards the table holds only this bean, whichever user it
      * belongs to.
      */
+    @Transaction
     fun updateWithDelete(bean: CysPayBean){
         delete()
         insert(bean)

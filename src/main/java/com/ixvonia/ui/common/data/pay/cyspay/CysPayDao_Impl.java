@@ -556,7 +556,13 @@ public final class CysPayDao_Impl implements CysPayDao {
 
   @Override
   public void updateWithDelete(final CysPayBean bean) {
-    CysPayDao.DefaultImpls.updateWithDelete(CysPayDao_Impl.this, bean);
+    __db.beginTransaction();
+    try {
+      CysPayDao.DefaultImpls.updateWithDelete(CysPayDao_Impl.this, bean);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @NonNull
