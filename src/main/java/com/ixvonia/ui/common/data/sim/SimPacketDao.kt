@@ -6,6 +6,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.ixvonia.log.ULog
 
 @Dao
@@ -34,6 +35,7 @@ interface SimPacketDao {
     /**
      * Old rows are removed before the insert, so the table afterwards holds only dataList.
      */
+    @Transaction
     fun updateAll(dataList: List<SimPacketBean>) {
         ULog.d("updateAll simPacketList = $dataList")
         deleteAll()

@@ -407,7 +407,13 @@ public final class SimPacketDao_Impl implements SimPacketDao {
 
   @Override
   public void updateAll(final List<SimPacketBean> dataList) {
-    SimPacketDao.DefaultImpls.updateAll(SimPacketDao_Impl.this, dataList);
+    __db.beginTransaction();
+    try {
+      SimPacketDao.DefaultImpls.updateAll(SimPacketDao_Impl.this, dataList);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @NonNull
