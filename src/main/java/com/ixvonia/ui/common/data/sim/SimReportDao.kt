@@ -6,6 +6,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 
 import com.ixvonia.log.ULog
 
@@ -51,6 +52,7 @@ interface SimReportDao {
     /**
      * Replaces the whole table with dataList, so an empty list leaves it empty.
      */
+    @Transaction
     fun updateAll(dataList:List<SimReportBean>){
         ULog.d("updateAll simReportList = $dataList")
         deleteAll()

@@ -306,7 +306,13 @@ public final class SimReportDao_Impl implements SimReportDao {
 
   @Override
   public void updateAll(final List<SimReportBean> dataList) {
-    SimReportDao.DefaultImpls.updateAll(SimReportDao_Impl.this, dataList);
+    __db.beginTransaction();
+    try {
+      SimReportDao.DefaultImpls.updateAll(SimReportDao_Impl.this, dataList);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @NonNull
