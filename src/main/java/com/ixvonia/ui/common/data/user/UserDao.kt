@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 
 @Dao
@@ -19,6 +20,7 @@ interface UserDao{
      * Empties the table before inserting, so exactly one row remains afterwards, even when the new
      * userId differs from the stored one.
      */
+    @Transaction
     fun updateWithDelete(bean: UserBean){
         delete()
         insert(bean)

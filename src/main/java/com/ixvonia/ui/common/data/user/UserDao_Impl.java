@@ -688,7 +688,13 @@ public final class UserDao_Impl implements UserDao {
 
   @Override
   public void updateWithDelete(final UserBean bean) {
-    UserDao.DefaultImpls.updateWithDelete(UserDao_Impl.this, bean);
+    __db.beginTransaction();
+    try {
+      UserDao.DefaultImpls.updateWithDelete(UserDao_Impl.this, bean);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @NonNull
