@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 
 @Dao
@@ -19,6 +20,7 @@ interface VipDao{
      * Clears every stored VIP row first, so only this bean remains and the limit 1 queries return
      * it.
      */
+    @Transaction
     fun updateWithDelete(bean: VipBean){
         delete()
         insert(bean)

@@ -442,7 +442,13 @@ public final class VipDao_Impl implements VipDao {
 
   @Override
   public void updateWithDelete(final VipBean bean) {
-    VipDao.DefaultImpls.updateWithDelete(VipDao_Impl.this, bean);
+    __db.beginTransaction();
+    try {
+      VipDao.DefaultImpls.updateWithDelete(VipDao_Impl.this, bean);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @NonNull
