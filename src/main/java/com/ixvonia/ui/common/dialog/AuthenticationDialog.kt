@@ -2,6 +2,7 @@ package com.ixvonia.ui.common.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
@@ -87,8 +88,10 @@ class AuthenticationDialog(context: Context, val user: UserBean, val finish: (()
         get() {
             // A view model is only available when the host is a CommonActivity. Otherwise
             // risk-control handling is skipped.
-            val activity: FragmentActivity? = if (context is CommonActivity) {
-                context as CommonActivity?
+            var ctx: Context? = context
+            while (ctx is ContextWrapper && ctx !is CommonActivity) ctx = ctx.baseContext
+            val activity: FragmentActivity? = if (ctx is CommonActivity) {
+                ctx
             } else {
                 null
             }
