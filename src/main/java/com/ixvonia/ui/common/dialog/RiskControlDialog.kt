@@ -99,6 +99,7 @@ class RiskControlDialog(context: Context) : Dialog(context, R.style.dialog_defau
             val bitmap = convertPic(it)
             if (bitmap == null) {
                 ULog.e("RiskControlDialog refreshPic , but bitmap is null")
+                dismissLoading()
                 val responseThrowable =
                     ResponseThrowable(java.lang.RuntimeException(), 1000, "Bitmap Convert Error")
                 if (error != null) {
@@ -112,6 +113,7 @@ class RiskControlDialog(context: Context) : Dialog(context, R.style.dialog_defau
                 success?.invoke()
             }
         }, error = {
+            dismissLoading()
             if (error != null) {
                 error(it)
             } else {
