@@ -90,6 +90,7 @@ class DeviceSelectAdapter(
             // "appweb/lansatra_iot/app/device/A1xiaotu.png". The fixed signature is part of
             // Glide's cache key, so changing it forces every icon to reload. The placeholder also
             // covers load failures.
+            Glide.with(context).clear(holder.deviceIcon)
             if (!TextUtils.isEmpty(bean.type)) {
                 val imgWebUrl = "" +
                         ServiceEnvironment.MP_BASE_URL +
