@@ -122,13 +122,13 @@ object NotificationManager {
         }else{
             PendingIntent.FLAG_UPDATE_CURRENT
         }
-        // Every post uses request code 0 with the same action and target class, and extras don't
-        // distinguish PendingIntents. With FLAG_UPDATE_CURRENT, each new post therefore updates
-        // the extras that earlier notifications deliver when tapped.
+        // Each post uses the notification type as request code, since extras don't distinguish
+        // PendingIntents. With FLAG_UPDATE_CURRENT, a new post only updates the extras of an
+        // earlier notification with the same type, which it replaces.
         val pendingIntent = if (isActivity){
-            PendingIntent.getActivity(context, 0, clickIntent, flag)
+            PendingIntent.getActivity(context, type, clickIntent, flag)
         }else{
-            PendingIntent.getBroadcast(context, 0, clickIntent, flag)
+            PendingIntent.getBroadcast(context, type, clickIntent, flag)
         }
         // 监听通知滑走行为的 Intent，当前未设置到通知上
         val dismissIntent = Intent(context, NotificationReceiver::class.java).apply {
