@@ -69,6 +69,12 @@ object AwsTest {
         identityPoolId: String?,
         region: String?,
     ) {
+        if (identityId == null || endpoint == null || token == null || account == null ||
+            identityPoolId == null || region == null
+        ) {
+            ULog.d("initAws token fields missing")
+            return
+        }
 
         GlobalScope.launch(Dispatchers.Main) {
             // Collected in GlobalScope and never cancelled. Each call to initAws adds another
@@ -127,8 +133,7 @@ object AwsTest {
             }
         }
 
-        // If any token field is null, `!!` throws NullPointerException here and connectMqtt is
-        // never reached, while the collectors launched above keep running.
+        // Token fields were checked for null at the start, so the `!!` below cannot throw.
         val awsInitData = AwsInitData(
             clientId,
             identityId!!,
