@@ -25,10 +25,12 @@ object MqttClientWrap {
 
     const val TAG = "MqttClientWrap"
     /**
-     * One job slot serves both channels, so connecting or disconnecting either channel cancels the
-     * subscribe collector started for the other.
+     * Job slot for channel 1's subscribe collector; disconnecting channel 1 cancels it.
      */
     private var mSubscribeTopicJobs : Job?= null
+
+    //channel 2 subscribe collector
+    private var mDualCardSubscribeTopicJob : Job?= null
 
     //Aws二代通道（channel 2）
     private val mDualCardAwsMqttClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -115,10 +117,10 @@ object MqttClientWrap {
     mAwsInitData = initData
         mDualCardAwsMqttClient.setMsgTransmitter(msgTransmitter)
         try {
-            mSubscribeTopicJobs?.cancel()
+            mDualCardSubscribeTopicJob?.cancel()
         } catch (e: Exception) {
         }
-        mSubscribeTopicJobs = CoroutineScope(Dispatchers.IO).launch {
+        mDualCardSubscribeTopicJob = CoroutineScope(Dispatchers.IO).launch {
             msgTransmitter.collect {
                 val msg = it.first
                 val channel = it.second
@@ -140,8 +142,8 @@ object MqttClientWrap {
     fun disconnet(channel : Int = 1) {
         ULog.d(TAG, "MqttClientWrap disconnet channel=$channel identityId=${mAwsInitData?.identityId}")
         try {
-            // Cancelled whatever the channel, even before an unknown channel is ignored below.
-            mSubscribeTopicJobs?.cancel()
+            // Only this channel's collector is cancelled; any channel but 2 cancels channel 1's.
+            if (channel == 2) mDualCardSubscribeTopicJob?.cancel() else mSubscribeTopicJobs?.cancel()
         } catch (e: Exception) {
         }
         when(channel){
