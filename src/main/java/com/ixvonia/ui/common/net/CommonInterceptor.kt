@@ -81,7 +81,7 @@ class CommonInterceptor : BaseInterceptor() {
         bufferClone = buffer.clone().readString(charset)
 
         val baseResponse = try {
-            Gson().fromJson(bufferClone, BaseResponse::class.java)
+            Gson().fromJson(bufferClone, BaseResponse::class.java) ?: return originalResponse
         } catch (e: JsonSyntaxException) {
             ULog.e("Couldn't parse the response body; json is likely malformed.")
             return originalResponse
@@ -116,10 +116,11 @@ class CommonInterceptor : BaseInterceptor() {
                     .removeAllQueryParameters("access_token")
                     .addQueryParameter("access_token", newToken)
                     .build()
+            originalResponse.close()
             return chain.proceed(request.newBuilder().url(httpUrl).build())
         } else {
             val superTrackResponse = try {
-                Gson().fromJson(bufferClone, SuperTrackResponse::class.java)
+                Gson().fromJson(bufferClone, SuperTrackResponse::class.java) ?: return originalResponse
             } catch (e: JsonSyntaxException) {
                 ULog.e("Couldn't parse the response track data; json is likely malformed.")
                 return originalResponse
@@ -167,6 +168,7 @@ class CommonInterceptor : BaseInterceptor() {
                         .newBuilder()
                         .header("token", if (oauthResponse == null) "" else oauthResponse.granwin_token as String)
                         .build()
+                originalResponse.close()
                 return chain.proceed(newRequest)
 
             }
