@@ -9,7 +9,9 @@ import com.ixvonia.ui.common.base.MyApplication
 import com.ixvonia.ui.common.base.config.CommConfigBean
 import com.ixvonia.ui.common.config.MConfigManager
 import com.ixvonia.ui.common.getApp
+import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLConnection
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -31,14 +33,14 @@ object HostHandler {
     ).map(HostSetting::url)
 
     internal fun verifyUrl(url: String): Boolean {
-        // URL parsing and openConnection happen outside the try, so their exceptions reach the
-        // caller instead of returning false.
-        val urlObj = URL(url)
-        val conn = urlObj.openConnection()
-        conn.useCaches = false
-        conn.connectTimeout = VERIFY_TIMEOUT_MS
-        conn.readTimeout = VERIFY_TIMEOUT_MS
+        // URL parsing and openConnection happen inside the try, so their exceptions return false.
+        var conn: URLConnection? = null
         try {
+            val urlObj = URL(url)
+            conn = urlObj.openConnection()
+            conn.useCaches = false
+            conn.connectTimeout = VERIFY_TIMEOUT_MS
+            conn.readTimeout = VERIFY_TIMEOUT_MS
             // Only connecting is tested; no response is read, so any HTTP status counts as
             // success.
             conn.connect()
@@ -47,6 +49,8 @@ object HostHandler {
         } catch (e: Exception) {
             ULog.d("verity url:$url fail ${e.localizedMessage}")
             return false
+        } finally {
+            (conn as? HttpURLConnection)?.disconnect()
         }
     }
 
