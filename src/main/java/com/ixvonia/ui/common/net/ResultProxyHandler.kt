@@ -21,9 +21,9 @@ class ResultProxyHandler : BaseResultProxyHandler() {
      * method name.
      */
     override fun invoke(proxy: Any?, method: Method?, args: Array<out Any?>?): Any? {
-        val result1 = args?.let {
-            method?.invoke(target, *it)
-        }?:method?.invoke(target)
+        val result1 = if (args != null) {
+            method?.invoke(target, *args)
+        } else method?.invoke(target)
         when(method?.name){
             "parseData" -> {
                 when(result1) {
