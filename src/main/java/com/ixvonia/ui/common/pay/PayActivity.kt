@@ -2149,7 +2149,7 @@ open class PayActivity : CommonActivity() {
 
     private fun showESimReminder() {
         val lastTime = KVUtils.getInstance().getLong("key_esim_dialog_validity")
-        TimeUtils.getTimeSpanByNow(lastTime, 3600000)
+        if (TimeUtils.getTimeSpanByNow(lastTime, 3600000).toLong() == 0L) return
         // The time of this showing is saved before the dialog appears.
         KVUtils.getInstance().put("key_esim_dialog_validity", System.currentTimeMillis())
         val view = View.inflate(this, R.layout.comm_pay_dialog_esim_reminder_custom_view, null)
