@@ -857,13 +857,15 @@ open class PayViewModel : BaseViewModel() {
                     goodsCode = goodsCode,
                     success = {
                         ULog.d("salesPromotion: $it")
+                        dismissLoading()
                         salesPromotion.postValue(it)
                     },
                     error = {
+                        dismissLoading()
                         salesPromotion.postValue(null)
                     }
                 )
-            }
+            } ?: dismissLoading()
         }
     }
 
