@@ -105,6 +105,7 @@ class SelectActiveAdapter constructor(private var data: List<SalesPromotionList>
                 } else {
                     // An "en-US" entry is only a fallback. The first entry in the current language
                     // with a non-empty name wins and stops the loop.
+                    tvActName.text = ""
                     activeBean.actLanguageList?.forEach { item ->
                         if (item.languageType == "en-US") {
                             tvActName.text = item.name
