@@ -140,6 +140,7 @@ class CysPayActivity: CommonActivity() {
             if (checkedId == R.id.rb_other) {
                 return@observe
             }
+            binding.rgCountry.check(checkedId)
             binding.editSurname.setText(it.surname)
             binding.editForename.setText(it.forename)
             binding.editAddress.setText(it.addressLine)
@@ -298,11 +299,9 @@ class CysPayActivity: CommonActivity() {
         }
         if (!binding.checkbox.isChecked) {
             viewModel.clearPayParams()
-            ULog.d("checkPayData success")
-            return
         }
         showLoading(false)
-        viewModel.savePayParams(
+        if (binding.checkbox.isChecked) viewModel.savePayParams(
                 country ?: viewModel.US,
                 forename,
                 surname,
