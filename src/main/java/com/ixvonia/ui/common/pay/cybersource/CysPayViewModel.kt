@@ -62,10 +62,16 @@ class CysPayViewModel: PayViewModel() {
         forename=billToForename
         surname=billToSurname
         phone=billToPhone
-        // An order is created only when the currency lookup returns a non-null currency code.
+        // An order is created only when the currency lookup returns a non-null currency code;
+        // otherwise loading is dismissed and a failure is shown.
         payRepository.getCbsCurrencyType({
             it?.currencyCode?.let { currencyCode->
                 createOrder(payMethod,currencyCode)
+            } ?: run {
+                dismissLoading()
+                status.postValue(
+                    SnackStatus(R.string.ui_common_pay_fail)
+                )
             }
         }, {
             dismissLoading()
