@@ -54,6 +54,7 @@ class SelectDeviceAdapter(
                 // A null nickname falls back to displayType. An empty nickname is shown as is.
                 tvName.text = data.nickname ?: data.displayType
                 rbDevice.isChecked = (data.imei == selectBean?.imei)
+                holder.itemView.setOnClickListener(null)
                 // Devices that don't match the purchasable terminal types are shown dimmed
                 if (!TextUtils.isEmpty(buyTerminalType)) {
                     // The split does no trimming, so a token must equal data.type exactly. The
@@ -75,6 +76,7 @@ class SelectDeviceAdapter(
                             click?.invoke(data)
                             holder.itemView.alpha = 1f
                         }
+                        holder.itemView.alpha = 1f
                     } else {
                         holder.itemView.alpha = 0.5f
                     }
