@@ -60,6 +60,7 @@ class SelectDeviceForPackAdapter(
             }
             // Only devices of a matching terminal type other than the current one can be picked; the rest are dimmed
             if ((terminalType.isNullOrEmpty() || terminalType==it.terminalType || terminalType=="ALL") && it.imei!=imei) {
+                holder.itemView.alpha = 1f
                 holder.itemView.setOnClickListener { v ->
                     selectDevice = it
                     // Rebinds every row so the previously checked radio clears and only one stays
@@ -69,6 +70,7 @@ class SelectDeviceForPackAdapter(
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
             } else {
+                holder.itemView.setOnClickListener(null)
                 holder.itemView.alpha = 0.5f
             }
 
