@@ -41,7 +41,7 @@ public final class HeartBeatResp extends Message<HeartBeatResp, HeartBeatResp.Bu
 
   @Override
   public int hashCode() {
-    return unknownFields().hashCode();
+    return 0;
   }
 
   @Override
