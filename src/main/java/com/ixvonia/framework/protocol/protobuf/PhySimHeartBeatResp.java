@@ -42,7 +42,7 @@ public final class PhySimHeartBeatResp extends Message<PhySimHeartBeatResp, PhyS
 
   @Override
   public int hashCode() {
-    return unknownFields().hashCode();
+    return 0;
   }
 
   @Override
