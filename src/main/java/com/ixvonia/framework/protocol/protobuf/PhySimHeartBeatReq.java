@@ -41,7 +41,7 @@ public final class PhySimHeartBeatReq extends Message<PhySimHeartBeatReq, PhySim
 
   @Override
   public int hashCode() {
-    return unknownFields().hashCode();
+    return 0;
   }
 
   @Override
