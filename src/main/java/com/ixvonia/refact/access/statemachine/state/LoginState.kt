@@ -128,7 +128,7 @@ class LoginState(private val holder: StateHolder, private val access: AccessStat
                 access.termFlowReasonInfo = message.obj as String?
                 access.sendMessage(AccessEventId.USER_LOGOUT_COMM_PROC.ordinal)
                 //rpc logout,save msg info
-                access.mResetCoudsimReason = message.obj as String
+                access.mResetCoudsimReason = message.obj as String?
 
                 // Order matters here: waitResetCardState resets the card first, then goes on to
                 // logoutWaitState.
