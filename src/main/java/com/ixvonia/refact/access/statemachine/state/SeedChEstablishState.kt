@@ -147,9 +147,7 @@ class SeedChEstablishState(private val ctx: Context, private val holder: StateHo
                 access.termFlowReasonInfo = message.obj as String?
 
                 access.sendMessage(AccessEventId.USER_LOGOUT_COMM_PROC.ordinal)
-                // obj must be a non-null String here; this cast throws on null even though the
-                // previous one allows it.
-                access.mResetCoudsimReason=message.obj as String
+                access.mResetCoudsimReason=message.obj as String?
                 holder.nextStateAfterAllRest=holder.defaultState
                 access.transToNextState(holder.waitResetCardState)
             }
