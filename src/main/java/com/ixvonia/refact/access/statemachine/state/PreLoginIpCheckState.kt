@@ -127,10 +127,9 @@ class PreLoginIpCheckState(private val holder: StateHolder,private val access :A
             AccessEventId.USER_LOGOUT_REQ_CMD.ordinal -> {
                 JLog.logd(TAG, "tRoute USER_LOGOUT_REQ_CMD")
                 access.terFlowReason = message.arg1
-                access.termFlowReasonInfo = message.obj.toString()
+                access.termFlowReasonInfo = message.obj?.toString()
                 access.sendMessage(AccessEventId.USER_LOGOUT_COMM_PROC.ordinal)
-                // obj must be a String here. The cast throws otherwise.
-                access.mResetCoudsimReason = message.obj as String
+                access.mResetCoudsimReason = message.obj as String?
                 holder.nextStateAfterAllRest = holder.defaultState
                 access.transToNextState(holder.waitResetCardState)
             }
