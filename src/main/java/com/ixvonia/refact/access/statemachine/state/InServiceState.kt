@@ -48,9 +48,8 @@ class InServiceState(private val ctx: Context, private val holder: StateHolder, 
                 access.terFlowReason = message.arg1
                 access.termFlowReasonInfo = message.obj as String?
                 access.sendMessage(AccessEventId.USER_LOGOUT_COMM_PROC.ordinal)
-                // obj must be a String here. USER_LOGOUT_COMM_PROC is posted before the move to
-                // logoutState.
-                access.mLogoutReason = message.obj as String
+                // USER_LOGOUT_COMM_PROC is posted before the move to logoutState.
+                access.mLogoutReason = message.obj as String?
                 access.transToNextState(holder.logoutState)
             }
             AccessEventId.SWITCH_VSIM_MANAUL_CMD.ordinal -> {
