@@ -83,9 +83,8 @@ class RecoveryState(private val ctx: Context, private  val holder: StateHolder, 
             }
             AccessEventId.USER_LOGOUT_REQ_CMD.ordinal -> {
                 access.terFlowReason = msg.arg1
-                // msg.obj must be a String here, which is how logout requests from enterMethod
-                // carry their reason text.
-                access.termFlowReasonInfo = msg.obj as String
+                // Logout requests from enterMethod carry their reason text in msg.obj.
+                access.termFlowReasonInfo = msg.obj as String?
                 access.transToNextState(holder.defaultState)
             }
             AccessEventId.NETWORK_CHECK_INTVL.ordinal -> {
