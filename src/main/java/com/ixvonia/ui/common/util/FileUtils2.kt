@@ -83,7 +83,7 @@ object FileUtils2 {
             context?.let { ctx ->
                 var destFile = File(ctx.cacheDir, fileName)
                 if (needCopy) {
-                    ctx.assets.open(fileName).copyTo(destFile.outputStream())
+                    ctx.assets.open(fileName).use { input -> destFile.outputStream().use { input.copyTo(it) } }
                 }
                 ULog.i("load assets file success:$fileName")
                 return destFile
