@@ -1,5 +1,6 @@
 package com.ixvonia.iot.devices
 
+import android.widget.TextView
 import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.World.wifi
 import com.ixvonia.iot.devices.DevicesHost.MIFI
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The MiFi's page over its socket (stubs/devices/Hotspot): its battery, and its Wi-Fi name and password changed and read back. */
+/** The MiFi's page over its socket (stubs/devices/Hotspot): its battery, and its Wi-Fi name and password changed and read back, an open Wi-Fi's missing password shown as none. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MifiWifiTest {
@@ -32,5 +33,10 @@ class MifiWifiTest {
         run.choose(text(R.string.ui_common_cancel)).settle()
         run.wifi(MIFI).tapRow("rv_device_list", 0).waitFor { text(R.string.ui_personal_power_level, 80) in texts() }
         run.tap("layout_wifi").waitFor { "TravelMiFi" in texts() && "go2travel" in texts() }
+
+        // issue 87: its Wi-Fi opened (no password any more): the page, asking again, shows no password, not the text "null"
+        devices.DeviceStandIns.device(MIFI)!!.remove("wifiPassword")
+        run.waitFor { "go2travel" !in texts() }
+        assertEquals("", (run.view("tv_wifi_pwd") as TextView).text.toString())
     }
 }
