@@ -30,7 +30,7 @@ object FlowUtil {
             // the last unit and takes every larger value.
             if (flow < (divisor * 1000) || round == units.size -1){
                 val value = flow / divisor
-                val decimal = BigDecimal(value)
+                val decimal = BigDecimal.valueOf(value)
                 // Truncation, not rounding: 999.9 MB shows as 999 MB and 1.999 GB as 1.99 GB.
                 val bigDecimal = if (round == 0) {
                     decimal.setScale(0, BigDecimal.ROUND_DOWN)
@@ -64,7 +64,7 @@ object FlowUtil {
                 if(flow < 1 && type == 2){ //小于1MB直接显示
                     return format(doubleFormat(flow).toString(), units[round])                }
                 val value = flow / divisor
-                val decimal = BigDecimal(value)
+                val decimal = BigDecimal.valueOf(value)
                 val bigDecimal = if (round == 0) {
                     decimal.setScale(0, BigDecimal.ROUND_DOWN)
                 }else {
