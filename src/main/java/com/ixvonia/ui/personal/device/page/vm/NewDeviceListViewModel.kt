@@ -154,7 +154,7 @@ class NewDeviceListViewModel : BaseViewModel() {
 
                         // Truncates rather than rounds: 3.14159 becomes 3.14, and 2.999 becomes
                         // 2.99.
-                        it.totalFlow = BigDecimal(allFlowSize)
+                        it.totalFlow = BigDecimal.valueOf(allFlowSize)
                             .setScale(2, RoundingMode.DOWN)
                             .toDouble()
 
@@ -163,7 +163,7 @@ class NewDeviceListViewModel : BaseViewModel() {
                         if (data?.goodsType == "DISC"){
                             it.usedFlow = data?.accumulatedFlowList?.getOrNull(0)?.accumulatedFlow ?: 0.0
                         }else{
-                            it.usedFlow = BigDecimal(allFlowSize - (data?.surplusFlowbyte ?: 0.0))
+                            it.usedFlow = BigDecimal.valueOf(allFlowSize - (data?.surplusFlowbyte ?: 0.0))
                                 .setScale(2, RoundingMode.DOWN)
                                 .toDouble()
                         }
