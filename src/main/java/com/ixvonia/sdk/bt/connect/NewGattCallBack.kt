@@ -165,9 +165,8 @@ class NewGattCallBack(val localBleClient: NewBleClient, val imei: String, val bl
 
             ULog.d(TAG, "BluetoothGattCallback onServicesDiscovered gattCharacteristicClient=${it.gattCharacteristicClient} gattCharacteristicServer=${it.gattCharacteristicServer}")
 
-            // Only the client characteristic is required here. The server characteristic may be
-            // null at this point.
-            if (it.gattCharacteristicClient == null) {
+            // Both characteristics are required: the server one is subscribed and read below.
+            if (it.gattCharacteristicServer == null || it.gattCharacteristicClient == null) {
                 ULog.d(TAG, "BluetoothGattCallback onServicesDiscovered gattCharacteristicClient value is null")
                 continuation?.run {
                     if (this.isActive) {
