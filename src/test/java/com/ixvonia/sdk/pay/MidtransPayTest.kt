@@ -56,5 +56,13 @@ class MidtransPayTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertEquals(listOf(false), results)
         assertTrue(activity.isFinishing)
+
+        // a page closed otherwise (finished and destroyed, not by back or the return URL) reports not paid too
+        val app = RuntimeEnvironment.getApplication()
+        MidtransPayImpl().payWeb(app, "pay.example/checkout/43", "https://shop.example/return") { results += it }
+        val page = Robolectric.buildActivity(MidtransWebActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        page.get().finish()
+        page.pause().stop().destroy()
+        assertEquals(listOf(false, false), results)
     }
 }
