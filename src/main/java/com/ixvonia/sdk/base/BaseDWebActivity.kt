@@ -268,13 +268,13 @@ abstract class BaseDWebActivity : Activity() {
             //先移除mWebView，再置空释放资源
             if (webView.parent != null) {
                 (webView.parent as ViewGroup).removeView(binding.dWebview)
-                webView.removeAllViews()
-                // Loading stops and the chrome client is cleared before destroy, so no callback
-                // reaches the finishing activity.
-                webView.stopLoading()
-                webView.webChromeClient = null
-                webView.destroy()
             }
+            webView.removeAllViews()
+            // Loading stops and the chrome client is cleared before destroy, so no callback
+            // reaches the finishing activity.
+            webView.stopLoading()
+            webView.webChromeClient = null
+            webView.destroy()
         }
         super.onDestroy()
     }
