@@ -40,7 +40,7 @@ data class CountryBean(
         smsFlag: String?,
         telprex: String?,
         langType: String,
-        firstChar: String
+        firstChar: String?
     ) : this(
         _id, continent, countryName, coverFlag, iso2, iso3, sendFlag, smsFlag, telprex, langType, firstChar, null
     )
