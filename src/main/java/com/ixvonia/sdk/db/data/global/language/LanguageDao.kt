@@ -6,6 +6,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 
 @Dao
 interface LanguageDao {
@@ -25,6 +26,7 @@ interface LanguageDao {
      * Replaces the whole table by deleting every stored row, then inserting data. Keys missing
      * from data disappear, and an empty list empties the table.
      */
+    @Transaction
     fun update(data: List<LanguageBean>) {
         query()?.let { delete(it) }
         insert(data)
