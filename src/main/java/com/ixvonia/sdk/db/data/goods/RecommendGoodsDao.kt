@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 
 @Dao
 interface RecommendGoodsDao {
@@ -24,9 +25,10 @@ interface RecommendGoodsDao {
     fun deleteAll()
 
     /**
-     * Delete and insert run as separate calls, so queryLiveData observers can see this language's
-     * rows gone before the new ones arrive.
+     * Delete and insert run in one transaction, so queryLiveData observers never see this
+     * language's rows gone before the new ones arrive.
      */
+    @Transaction
     fun update(data: List<RecommendGoodsBean>, lang: String) {
         val oldSales = query(lang)
         oldSales?.let { delete(it) }
