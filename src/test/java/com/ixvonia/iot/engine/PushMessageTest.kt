@@ -30,5 +30,11 @@ class PushMessageTest {
         // the shade also holds the engine's own (its foreground service's) notification
         EngineHost.until(what = "the notification") { run.settle(100); shadowOf(manager).allNotifications.any { shadowOf(it).contentTitle == "Trip tips" } }
         assertEquals("Turn on roaming.", UiDataBase.getInstance().messageDao().queryMessageList("m40000001", "u1001").single().content)
+
+        // a second push of another message: the first notification still opens its own message, not the newer one
+        World.pushArrives("Data alert", "Half your data is used.", id = "m40000002")
+        EngineHost.until(what = "the second notification") { run.settle(100); shadowOf(manager).allNotifications.any { shadowOf(it).contentTitle == "Data alert" } }
+        val first = shadowOf(manager).allNotifications.single { shadowOf(it).contentTitle == "Trip tips" }
+        assertEquals("m40000001", shadowOf(first.contentIntent).savedIntent.getStringExtra("msg_id"))
     }
 }
