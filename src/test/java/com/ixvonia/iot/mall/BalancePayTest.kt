@@ -57,7 +57,10 @@ class BalancePayTest {
         run.click("ll_three")
         MallHost.until(run, flow).choose(flow).click("tvPay")
         // one minus and one plus: the transfer goods' row stands hidden with its container (none is offered)
-        MallHost.until(run, vip)
+        // and laid out: its places are read below
+        MallHost.until(run, vip).settleUntil("the VIP line laid out") {
+            listOf("tv_vip_discount", "tv_preferential_price").none { view(it).isLayoutRequested }
+        }
         assertEquals(listOf("-", "+"), run.texts().filter { it == "-" || it == "+" })
         // and its Details, name, period and price hidden with it
         val transfer = listOf("iv_transfer_detail", "tv_transfer_name", "tv_transfer_period", "tv_transfer_price")
