@@ -79,7 +79,7 @@ class TransferDetailDialog(mContext: Context, transferGoods: TransferGoods?, ico
             } else {
                 binding.layoutTerms.visibility = if (transferGoods.attrMap?.pkDesc.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
-            if (iconList != null) {
+            if (!iconList.isNullOrEmpty()) {
                 adapter.setData(iconList)
                 binding.layoutTerms.visibility = View.VISIBLE
             }
