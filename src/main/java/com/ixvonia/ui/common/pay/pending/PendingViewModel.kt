@@ -148,6 +148,8 @@ class PendingViewModel : BaseViewModel() {
                             requestHkRealNameComplete(user, goodsCode)
                         }
                     )
+                } else {
+                    requestHkRealNameComplete(user, goodsCode)
                 }
             })
     }
@@ -173,10 +175,12 @@ class PendingViewModel : BaseViewModel() {
                     // The mainland offer lookup runs only when the user has no real-name bind
                     // records. A null response counts as zero.
                     queryMainlandGoods(goodsCode)
+                } else {
+                    dismissLoading()
                 }
             },
             error = {
-
+                dismissLoading()
             })
     }
 
