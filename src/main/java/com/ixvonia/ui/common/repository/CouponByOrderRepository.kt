@@ -125,6 +125,8 @@ class CouponByOrderRepository : BaseRepository() {
                                     it.unavailableReason
                             );
                             success?.invoke(mCodeExchangeCoupon)
+                        } else {
+                            error?.invoke(null)
                         }
                     }
                 },
