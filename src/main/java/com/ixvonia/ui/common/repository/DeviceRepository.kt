@@ -31,11 +31,12 @@ import kotlinx.coroutines.launch
 class DeviceRepository : BaseRepository() {
     /**
      * These LiveData objects are created lazily and then reused for the life of this repository
-     * instance.
+     * instance; the single-device one is replaced when a different imei is requested.
      */
     var devicesLiveData: LiveData<List<DeviceBean>>? = null
     var mifiLiveData: LiveData<MifiInfoBean>? = null
     var deviceLiveData: LiveData<DeviceBean>? = null
+    private var deviceLiveDataImei: String? = null
 
     /**
      * The DAO LiveData is created once and reused on later calls.
@@ -52,8 +53,8 @@ class DeviceRepository : BaseRepository() {
     }
 
     /**
-     * The DAO LiveData is created once. Later calls share the same object, including the list that
-     * getValidDeviceData edits.
+     * The DAO LiveData is created once. Later calls share the same object; getValidDeviceData
+     * edits a copy of its list.
      */
     fun deviceLiveData(): LiveData<List<DeviceBean>>? {
         if (devicesLiveData == null) {
@@ -65,13 +66,14 @@ class DeviceRepository : BaseRepository() {
     fun getValidDeviceData(): LiveData<List<DeviceBean>>? {
             return 	deviceLiveData()?.map {
                // only the leading "all" placeholder entry is dropped
-               val iterator = (it as ArrayList<DeviceBean>).iterator()
+               val list = ArrayList(it)
+               val iterator = list.iterator()
                if (iterator.hasNext()) {
                    if ("all" == iterator.next().imei) {
                        iterator.remove()
                    }
                }
-               it
+               list
             }
     }
     suspend fun updateDevice(deviceBean:DeviceBean?){
@@ -92,12 +94,13 @@ class DeviceRepository : BaseRepository() {
     }
 
     /**
-     * The cache is filled on the first call only, so the imei matters just then; later calls
-     * return that first imei's LiveData whatever imei they pass.
+     * The cache is kept for the last imei requested; a call with a different imei replaces it
+     * with that imei's LiveData.
      */
     fun deviceLiveData(imei: String): LiveData<DeviceBean>? {
-        if (deviceLiveData == null) {
+        if (deviceLiveData == null || deviceLiveDataImei != imei) {
             deviceLiveData = UiDataBase.getInstance().deviceDao().queryLiveData(imei)
+            deviceLiveDataImei = imei
         }
         return deviceLiveData
     }
@@ -144,8 +147,8 @@ class DeviceRepository : BaseRepository() {
                                writeToRoom:Boolean,
                                success: ((MifiInfoBean?) -> Unit)?,
                                error: ((ResponseThrowable?) -> Unit)?) {
-        // The writeToRoom argument is not passed on. The mifi table is written or cleared whatever
-        // its value.
+        // The writeToRoom argument is not passed on to the client. The mifi table is written or
+        // cleared only when it is true.
         getNetClients().add(LansatraSDKManager.clientManager.deviceClient.queryDeviceBindingInfo(
             loginCustomerId,
             customerName,
@@ -171,7 +174,7 @@ class DeviceRepository : BaseRepository() {
                                     it?.online
                                 )
 
-                                UiDataBase.getInstance().mifiInfoDao().update(mifiInfo)
+                                if (writeToRoom) UiDataBase.getInstance().mifiInfoDao().update(mifiInfo)
                                 success?.invoke(mifiInfo)
                             }
                         }, {
@@ -190,14 +193,14 @@ class DeviceRepository : BaseRepository() {
                                     null
                                 )
 
-                                UiDataBase.getInstance().mifiInfoDao().update(mifiInfo)
+                                if (writeToRoom) UiDataBase.getInstance().mifiInfoDao().update(mifiInfo)
                                 success?.invoke(mifiInfo)
                             }
                         })
                     } else {
                         // Any response that is not a TerminalActivationVo clears the local mifi
                         // record and is reported through error(null), not success.
-                        UiDataBase.getInstance().mifiInfoDao().delete()
+                        if (writeToRoom) UiDataBase.getInstance().mifiInfoDao().delete()
                         error?.invoke(null)
                     }
                 }
@@ -211,7 +214,7 @@ class DeviceRepository : BaseRepository() {
                     if (ex.resultCode == "01080014") {
                         //删除本地数据
                         GlobalScope.launch {
-                            UiDataBase.getInstance().mifiInfoDao().delete()
+                            if (writeToRoom) UiDataBase.getInstance().mifiInfoDao().delete()
                             error?.invoke(null)
                         }
                     }else{
