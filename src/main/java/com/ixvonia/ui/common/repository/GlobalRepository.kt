@@ -85,7 +85,7 @@ class GlobalRepository : BaseRepository() {
                         val dictionaryInfo = data[0] as DictionaryInfo
                         val value = dictionaryInfo.value
                         // The dictionary value is a comma separated list of locations
-                        val valueList = value?.split(",")?.distinct().also { list ->
+                        val valueList = value?.split(",")?.map { it.trim() }?.distinct().also { list ->
                             when {
                                 null == list -> {
                                     success?.invoke(null)
@@ -95,9 +95,8 @@ class GlobalRepository : BaseRepository() {
                                 list.isNotEmpty() -> {
                                     GlobalScope.launch {
                                         val globalList = ArrayList<GlobalBean>()
-                                        // Duplicates are removed before trimming, so "US, US"
-                                        // gives ["US", " US"] and both become "US", giving two
-                                        // rows for one location.
+                                        // Items are trimmed before duplicates are removed, so
+                                        // "US, US" gives one row for one location.
                                         list.forEach { location ->
                                             val locationStr = location.trim()
                                             if (locationStr.toString()
