@@ -25,12 +25,15 @@ class MessageRepository : BaseRepository() {
         boundaryCallback: PagedList.BoundaryCallback<MessageBean>?, initialLoadKey: Int,
         invalidatedCallback: DataSource.InvalidatedCallback? = null
     ): LiveData<PagedList<MessageBean>> {
-        val livedata =
+        val factory =
             UiDataBase.getInstance().messageDao().queryAllMessageDataSource(user?.userId ?: "")
-                .toLiveData(20, initialLoadKey, boundaryCallback)
-        if (invalidatedCallback != null) {
-            livedata.value?.dataSource?.addInvalidatedCallback(invalidatedCallback)
-        }
+        val livedata = object : DataSource.Factory<Int, MessageBean>() {
+            override fun create(): DataSource<Int, MessageBean> = factory.create().also { dataSource ->
+                if (invalidatedCallback != null) {
+                    dataSource.addInvalidatedCallback(invalidatedCallback)
+                }
+            }
+        }.toLiveData(20, initialLoadKey, boundaryCallback)
         return livedata
     }
 
