@@ -79,6 +79,7 @@ class MvnoParamRepository : BaseRepository(){
                     val result : MutableList<PayTypeBean> = arrayListOf()
                     splitValue.forEach { result.add(PayTypeBean(it)) }
                     UiDataBase.getInstance().payTypeDao().update(result)
+                    success?.invoke(null)
                 } else {
                     UiDataBase.getInstance().payTypeDao().query()?.let {
                         UiDataBase.getInstance().payTypeDao().delete(it)
