@@ -87,7 +87,7 @@ class OrderRepository : BaseRepository() {
                                 // queryOrderDetails returns its list unfiltered.
                                 val list =
                                         result.dataList?.filter { filterVipOrder(it) }
-                                success?.invoke(list!!)
+                                success?.invoke(list.orEmpty())
                             } else {
                                 // When the result is not an OrderEntity, neither callback runs, so
                                 // the caller gets no reply.
@@ -132,7 +132,7 @@ class OrderRepository : BaseRepository() {
                         success = { result ->
                             ULog.d("loadInitial , result = $result")
                             if (result is OrderEntity) {
-                                success?.invoke(result.dataList!!)
+                                success?.invoke(result.dataList.orEmpty())
                             } else {
                                 ULog.d("OrderRepository queryDefaultOrderList result is null or empty")
                             }
