@@ -119,7 +119,7 @@ class PersonalRepository() : BaseRepository() {
                 FlowSourceFactory(personalRepository, date, imei, transform)
 
         // We use toLiveData Kotlin extension function here, you could also use LivePagedListBuilder
-        val livePagedList = sourceFactory.toLiveData(10)
+        val livePagedList = sourceFactory.toLiveData(pageSize)
         return PagingListing(
                 pagedList = livePagedList,
                 refreshState = sourceFactory.sourceLiveData.switchMap {
