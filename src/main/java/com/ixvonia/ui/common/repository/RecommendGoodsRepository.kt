@@ -166,12 +166,12 @@ class RecommendGoodsRepository  : BaseRepository(){
         GlobalScope.launch {
             val user = UiDataBase.instance.userDao().query()
             val org = MyApplication.instance.backgroundManager.getGuestOrgInfo()
-            if(user == null || user.registerCountry == null){
+            val guestIso : String? = if(user == null || user.registerCountry == null){
                 KVUtils.getInstance().getString("GUEST_STATE_ISO2")
-            }
+            } else null
             queryRecommendGoods(user,org,
                 groupDicKey = groupDicKey,
-                countryISO2 = iso2,
+                countryISO2 = if (iso2.isNullOrEmpty()) guestIso else iso2,
                 success = success,
                 error = error,
                 writeToRoom = writeToRoom
