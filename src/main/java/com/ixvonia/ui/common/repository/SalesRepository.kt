@@ -437,7 +437,7 @@ class SalesRepository : BaseRepository() {
             val guest =
                 MyApplication.getInstance().backgroundManager.getGuestOrgInfo()
             val lastUserBean = UiDataBase.getInstance().lastUserDao().query()
-            val iso2 = UserRepository().currentUserISO2()
+            val iso2 = iso2 ?: UserRepository().currentUserISO2()
             //网络接口
             queryAgreeOfferList(
                 user,
@@ -898,10 +898,10 @@ class SalesRepository : BaseRepository() {
         accessToken: String,
         section_id: String? = null
     ) {
-        // The caller's extendValueMap is sent as filterValueMap. This map, holding only
-        // queryVipDayFlag when it is non-null, goes out as extendValueMap. categoryCodes is sent
-        // as keywords and perPageCount as pageSize. The token is the accessToken argument, never
-        // user?.accessToken.
+        // The caller's extendValueMap is not sent: the client's home recommend query takes no
+        // filterValueMap. This map, holding only queryVipDayFlag when it is non-null, goes out as
+        // extendValueMap. categoryCodes is sent as keywords and perPageCount as pageSize. The
+        // token is the accessToken argument, never user?.accessToken.
         val map: HashMap<String, Any?> = hashMapOf()
         if (queryVipDayFlag != null) {
             map["queryVipDayFlag"] = queryVipDayFlag
@@ -990,7 +990,7 @@ class SalesRepository : BaseRepository() {
         filterValueMap: Map<*, *>? = null,
         accessToken: String
     ) {
-        // Same renaming as the home recommend query: extendValueMap goes out as filterValueMap.
+        // Unlike the home recommend query, the caller's extendValueMap goes out as filterValueMap.
         // goodsName is sent as queryInfo and the filterValueMap parameter as queryType.
         val map: HashMap<String, Any?> = hashMapOf()
         if (queryVipDayFlag != null) {
