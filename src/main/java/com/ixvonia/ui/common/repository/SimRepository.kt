@@ -80,6 +80,8 @@ class SimRepository : BaseRepository() {
                                                     it.stkSimType = first.stkSimType
                                                 }
                                             }
+                                            if(sims2.none { it.iccid == iccid })
+                                                sims2 = sims2.toMutableList().apply { add(first) }
                                         }
                                         else
                                             sims2 = sims
