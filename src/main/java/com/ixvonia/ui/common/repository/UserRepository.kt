@@ -479,6 +479,7 @@ class UserRepository : BaseRepository() {
         val tmlDeviceSN = ImeiUtil.getTmlDeviceSN()
         if (tmlDeviceSN.isNullOrEmpty()) {
             ULog.e("openDeviceImeiLogin tmlDeviceSN is null or empty")
+            error?.invoke(createUnknownThrowable())
             return
         }
         queryOpenDeviceImei(tmlDeviceSN, DeviceUtils.getMacAddress(), ImeiUtil.getTmlDeviceSN(), asynchronous,{
@@ -1169,6 +1170,7 @@ class UserRepository : BaseRepository() {
                     return
                 }
                 if (ImeiUtil.getTmlDeviceSN()==null) {
+                    error?.invoke(createUnknownThrowable())
                     return
                 }
                 queryOpenDeviceImei(ImeiUtil.getTmlDeviceSN()!!, DeviceUtils.getMacAddress(), ImeiUtil.getTmlDeviceSN(), success = { deviceImei ->
@@ -1263,10 +1265,10 @@ class UserRepository : BaseRepository() {
         insideCommonLogin(
             imei = imei,
             mac = mac,
-            registerType = "03",
+            registerType = registerType ?: "03",
             registerCountry = registerCountry,
-            openId = null,
-            userCode = null,
+            openId = openId,
+            userCode = userCode,
             tmlDeviceSN = null,
             asynchronous = asynchronous,
             success = {
@@ -1318,6 +1320,7 @@ class UserRepository : BaseRepository() {
                             }
                         } else {
                             ULog.e( "advanLogin queryPersonalInfo error")
+                            error?.invoke(createUnknownThrowable())
                         }
                     }, {
                         error?.invoke(it)
@@ -1358,11 +1361,13 @@ class UserRepository : BaseRepository() {
         }
         if (reqStr.isNullOrEmpty()) {
             ULog.d("insideCommonLogin", "insideCommonLogin reqStr result is null or empty")
+            error?.invoke(createUnknownThrowable())
             return
         }
         val signatureStr = imei?.let { getSignatureStr(mac, it) }
         if (signatureStr.isNullOrEmpty()) {
             ULog.d("insideCommonLogin", "insideCommonLogin signatureStr result is null or empty")
+            error?.invoke(createUnknownThrowable())
             return
         }
 
@@ -1483,9 +1488,11 @@ class UserRepository : BaseRepository() {
                                 ULog.d( "queryOpenDeviceImei succcess,decryptImei = $decryptImei")
                             } else {
                                 ULog.e( "queryOpenDeviceImei error, result decrypt error")
+                                error?.invoke(createUnknownThrowable())
                             }
                         } else {
                             ULog.e( "queryOpenDeviceImei error, result is not String")
+                            error?.invoke(createUnknownThrowable())
                         }
                     },
                     error = { error?.invoke(it) }
