@@ -98,7 +98,7 @@ class SkinInflaterFactory : LayoutInflater.Factory2 {
 
             // Bare names such as "TextView" are tried with each framework prefix in order, and the
             // first class that loads wins.
-            if (-1 == name.indexOf('.')) {
+            if (-1 == nameTag.indexOf('.')) {
                 for (i in sClassPrefixList.indices) {
                     view = createViewByPrefix(context, nameTag, sClassPrefixList[i])
                     if (view != null) {
