@@ -66,7 +66,7 @@ open class SkinResImpl( context: Context) : ISkinRes {
                 appResources!!.getDrawable(resId)
             } else {
                 val wrapper = ContextThemeWrapper(app, android.R.style.DeviceDefault_ButtonBar)
-                VectorDrawableCompat.create(app.resources, resId, wrapper.theme)
+                VectorDrawableCompat.create(skinResources!!, drawableId, wrapper.theme)
             }
             drawable?.run { return this }
         }
