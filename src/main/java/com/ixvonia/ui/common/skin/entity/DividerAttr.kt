@@ -17,8 +17,9 @@ class DividerAttr : SkinAttr() {
             if ("color" == attrValueTypeName) {
                 val color = SkinManager.getInstance().getColor(attrValueRefId)
                 val divider = ColorDrawable(color)
+                val dividerHeight = view.dividerHeight
                 view.divider = divider
-                view.dividerHeight = android.R.attr.dividerHeight
+                view.dividerHeight = dividerHeight
             } else if ("drawable" == attrValueTypeName) {
                 val divider = SkinManager.getInstance().getDrawable(attrValueRefId)
                 view.divider = divider
