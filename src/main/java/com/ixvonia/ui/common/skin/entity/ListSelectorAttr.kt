@@ -1,5 +1,6 @@
 package com.ixvonia.ui.common.skin.entity
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.AbsListView
 
@@ -14,7 +15,7 @@ class ListSelectorAttr : SkinAttr() {
         if (view is AbsListView) {
             if ("color" == attrValueTypeName) {
                 val color = SkinManager.getInstance().getColor(attrValueRefId)
-                view.setSelector(color)
+                view.selector = ColorDrawable(color)
             } else if ("drawable" == attrValueTypeName) {
                 view.selector = SkinManager.getInstance().getDrawable(attrValueRefId)
             }
