@@ -1,5 +1,6 @@
 package com.ixvonia.ui.common.skin.entity
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
 
@@ -15,7 +16,7 @@ class SrcAttr : SkinAttr() {
     override fun apply(view: View) {
         if (view is ImageView) {
             if ("color" == attrValueTypeName) {
-                view.setImageResource(SkinManager.getInstance().getColor(attrValueRefId))
+                view.setImageDrawable(ColorDrawable(SkinManager.getInstance().getColor(attrValueRefId)))
                 ULog.d("attr", "attr apply as color")
             } else if ("drawable" == attrValueTypeName) {
                 val drawable = SkinManager.getInstance().getDrawable(attrValueRefId)
