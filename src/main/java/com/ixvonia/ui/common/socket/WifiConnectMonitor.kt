@@ -131,6 +131,7 @@ object WifiConnectMonitor : BroadcastReceiver() {
             val connectResult = isConnected || SocketClientWrap.connectSocket(
                 "SOCKET_CHANNEL_LOCAL")
             ULog.d("cur socket connect status:$isConnected connectResult:$connectResult")
+            if (!isRegisterListener) return
             checkImeiJob = GlobalScope.launch(Dispatchers.Main){
                 if (connectResult){
                     var matchResult = false
