@@ -85,6 +85,7 @@ class PageKeyCouponDataSource(
                     }
 
                 },{e->
+                    retry = { loadInitial(params, callback) }
                     initialLoad.postValue(NetworkState.error(e?.msg, error = e))
                     networkState.postValue(NetworkState.error(e?.msg, error = e))
                 })
@@ -105,6 +106,7 @@ class PageKeyCouponDataSource(
 
                 },{
                     // Append errors go only to networkState, so initialLoad keeps its last value.
+                    retry = { loadAfter(params, callback) }
                     networkState.postValue(NetworkState.error(it?.msg, it))
                 }
         )
