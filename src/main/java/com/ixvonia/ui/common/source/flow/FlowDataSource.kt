@@ -111,6 +111,7 @@ class FlowDataSource(
                     callback.onResult(list, FlowRemarkDateUtils.getNextMonth(date), FlowRemarkDateUtils.getLastMonth(date))
                 }
             }, {
+                retry = { loadInitial(params, callback) }
                 initialLoad.postValue(NetworkState.error(it?.msg, it))
                 networkState.postValue(NetworkState.error(it?.msg, it))
             })
@@ -142,6 +143,7 @@ class FlowDataSource(
                     // The next key is the month before params.key, stepping further back.
                     callback.onResult(list, FlowRemarkDateUtils.getLastMonth(params.key))
             }, {
+                retry = { loadAfter(params, callback) }
                 initialLoad.postValue(NetworkState.error(it?.msg, it))
                 networkState.postValue(NetworkState.error(it?.msg, it))
             })
@@ -187,6 +189,7 @@ class FlowDataSource(
                     callback.onResult(list, FlowRemarkDateUtils.getNextMonth(params.key))
                 }
             }, {
+                retry = { loadBefore(params, callback) }
                 initialLoad.postValue(NetworkState.error(it?.msg, it))
                 networkState.postValue(NetworkState.error(it?.msg, it))
             })
