@@ -57,7 +57,7 @@ class PageKeyOrderDataSource(
                     networkState.postValue(NetworkState.success())
                     // The next key skips pages already fetched: with pageSize 10 and
                     // requestedLoadSize 30, pages 1 to 3 are covered, so 30 / 10 + 1 = 4.
-                    callback.onResult(it, 1, params.requestedLoadSize / pageSize + 1)
+                    callback.onResult(it, null, params.requestedLoadSize / pageSize + 1)
                 } else {
                     initialLoad.postValue(NetworkState.empty())
                     networkState.postValue(NetworkState.empty())
@@ -65,6 +65,7 @@ class PageKeyOrderDataSource(
 
             },
             {
+                retry = { loadInitial(params, callback) }
                 initialLoad.postValue(NetworkState.error(it?.msg, it))
                 networkState.postValue(NetworkState.error(it?.msg, it))
             })
@@ -88,6 +89,7 @@ class PageKeyOrderDataSource(
                 callback.onResult(it ?: ArrayList(), params.key + 1)
             },
             {
+                retry = { loadAfter(params, callback) }
                 networkState.postValue(NetworkState.error(it?.msg, it))
             })
     }
