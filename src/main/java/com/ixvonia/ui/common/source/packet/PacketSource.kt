@@ -83,6 +83,7 @@ class PacketSource(
 
             },
             {
+                retry = { loadInitial(params, callback) }
                 initialLoad.postValue(NetworkState.error(it?.msg, it))
                 networkState.postValue(NetworkState.error(it?.msg, it))
             })
@@ -93,9 +94,10 @@ class PacketSource(
         callback: LoadCallback<Int, GoodsData>
     ) {
         // This uses the same filters as the first page, with params.key as the page index.
+        networkState.postValue(NetworkState.loading())
         goodsRepository.queryUserPacketInfo(user.userId, user.accessToken ?: "",
             goodsType, flag, categoryCode, iso2, params.key, params.requestedLoadSize, {
-                initialLoad.postValue(NetworkState.success())
+                networkState.postValue(NetworkState.success())
                 var goodsList: List<GoodsData> = transform?.map(it) ?: emptyList()
                 // A page shorter than requested gets a null next key, which stops further loads.
                 if (goodsList.size < params.requestedLoadSize) {
@@ -104,6 +106,7 @@ class PacketSource(
                     callback.onResult(goodsList, (params.key).plus(1))
                 }
             }, {
+                retry = { loadAfter(params, callback) }
                 networkState.postValue(NetworkState.error(it?.msg, it))
             })
 
