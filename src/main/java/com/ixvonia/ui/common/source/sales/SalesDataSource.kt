@@ -85,9 +85,9 @@ class SalesDataSource(
                         callback.onResult(result, params.key + 1)
                     }
                 }
-                initialLoad.postValue(NetworkState.success())
+                networkState.postValue(NetworkState.success())
             }, error = {
-                initialLoad.postValue(NetworkState.error(it?.msg, it))
+                networkState.postValue(NetworkState.error(it?.msg, it))
             }
         )
     }
