@@ -211,7 +211,7 @@ open class TokenManager {
                     if (it.loginType == 2 && !DeviceUtil.isAdvanDevice()) {
                         // Only a null argument falls back to the stored refresh token; an empty
                         // string is passed on as is.
-                        val refreshToken1 = refreshToken ?: repository.user()?.refreshToken
+                        val refreshToken1 = refreshToken ?: runBlocking { repository.user() }?.refreshToken
                         //社交账号登陆
                         ifBothNotNull(refreshToken1, token) { freshToken, iToken ->
                             repository.refreshSocialToken(
