@@ -15,7 +15,7 @@ object AssertsUtil {
         var am = ctx.assets
         try {
             var inputStream = am.open(fileName)
-            image = BitmapFactory.decodeStream(inputStream)
+            image = inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
         }
