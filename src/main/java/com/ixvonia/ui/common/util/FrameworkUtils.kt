@@ -22,7 +22,7 @@ object FrameworkUtils {
 		// On the uid-and-IP path the enable argument is not used; each entry carries its own
 		// enable.
 		if (isRomSupportSeedNetworkLimitByUidAndIp()){
-			configSeedNetworkLimitByUidAndIp(mapSeedCardInfo)
+			configSeedNetworkLimitByUidAndIp(synchronized(this) { HashMap(mapSeedCardInfo) })
 		}else {
 			configSeedNetworkLimitByUid(enable, AppUtils.getAppUid())
 		}
