@@ -7,8 +7,9 @@ import android.widget.ImageView
 import androidx.core.graphics.drawable.toBitmap
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 
 import kotlin.math.min
@@ -16,8 +17,9 @@ import kotlin.math.min
 object GlideUtil {
     fun loadImage(image: ImageView, url: String, itemView: View){
         image.visibility = View.VISIBLE
-        // CustomTarget with no size arguments asks Glide for the image at its original size.
-        Glide.with(image.context).load(url).into(object : CustomTarget<Drawable>(){
+        // The target is bound to the view; SIZE_ORIGINAL asks Glide for the image at its original size.
+        Glide.with(image.context).load(url).override(Target.SIZE_ORIGINAL)
+            .into(object : CustomViewTarget<ImageView, Drawable>(image){
             override fun onResourceReady(
                 resource: Drawable,
                 transition: Transition<in Drawable>?
@@ -54,8 +56,12 @@ object GlideUtil {
                 image.layoutParams = layoutParams
             }
 
-            override fun onLoadCleared(placeholder: Drawable?) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
 
+            }
+
+            override fun onResourceCleared(placeholder: Drawable?) {
+                image.setImageDrawable(placeholder)
             }
         })
     }
