@@ -66,10 +66,10 @@ object GoodsUtil {
     }
 
     fun getGoodVoFlowByte(goodVo: SalesBean?): Double {
-        val flowByte = goodVo?.flowByte
+        val flowByte = goodVo?.flowByte ?: 0.0
         // attrMap is consulted only when flowByte is zero or negative. A positive flowByte is
         // returned as is.
-        if (flowByte!! <= 0 && goodVo?.attrMap != null) {
+        if (flowByte <= 0 && goodVo?.attrMap != null) {
             val flowSize = goodVo.attrMap!!.flowSize.toString()
             if (!TextUtils.isEmpty(flowSize)) {
                 try {
@@ -307,7 +307,7 @@ object GoodsUtil {
             }
         } else if (unit == AppConstants.PeriodUnit.MONTH) { //月
             if (showYear && isYear) { //年
-                getApp().getString(R.string.ui_common_year_l_format, period)
+                return getApp().getString(R.string.ui_common_year_l_format, period)
             }
             return if (isSingle) {
                 getApp().getString(R.string.ui_common_month_format, period)
