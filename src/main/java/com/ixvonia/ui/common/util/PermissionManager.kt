@@ -121,8 +121,8 @@ object PermissionManager {
                           deniedValidity: ((activity: FragmentActivity?, permission: Array<String>) -> Unit)? = null,
                           shouldRequest: OnExplainListener.ShouldRequest? = null
     ){
-        val key = key_permission_validity + permissions
-        // Same 48-hour window as the String overload, keyed by the array's string form.
+        val key = key_permission_validity + permissions.contentToString()
+        // Same 48-hour window as the String overload, keyed by the array's contents.
         val validity = TimeUtils.getTimeSpanByNow(
             KVUtils.getInstance().getLong(key), 3600000
         ) < 48 //  是否在时效内
