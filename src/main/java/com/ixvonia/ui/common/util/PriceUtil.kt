@@ -283,7 +283,7 @@ object PriceUtil {
     ): Double {
         var couponPrice = goodsPrice
         couponData.quota?.let { amount ->
-            couponPrice -= amount
+            couponPrice = (couponPrice - amount).coerceAtLeast(0.0)
         }
         return couponPrice
     }
