@@ -73,7 +73,11 @@ object QRScanUtil {
     }
 
     /**
-     * The Wi-Fi QR payload always declares WPA2, with ssid and pwd inserted as given.
+     * The Wi-Fi QR payload always declares WPA2, with special characters in ssid and pwd escaped.
      */
-    fun getScanQRURL(ssid: String, pwd: String) = "WIFI:T:WPA2;S:$ssid;P:$pwd;"
+    fun getScanQRURL(ssid: String, pwd: String) =
+        "WIFI:T:WPA2;S:${escapeWifi(ssid)};P:${escapeWifi(pwd)};"
+
+    private fun escapeWifi(s: String) = s.replace("\\", "\\\\").replace(";", "\\;")
+        .replace(",", "\\,").replace(":", "\\:")
 }
