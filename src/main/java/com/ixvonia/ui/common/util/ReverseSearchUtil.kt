@@ -55,6 +55,7 @@ object ReverseSearchUtil {
      * Starts at 0. stopRingAndVibrator treats 0 as nothing to stop.
      */
     private var load: Int? = 0
+    private var streamId: Int = 0
     private var mChannelId = Channel.CHANNEL_IMPORTANT_NOTIFICATION.channelId
     var lastTime = 0L
     private var job: Job? = null
@@ -95,7 +96,7 @@ object ReverseSearchUtil {
         // Playback and vibration start only once the sample has finished loading. Each load
         // restarts the 8-second auto-stop timer, so the timeout counts from the latest load.
         soundPool?.setOnLoadCompleteListener { soundPool, sampleId, status ->
-            soundPool?.play(load!!, 1.0f, 1.0f, 16, -1, 1.0f)
+            streamId = soundPool?.play(load!!, 1.0f, 1.0f, 16, -1, 1.0f) ?: 0
             // Wait 100 ms, vibrate 400 ms, wait 100 ms, vibrate 400 ms. A repeat index of 1 loops
             // from the first 400 ms entry until cancel() is called.
             val pattern = longArrayOf(100, 400, 100, 400) // 停止 开启 停止 开启
@@ -108,7 +109,7 @@ object ReverseSearchUtil {
             // early.
             job = CoroutineScope(ringClientThread).launch {
                 delay(8000)
-                soundPool.stop(load!!)
+                soundPool.stop(streamId)
                 vibrator?.cancel()
 
                 // The timeout also removes notification 1004, the same id that showNotification
@@ -125,7 +126,7 @@ object ReverseSearchUtil {
         ULog.d("stopRingAndVibrator load = $load")
         load?.let {
             if(load == null || load != 0) {
-                soundPool?.stop(it)
+                soundPool?.stop(streamId)
             }
         }
         vibrator?.cancel()//停止振动
