@@ -19,9 +19,9 @@ object SimCardInfoUtil {
         val isSlot0Ready = isSystemReady(context, SLOT0)// 卡槽一是否有卡
         val isSlot1Ready = isSystemReady(context, SLOT1)// 卡槽二是否有卡
         //卡槽0 必须有卡才判断是否是电信卡
-        val isChinaTelecomSlot0 = if (isSlot0Ready) isChinaTelecom(context, SLOT0) else true
+        val isChinaTelecomSlot0 = if (isSlot0Ready) isChinaTelecom(context, SLOT0) else false
         //卡槽1 必须有卡才判断是否是电信卡
-        val isChinaTelecomSlot1 = if (isSlot1Ready) isChinaTelecom(context, SLOT1) else true
+        val isChinaTelecomSlot1 = if (isSlot1Ready) isChinaTelecom(context, SLOT1) else false
         //判断是不是不插电信卡
         isNotTwoTelecomCard = (!isChinaTelecomSlot0 && !isChinaTelecomSlot1)
         return isNotTwoTelecomCard
