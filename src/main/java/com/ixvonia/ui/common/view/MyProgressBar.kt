@@ -33,17 +33,17 @@ class MyProgressBar @JvmOverloads constructor(
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyProgressBar)
-        // The value is passed through dp2px, so the default 4 is scaled as dp.
-        reachedHeight = SizeUtils.dp2px(
-            typedArray.getDimension(R.styleable.MyProgressBar_reachedHeight, 4f)
-        ).toFloat()
+        // getDimension already returns pixels; only the default 4 is scaled as dp.
+        reachedHeight = typedArray.getDimension(
+            R.styleable.MyProgressBar_reachedHeight, SizeUtils.dp2px(4f).toFloat()
+        )
         val reachedColor = typedArray.getColor(
             R.styleable.MyProgressBar_reachedColor,
             SkinManager.getInstance().getColor(R.color.colorAccent)
         )
-        unReachedHeight = SizeUtils.dp2px(
-            typedArray.getDimension(R.styleable.MyProgressBar_unReachedHeight, 4f)
-        ).toFloat()
+        unReachedHeight = typedArray.getDimension(
+            R.styleable.MyProgressBar_unReachedHeight, SizeUtils.dp2px(4f).toFloat()
+        )
         val unReachedColor = typedArray.getColor(
             R.styleable.MyProgressBar_unReachedColor,
             SkinManager.getInstance().getColor(R.color.color_line)
