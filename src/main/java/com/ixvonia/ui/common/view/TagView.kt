@@ -58,6 +58,7 @@ class TagView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             // 如果已经需要换行
             if (lineWidth + cWidth + lp.leftMargin + lp.rightMargin > width) {
                 if (mSingleLine) {
+                    for (k in i until childCount) getChildAt(k).layout(0, 0, 0, 0)
                     // Keeps the overflowing tag only if the space left after its margins exceeds
                     // the minimum. For example, width 300, used 220 and margins 10+10 leave 60 >
                     // 50, so the tag is added and then clipped at the right edge.
@@ -65,8 +66,8 @@ class TagView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                         // 剩余宽度足够时，最后一个标签仍然显示
                         lineViews.add(child)
                     }
-                    // Later children are left out of the row lists, so this pass never calls
-                    // layout on them.
+                    // Later children are left out of the row lists and keep the empty bounds
+                    // set above.
                     break
                 }
                 // 纪录line line
