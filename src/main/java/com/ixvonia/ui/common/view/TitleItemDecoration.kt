@@ -172,7 +172,7 @@ abstract class TitleItemDecoration(context: Context) : RecyclerView.ItemDecorati
         c.drawRect(
             (parent.paddingLeft + getTitleOffsetsX()),
             pT.toFloat(),
-            (parent.right - parent.paddingRight).toFloat(),
+            (parent.width - parent.paddingRight).toFloat(),
             (pT + mTitleHeight).toFloat(),
             mPaint
         )
@@ -183,7 +183,7 @@ abstract class TitleItemDecoration(context: Context) : RecyclerView.ItemDecorati
         // 使绘制文字居中
         c.drawText(
             tag,
-            if (isRTL) parent.right - parent.paddingRight - view.paddingStart - mBounds.width() - getTitleOffsetsX() else view.paddingStart + getTitleOffsetsX(),
+            if (isRTL) parent.width - parent.paddingRight - view.paddingStart - mBounds.width() - getTitleOffsetsX() else view.paddingStart + getTitleOffsetsX(),
             (pT + mTitleHeight - (mTitleHeight / 2 - mBounds.height() / 2)).toFloat(),
             mPaint
         )
