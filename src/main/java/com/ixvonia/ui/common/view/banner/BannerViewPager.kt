@@ -111,7 +111,7 @@ open class BannerViewPager : ViewPager, LifecycleObserver {
         // ViewPager.
         if (action != null && action == MotionEvent.ACTION_DOWN) {
             stop()
-        } else if (action != null && action == MotionEvent.ACTION_UP) {
+        } else if (action != null && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
             start()
         }
         return super.dispatchTouchEvent(ev)
