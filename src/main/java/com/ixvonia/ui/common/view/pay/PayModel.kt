@@ -234,9 +234,10 @@ class PayModel : BaseViewModel() {
     }
 
     fun setAmount(amount:Double){
-        // Before any list exists, the amount is stored for the next build. Afterwards, only the
-        // beans already in the list are updated in place, and the stored amount keeps its earlier
-        // value.
+        // Before any list exists, the amount is stored for the next build. Afterwards, the beans
+        // already in the list are also updated in place, and the stored amount is kept current
+        // for later rebuilds.
+        this.amount = amount
         if(payData.value==null){
             this.amount = amount
         }else{
