@@ -80,7 +80,7 @@ class PayView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                 }
             } else {
                 // Update existing layouts with the new data; drop those whose bean is no longer present
-                for (i in 0 until childCount) {
+                for (i in childCount - 1 downTo 0) {
                     // Each matching bean calls update, so with several beans of one class, the
                     // last one wins.
                     if (getChildAt(i) is AccountPayLayout) {
