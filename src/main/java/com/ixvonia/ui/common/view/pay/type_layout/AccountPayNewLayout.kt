@@ -44,6 +44,8 @@ class AccountPayNewLayout @JvmOverloads constructor(
             if((payBean.preGrantAmout?:0.0) > 0.0 && (payBean.balance?:0.0) > (payBean.goodAmount?:0.0)){
                 mtvFreeze.visibility = View.VISIBLE
                 mtvFreeze.text = context.resources.getString(R.string.ui_common_my_balance_freeze,"",PriceUtil.formatCurrencyTypePrice((payBean.preGrantAmout?:0.0)/100.0, payBean.currencyType))
+            }else{
+                mtvFreeze.visibility = View.GONE
             }
         }else{
             mtvFreeze.visibility = View.GONE
