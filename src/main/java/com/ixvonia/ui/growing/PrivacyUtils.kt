@@ -176,16 +176,15 @@ object PrivacyUtils {
                 jsonEvent.put("app_version_name", getPrivacyVersion(version))
 
                 val attributes = jsonEvent.getJSONObject("attributes")
-                // All three keys are read before any is replaced, so one missing key leaves imei,
-                // usercode and country unchanged.
-                val country = attributes.getString("country")
-                val IMEI = attributes.getString("imei")
-                val userCode = attributes.getString("usercode")
+                // Each of imei, usercode and country is masked on its own when present, so one
+                // missing key leaves the others masked.
+                if (attributes.has("imei"))
+                    attributes.put("imei", getPrivacyString(attributes.getString("imei")))
+                if (attributes.has("usercode"))
+                    attributes.put("usercode", getPrivacyString(attributes.getString("usercode")))
 
-                attributes.put("imei", getPrivacyString(IMEI))
-                attributes.put("usercode", getPrivacyString(userCode))
-
-                attributes.put("country", getPrivacyString(country))
+                if (attributes.has("country"))
+                    attributes.put("country", getPrivacyString(attributes.getString("country")))
 
 
             } catch (e: Exception) {
