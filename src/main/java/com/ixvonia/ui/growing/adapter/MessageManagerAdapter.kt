@@ -49,12 +49,22 @@ class MessageManagerAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        // getItem returns null for placeholders that are not loaded yet; such rows are not rebound
-        // and keep their old views.
+        // getItem returns null for placeholders that are not loaded yet; such rows are cleared
+        // and lose their click handlers until the item loads.
         val item: MessageBean? = getItem(position)
         if (item != null) {
             convert(holder, item, position)
-        } else ULog.d("MessageManagerAdapter onBindViewHolder item is null ,position = $position")
+        } else {
+            ULog.d("MessageManagerAdapter onBindViewHolder item is null ,position = $position")
+            holder.itemView.setOnClickListener(null)
+            holder.itemView.setOnLongClickListener(null)
+            val tvTitle: TextView? = holder.getView(R.id.tvTitle)
+            val tvContent: TextView? = holder.getView(R.id.tvContent)
+            val tvTime: TextView? = holder.getView(R.id.tvTime)
+            tvTitle?.text = ""
+            tvContent?.text = ""
+            tvTime?.text = ""
+        }
     }
 
     private fun convert(holder: BaseViewHolder, item: MessageBean, position: Int) {
@@ -277,12 +287,11 @@ class MessageManagerAdapter(
 
         val POST_COMPARATOR: DiffUtil.ItemCallback<MessageBean> =
             object : DiffUtil.ItemCallback<MessageBean>() {
-                // Identity is full equality, so any changed field makes DiffUtil treat the row as
-                // removed and re-added.
+                // Identity is the message token, so a changed field updates the row in place.
                 override fun areItemsTheSame(
                     oldItem: MessageBean,
                     newItem: MessageBean
-                ): Boolean = oldItem == newItem
+                ): Boolean = oldItem.token == newItem.token
 
                 // Only token, day and read state decide a rebind; a changed title or content alone
                 // does not redraw the row.
