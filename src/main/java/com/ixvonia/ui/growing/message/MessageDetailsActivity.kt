@@ -93,9 +93,11 @@ class MessageDetailsActivity : CommonActivity() {
                 val url1 = StringBuilder()
                 if (!TextUtils.isEmpty(it.url)) {
                     val realUrl: String = getParseUrl(it.url ?: "", user, phoneParam)
+                    val shownUrls = (it.url ?: "").trim().split("\n")
 
-                    for (urlStr in realUrl.trim().split("\n").toTypedArray()) {
-                        url1.append("<a href=\"$urlStr\">$urlStr</a>")
+                    for ((index, urlStr) in realUrl.trim().split("\n").withIndex()) {
+                        val shownUrl = shownUrls.getOrElse(index) { "" }
+                        url1.append("<a href=\"$urlStr\">$shownUrl</a>")
                         url1.append("<br />")
                     }
                 }
