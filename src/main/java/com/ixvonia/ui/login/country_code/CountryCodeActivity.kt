@@ -24,7 +24,7 @@ import com.ixvonia.ui.common.repository.UserRepository
 import com.ixvonia.ui.login.country_code.country.CountryFragment
 import com.ixvonia.ui.login.country_code.search.SearchFragment
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -220,7 +220,7 @@ class CountryCodeActivity : CommonActivity() {
                 // The user lookup runs off the main thread. userCurrencyType is written before
                 // switching back to Main, so the comparison and the later currencyRate and
                 // updateUserStatus observers all see the stored user's currency.
-                GlobalScope.launch {
+                lifecycleScope.launch(Dispatchers.Default) {
                     val country = UserRepository().user()
                     userCurrencyType = country?.currencyType
                     withContext(Dispatchers.Main) {
