@@ -33,6 +33,7 @@ class CountryCodeViewModel : BaseViewModel() {
                         if (mCountryCursor.count > 0) {
                             cursorCountry.postValue(mCountryCursor)
                         } else {
+                            mCountryCursor.close()
                             // Nothing local yet, so this fetches from the network and re-queries
                             // afterwards. The callback runs outside this coroutine, so it launches
                             // its own IO job.
@@ -45,6 +46,7 @@ class CountryCodeViewModel : BaseViewModel() {
                                             if (it.count > 0) {
                                                 cursorCountry.postValue(it)
                                             } else {
+                                                it.close()
                                                 // Fall back to en-US data when the local language has none
                                                 cursorCountry.postValue(CountryRepository().queryCountryHasTelprexToCursor("en-US"))
                                             }
@@ -67,6 +69,7 @@ class CountryCodeViewModel : BaseViewModel() {
                         if (mCountryCursor.count > 0) {
                             cursorSearch.postValue(mCountryCursor)
                         } else {
+                            mCountryCursor.close()
                             // A search with no local-language match retries in en-US. That result
                             // is posted even when empty.
                             cursorSearch.postValue(CountryRepository().queryCountryHasTelprexByKeyToCursor(key, "en-US"))
@@ -84,6 +87,7 @@ class CountryCodeViewModel : BaseViewModel() {
                     if (cursor != null && cursor.count > 0) {
                         cursorCountry.postValue(cursor)
                     } else {
+                        cursor?.close()
                         // After the config list refreshes, the country query runs again. Its
                         // result is posted even if still empty or null.
                         EnterpriseConfigRepository().queryEnterpriseConfigList({
