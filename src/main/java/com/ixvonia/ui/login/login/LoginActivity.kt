@@ -17,6 +17,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.CycleInterpolator
 import android.view.animation.TranslateAnimation
@@ -513,6 +514,7 @@ class LoginActivity : CommonActivity() {
      */
     inner class MessageCollectsDialog(context: Context, userData: SocialUserData,iso2:String?, country: String?) : BottomSheetDialog(context) {
         init {
+            (bindingLoginDialogCountrySelectTips.root.parent as? ViewGroup)?.removeView(bindingLoginDialogCountrySelectTips.root)
             setContentView(bindingLoginDialogCountrySelectTips.root)
             val tvContent = bindingLoginDialogCountrySelectTips.root.findViewById<TextView>(R.id.tvContent)
             if (country.isNullOrEmpty()){
