@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -270,6 +271,7 @@ class LoginWithEmailActivity : CommonActivity() {
         context: Context, account: String, password: String, iso2: String?,country: String?
     ) : BottomSheetDialog(context) {
         init {
+            (bindingLoginDialogCountrySelectTips.root.parent as? ViewGroup)?.removeView(bindingLoginDialogCountrySelectTips.root)
             setContentView(bindingLoginDialogCountrySelectTips.root)
             bindingLoginDialogCountrySelectTips.root.findViewById<TextView>(R.id.tvContent).run {
                 if (country.isNullOrEmpty()){
