@@ -29,6 +29,9 @@ class LoginWithPhoneViewModel : BaseLoginAndRegisterViewModel() {
 
     private val countryRepository = CountryRepository()
 
+    @Volatile
+    private var lastVerCodeNumber: String? = null
+
     fun login(
         countryCode: String,
         phone: String,
@@ -165,10 +168,10 @@ class LoginWithPhoneViewModel : BaseLoginAndRegisterViewModel() {
         randomCode: String? = null
     ) {
         val lastTime = KVUtils.getInstance().getLong("verCode_time_stamp", 0L)
-        // This is a 60000 ms cooldown. If the last successful fetch was at t, a call at t+45000
-        // skips the request and opens the verification screen directly, while a call at t+61000
-        // requests a new code. With the default 0, the first call always requests.
-        if (System.currentTimeMillis() - lastTime < 60000L) {
+        // This is a 60000 ms cooldown per number. If the last successful fetch for this number was
+        // at t, a call at t+45000 skips the request and opens the verification screen directly,
+        // while a call at t+61000 or for another number requests a new code.
+        if (lastVerCodeNumber == "$countryCode $phone" && System.currentTimeMillis() - lastTime < 60000L) {
             registerGotoVerCodeActivity(countryCode, phone, password)
             dismissLoading()
             return
@@ -178,6 +181,7 @@ class LoginWithPhoneViewModel : BaseLoginAndRegisterViewModel() {
             // The timestamp is written only after a successful fetch, so a failed request never
             // starts the cooldown.
             KVUtils.getInstance().put("verCode_time_stamp", System.currentTimeMillis())
+            lastVerCodeNumber = "$countryCode $phone"
             registerGotoVerCodeActivity(countryCode, phone, password)
             dismissLoading()
         }, {
