@@ -169,8 +169,10 @@ class AlreadySendEmailActivity : CommonActivity() {
             dialog.show()
             // Keep the dialog up for 1000 ms whatever the result; only a successful login clears
             // the stack and goes home.
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     dialog.dismiss()
                     if (it.result) {
                         MyApplication.getInstance().backgroundManager.clearStackAndGotoHome()
