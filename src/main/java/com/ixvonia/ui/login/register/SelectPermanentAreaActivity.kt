@@ -152,7 +152,9 @@ class SelectPermanentAreaActivity : CommonActivity() {
                         .title(getString(R.string.ui_login_dialog_title))
                         .build()
                     dialog.show()
-                    Timer().schedule(1000) {
+                    val timer = Timer()
+                    timer.schedule(1000) {
+                        timer.cancel()
                         dialog.dismiss()
                         MyApplication.instance.getBackgroundManager().clearStackAndGotoHome()
                     }
