@@ -8,6 +8,7 @@ import android.text.BidiFormatter
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -282,6 +283,7 @@ class VerificationCodeActivity : CommonActivity() {
             // The content view comes from the activity's single lazily inflated binding, so every
             // instance of this dialog shares the same views.
             val contentView = bindingLoginDialogCountrySelectTips.root
+            (contentView.parent as? ViewGroup)?.removeView(contentView)
             setContentView(contentView)
             val mTvContent: TextView = contentView.findViewById(R.id.tvContent) as TextView
 
