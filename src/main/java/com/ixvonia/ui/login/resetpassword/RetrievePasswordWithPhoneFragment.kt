@@ -140,7 +140,7 @@ class RetrievePasswordWithPhoneFragment : BaseFragment() {
                     countryDb.countryByIso(countryCodeFromSim)
                 }?.telprex
             withContext(Dispatchers.Main) {
-                if (countryCode != null) {
+                if (countryCode != null && binding.tvPlusSymbol.visibility != View.VISIBLE) {
                     // This path leaves tvPlusSymbol and countryCodeTip as they are, so the "+" is
                     // written into the text itself.
                     binding.tvCountryCode.text = "+ $countryCode"
