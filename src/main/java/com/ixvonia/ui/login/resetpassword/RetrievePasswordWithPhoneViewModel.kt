@@ -31,15 +31,18 @@ class RetrievePasswordWithPhoneViewModel : BaseLoginAndRegisterViewModel() {
     private val countryRepository =
         CountryRepository()
 
+    @Volatile
+    private var lastVerCodeNumber: String? = null
+
     fun sendVerCode(countryCode: String, phone: String, businessType: Int, randomId: String? = null, randomCode: String? = null) {
         val lastVerCode = KVUtils.getInstance().getLong("verCode_time_stamp", 0L)
 
-        // Within 60 000 ms of the last successful send, no request is made and success is posted
+        // Within 60 000 ms of the last successful send to the same number, no request is made and success is posted
         // as if sent. With the 0L default, the first request is never throttled.
         val oneMin = 60 * 1000
 
         //限制获取验证码时间间隔
-        if (System.currentTimeMillis() - lastVerCode < oneMin) {
+        if (lastVerCodeNumber == "$countryCode $phone" && System.currentTimeMillis() - lastVerCode < oneMin) {
             _getVerCodeState.postValue(GetVerCodeState(result = true, countryCode = countryCode, phone = phone, businessType = businessType))
             return
         }
@@ -54,6 +57,7 @@ class RetrievePasswordWithPhoneViewModel : BaseLoginAndRegisterViewModel() {
             randomCode,
             success = {
                 KVUtils.getInstance().put("verCode_time_stamp", System.currentTimeMillis())
+                lastVerCodeNumber = "$countryCode $phone"
                 _getVerCodeState.postValue(
                     GetVerCodeState(
                         result = true,
