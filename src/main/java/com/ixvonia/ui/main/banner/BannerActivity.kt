@@ -187,7 +187,7 @@ class BannerActivity: CommonActivity() {
 
         @JavascriptInterface
         fun urlBack() {
-            binding.webView.goBack()
+            runOnUiThread { binding.webView.goBack() }
         }
 
         @JavascriptInterface
@@ -390,7 +390,9 @@ class BannerActivity: CommonActivity() {
      */
     private fun reLoadPage(){
         stateManager?.reset()
-        hideTop()
+        if (!isShowTop) {
+            hideTop()
+        }
         binding.webView.reload()
     }
 
@@ -576,7 +578,7 @@ class BannerActivity: CommonActivity() {
                     val errorCode = error?.errorCode
                     val description = error?.description
                     ULog.i(TAG, "onReceivedError:$error , code = $errorCode , msg = $description request=${request?.url} view.url=${view?.url}")
-                    if(handleError(errorCode, description.toString())) {
+                    if(request?.isForMainFrame == true && handleError(errorCode, description.toString())) {
                         if (description.toString() != "net::ERR_TIMED_OUT"
                             && description.toString() != "net::ERR_CONNECTION_REFUSED"
                             && description.toString() != "net::ERR_UNKNOWN_URL_SCHEME"
@@ -701,11 +703,15 @@ class BannerActivity: CommonActivity() {
                 if (mCurrentImageUri != null) {
                     uploadMessageAboveL?.onReceiveValue(arrayOf(mCurrentImageUri!!))
                     mCurrentImageUri = null
+                } else {
+                    uploadMessageAboveL?.onReceiveValue(null)
                 }
             } else if(requestCode == OPEN_VIDEO_REQUEST_CODE){
                 if(mCurrentVideoUri != null){
                     uploadMessageAboveL?.onReceiveValue(arrayOf(mCurrentVideoUri!!))
                     mCurrentVideoUri = null
+                } else {
+                    uploadMessageAboveL?.onReceiveValue(null)
                 }
             }
             uploadMessageAboveL = null
