@@ -4,6 +4,7 @@ import com.ixvonia.iot.AppHost
 import com.ixvonia.iot.Camera
 import com.ixvonia.iot.World.holdCode
 import com.ixvonia.iot.devices.DevicesHost.tap
+import com.ixvonia.iot.devices.DevicesHost.waitFor
 import com.ixvonia.ui.main.common.BaseQRScanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,5 +31,8 @@ class BindScanTest {
         assertTrue(toast.toString(), DevicesHost.text(com.ixvonia.ui.common.R.string.ui_common_invalid_qr) in toast)
         // the manual button over the camera says what it opens (issue 77.1: it was blank)
         assertEquals(DevicesHost.text(com.ixvonia.ui.common.R.string.ui_common_manually_add), (run.view("bt_bind") as android.widget.TextView).text.toString())
+        // the page looks again: a code with an IMEI, held next, is read and opens the binding form
+        run.waitFor { holdCode("http://127.0.0.1/bind?imei=860000000000001", null); top !is BaseQRScanActivity }
+        assertTrue(run.top is com.ixvonia.ui.personal.device.ManualBindingActivity)
     }
 }

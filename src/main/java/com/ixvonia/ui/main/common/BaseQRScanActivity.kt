@@ -242,6 +242,7 @@ class BaseQRScanActivity : CommonActivity(), QRCodeView.Delegate {
             // the toast is shown and the activity stays open.
             if (TextUtils.isEmpty(result) || TextUtils.isEmpty(imei as String?)) {
                 showToast(R.string.ui_common_invalid_qr)
+                reStartCamera()
             } else {
                 gotoBindActivityAndFinish(bundle)
             }
