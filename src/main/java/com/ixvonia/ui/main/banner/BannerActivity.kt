@@ -437,7 +437,7 @@ class BannerActivity: CommonActivity() {
         //设置内置的缩放控件。若为false，则该WebView不可缩放
         settings.builtInZoomControls = true
 
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         settings.cacheMode = WebSettings.LOAD_DEFAULT
         settings.setDomStorageEnabled(true);
@@ -445,7 +445,7 @@ class BannerActivity: CommonActivity() {
         val databasePath = applicationContext.getDir("db", Context.MODE_PRIVATE).path
         settings.setDatabasePath(databasePath)
         settings.setGeolocationEnabled(true)
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         //拦截图片
         settings.setBlockNetworkImage(true)

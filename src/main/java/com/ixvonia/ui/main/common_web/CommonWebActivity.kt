@@ -309,7 +309,7 @@ class CommonWebActivity : CommonActivity() {
         //自适应屏幕
         webSettings.loadWithOverviewMode = true
         webSettings.builtInZoomControls = true
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
         webSettings.allowUniversalAccessFromFileURLs = true
         webSettings.domStorageEnabled = true
@@ -319,7 +319,7 @@ class CommonWebActivity : CommonActivity() {
         val path = applicationContext.getDir("db", Context.MODE_PRIVATE).path
         webSettings.databasePath = path
         webSettings.setGeolocationEnabled(true)
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webSettings.blockNetworkImage = true
         webView.webViewClient = initWebViewClient()
         webView.webChromeClient = initWebChromeClient()
@@ -442,7 +442,7 @@ class CommonWebActivity : CommonActivity() {
                     val errorCode: Int? = error?.errorCode
                     val description: CharSequence? = error?.description
                     ULog.i("CommonWebActivity onReceivedError:$error , code = $errorCode , msg = $description")
-                    if (handleError(errorCode, description?.toString())) {
+                    if (request?.isForMainFrame == true && handleError(errorCode, description?.toString())) {
                         if (description.toString() != "net::ERR_TIMED_OUT"
                             && description.toString() != "net::ERR_CONNECTION_REFUSED"
                             && description.toString() != "net::ERR_UNKNOWN_URL_SCHEME"
@@ -690,6 +690,14 @@ class CommonWebActivity : CommonActivity() {
             // 不管 WebView 回调是否成功，都要清理本地状态，防止下次复用脏数据
             fileChooserCallbackArray = null
             fileChooserCallbackSingle = null
+            val pendingCameraUri = cameraImageUri
+            if (pendingCameraUri != null && pendingCameraUri != uri) {
+                try {
+                    contentResolver.delete(pendingCameraUri, null, null)
+                } catch (e: Exception) {
+                    ULog.e("CommonWebActivity", "finishFileChooserWithResult delete camera uri error: $e")
+                }
+            }
             cameraImageUri = null
             fileChooserState = FileChooserState.IDLE
         }
