@@ -19,6 +19,7 @@ import com.ixvonia.ui.common.util.ClipboardUtils
 import com.ixvonia.ui.common.util.ImeiUtil
 import com.ixvonia.ui.common.util.ScreenUtils
 import com.ixvonia.ui.common.toOnlineService
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -74,7 +75,7 @@ class ContactUsActivity : CommonActivity(), View.OnClickListener {
 
     override fun doBusiness() {
         val imei = ImeiUtil.getImei()
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             // If no IMEI is available the text is left unset, so the copy button later finds it
             // empty and does nothing.
             if (imei != null) {
