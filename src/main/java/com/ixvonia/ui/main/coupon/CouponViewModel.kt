@@ -125,6 +125,8 @@ class CouponViewModel : BaseViewModel() {
                         dismissLoading()
                         commonProcessError(it)
                     })
+            } else {
+                dismissLoading()
             }
         }
     }
