@@ -110,14 +110,14 @@ class GlobalPagingAdapter : PagedListAdapter<SalesBean, RecyclerView.ViewHolder>
         fun bind(salesBean: SalesBean, position: Int, dataList: PagedList<SalesBean>?) {
             val unlimitedPackageTitle =
                 MyApplication.getInstance().resources.getString(R.string.ui_main_unlimited_package)
-            val hasUnlimitedPackageTitle = dataList?.any { it.title == unlimitedPackageTitle }
+            val hasUnlimitedPackageTitle = dataList?.any { it?.title == unlimitedPackageTitle }
             // This is 1 when the list contains the localized unlimited-package header row, else 0.
             // It is later subtracted from the adapter position.
             val unlimitedPackagePosition = if (hasUnlimitedPackageTitle == true) 1 else 0
 
             val commonPackageTitle =
                 MyApplication.getInstance().resources.getString(R.string.ui_main_common_package)
-            val hasCommonPackageTitle = dataList?.any { it.title == commonPackageTitle }
+            val hasCommonPackageTitle = dataList?.any { it?.title == commonPackageTitle }
             val commonPackagePosition = if (hasCommonPackageTitle == true) 1 else 0
 
             // The listener captures position at bind time. It reads tvPrice when clicked, after
@@ -278,7 +278,7 @@ class GlobalPagingAdapter : PagedListAdapter<SalesBean, RecyclerView.ViewHolder>
 
             tvPrice.typeface = TextTypeUtil.typefaceDIN
 
-            tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             tvOriginalPrice.typeface = TextTypeUtil.typefaceDIN
 
             if (salesBean.vipAct == "1") {
@@ -290,6 +290,7 @@ class GlobalPagingAdapter : PagedListAdapter<SalesBean, RecyclerView.ViewHolder>
                     tvVipPrice.text = discountPrice
                 } else {
                     layoutVipPrice.visibility = View.GONE
+                    tvOriginalPrice.visibility = View.GONE
                 }
             } else {
                 layoutVipPrice.visibility = View.GONE

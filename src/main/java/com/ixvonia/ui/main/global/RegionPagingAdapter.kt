@@ -187,8 +187,7 @@ class RegionPagingAdapter :
                 }
             tvPrice.typeface = TextTypeUtil.typefaceDIN
 
-            // Assigning flags replaces every other paint flag with strike-through only.
-            tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             tvOriginalPrice.typeface = TextTypeUtil.typefaceDIN
 
             // For VIP goods, the main price is the base price, and any discount appears in the

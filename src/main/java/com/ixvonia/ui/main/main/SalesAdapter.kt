@@ -280,7 +280,7 @@ class SalesAdapter(
                 }
             }
 
-        holder.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.tvOriginalPrice.paint.flags = holder.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // 添加删除线， 隐藏原价
         if (isVip) {
             holder.tvOriginalPrice.visibility = View.GONE

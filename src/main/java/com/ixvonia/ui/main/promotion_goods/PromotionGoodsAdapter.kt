@@ -182,8 +182,7 @@ class PromotionGoodsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ?: goodsPrice) / 100.toDouble())
             val discount_4display = PriceUtil.formatCurrencyTypePrice(discount,currencyType)
             tvPrice.typeface = TextTypeUtil.typefaceDIN
-            // Assigning replaces every other paint flag, leaving strike-through as the only one.
-            tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             tvOriginalPrice.typeface = TextTypeUtil.typefaceDIN
             // For VIP goods the main price stays undiscounted and the VIP price appears in its own
             // layout.

@@ -74,7 +74,7 @@ class ExclusiveAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val discountPrice = priceUsdDiscount ?: priceUsdStr
             holder.tvPrice.typeface = TextTypeUtil.typefaceDIN
 
-            holder.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            holder.tvOriginalPrice.paint.flags = holder.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             holder.tvOriginalPrice.typeface = TextTypeUtil.typefaceDIN
 
             when {

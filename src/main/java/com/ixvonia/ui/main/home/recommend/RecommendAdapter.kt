@@ -95,9 +95,7 @@ class RecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             val finalDiscountPrice = discountPrice ?: goodsPrice
             realHolder.tvPrice.typeface = TextTypeUtil.typefaceDIN
-            // Assigning flags replaces every other paint flag on this view, not just adding
-            // strike-through.
-            realHolder.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            realHolder.tvOriginalPrice.paint.flags = realHolder.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             realHolder.tvOriginalPrice.typeface = TextTypeUtil.typefaceDIN
             // VIP goods show the regular price as the main price, and any discount appears in the
             // separate VIP row instead of as a struck-through original.

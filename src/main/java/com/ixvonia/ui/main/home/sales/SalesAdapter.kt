@@ -129,7 +129,7 @@ class SalesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Without a discount, the full price is what tvPrice shows.
             val rrpPriceStr = discountPriceStr ?: finalPriceStr
             holder.tvPrice.typeface = TextTypeUtil.typefaceDIN
-            holder.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            holder.tvOriginalPrice.paint.flags = holder.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             holder.tvOriginalPrice.typeface = TextTypeUtil.typefaceDIN
             // VIP items keep the full price in tvPrice and put the discount in the VIP row instead
             // of the struck-through field.

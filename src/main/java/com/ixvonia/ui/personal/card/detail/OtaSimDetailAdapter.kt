@@ -134,8 +134,7 @@ class OtaSimDetailAdapter(val mContext: Context) :
                     PriceUtil.formatCurrencyTypePrice(price = autoRenewLowPrice / 100, currencyType = salesBean.currencyType)
                 }
             }
-            // This sets the strike-through style and clears the view's other paint flags.
-            goodsHolder.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            goodsHolder.tvOriginalPrice.paint.flags = goodsHolder.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             if (isVipPrice) {
                 goodsHolder.tvOriginalPrice.visibility = View.GONE
             } else if (hasRenewPriceInAutoRenew) {//自动续费商品
