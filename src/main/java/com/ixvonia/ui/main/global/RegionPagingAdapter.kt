@@ -167,6 +167,7 @@ class RegionPagingAdapter :
             //周期
             tvLabel.visibility = View.INVISIBLE
             if (!validity.isNullOrEmpty()) {
+                tvLabel.visibility = View.VISIBLE
                 tvLabel.text = validity
             }
             tvName.maxLines = if (isMultiCountryGoods) 3 else 2
@@ -201,6 +202,7 @@ class RegionPagingAdapter :
                     tvVipPrice.text = disPrice
                 } else {
                     layoutVipPrice.visibility = View.GONE
+                    tvOriginalPrice.visibility = View.GONE
                 }
             } else {
                 layoutVipPrice.visibility = View.GONE
@@ -280,6 +282,7 @@ class RegionPagingAdapter :
                 }
             }
             if (!imgUrl.isNullOrEmpty()) {
+                ivSale.visibility = View.VISIBLE
                 GlideUtil.loadImage(ivSale, imgUrl!!, itemView)
             } else {
                 ivSale.visibility = View.GONE
