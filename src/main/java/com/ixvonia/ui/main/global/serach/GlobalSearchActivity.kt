@@ -94,7 +94,9 @@ class GlobalSearchActivity : CommonActivity() {
         viewModel.keyLiveData.postValue(null)
         // The country list is the base content and is not put on the back stack, so back presses
         // never remove it.
-        addFragment(GlobalCountryFragment(), false)
+        if (supportFragmentManager.findFragmentById(com.ixvonia.ui.common.R.id.fl_content) == null) {
+            addFragment(GlobalCountryFragment(), false)
+        }
     }
 
     private fun addFragment(fragment: BaseFragment, addBackStack: Boolean){
