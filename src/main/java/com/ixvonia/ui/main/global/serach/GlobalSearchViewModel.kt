@@ -76,6 +76,7 @@ class GlobalSearchViewModel : BaseViewModel() {
                     if (cursor.count > 0) {  //地区数据首选 appLangType
                         cursorCountry.postValue(CursorBean(cursor))
                     } else {     //其次 英文语言环境查询
+                        cursor.close()
                         val cursor3 = countryRepository.queryCountryWithShowToCursor("en-US")
                         cursor3?.let {
                             // The second CursorBean argument records that rows came from the en-US
@@ -90,6 +91,7 @@ class GlobalSearchViewModel : BaseViewModel() {
                     if (cursor.count > 0) {  //地区数据首选 appLangType
                         cursorCountry.postValue(CursorBean(cursor))
                     } else {     //其次 英文语言环境查询
+                        cursor.close()
                         val cursor3 = countryRepository.queryCountryHasIsoListToCursor("en-US", iso2List)
                         cursor3?.let {
                             cursorCountry.postValue(CursorBean(it,"en-US"))
@@ -103,6 +105,7 @@ class GlobalSearchViewModel : BaseViewModel() {
                     if (cursor.count > 0) {  //地区数据首选 appLangType
                         cursorSearch.postValue(CursorBean(cursor))
                     } else {     //其次 英文语言环境查询
+                        cursor.close()
                         val cursor3 = countryRepository.queryCountryWithShowByKeyToCursor(key,"en-US")
                         cursor3?.let {
                             cursorSearch.postValue(CursorBean(it,"en-US"))
@@ -114,6 +117,7 @@ class GlobalSearchViewModel : BaseViewModel() {
                     if (cursor.count > 0) {  //地区数据首选 appLangType
                         cursorSearch.postValue(CursorBean(cursor))
                     } else {     //其次 英文语言环境查询
+                        cursor.close()
                         val cursor3 = countryRepository.queryCountryWithIsoListByKeyToCursor(key,"en-US",iso2List)
                         cursor3?.let {
                             cursorSearch.postValue(CursorBean(it,"en-US"))
