@@ -398,7 +398,7 @@ class GlobalCountryAdapter(context: Context, cursor: Cursor, val click: ((Search
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (!mDataValid) {
+        if (!mDataValid && position > POSITION_HOT_PLACE) {
             throw IllegalStateException("this should only be called when the cursor is valid")
         }
         // Header rows do not touch the cursor; only country rows need it moved to position minus
