@@ -3,6 +3,7 @@ package com.ixvonia.ui.main.global.serach.country
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixvonia.log.ULog
@@ -30,6 +31,11 @@ class GlobalCountryFragment : BaseFragment() {
 
     // 分区字母表（已去掉分隔符";"）
     private lateinit var letters: String
+
+    // 当前正在观察的热门城市数据
+    private var hotPlaceLiveData: LiveData<*>? = null
+    private var historyLiveData: LiveData<*>? = null
+    private var regionLiveData: LiveData<*>? = null
 
     override fun bindingLayout(): View = binding.root
 
@@ -142,7 +148,11 @@ class GlobalCountryFragment : BaseFragment() {
                 // Each cursor emission builds a new adapter and replaces the previous one.
                 // Observers registered below then feed whichever adapter is current.
                 binding.rvCountry.adapter = adapter
-                mViewModel.searchHistory?.observe(this) {
+                // searchHistory gives a new LiveData on each read, so the one observed is kept
+                mViewModel.searchHistory?.also { live ->
+                    historyLiveData?.removeObservers(this)
+                    historyLiveData = live
+                }?.observe(this) {
                     it ?: return@observe
                     // The history beans are rewritten in place on IO. The adapter only gets them
                     // afterwards on Main.
@@ -193,7 +203,10 @@ class GlobalCountryFragment : BaseFragment() {
                             }
 
                             // 热门城市
-                            mViewModel.getGlobalLiveFullData(userIso2)?.observe(
+                            mViewModel.getGlobalLiveFullData(userIso2)?.also { live ->
+                                hotPlaceLiveData?.removeObservers(this@GlobalCountryFragment)
+                                hotPlaceLiveData = live
+                            }?.observe(
                                 this@GlobalCountryFragment
                             ) { globals ->
                                 globals ?: return@observe
@@ -212,7 +225,10 @@ class GlobalCountryFragment : BaseFragment() {
                     }
 
                 }
-                mViewModel.getGlobalRegionLiveFullData().observe(this) { regions ->
+                mViewModel.getGlobalRegionLiveFullData().also { live ->
+                    regionLiveData?.removeObservers(this)
+                    regionLiveData = live
+                }.observe(this) { regions ->
                     regions ?: return@observe
                     binding.rvCountry.adapter?.let {
                         (it as GlobalCountryAdapter).updateHotRegion(regions)
