@@ -25,7 +25,7 @@ class GoodTagAdapter(
       val currentShowPopupWindowPosition = field
       field = value
       if (value >= 0) {
-        if (tagList.size > currentShowPopupWindowPosition) {
+        if (tagList.size > value) {
           notifyItemChanged(value)
         }
       }
