@@ -555,9 +555,10 @@ class GoodsDetailActivity : TranStatusActivity() {
                 if (viewModel.isLxcxPkg()) {
                     binding.goodsDetailTotalprice.text = if (isSelectedLx) {
                         binding.goodsDetailCurpriceLx.text
+                    } else if (viewModel.isSubSalesMode2) {
+                        binding.goodsDetailCurpriceNormal2.text
                     } else {
                         binding.goodsDetailCurpriceNormal.text
-                        binding.goodsDetailCurpriceNormal2.text
                     }
                 } else {
                     binding.goodsDetailTotalprice.text = binding.goodsDetailCurprice.text
