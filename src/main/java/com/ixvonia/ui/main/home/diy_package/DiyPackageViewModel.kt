@@ -50,8 +50,8 @@ class DiyPackageViewModel: BaseViewModel() {
                     // earlier calls loaded.
                     diyPackList?.addAll(list)
                 }
-                // If this second query fails, nothing is posted and no error is reported, even
-                // when GDIY items were loaded.
+                // If this second query fails, the GDIY items loaded so far are posted and the
+                // error is reported.
                 salesRepository.queryDiyOfferList(
                     "PKAG",
                     "",
@@ -70,7 +70,9 @@ class DiyPackageViewModel: BaseViewModel() {
                         dismissLoading()
                     },
                     error = {
+                        diyPackLiveData.postValue(diyPackList)
                         dismissLoading()
+                        commonProcessError(it)
                     }
                 )
             },
@@ -96,15 +98,15 @@ class DiyPackageViewModel: BaseViewModel() {
                     success = { order ->
                         order?.let {
                             payInfoData.postValue(it)
-                            dismissLoading()
                         }
+                        dismissLoading()
                     },
                     error = {
                         dismissLoading()
                         commonProcessError(it)
                     }
                 )
-            }
+            } ?: dismissLoading()
         }
     }
 
