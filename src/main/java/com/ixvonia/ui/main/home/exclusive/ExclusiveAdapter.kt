@@ -87,6 +87,7 @@ class ExclusiveAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         holder.tvVipPrice.text = priceUsdDiscount
                     } else {
                         holder.layoutVipPrice.visibility = View.GONE
+                        holder.tvOriginalPrice.visibility = View.GONE
                     }
                 }
                 else -> {
