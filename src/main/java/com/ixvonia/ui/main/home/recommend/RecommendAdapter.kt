@@ -80,7 +80,7 @@ class RecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (validityString.isNullOrEmpty()) {
                 realHolder.tvLabel.visibility = View.INVISIBLE
             } else {
-                realHolder.tvLabel.visibility = View.INVISIBLE
+                realHolder.tvLabel.visibility = View.VISIBLE
                 realHolder.tvLabel.text = validityString
             }
 
@@ -108,6 +108,7 @@ class RecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     realHolder.tvVipPrice.text = discountPrice
                 } else {
                     realHolder.layoutVipPrice.visibility = View.GONE
+                    realHolder.tvOriginalPrice.visibility = View.GONE
                 }
             } else {
                 realHolder.layoutVipPrice.visibility = View.GONE
@@ -188,6 +189,7 @@ class RecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (saleUrl.isNullOrEmpty()) {
                 realHolder.ivSale.visibility = View.GONE
             } else {
+                realHolder.ivSale.visibility = View.VISIBLE
                 GlideUtil.loadImage(realHolder.ivSale, saleUrl,realHolder.itemView)
             }
 
