@@ -249,7 +249,7 @@ class GlobalPagingAdapter : PagedListAdapter<SalesBean, RecyclerView.ViewHolder>
                     } else if (salesBean.goodsType == "PKAG") {
                         // For single-country PKAG goods, the name is the formatted flow amount
                         // rather than the goods name.
-                        val flow: Int = GoodsUtil.getGoodVoFlowByte(salesBean).toInt()
+                        val flow = GoodsUtil.getGoodVoFlowByte(salesBean)
                         val flowFormatStr = NumberFormatUtil.flowFormat(flow.toDouble())
                         tvName.text = flowFormatStr
                     } else {

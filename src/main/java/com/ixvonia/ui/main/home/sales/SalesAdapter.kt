@@ -112,7 +112,7 @@ class SalesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // Single-region PKAG titles show the formatted data volume instead of
                             // the goods name.
                             holder.tvName.text =
-                                NumberFormatUtil.flowFormat(GoodsUtil.getGoodVoFlowByte(sales).toInt().toDouble())
+                                NumberFormatUtil.flowFormat(GoodsUtil.getGoodVoFlowByte(sales).toDouble())
                         }
                         else -> {
                             holder.tvName.text = sales.goodsName
@@ -141,6 +141,7 @@ class SalesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.tvVipPrice.text = discountPriceStr
                 } else {
                     holder.layoutVipPrice.visibility = View.GONE
+                    holder.tvOriginalPrice.visibility = View.GONE
                 }
             } else {
                 holder.layoutVipPrice.visibility = View.GONE
@@ -227,6 +228,7 @@ class SalesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (iconPath.isNullOrEmpty()) {
                 holder.ivSale.visibility = View.GONE
             } else {
+                holder.ivSale.visibility = View.VISIBLE
                 GlideUtil.loadImage(holder.ivSale, iconPath, holder.itemView)
             }
             // Types other than PKAG use the DISC card background.
