@@ -15,9 +15,10 @@ suspend fun bindDeviceInner(imei:String,model:LocationViewModel){
     ULog.d("bindDevice token="+token)
     model.trackerRepository.bindDevice(token,imei,{
         val response = it as BindDeviceResponse
+        model.dismissLoading()
         ULog.d("bindDevice result="+response)
     },{
-        // Only the error path dismisses loading. Success only logs the response.
+        // Both paths dismiss loading. Success also logs the response.
         model.dismissLoading()
         showLongToast(it?.msg)
         ULog.d("bindDevice error "+it?.msg)
