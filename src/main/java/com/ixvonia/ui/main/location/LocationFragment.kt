@@ -226,10 +226,12 @@ class LocationFragment : BaseFragment(), OnMapReadyCallback, (Boolean) -> Unit {
             ULog.d("tipLiveData tip = $it, mac = $mac")
             // A tip event affects the view only when its first value is the current device. The
             // tip shows when the second value is also true.
-            binding.locationServiceTip.visibility = if (it.first == mac && it.second) {
-                View.VISIBLE
-            } else {
-                View.GONE
+            if (it.first == mac) {
+                binding.locationServiceTip.visibility = if (it.second) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
             }
             // A refresh is never triggered for an empty device id, even when no device is
             // selected.
