@@ -119,9 +119,10 @@ class LocationViewModel : BaseViewModel() {
                 showLoading()
                 // getDeviceLocation suspends, possibly while fetching a token, before
                 // getDeviceState starts.
-                getDeviceLocation(imei, deviceBean.iso2)
+                val deviceImei = deviceBean.imei ?: imei
+                getDeviceLocation(deviceImei, deviceBean.iso2)
 
-                getDeviceState(imei, deviceBean.iso2)
+                getDeviceState(deviceImei, deviceBean.iso2)
             }
         }
     }
