@@ -235,13 +235,14 @@ class MainFragment : BaseFragment() {
 
     private fun showSelectDevicePop() {
         if (window?.isShowing == true)return
+        val devices = viewModel?.deviceLiveData?.value?:return
         //显示标题下拉箭头
         initImage(R.drawable.common_icon_triangle_top)
         binding.llToolbar.isEnabled = false
         window = DeviceSelectPopupWindow(
             requireActivity(),
             1,
-            viewModel?.deviceLiveData?.value?:return,
+            devices,
             null
         ){
             // Only a different device is sent to updateDevice, flagged mallSelect so the device
