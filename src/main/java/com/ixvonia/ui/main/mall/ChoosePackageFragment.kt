@@ -139,7 +139,7 @@ class ChoosePackageFragment : BaseFragment() {
                     ARouter.getInstance()
                         .build(MyApplication.instance.routeManager.payActivity)
                         .withParcelable("sales", choosePackageBean.toSalesBean()) // ChoosePackageBean转SalesBean
-                        .withString("type", "BUYPKG")
+                        .withString("type", type)
                         .withString("goods_code", choosePackageBean.goodsCode)
                         .withString("pay_imei", curDevice?.imei ?: (viewModel.getDeviceBean()?.imei ?: ""))
                         .withString("goods_type", goodsType)
