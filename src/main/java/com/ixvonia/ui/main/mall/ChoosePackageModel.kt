@@ -466,7 +466,7 @@ class ChoosePackageModel : BaseViewModel() {
                 .groupBy { it.extendValVos?.firstOrNull { vo -> !vo.attrCode.isNullOrEmpty() && vo.attrCode != "hideFlowSize" }?.attrCode ?: "UNKNOWN" }
                 .filter { it.key != "UNKNOWN" }
                 .map { (T, sb) ->
-                    val uiName = sb.first().extendValVos?.firstOrNull()?.attrName ?: T
+                    val uiName = sb.first().extendValVos?.firstOrNull { vo -> !vo.attrCode.isNullOrEmpty() && vo.attrCode != "hideFlowSize" }?.attrName ?: T
                     val flowByteList =
                         sb.groupBy { if (it.goodsType == "PKAG") "PKAG" else "OTHER" }
                             .toSortedMap(compareBy<String> { goodsType ->
