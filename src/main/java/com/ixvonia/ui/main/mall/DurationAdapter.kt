@@ -199,7 +199,7 @@ class DurationAdapter(
             // 获取布局信息，检查是否有省略号
             val layout = tvTotalMoney.layout
             // 如果 layout 为空，则直接返回
-            if (layout != null) {
+            if (layout != null && tvTotalMoney.text.toString() == priceValue) {
                 // 获取布局的行数
                 val lines = layout.lineCount
                 // 遍历每一行，检查是否有省略号
@@ -280,9 +280,9 @@ class DurationAdapter(
                 tvDescription.text =
                     context.getString(R.string.ui_main_mall_auto_renew)
             } else {
-                // period must parse as an integer; a missing period counts as one, so no per-month
-                // price is shown.
-                val period = choosePackage.period?.toInt() ?: 1
+                // period must parse as an integer; a missing or empty period counts as one, so no
+                // per-month price is shown.
+                val period = choosePackage.period?.ifEmpty { null }?.toInt() ?: 1
                 val periodUnit = choosePackage.periodUnit
                 if (period > 1 && periodUnit == AppConstants.PeriodUnit.MONTH) {
                     // Forced left-to-right so the price and unit keep their order in RTL locales.
