@@ -57,7 +57,7 @@ class FlowAdapter(
                 selectedIndex = if (flowByteList[0].first == ViewType.Header) 1 else 0
             }
 
-            flowByteList[selectedIndex].second.flowSelected = true
+            flowByteList.getOrNull(selectedIndex)?.second?.flowSelected = true
         }
         notifyDataSetChanged()
     }
