@@ -34,6 +34,7 @@ class MallFragment : BaseFragment() {
      */
     private var currentPageIndex = -1
     private var offerTagMap = HashMap<String, Int>()
+    private val pageChangeListener = PageChangeListener()
 
     private val binding : MainFgMallBinding by lazy {
         MainFgMallBinding.inflate(layoutInflater)
@@ -176,7 +177,8 @@ class MallFragment : BaseFragment() {
                         binding.vpMall.adapter = MallPageAdapter(childFragmentManager, fragments, titles)
                         binding.tbMall.setupWithViewPager(binding.vpMall)
                         binding.tbMall.bindTitle(titles)
-                        binding.vpMall.addOnPageChangeListener(PageChangeListener())
+                        binding.vpMall.removeOnPageChangeListener(pageChangeListener)
+                        binding.vpMall.addOnPageChangeListener(pageChangeListener)
 
                         // A new adapter does not fire onPageSelected for page 0, so the first page
                         // and tab are selected here explicitly, without animation.
