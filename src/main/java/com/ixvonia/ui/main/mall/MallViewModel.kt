@@ -112,6 +112,7 @@ class MallViewModel : BaseViewModel() {
 
     private var pendingRequestCount = 0
     private var finishedRequestCount = 0
+    private var requestBatch = 0
 
     /**
      * Resets all per-run state first, so flags, ISO2 codes and counts from an earlier call never
@@ -123,6 +124,7 @@ class MallViewModel : BaseViewModel() {
         iso2List.clear()
         pendingRequestCount = 0
         finishedRequestCount = 0
+        requestBatch++
 
         val tagList = getOfferTagList()
         ULog.d("MallViewModel offerTagList = ${tagList.size}")
@@ -138,7 +140,7 @@ class MallViewModel : BaseViewModel() {
         val localCount = localTag?.tagValueList?.size ?: 0
         val roamingCount = roamingTag?.tagValueList?.size ?: 0
         // Each LOCAL or ROAMING tag value starts one offer request. For example, 2 local values
-        // and 3 roaming values give 5, and the result is posted only after the fifth successful
+        // and 3 roaming values give 5, and the result is posted only after the fifth finished
         // request.
         pendingRequestCount = localCount + roamingCount
         ULog.d(
@@ -197,6 +199,7 @@ class MallViewModel : BaseViewModel() {
         extendValueMap: Map<String, String>
     ) {
         showLoading()
+        val batch = requestBatch
         // For example, tagKey "LOCAL" and tagValueKey "Asia" give "mall_local_asia".
         val sectionId =
             "mall_${tagKey}_${tagValue.tagValueKey}".lowercase()
@@ -214,6 +217,7 @@ class MallViewModel : BaseViewModel() {
                     filterSimFlag = "1",
                     success = { sbList ->
                         dismissLoading()
+                        if (batch != requestBatch) return@queryOfferList
                         ULog.d(
                             "MallViewModel queryOfferList sbList = ${sbList?.size} tagKey = $tagKey deviceBean = ${deviceBean?.type}"
                         )
@@ -241,6 +245,7 @@ class MallViewModel : BaseViewModel() {
                     }, error = {
                         dismissLoading()
                         commonProcessError(it)
+                        if (batch == requestBatch) onOneRequestFinished()
                     })
             }
         }
