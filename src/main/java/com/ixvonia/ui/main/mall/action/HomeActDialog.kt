@@ -26,6 +26,8 @@ class HomeActDialog(mContext: Context, img: List<BannerBean>, lifecycle: Lifecyc
 
     var img: List<BannerBean> = img
 
+    private val hostLifecycle: Lifecycle = lifecycle
+
     init {
         //设置Dialog充满全屏
         val width = ScreenUtils.getScreenWidth()
@@ -50,6 +52,17 @@ class HomeActDialog(mContext: Context, img: List<BannerBean>, lifecycle: Lifecyc
         imgClose?.setOnClickListener {
             dismiss()
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        hostLifecycle.addObserver(binding.vpBanner)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        hostLifecycle.removeObserver(binding.vpBanner)
+        binding.vpBanner.stop()
     }
 
     fun initView(mContext: Context) {
