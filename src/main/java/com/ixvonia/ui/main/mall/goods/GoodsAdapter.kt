@@ -159,6 +159,7 @@ class GoodsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vie
                 if(item.hasZone5G || item.curNetType != "All"){
                 }else{
                     showNetType = false
+                    llNet.visibility = View.GONE
                     return
                 }
 
