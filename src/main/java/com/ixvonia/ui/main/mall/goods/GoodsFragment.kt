@@ -195,6 +195,7 @@ class GoodsFragment : BaseFragment() {
         // Drop the previous decoration so the one built below uses the new tag names.
         if (binding.rvGoods.itemDecorationCount > 0) {
             binding.rvGoods.removeItemDecorationAt(0)
+            decoration?.let { binding.rvGoods.removeOnItemTouchListener(it.itemTouchListener) }
         }
         val keyAndNameMap = HashMap<String, String>()
         var curSelectableChildList: MutableList<OfferTag.TagValueKeyList> = arrayListOf()
