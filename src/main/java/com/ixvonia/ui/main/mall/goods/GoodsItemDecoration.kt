@@ -90,6 +90,8 @@ class GoodsItemDecoration(
 
     var windowContent: ViewGroup? = null
 
+    private var pinnedHeaderView: View? = null
+
     //移除添加到窗口内容中的悬浮网络视图
     fun removeView(activity: Activity?) {
         try {
@@ -156,7 +158,9 @@ class GoodsItemDecoration(
                                 layoutParams.leftMargin = 0
                                 layoutParams.topMargin = 0
                                 //加载顶部悬浮视图
+                                pinnedHeaderView?.let { (it.parent as? ViewGroup)?.removeView(it) }
                                 anyViewGroup.addView(child, 0, layoutParams)
+                                pinnedHeaderView = child
                             }
                             overViewHolder = viewHolder
                             val headerBottom = view.top
@@ -294,8 +298,9 @@ class GoodsItemDecoration(
     val mTouchEvent = Runnable {
         overViewHolder?.apply {
             // Sends a synthetic ACTION_UP at 0,0 to the pinned item.
-            itemView.dispatchTouchEvent(MotionEvent.obtain(nowTime(), nowTime(), MotionEvent.ACTION_UP, 0f, 0f, 0))
-            itemView.setBackgroundColor(Color.RED)
+            val upEvent = MotionEvent.obtain(nowTime(), nowTime(), MotionEvent.ACTION_UP, 0f, 0f, 0)
+            itemView.dispatchTouchEvent(upEvent)
+            upEvent.recycle()
         }
 
     }
