@@ -45,8 +45,9 @@ class GoodsNestedScrollView @JvmOverloads constructor(
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         //外层还能向上滚动时，由外层优先消费滑动距离
         if (canScrollVertically(1) && dy>0){
+            val oldScrollY = scrollY
             scrollBy(0,dy)
-            consumed[1] = dy
+            consumed[1] = scrollY - oldScrollY
             return
         }
         super.onNestedPreScroll(target, dx, dy, consumed, type)
