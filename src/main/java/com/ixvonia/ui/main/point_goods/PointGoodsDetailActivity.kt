@@ -50,7 +50,7 @@ import com.ixvonia.ui.common.util.SkinUtil
 import com.ixvonia.ui.common.util.SpanUtils
 import com.ixvonia.ui.common.util.StatusBarUtil
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -408,14 +408,14 @@ class PointGoodsDetailActivity : CommonActivity() {
     }
 
     private fun initPage() {
-        GlobalScope.launch {
+        lifecycleScope.launch(Dispatchers.Default) {
             // salesBean is snapshotted so a later LiveData emission cannot swap the data halfway
             // through this page build.
             val salesData = salesBean
             if (salesData != null) {
                 ULog.i("-->goodId: ${salesBean?.goodsId}")
-                // This runs on the GlobalScope background thread. The UI work below waits until it
-                // returns.
+                // This runs on a background thread of the activity's lifecycle scope. The UI work
+                // below waits until it returns.
                 pointGoodsViewModel.queryGoodsImageFromBss(salesData.goodsId)
                 withContext(Dispatchers.Main) {
                     val drawable =
