@@ -189,7 +189,7 @@ class PointGoodsDetailViewModel : BaseGetDeviceViewModel() {
                         updateRedeemBtn(1)
                     },
                     {
-
+                        commonProcessError(it)
                     }
                 )
             }
