@@ -97,7 +97,7 @@ class PrivacyAndAgreementActivity : BaseGuideActivity() {
         // taken once the configuration has loaded.
         if (ServiceEnvironment.MP_BASE_URL == null) MConfigManager.getInstance().run {
             initState.observe(this@PrivacyAndAgreementActivity) {
-                showPageByUrl(getEnvironment()?.urlTag?.let { tag -> findUrlSuit(tag)?.mpBaseUrl } + page)
+                getEnvironment()?.urlTag?.let { tag -> findUrlSuit(tag)?.mpBaseUrl }?.let { base -> showPageByUrl(base + page) }
             }
         } else showPageByUrl(webUrl)
     }
