@@ -158,7 +158,7 @@ class PromotionGoodsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }else if(salesBean.goodsType== "PKAG"){
                         val bytes = GoodsUtil.getGoodVoFlowByte(salesBean)
                         val flow =  NumberFormatUtil.flowFormat(
-                            bytes.toInt().toDouble()
+                            bytes.toDouble()
                         )
                         tvName.text = flow
                     }else{
@@ -194,6 +194,7 @@ class PromotionGoodsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     tvVipPrice.text = PriceUtil.formatCurrencyTypePrice(discountPrice, currencyType )
                 } else {
                     layoutVipPrice.visibility = View.GONE
+                    tvOriginalPrice.visibility = View.GONE
                 }
             }else{
                 layoutVipPrice.visibility = View.GONE
@@ -265,6 +266,7 @@ class PromotionGoodsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             if (!saleIcon.isNullOrEmpty()) {
+                ivSale.visibility = View.VISIBLE
                 GlideUtil.loadImage(ivSale, saleIcon, itemView)
             } else {
                 ivSale.visibility = View.GONE
