@@ -104,7 +104,7 @@ class PromotionGoodsViewModel : BaseViewModel() {
                             if ("ALL" != list[0]) {
                                 if (selectItem.iso2 == list[0]) tempList.add(it)
                             } else tempList.add(it)
-                        } else if (list?.contains(selectItem.iso2)!!) tempList.add(it)
+                        } else if (list?.contains(selectItem.iso2) == true) tempList.add(it)
                     }
                 }
                 salesDataList.postValue(mapData(tempList))
