@@ -175,7 +175,7 @@ class CountryAdapter(context: Context, cursor: Cursor) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        check(mDataValid) { "this should only be called when the cursor is valid" }
+        check(position == 0 || mDataValid) { "this should only be called when the cursor is valid" }
         // Position 0 needs no cursor row, so the cursor is moved only for countries.
         if (position > 0 && !mCursor.moveToPosition(position - 1)) {
             throw IllegalStateException("couldn't move cursor to position $position")
