@@ -35,6 +35,7 @@ class SettingViewModel : BaseViewModel(), SettingCommonViewModel {
     private val loginRepository: LoginRepository by lazy { LoginRepository() }
     private val userRepository by lazy { UserRepository() }
     private val ftpManager: FtpManager by lazy { LansatraSDKManager.getFtpManager() }
+    @Volatile
     private var isUploading = false
 
     private val _adapterData = MutableLiveData<ArrayList<Group<SettingItem>>>()
@@ -86,12 +87,14 @@ class SettingViewModel : BaseViewModel(), SettingCommonViewModel {
             if (!compressSuccess) {
                 return@launch
             }
-            if (isUploading) {
+            val canUpload = synchronized(this@SettingViewModel) {
+                if (isUploading) false else { isUploading = true; true }
+            }
+            if (!canUpload) {
                 // 再次判断是否可以上传
                 deleteZipLog(destFilePath)
                 return@launch
             }
-            isUploading = true
 
             // 调ftp sdk上传
             ftpManager.upload(
