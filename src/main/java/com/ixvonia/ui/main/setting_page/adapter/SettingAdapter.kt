@@ -97,7 +97,7 @@ class SettingAdapter(var mContext: Context, dataList: MutableList<Group<SettingI
         }
         // The long press fires after 1000 ms and returns the listener's result.
         ClickUtils.applyLongPress(holder.itemView, 1000) {
-            customLongClick?.onChildLongClick(this, holder, groupPosition, childPosition)!!
+            customLongClick?.onChildLongClick(this, holder, groupPosition, childPosition) ?: false
         }
     }
 
