@@ -54,7 +54,7 @@ internal class AutoSwitchPkgViewModel : BaseViewModel() {
                     },
                     error
                 )
-            }
+            } ?: dismissLoading()
         }
     }
 }
