@@ -55,6 +55,9 @@ class PersonalizedServiceViewModel : BaseViewModel() {
         viewModelScope.launch {
             userRepository.user()?.let {
                 submit(it, value, success, error)
+            } ?: run {
+                dismissLoading()
+                successFlag.postValue(!value)
             }
         }
     }
