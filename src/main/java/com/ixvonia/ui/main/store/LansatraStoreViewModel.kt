@@ -69,7 +69,7 @@ class LansatraStoreViewModel : StoreViewModel() {
         // An empty combined list posts nothing, so homeData keeps its previous value.
         if (it.isNotEmpty()){
             val bean = HomeDiyBean(5)
-            bean.salesList = it
+            bean.salesList = ArrayList(it)
             GlobalScope.launch {
                 withContext(Dispatchers.Main){
                     homeData?.value = bean
