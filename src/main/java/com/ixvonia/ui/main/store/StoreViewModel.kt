@@ -64,6 +64,7 @@ open class StoreViewModel : BaseViewModel() {
     internal val countryRepository = CountryRepository()
 
     private var bannerRefreshComplete = false
+    private var vipBannerRefreshComplete = false
     private var locationRefreshComplete = false
     private var salesRefreshComplete = false
     internal var globalRefreshComplete = false
@@ -112,16 +113,16 @@ open class StoreViewModel : BaseViewModel() {
     }
 
     fun queryVipShopBanner(){
-        bannerRefreshComplete = false
+        vipBannerRefreshComplete = false
         bannerRepository.queryBanner(
             "shop_detail_banner",
             section_id = "shop_detail_banner",
             success = {
-                bannerRefreshComplete = true
+                vipBannerRefreshComplete = true
                 checkRefresh()
             },
             error = {
-                bannerRefreshComplete = true
+                vipBannerRefreshComplete = true
                 checkRefresh()
             }
         )
@@ -249,12 +250,12 @@ open class StoreViewModel : BaseViewModel() {
     }
 
     /**
-     * Posts true only once all seven flags are set. Each request clears its own flag before it
+     * Posts true only once all eight flags are set. Each request clears its own flag before it
      * starts, so any request still in flight holds this back; the guest branch of
      * guestNotShowModule presets the exclusive and location flags because it never requests them.
      */
     internal fun checkRefresh() {
-        if (bannerRefreshComplete && locationRefreshComplete
+        if (bannerRefreshComplete && vipBannerRefreshComplete && locationRefreshComplete
             && salesRefreshComplete && globalRefreshComplete
             && recommendRefreshComplete && lowPriceRefreshComplete
             && exclusiveRefreshComplete
@@ -327,6 +328,7 @@ open class StoreViewModel : BaseViewModel() {
      * empty list.
      */
     private fun removeSourceLocation() {
+        currentLocationIso = null
         locationRepository.salesLiveData?.let {
             homeData?.removeSource(it)
         }
