@@ -47,9 +47,9 @@ object SimCardInfoUtil {
             val telephonyManager =
                 context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             phoneType = telephonyManager.phoneType
-            ReflectUtils.reflect(telephonyManager)
+            phoneType = ReflectUtils.reflect(telephonyManager)
                 .method("getCurrentPhoneType", subId)
-                .get<Any>()
+                .get<Int>()
             ULog.d("isChinaTelecom =  " + (phoneType == TelephonyManager.PHONE_TYPE_CDMA) +
                     " slot = " + slot + " ,phoneType = " + phoneType)
         } catch (e: Exception) {
