@@ -252,9 +252,11 @@ class WaveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         else
             resultProgress = progress
 
-        if(this.progress == resultProgress)
+        if(this.progress == resultProgress) {
             //如果进度未变化，则无需重复刷新
+            startWaveAnim()
             return
+        }
         this.progress = resultProgress
 
         if(animatorProgress != null && animatorProgress!!.isRunning) {
@@ -264,7 +266,7 @@ class WaveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         //Progress为0-1的浮点数，求得当前高度，再用viewSize去减,得到实际的currentHeight值
         val endHeight = viewSize * (1 - this.progress)
         // The end value is a y measured from the top: viewSize 200 with progress 0.3 ends at 140.
-        animatorProgress = ValueAnimator.ofFloat(viewSize - currentHeight, endHeight).apply {
+        animatorProgress = ValueAnimator.ofFloat(if (currentHeight == 0f) viewSize else currentHeight, endHeight).apply {
             duration = 1000
             interpolator = DecelerateInterpolator()
             addUpdateListener {
