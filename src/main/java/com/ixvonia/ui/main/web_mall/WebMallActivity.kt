@@ -158,14 +158,14 @@ class WebMallActivity : CommonActivity() {
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
         webSettings.loadWithOverviewMode = true
         webSettings.builtInZoomControls = true
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         webSettings.domStorageEnabled = true
         webSettings.databaseEnabled = true
         val databasePath = applicationContext.getDir("db", Context.MODE_PRIVATE).path
         webSettings.databasePath = databasePath
         webSettings.setGeolocationEnabled(true)
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webSettings.blockNetworkImage = true
         // 设置系统2外部的连接也需要用该webview进行加载
         webView.webViewClient = initWebViewClient()
@@ -256,7 +256,7 @@ class WebMallActivity : CommonActivity() {
                     val code = error?.errorCode
                     val msg = error?.description
                     ULog.i(TAG, "onReceivedError:" + error + " , code = " + code + " , msg = " + msg)
-                    if (handleError(code, msg.toString())) {
+                    if (request?.isForMainFrame == true && handleError(code, msg.toString())) {
                         showErrorPage("4", "onReceivedError code = " + code + " , msg = " + msg)
                     }
                 } else {
