@@ -178,6 +178,7 @@ class CouponAdapter(
             }
         } else {
             // Any status other than AVAILABLE or USED, including a null item, is shown as expired.
+            helper.itemView.setOnClickListener(null)
             status.setText(if (item?.status == "USED") R.string.ui_personal_used else R.string.ui_personal_already_expired)
             status.visibility = View.VISIBLE
         }
