@@ -181,7 +181,7 @@ open class ExpiryPacketAdapter constructor(
         if (throwableCause != null) {
             val errorDesc = throwableCause.resultDesc ?: ""
             val errorCode = throwableCause.resultCode ?: ""
-            val content = String.format("$errorDesc($errorCode)")
+            val content = "$errorDesc($errorCode)"
             tvResult?.text = content
         }
     }
@@ -486,6 +486,7 @@ open class ExpiryPacketAdapter constructor(
                 flowStr = Utils.getApp().getString(R.string.ui_personal_trffic_high_speed, data, unit)
             }
         }
+        tvFlow.visibility = View.VISIBLE
         tvFlow.setText(flowStr)
     }
 
