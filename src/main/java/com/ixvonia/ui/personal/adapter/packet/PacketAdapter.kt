@@ -192,7 +192,7 @@ open class PacketAdapter(
         if (exception is ServiceException) {
             val serviceException: ServiceException = exception as ServiceException
             tvErrorDesc.text = String.format(
-                "${serviceException.resultDesc ?: ""}(${serviceException.resultCode ?: ""})"
+                "%s(%s)", serviceException.resultDesc ?: "", serviceException.resultCode ?: ""
             )
 
         }
@@ -422,10 +422,11 @@ open class PacketAdapter(
             ActivityUtils.startActivity(bundle,PacketDetailsActivity::class.java)
         }
         val first = position == 0
-        // The footer is expected to be the final row, so the last package sits at itemCount - 2.
+        // When the footer is present it is the final row, so the last package sits at itemCount - 2;
+        // without it, at itemCount - 1.
         // With three packages plus the footer, itemCount is 4 and the bottom-card style goes to
         // position 2.
-        val last = position == (itemCount - 2)
+        val last = position == (if (hasFooterView()) itemCount - 2 else itemCount - 1)
         // A single package gets the fully rounded card. Otherwise the first row gets the top card,
         // the last gets the bottom card, and the rows between get a flat background.
         if (first && last) {
@@ -705,7 +706,7 @@ open class PacketAdapter(
      */
     fun removeFooterView() {
         val position = mData.size - 1
-        if (getItemViewType(position) == ViewType.TYPE_FOOTER) {
+        if (position >= 0 && getItemViewType(position) == ViewType.TYPE_FOOTER) {
             (mData as MutableList).removeAt(position)
 
             if (position != -1) {
@@ -719,7 +720,7 @@ open class PacketAdapter(
      */
     fun addFooterView() {
         val position = mData.size - 1
-        if (getItemViewType(position) != ViewType.TYPE_FOOTER) {
+        if (position == -1 || getItemViewType(position) != ViewType.TYPE_FOOTER) {
             (mData as MutableList).add(
                 GoodsData(
                     itemType = ViewType.TYPE_FOOTER,
@@ -727,9 +728,7 @@ open class PacketAdapter(
                 )
             )
 
-            if (position != -1) {
-                notifyItemInserted(position)
-            }
+            notifyItemInserted(position + 1)
         }
     }
 
@@ -737,7 +736,7 @@ open class PacketAdapter(
      * 是否有FooterView
      */
     fun hasFooterView(): Boolean {
-        return getItemViewType(mData.size - 1) == ViewType.TYPE_FOOTER
+        return mData.isNotEmpty() && getItemViewType(mData.size - 1) == ViewType.TYPE_FOOTER
     }
 
 }
