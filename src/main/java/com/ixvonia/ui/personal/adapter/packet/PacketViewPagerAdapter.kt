@@ -20,8 +20,8 @@ class PacketViewPagerAdapter : FragmentStateAdapter {
     private val containsIds: HashSet<Long> = HashSet()
 
     /**
-     * The ID is the fragment's hashCode. Every ID returned is stored and never removed, so
-     * containsItem still returns true after a fragment leaves data.
+     * The ID is the fragment's hashCode. containsItem only returns true for IDs of fragments
+     * that are still in data.
      */
     override fun getItemId(position: Int): Long {
         return data[position].hashCode().toLong().also {
@@ -29,7 +29,7 @@ class PacketViewPagerAdapter : FragmentStateAdapter {
         }    }
 
     override fun containsItem(itemId: Long): Boolean {
-        return containsIds.contains(itemId)
+        return data.any { it.hashCode().toLong() == itemId }
     }
 
     /**
