@@ -424,8 +424,14 @@ class BalanceActivity : TranStatusActivity() {
             }
         }else{
             btnConfirm.isEnabled = true
+            // The value already held is delivered during observe() and is skipped, so the dialog
+            // waits for the reply to this request.
+            var registering = true
             convertIntegralObserver =
                 Observer<Long> { it: Long? ->
+                    if (registering) {
+                        return@Observer
+                    }
                     //监听数据回调
                     //发起兑换请求
                     if (balanceConvertDialog == null){
@@ -500,6 +506,7 @@ class BalanceActivity : TranStatusActivity() {
                     }
                 }
             balanceViewModel.convertIntegral.observe(this,convertIntegralObserver!!)
+            registering = false
             balanceViewModel.balanceConvertPreAddIntegral((coinRate * 100).toLong(),true)   //兑换金额(单位美分)
         }
 
@@ -602,10 +609,10 @@ class BalanceActivity : TranStatusActivity() {
                 val content = editable.toString()
                 try {
                     // Zero, empty or negative input disables confirm and shows 0 points. Numbers
-                    // too large for Int throw, and the button state is left as it was.
-                    if (content.isNotEmpty() && content.toInt()>0){
+                    // too large for Long throw, and the button state is left as it was.
+                    if (content.isNotEmpty() && content.toLong()>0){
                         btnConfirm.isEnabled = true
-                        val editTextSize = content.toInt()
+                        val editTextSize = content.toLong()
                         // Input above the redeemable amount is cut to its whole part. With
                         // coinRate 10.75, typing 15 becomes "10" and shows 1000 points. setText
                         // re-enters this watcher with the capped value. The early return stops the
