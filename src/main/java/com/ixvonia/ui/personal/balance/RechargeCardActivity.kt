@@ -348,6 +348,7 @@ class RechargeCardActivity : CommonActivity() {
                                         // cleared so later redemptions show the dialog again.
                                         if(BindSuccessManager.instance.isBindSuccess.value==true && typeList.size==1){//是否是从绑定流程过来
                                             BindSuccessManager.instance.putBindDeviceStatus(null)
+                                            this@RechargeCardActivity.selectBean = typeList[0]
                                             // 执行套餐充值
                                             rechargeViewModel.doRecharge(binding.rechargeCode.text.toString(), false,typeList[0].imei)
                                             return@Observer
@@ -399,7 +400,7 @@ class RechargeCardActivity : CommonActivity() {
                     tipDialog.dismiss()
                     // Confirming the reminder retries the same code with the second flag set to
                     // true.
-                    rechargeViewModel.doRecharge(binding.rechargeCode.text.toString(), true)
+                    rechargeViewModel.doRecharge(binding.rechargeCode.text.toString(), true, selectBean?.imei)
                 } else if (i == R.string.ui_common_cancel) {
                     tipDialog.dismiss()
                 }
