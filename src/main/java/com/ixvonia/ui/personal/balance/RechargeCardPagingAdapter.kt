@@ -32,10 +32,10 @@ class RechargeCardPagingAdapter :PagedListAdapter<SalesBean, RecyclerView.ViewHo
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // getItem can return null for rows not yet loaded; such rows are left unbound.
+        // getItem can return null for rows not yet loaded; such rows are cleared.
         getItemData(position)?.let {
             (holder as RechargeCardViewHolder).bind(it)
-        }
+        } ?: (holder as RechargeCardViewHolder).clear()
     }
 
     private fun getItemData(position: Int): SalesBean? {
@@ -44,6 +44,12 @@ class RechargeCardPagingAdapter :PagedListAdapter<SalesBean, RecyclerView.ViewHo
     class RechargeCardViewHolder (itemView: View):RecyclerView.ViewHolder(itemView){
         private val denomination :TextView= itemView.findViewById(R.id.denomination)
         private val discount :TextView = itemView.findViewById(R.id.discount)
+
+        fun clear() {
+            itemView.setOnClickListener(null)
+            denomination.text = ""
+            discount.visibility = View.GONE
+        }
 
         fun bind(salesBean: SalesBean) {
             // Debounced so rapid taps open the pay screen once, as a TOPUP purchase of this item.
