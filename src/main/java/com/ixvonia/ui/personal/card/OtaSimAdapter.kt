@@ -110,9 +110,8 @@ class OtaSimAdapter(
 
         }
 
-        // Visibility follows nullability, not the flag's value, so a known non-expired SIM also
-        // shows the status view.
-        simEffectiveStatus.visibility = if (item.expired != null) View.VISIBLE else View.GONE
+        // Visibility follows the flag's value, so only an expired SIM shows the status view.
+        simEffectiveStatus.visibility = if (item.expired == true) View.VISIBLE else View.GONE
         ivInserted.visibility = if (item.isSelectSim) View.VISIBLE else View.GONE
 
         // The detail screen receives a copy of the entity's fields, built when the row is clicked.
