@@ -76,14 +76,17 @@ class OtaSimDetailAdapter(val mContext: Context) :
         // This cast holds because onCreateViewHolder builds a GoodsViewHolder for every type
         // except TYPE_EMPTY.
         val goodsHolder = holder as GoodsViewHolder
-        // A row with no bean hides its content and returns before the click listener is set.
+        // A row with no bean hides its content, clears the click listener and returns.
         if (bean == null) {
             goodsHolder.tvGoodsName.visibility = View.GONE
             goodsHolder.tagView.visibility = View.GONE
             goodsHolder.rlContent.visibility = View.GONE
+            holder.itemView.setOnClickListener(null)
             return
         } else {
             val salesBean = bean as SalesBean
+            goodsHolder.tvGoodsName.visibility = View.VISIBLE
+            goodsHolder.rlContent.visibility = View.VISIBLE
             // This one params instance is shared by every tag added below. The margins are in
             // pixels.
             val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
