@@ -105,6 +105,9 @@ class OtaSimDetailViewModel : BaseViewModel() {
                 simSalesBeanLiveData.postValue(tempList)
             },
             error = {
+                ULog.i("queryOfferList error,message = ${it?.msg}")
+                simSalesBeanLiveData.postValue(emptyList())
+                refreshState.postValue(NetworkState.error(it?.msg, it))
             }
         )
     }
@@ -137,7 +140,8 @@ class OtaSimDetailViewModel : BaseViewModel() {
                     true
                 )
             }, error = {
-
+                ULog.i("unLinkOtaSim error,message = ${it?.msg}")
+                refreshState.postValue(NetworkState.error(it?.msg, it))
             })
         }
     }
