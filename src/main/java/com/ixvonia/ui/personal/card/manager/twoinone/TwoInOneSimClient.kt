@@ -209,8 +209,8 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
     }
 
     internal fun queryOtaUpdatepatchUrl() {
-        // Guards against overlapping update-patch queries. The flag is cleared only when
-        // setUpdatePatchInfo reports failure or throws, which allows a later retry.
+        // Guards against overlapping update-patch queries. The flag is cleared when the URL query
+        // fails or setUpdatePatchInfo reports failure or throws, which allows a later retry.
         if(!isQueryOtaUpdatepatchUrl){
             isQueryOtaUpdatepatchUrl = true
             updateNotificationList()
@@ -240,7 +240,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                     }
                 },
                 {
-
+                    isQueryOtaUpdatepatchUrl = false
                 }
             )
         }
@@ -1035,6 +1035,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                                     null, mActivateType, null))
                     }
                 } else if (getEidType == GET_EID_TYPE_ACTIVATE) {
+                    isActivating = false
                     doActivateSim(mIccid, mRelationId, true, isTwoActivation = false)
                 } else {
                     // This branch handles any other EID request type and does nothing without a
@@ -2392,6 +2393,7 @@ class TwoInOneSimClient : SimClient, SimplePMCallback, ILogCallback {
                         TAG,
                         "TwoInOneSimClient checkSimExistActivateSim get eid error=：$e sim end"
                     )
+                    mSimStateiveData.emit(SimState.error(errorCode = SimErrorCode.ERROR_GET_EID, activateType = mActivateType))
                 }
         }
     }
