@@ -121,10 +121,11 @@ class OtaSimPacketListActivity : CommonActivity() {
             dismissLoading()
             mAdapter.setDeviceOnline(mDeviceInfo?.online)
             if (list != null) {
-                // The extra item is added to the list the LiveData emitted, once per emission. A
+                // The extra item is added to a copy of the list the LiveData emitted. A
                 // null emission keeps the old data and only redraws.
-                list.add(OtaSimMyPkgBean(256, null))//列表末尾追加一个类型为256的条目
-                mAdapter.setNewData(list)
+                val data = ArrayList(list)
+                data.add(OtaSimMyPkgBean(256, null))//列表末尾追加一个类型为256的条目
+                mAdapter.setNewData(data)
             }
             mAdapter.notifyDataSetChanged()
         }
