@@ -149,7 +149,7 @@ open class OtaSimPacketListAdapter(
         // are null.
         val error=networkState?.error?.cause
         if(error is ServiceException){
-            tvErrorDescNCode?.text= "${error.resultDesc?:""}(${error.resultCode?:""})".format()
+            tvErrorDescNCode?.text= "${error.resultDesc?:""}(${error.resultCode?:""})"
         }
     }
 
@@ -228,8 +228,9 @@ open class OtaSimPacketListAdapter(
                 }
             }).create()
         tvDeadline.visibility =  if (status) View.VISIBLE else View.GONE
-        // When expiryTime is null the deadline text is not set, so a recycled holder keeps its
-        // earlier text.
+        // When expiryTime is null the deadline text is cleared, so a recycled holder does not keep
+        // its earlier text.
+        tvDeadline.text = ""
         item.salesData?.expiryTime?.let {
             ULog.d("maintest expiryTime = $it, " +
                     " revertTime = ${TimeUtils.millis2String(it, TimeUtils.getDefaultFormat())} ")
