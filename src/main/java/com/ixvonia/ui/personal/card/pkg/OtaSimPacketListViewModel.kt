@@ -48,10 +48,10 @@ open class OtaSimPacketListViewModel : BaseViewModel() {
                 user = userRepository.user()
             }
 
-            // If no user can be loaded, the refresh stops and refreshState keeps the loading value
-            // posted above.
+            // If no user can be loaded, the refresh stops and refreshState is set to an error.
             if(user==null) {
                 ULog.d("refresh ,but user is null")
+                refreshState.postValue(NetworkState.error("user is null", null))
                 return@launch
             }
 
