@@ -195,7 +195,7 @@ open class SimExpiryPacketListAdapter(
         if (networkState?.error != null && networkState?.error?.cause is ServiceException) {
             val serviceExceptionError = networkState?.error?.cause as ServiceException
             val errorDesc =
-                String.format(("" + (serviceExceptionError.resultDesc ?: "") + "(" + (serviceExceptionError.resultCode ?: "") + ")"))
+                ("" + (serviceExceptionError.resultDesc ?: "") + "(" + (serviceExceptionError.resultCode ?: "") + ")")
             tvErrorDesc?.text = errorDesc
         }
 
