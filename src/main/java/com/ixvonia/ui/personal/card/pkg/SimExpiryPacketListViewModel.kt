@@ -42,6 +42,7 @@ class SimExpiryPacketListViewModel : BaseViewModel() {
             }
             if (user == null) {
                 ULog.d("refresh ,but user is null")
+                refreshState.postValue(NetworkState.error("user is null", null))
                 return@launch
             }
 
