@@ -416,7 +416,7 @@ class PersonalCenterFragment : BaseFragment() {
                                 currencyType = salesBean.currencyType
                             )
                         }
-                    var s1 = String.format(str.toString())
+                    var s1 = String.format(str ?: return@observe)
                     binding.tvOpenVipPrice.visibility = View.GONE
                     val s = String.format(
                         LanguageUtil.getSystemLocalToSupport(),
@@ -442,7 +442,7 @@ class PersonalCenterFragment : BaseFragment() {
                                 currencyType = salesBean.currencyType
                             )
                         }
-                    var s1 = String.format(str.toString())
+                    var s1 = String.format(str ?: return@observe)
                     val s = getString(R.string.ui_common_update_to_vip) + s1
 
                     val style = SpannableStringBuilder(s)
@@ -465,8 +465,8 @@ class PersonalCenterFragment : BaseFragment() {
             ULog.d("PersonalCenterFragment PointsInfo = $it")
             // A null bean shows "0". Otherwise sumIntegral is truncated to an Int, so 12.9 shows
             // as 12.
-            binding.tvPoint.text = if (it != null) it.sumIntegral?.toInt().toString() else "0"
-            binding.tvPoint2.text = if (it != null) it.sumIntegral?.toInt().toString() else "0"
+            binding.tvPoint.text = if (it != null) (it.sumIntegral?.toInt() ?: 0).toString() else "0"
+            binding.tvPoint2.text = if (it != null) (it.sumIntegral?.toInt() ?: 0).toString() else "0"
         }
         viewModel.earnPointFunctionListLiveData.observe(viewLifecycleOwner) {
             ULog.d("PersonalCenterFragment earnPointFunctionList " + it)
@@ -784,7 +784,7 @@ class PersonalCenterFragment : BaseFragment() {
         if (!isGuestLogin) {
             viewModel.queryFeedbackUnreadCount()
             ULog.d("PersonalCenterFragment onResume WebAppConfig merberShip = ${WebAppConfig.merberShip} function = ${WebAppConfig.function} integral = ${WebAppConfig.integral} contactUs = ${WebAppConfig.contactUs}")
-            if (WebAppConfig.merberShip) {
+            if (WebAppConfig.merberShip && (viewModel.showMemberShip.value == true || viewModel.mUserVip.value?.vipFlag == true)) {
                 binding.vipStatus.visibility = View.VISIBLE
                 binding.layoutVipInfo.visibility = View.VISIBLE
             } else {
