@@ -28,9 +28,6 @@ class HeaderAdapterDataObserverProxy(
     }
 
     override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
-        super.onItemRangeChanged(
-            headerCount + positionStart, itemCount, payload
-        )
         proxyObserver.onItemRangeChanged(
             positionStart + headerCount, itemCount, payload
         )
