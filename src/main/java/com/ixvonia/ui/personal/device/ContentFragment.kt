@@ -54,7 +54,7 @@ abstract class ContentFragment:BaseFragment() {
                 "${errorMsg}Code=${data.tipCode}"
             }
 
-            binding.tvState.text=result
+            errorView?.let { UiPersonalFragmentDeviceNeterrorBinding.bind(it).tvState.text = result }
         }
     }
     /**
