@@ -191,9 +191,11 @@ class DeviceListFragment : BaseFragment() {
             this.dismissLoading()
             if (it) {
                 viewModel.getMifiDeviceInfo()
-                // The refresh header is finished after a 1000 ms delay, and only when the refresh
-                // result is true.
+                // On a true result the refresh header is finished after a 1000 ms delay; otherwise
+                // it is finished at once as failed.
                 binding.smartRefreshLayout.finishRefresh(1000)
+            } else {
+                binding.smartRefreshLayout.finishRefresh(false)
             }
         }
 
