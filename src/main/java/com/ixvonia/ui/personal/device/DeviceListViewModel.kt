@@ -248,6 +248,8 @@ open class DeviceListViewModel : BaseViewModel() {
                         unbindPayLiveData.postValue(true)
                     }, error = {
                         dismissLoading()
+                        unbindPayLiveData.postValue(false)
+                        commonProcessError(it)
                     })
             }
         }
@@ -267,6 +269,7 @@ open class DeviceListViewModel : BaseViewModel() {
                     },
                     error = {
                         dismissLoading()
+                        commonProcessError(it)
                     })
             }
         }
@@ -337,7 +340,7 @@ open class DeviceListViewModel : BaseViewModel() {
                         // 点完绑定按钮（包括绑定失败）均需统计
                         val jsonObject = JSONObject()
                         jsonObject.put("device_imei", imei)
-                        jsonObject.put("fail_reason", "终端不存在")
+                        jsonObject.put("fail_reason", if (it?.code == 1001) "终端不存在" else it?.msg)
                         StatisticsManagerImpl().track("BindDevice", jsonObject)
 
                     }
