@@ -209,6 +209,7 @@ class EditWifiActivity : CommonActivity() {
                             override fun onFailure(type: Int, error: Int, e: Throwable?) {
                                 lifecycleScope.launch(Dispatchers.Main) {
                                     dismissLoading()
+                                    checkBtnSetPasswordState()
                                 }
                             }
 
@@ -228,12 +229,14 @@ class EditWifiActivity : CommonActivity() {
                                         if (response != null && response is G2WifiSetRsp) {
                                             if (response.getRspCodeProperty() != 0) {
                                                 dismissLoading()
+                                                checkBtnSetPasswordState()
                                                 showPowerSavingDialog()
                                             } else {
                                                 onWifiPwdReset()
                                             }
                                         } else {
                                             dismissLoading()
+                                            checkBtnSetPasswordState()
                                         }
                                     }
                                 }
