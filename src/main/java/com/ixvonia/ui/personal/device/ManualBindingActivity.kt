@@ -75,8 +75,8 @@ class ManualBindingActivity : CommonActivity() {
         var imei = ""
         var pwd = ""
         if (null != bundle) {
-            imei = bundle.getString(SCANR_ESULT_IMEI).toString()
-            pwd = bundle.getString(SCAN_RESULT_PWD).toString()
+            imei = bundle.getString(SCANR_ESULT_IMEI) ?: ""
+            pwd = bundle.getString(SCAN_RESULT_PWD) ?: ""
         }
         when {
             imei.isNotEmpty() && pwd.isNotEmpty() -> {
