@@ -102,7 +102,7 @@ class ManualBindingViewModel : BaseViewModel() {
                     }
                     val jsonObject = JSONObject()
                     jsonObject.put("device_imei", imei)
-                    jsonObject.put("fail_reason", "终端不存在")
+                    jsonObject.put("fail_reason", if (errorCode == 1001) "终端不存在" else it?.msg)
                     StatisticsManagerImpl().track("BindDevice", jsonObject)
                 })
             }
