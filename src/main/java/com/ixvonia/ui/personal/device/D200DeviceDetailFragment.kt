@@ -1171,6 +1171,7 @@ class D200DeviceDetailFragment : BaseFragment() {
         loadingAnimator.end()
 
         vpnConnectStatus = 0
+        vpnErrorCode = errorCode
         VpnConnectStatusManager.instance.stopConnectTimerDelay()
         if (!KVUtils.getInstance().getBoolean(deviceBean?.imei+"_key_open_vpn",false)
             && !isShowError){

@@ -521,7 +521,7 @@ class OldDeviceDetailFragment : BaseFragment() {
         }
         viewModel.getBanner().observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
-                binding.vpBanner.visibility = View.GONE
+                binding.vpBanner.visibility = View.VISIBLE
                 // A fresh adapter is created when there is none, or when the list has exactly one
                 // image. Otherwise the existing adapter gets the new images in place.
                 if (binding.vpBanner.adapter == null || it.size == 1) {
@@ -1267,6 +1267,7 @@ class OldDeviceDetailFragment : BaseFragment() {
             isConnectTimeOut = false
             loadingAnimator.end()
             vpnConnectStatus = 0
+            vpnErrorCode = errorCode
             VpnConnectStatusManager.instance.stopConnectTimerDelay()
 
             // The error text appears only if the user asked to open the VPN, or if an error is

@@ -1491,6 +1491,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
         isConnectTimeOut = false
         loadingAnimator.end()
         vpnConnectStatus = 0
+        vpnErrorCode = code
         VpnConnectStatusManager.instance.stopConnectTimerDelay()
         // The error text appears only after a user-started open (the per-IMEI open flag) or while
         // an error is already shown. Otherwise the state reads as "not active".
