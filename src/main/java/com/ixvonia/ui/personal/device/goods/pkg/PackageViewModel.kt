@@ -17,6 +17,7 @@ class PackageViewModel : DeviceRemoteMsgViewModel() {
     val goodsLiveData = MutableLiveData<UsingGoodsBean>()
     private val goodsRepository = GoodsRepository()
     val stateLiveData = MediatorLiveData<Int>()
+    private var removeGoodsSource: (() -> Unit)? = null
 
     init {
         start()
@@ -42,9 +43,12 @@ class PackageViewModel : DeviceRemoteMsgViewModel() {
 
             })
             // If no LiveData is returned, initData ends here and the count is never updated.
-            stateLiveData.addSource(goodsRepository.createGoodsAvailableLiveData(deviceBean.imei!!) ?: return) {
+            val goodsSource = goodsRepository.createGoodsAvailableLiveData(deviceBean.imei!!) ?: return
+            removeGoodsSource?.invoke()
+            stateLiveData.addSource(goodsSource) {
                 stateLiveData.value = it.size
             }
+            removeGoodsSource = { stateLiveData.removeSource(goodsSource) }
         }
     }
 }
