@@ -10,8 +10,9 @@ import com.ixvonia.ui.common.repository.GoodsRepository
 import com.ixvonia.ui.common.repository.UsingGoodsRepository
 import com.ixvonia.ui.personal.device.DeviceRemoteMsgViewModel
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -36,19 +37,19 @@ class BasicViewModel : DeviceRemoteMsgViewModel() {
 
     fun initData(deviceBean : DeviceBean?) {
         deviceBean?.let {
-            // GlobalScope is not cancelled when this view model is cleared, so the lookup keeps
-            // running afterwards.
-            GlobalScope.launch {
-                val datas = goodsRepository.goodsList(it.imei!!)
+            // The lookup is cancelled with this view model; a null imei skips it.
+            viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
+                val imei = it.imei ?: return@launch
+                val datas = goodsRepository.goodsList(imei)
                 // The device repository is queried only when no goods are stored locally.
                 if(datas.isNullOrEmpty()){
                     val deviceRepository = DeviceRepository()
-                    deviceRepository.queryGoods(it.imei!!)
+                    deviceRepository.queryGoods(imei)
                 }
             }
             usingGoodsRepository.queryUsingGoodsInfoWithoutDb(it.imei, success = {
                 it?.let {
-                    GlobalScope.launch {
+                    viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
                         // LiveData.value may only be set on the main thread, and the success
                         // callback's thread is not assumed.
                         withContext(Dispatchers.Main) {

@@ -8,8 +8,9 @@ import com.ixvonia.ui.common.repository.GoodsRepository
 import com.ixvonia.ui.common.repository.UsingGoodsRepository
 import com.ixvonia.ui.personal.device.DeviceRemoteMsgViewModel
 import com.ixvonia.ui.personal.device.goods.DateUtil
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -41,12 +42,13 @@ class LimitViewModel : DeviceRemoteMsgViewModel() {
      */
     fun initData(bean: DeviceBean?) {
         if (bean != null) {
-            GlobalScope.launch {
-                // Throws if imei is null. An empty or missing goods list falls back to querying
-                // the device repository.
-                val goodsResp = goodsRepository.goodsList(bean.imei!!)
+            viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
+                // A null imei skips the lookup. An empty or missing goods list falls back to
+                // querying the device repository.
+                val imei = bean.imei ?: return@launch
+                val goodsResp = goodsRepository.goodsList(imei)
                 if (goodsResp.isNullOrEmpty()) {
-                    DeviceRepository().queryGoods(bean.imei!!)
+                    DeviceRepository().queryGoods(imei)
                 }
             }
             // The error callback is empty, so a failed query keeps the previous limitData value.
@@ -57,7 +59,7 @@ class LimitViewModel : DeviceRemoteMsgViewModel() {
                     if (it.expiryTime != null) {
                         date = DateUtil.timeDifference(it.expiryTime!!)
                     }
-                    GlobalScope.launch {
+                    viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
                         // LiveData.value may only be set on the main thread.
                         withContext(Dispatchers.Main) {
                             limitData.value = LimitDataBean(it.goodsName, date)

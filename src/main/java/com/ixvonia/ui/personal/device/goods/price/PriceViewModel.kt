@@ -8,8 +8,9 @@ import com.ixvonia.ui.common.repository.DeviceRepository
 import com.ixvonia.ui.common.repository.GoodsRepository
 import com.ixvonia.ui.common.repository.UsingGoodsRepository
 import com.ixvonia.ui.personal.device.DeviceRemoteMsgViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -34,17 +35,18 @@ class PriceViewModel : DeviceRemoteMsgViewModel() {
      */
     fun initData(deviceBean: DeviceBean?){
         deviceBean?.also { bean ->
-            GlobalScope.launch {
+            viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
                 // Goods are fetched from the device only when the local list is null or empty;
-                // imei must be non-null here.
-                if (goodsRepository.goodsList(bean.imei!!).isNullOrEmpty()) {
-                    DeviceRepository().queryGoods(bean.imei!!)
+                // a null imei skips the fetch.
+                val imei = bean.imei ?: return@launch
+                if (goodsRepository.goodsList(imei).isNullOrEmpty()) {
+                    DeviceRepository().queryGoods(imei)
                 }
             }
             // A null result leaves goodsData unchanged, and failures are ignored.
             usingGoodsRepository.queryUsingGoodsInfoWithoutDb(bean.imei, {
                 it?.also {
-                    GlobalScope.launch {
+                    viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
                         //更新套餐状态
                         withContext(Dispatchers.Main){
                             mGoodsData.value = it
