@@ -141,7 +141,8 @@ class SceneDetailActivity : CommonActivity() {
   override fun initData() {
     // Count the devices bound to this scene
     viewModel.getDeviceLiveData()?.observe(this) { devices ->
-      val count = devices!!.count { device ->
+      if (devices == null) return@observe
+      val count = devices.count { device ->
         device.sceneList?.contains(sceneType) == true
       }
       // A device with a null sceneList is not counted.
