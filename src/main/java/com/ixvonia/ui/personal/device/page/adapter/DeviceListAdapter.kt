@@ -150,6 +150,7 @@ class DeviceListAdapter(
                 .error(defaultDrawable)  // 加载失败显示的图片
                 .into(ivDeviceIcon)
         } else {
+            Glide.with(context).clear(ivDeviceIcon)
             // With no type, the "all" imei gets the all-devices icon and every other entry gets
             // the default image.
             if (deviceInfo.imei == "all") {
