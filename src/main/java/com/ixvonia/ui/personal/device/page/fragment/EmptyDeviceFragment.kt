@@ -74,6 +74,8 @@ class EmptyDeviceFragment : BaseBindVMFragment<DeviceEmptyViewModel>() {
                 binding.llProductSuperiority.visibility = View.VISIBLE
                 binding.tvTitle.text = it.title.text
                 if (it.product.isNotEmpty()){
+                    binding.ivContent1.visibility = View.VISIBLE
+                    binding.tvContent1.visibility = View.VISIBLE
                     val placeHolder = ContextCompat.getDrawable(
                         mContext,
                         R.drawable.main_icon_region_default
@@ -93,6 +95,8 @@ class EmptyDeviceFragment : BaseBindVMFragment<DeviceEmptyViewModel>() {
                             .into(binding.ivContent2)
                         binding.tvContent1.text = it.product[0].name.text
                         binding.tvContent2.text = it.product[1].name.text
+                        binding.ivContent2.visibility = View.VISIBLE
+                        binding.tvContent2.visibility = View.VISIBLE
                     }else{
                         Glide.with(mContext)
                             .load(it.product[0].url)
