@@ -280,11 +280,15 @@ class NewDeviceListFragment :
                 binding.llProductSuperiority.isVisible = true
                 binding.tvTitle.text = data.title.text
                 if (data.product.isNotEmpty()) {
+                    binding.ivContent1.isVisible = true
+                    binding.tvContent1.isVisible = true
                     val placeholderDrawable =
                         ContextCompat.getDrawable(mContext, R.drawable.main_icon_region_default)
                     // Two or more products fill both slots from the first two entries. A single
                     // product fills only the first slot.
                     if (data.product.size >= 2) {
+                        binding.ivContent2.isVisible = true
+                        binding.tvContent2.isVisible = true
                         Glide.with(mContext)
                             .load(data.product[0].url)
                             .placeholder(placeholderDrawable)
