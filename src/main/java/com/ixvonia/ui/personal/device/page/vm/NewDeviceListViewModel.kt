@@ -26,6 +26,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.coroutines.resume
 
@@ -114,7 +115,7 @@ class NewDeviceListViewModel : BaseViewModel() {
             // Iterates over a copy because the device LiveData mapping may clear and refill
             // deviceInfoList during the refresh. The DeviceInfo objects themselves are updated in
             // place.
-            deviceInfoList.toList().map {
+            withContext(Dispatchers.Main) { deviceInfoList.toList() }.map {
                 async {
                     ULog.d("NewDeviceListViewModel numberOfDataPackages = ${it.numberOfDataPackages}")
 
