@@ -101,6 +101,7 @@ class SceneInfoVM : BaseViewModel() {
     fun queryDeviceGroupList() {
         // Guest logins skip the refresh and report success immediately.
         if( MyApplication.instance.backgroundManager.isGuestLogin() ){
+            dismissLoading()
             sceneSwitchResultLiveData.postValue(true)
             return
         }
