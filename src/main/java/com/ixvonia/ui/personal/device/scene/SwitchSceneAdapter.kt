@@ -19,8 +19,8 @@ class SwitchSceneAdapter(context: Context): BaseAdapter(context) {
 
     private val sceneSelectList = ArrayList<SceneSelectInfo>()
     /**
-     * Index of the highlighted row. It starts at 0 and only updateList changes it; updateData
-     * leaves it as it is.
+     * Index of the highlighted row. It starts at 0; updateList moves it and updateData sets it to
+     * the first row flagged selected, or 0 when none is.
      */
     private var selectedIndex = 0
 
@@ -70,6 +70,7 @@ class SwitchSceneAdapter(context: Context): BaseAdapter(context) {
     fun updateData(data: ArrayList<SceneSelectInfo>) {
         sceneSelectList.clear()
         sceneSelectList.addAll(data)
+        selectedIndex = sceneSelectList.indexOfFirst { it.selected }.coerceAtLeast(0)
         notifyDataSetChanged()
     }
 
