@@ -338,7 +338,7 @@ abstract class BleCommonActivity : CommonActivity() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
         )
         TipDialog.builder(mContext)
-            .content(content)
+            .content(contentSpan)
             .selects(BlackBtnBean(R.string.ui_common_cancel), ThemeBtnBean(R.string.ui_common_confirm))
             .cancelable(false)
             .click { dialog, text ->
