@@ -680,7 +680,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
 
         viewModel.getBanner().observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
-                binding.vpBanner.visibility = View.GONE
+                binding.vpBanner.visibility = View.VISIBLE
                 // A new adapter is built when none exists or the list has one image. Otherwise the
                 // images are swapped in place.
                 if (binding.vpBanner.adapter == null || it.size == 1) {
