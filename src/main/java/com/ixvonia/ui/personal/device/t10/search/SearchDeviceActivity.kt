@@ -424,10 +424,10 @@ class SearchDeviceActivity : BleCommonActivity() {
     }
 
     fun showLocationPermissionTips() {
-        KVUtils.getInstance()
+        val hasHideTips = KVUtils.getInstance()
             .getBoolean("HIDE_MAPS_LOCATION_PERMISSION_TIPS", false)
-        // The tips stay hidden while location is set or the reconnect panel is visible.
-        if (isLocationSetSuccess() || binding.layoutBleUnConnected.root.visibility == View.VISIBLE) {
+        // The tips stay hidden once dismissed, while location is set or the reconnect panel is visible.
+        if (hasHideTips || isLocationSetSuccess() || binding.layoutBleUnConnected.root.visibility == View.VISIBLE) {
             binding.layoutLocationPermissionTips.root.visibility = View.INVISIBLE
         } else {
             binding.layoutLocationPermissionTips.root.visibility = View.VISIBLE

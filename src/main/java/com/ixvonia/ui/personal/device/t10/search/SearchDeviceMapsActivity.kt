@@ -91,8 +91,8 @@ class SearchDeviceMapsActivity : BleCommonActivity(), OnMapReadyCallback {
         }
 
         ClickUtils.applySingleDebouncing(binding.layoutLocationPermissionTips.imgCloseTips) {
-            // Hiding here lasts only until showLocationPermissionTips runs again on the next
-            // onResume.
+            // Hiding here is stored, so showLocationPermissionTips keeps the banner hidden on
+            // later resumes.
             KVUtils.getInstance().put("HIDE_MAPS_LOCATION_PERMISSION_TIPS", true)
             binding.layoutLocationPermissionTips.root.visibility = View.INVISIBLE
         }
@@ -207,9 +207,9 @@ class SearchDeviceMapsActivity : BleCommonActivity(), OnMapReadyCallback {
 
     private fun showLocationPermissionTips() {
         val hasHideTips = KVUtils.getInstance().getBoolean("HIDE_MAPS_LOCATION_PERMISSION_TIPS", false)
-        // Visibility depends only on whether location settings are satisfied. Because this runs in
-        // onResume, returning from the settings screen updates the banner.
-        if (!isLocationSetSuccess()) {
+        // Visibility depends on whether location settings are satisfied and the banner was not
+        // dismissed. Because this runs in onResume, returning from the settings screen updates the banner.
+        if (!isLocationSetSuccess() && !hasHideTips) {
             binding.layoutLocationPermissionTips.root.visibility = View.VISIBLE
         } else {
             binding.layoutLocationPermissionTips.root.visibility = View.INVISIBLE
@@ -291,6 +291,8 @@ class SearchDeviceMapsActivity : BleCommonActivity(), OnMapReadyCallback {
      */
     fun refreshMap() {
         viewModel.refreshMapsOperation()
+        mLocationClient?.stop()
+        mLocationClient?.unRegisterLocationListener(myBaiduLocationListener)
         if (viewModel.isGoogleMap) {
             binding.rlGoogleMap.visibility = View.VISIBLE
             binding.rlBaiduMap.visibility = View.GONE
