@@ -86,6 +86,8 @@ class MapsDeviceListAdapter(val context: Context) : RecyclerView.Adapter<ViewHol
         var llDeviceItem: LinearLayout = itemView.llDeviceItem
         var ivDeviceIcon: ImageView = itemView.ivDeviceIcon
         var tvDeviceName: TextView = itemView.tvDeviceName
+        private val defaultNameColors: ColorStateList = itemView.tvDeviceName.textColors
+        fun resetNameColor() = tvDeviceName.setTextColor(defaultNameColors)
         var ivLoading: ImageView = itemView.ivStatusLoading
         var tvDeviceAddress: TextView = itemView.tvDeviceAddress
         var tvAddressUpdateTime: TextView = itemView.tvAddressUpdateTime
@@ -99,6 +101,8 @@ class MapsDeviceListAdapter(val context: Context) : RecyclerView.Adapter<ViewHol
         when (viewType) {
             TYPE_DEVICE_LOCATION -> {
                 val locationViewHolder = holder as DeviceLocationViewHolder
+                animatorList.filter { it.target === locationViewHolder.ivLoading }
+                    .forEach { it.cancel(); animatorList.remove(it) }
                 val animator = createAnimator(locationViewHolder.ivLoading)
                 animator.start()
                 animatorList.add(animator)
@@ -106,8 +110,11 @@ class MapsDeviceListAdapter(val context: Context) : RecyclerView.Adapter<ViewHol
                 locationViewHolder.tvDeviceName.text = info.name
                 if (info.isSelected) {
                     locationViewHolder.tvDeviceName.setTextColor(SkinManager.instance.getColor(R.color.colorAccent))
+                } else {
+                    locationViewHolder.resetNameColor()
                 }
-                // The update-time text is written only when a time is present.
+                // The update-time text is cleared, then written only when a time is present.
+                locationViewHolder.tvAddressUpdateTime.text = ""
                 info.updateTime?.let {
                     locationViewHolder.tvAddressUpdateTime.text =
                         context.getString(
@@ -245,6 +252,7 @@ class MapsDeviceListAdapter(val context: Context) : RecyclerView.Adapter<ViewHol
     private val animatorList: MutableList<ObjectAnimator> = mutableListOf()
 
     fun clear() {
+        animatorList.forEach { it.cancel() }
         animatorList.clear()
     }
 }

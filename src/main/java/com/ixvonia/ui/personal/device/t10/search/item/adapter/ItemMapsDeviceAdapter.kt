@@ -52,10 +52,12 @@ class ItemMapsDeviceAdapter(context: Context, val sceneType: String) : BaseAdapt
             }
             2 -> {
                 val ivStatusLoading = holder.getView(R.id.iv_status_loading) as ImageView
+                animatorList.filter { it.target === ivStatusLoading }
+                    .forEach { it.cancel(); animatorList.remove(it) }
                 val objectAnimator = createAnimator(ivStatusLoading)
                 objectAnimator.start()
-                // Every bind of a device row starts one animator and records it here, whether or
-                // not the spinner is visible.
+                // Every bind of a device row cancels the row's previous animator, then starts one and
+                // records it here, whether or not the spinner is visible.
                 animatorList.add(objectAnimator)
                 ivStatusLoading.setVisibility(if (deviceLocationInfo.loading) View.VISIBLE else View.GONE)
 
