@@ -119,12 +119,13 @@ class MapsDeviceListFragment : BottomSheetDialogFragment() {
       dialog.setCanceledOnTouchOutside(false)
       dialog.setCancelable(false)
     }
-    // Runs for every key, on both down and up events. Collapsed finishes the activity and expanded
+    // Acts only on the back key's up event. Collapsed finishes the activity and expanded
     // collapses, while only the back key is reported as consumed.
-    bottomSheetDialog?.setOnKeyListener { _, keyCode, _ ->
-      if (behavior?.state == BottomSheetBehavior.STATE_COLLAPSED) {
+    bottomSheetDialog?.setOnKeyListener { _, keyCode, event ->
+      val backUp = keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP
+      if (backUp && behavior?.state == BottomSheetBehavior.STATE_COLLAPSED) {
         activity?.finish()
-      } else if (behavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
+      } else if (backUp && behavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
         behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
       }
       keyCode == KeyEvent.KEYCODE_BACK
