@@ -44,11 +44,11 @@ class MapsRecyclerView : RecyclerView {
                 // Coordinates are view-local, so the bounds check compares them with 0 and height.
                 x = ev?.x
                 y = ev?.y
-                val firstIndexY = getChildAt(0).y
-                val endIndexY: Float = getChildAt(childCount - 1).y
+                val firstIndexY = getChildAt(0)?.y
+                val endIndexY: Float? = getChildAt(childCount - 1)?.y
                 // Hand the gesture back to the parent once the touch leaves the list or it is scrolled to the top
                 y?.let {
-                    if(it <= 0 || it >= height || firstIndexY.toInt() == 0){
+                    if(it <= 0 || it >= height || firstIndexY?.toInt() == 0){
                         parent.requestDisallowInterceptTouchEvent(false)
                     }
                 }
