@@ -90,6 +90,8 @@ class ItemMapsDeviceAdapter(context: Context, val sceneType: String) : BaseAdapt
                             TimeUtils.millis2String(time, TimeUtils.getCommonFormatOne())
                         )
                     )
+                } else {
+                    holder.setText(R.id.tv_address_update_time, "")
                 }
 
                 //规避脏view数据
@@ -201,7 +203,10 @@ class ItemMapsDeviceAdapter(context: Context, val sceneType: String) : BaseAdapt
      * 界面被销毁时调用
      */
     fun clear() {
-        // Only empties the list of recorded animators.
+        // Cancels the recorded animators, then empties the list.
+        for (animator in animatorList) {
+            animator.cancel()
+        }
         animatorList.clear()
     }
 
