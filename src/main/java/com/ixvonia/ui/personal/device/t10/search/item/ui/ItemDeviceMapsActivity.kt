@@ -206,7 +206,7 @@ class ItemDeviceMapsActivity : BleCommonActivity(), OnMapReadyCallback {
         val hideLocationPermissionTips = KVUtils.getInstance().getBoolean(
             "HIDE_MAPS_LOCATION_PERMISSION_TIPS", false
         )
-        if (!isLocationSetSuccess()) {
+        if (!isLocationSetSuccess() && !hideLocationPermissionTips) {
             binding.layoutLocationPermissionTips.root.visibility = View.VISIBLE
         } else {
             binding.layoutLocationPermissionTips.root.visibility = View.INVISIBLE
