@@ -58,7 +58,7 @@ class ItemDeviceMapsFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.dialog_item_maps_device_bottom_sheet, container, false).apply {
+        return binding.root.apply {
             background = SkinManager.getInstance().getDrawable(R.drawable.comm_card_top)
         }
     }
