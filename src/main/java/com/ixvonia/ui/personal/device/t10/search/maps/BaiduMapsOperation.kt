@@ -59,6 +59,7 @@ class BaiduMapsOperation : IMapsOperation {
     private var CURRENT_MOVE_STATE = 0
     protected var mMap: BaiduMap? = null
     private var mCoder: GeoCoder? = null
+    private val pendingCoders = mutableListOf<GeoCoder>()
 
     private val locationRepository = LocationRepository()
 
@@ -70,7 +71,8 @@ class BaiduMapsOperation : IMapsOperation {
     protected var markList: MutableList<Pair<String, Marker?>> = mutableListOf()
     /**
      * Read once when the instance is built. GCJ02 makes every WGS84 input go through wgs84ToGcj02,
-     * and any other type goes through wgs84ToBd09.
+     * and any other type goes through wgs84ToBd09, except the external navigation link, which is
+     * always GCJ02.
      */
     private var coordinateType: CoordType = SDKInitializer.getCoordType()
 
@@ -579,15 +581,16 @@ class BaiduMapsOperation : IMapsOperation {
             desLongitude = gcj02LatLng[0]
             desLatitude = gcj02LatLng[1]
         } else {
-            val bd09LatLng = CoordinateUtils.wgs84ToBd09(longitude, latitude)
-            desLongitude = bd09LatLng[0]
-            desLatitude = bd09LatLng[1]
+            // The link below declares gcj02, so that type is sent whatever the map uses.
+            val gcj02LatLng = CoordinateUtils.wgs84ToGcj02(longitude, latitude)
+            desLongitude = gcj02LatLng[0]
+            desLatitude = gcj02LatLng[1]
         }
 
         try {
             val bdUri = String.format(
-                "baidumap://map/marker?location=%s,%s&title=$deviceName&traffic=on&src=com.ixvonia.iot&coord_type=gcj02",
-                desLatitude, desLongitude
+                "baidumap://map/marker?location=%s,%s&title=%s&traffic=on&src=com.ixvonia.iot&coord_type=gcj02",
+                desLatitude, desLongitude, Uri.encode(deviceName)
             )
             val mIntent = Intent()
             mIntent.data = Uri.parse(bdUri)
@@ -627,10 +630,12 @@ class BaiduMapsOperation : IMapsOperation {
                     desLatitude = bd09LatLng[1]
                 }
 
-                // Each request installs a fresh listener carrying this imei, so the result is
-                // reported under that device.
-                mCoder?.setOnGetGeoCodeResultListener(LocalOnGetGeoCoderResultListener(imei))
-                mCoder?.reverseGeoCode(
+                // Each request uses its own coder and listener carrying this imei, so the result is
+                // reported under that device even when requests overlap.
+                val coder = GeoCoder.newInstance()
+                pendingCoders.add(coder)
+                coder.setOnGetGeoCodeResultListener(LocalOnGetGeoCoderResultListener(imei).also { it.coder = coder })
+                coder.reverseGeoCode(
                     ReverseGeoCodeOption()
                         .location(LatLng(desLatitude, desLongitude))
                         .language(
@@ -654,6 +659,7 @@ class BaiduMapsOperation : IMapsOperation {
     inner class LocalOnGetGeoCoderResultListener(imei: String) :
         OnGetGeoCoderResultListener {
         var localImei: String? = null
+        var coder: GeoCoder? = null
 
         init {
             localImei = imei
@@ -662,6 +668,11 @@ class BaiduMapsOperation : IMapsOperation {
         }
 
         override fun onGetReverseGeoCodeResult(reverseGeoCodeResult: ReverseGeoCodeResult?) {
+            coder?.let {
+                pendingCoders.remove(it)
+                it.destroy()
+            }
+            coder = null
             // A null or failed result is dropped, and the listener is never called for this
             // request.
             if (reverseGeoCodeResult == null || reverseGeoCodeResult.error !== SearchResult.ERRORNO.NO_ERROR) {
@@ -680,6 +691,8 @@ class BaiduMapsOperation : IMapsOperation {
 
     override fun clearMap() {
         mCoder?.destroy()
+        pendingCoders.forEach { it.destroy() }
+        pendingCoders.clear()
     }
 
     override fun getLocationByWgs84(longitude: Double, latitude: Double): DoubleArray {
