@@ -464,7 +464,7 @@ class GoogleMapsOperation: IMapsOperation {
                 } else {
                     val addressName = addresses[0].countryName
                     val addressName2 = addresses[0].featureName
-                    val addressName3 = addresses[0].locality
+                    val addressName3 = addresses[0].locality ?: ""
                     val addressName4 = addresses[0].thoroughfare
                     // The feature name is used when it is present, is not the literal "null", and
                     // differs from the country. Otherwise the street is used, and failing both,
