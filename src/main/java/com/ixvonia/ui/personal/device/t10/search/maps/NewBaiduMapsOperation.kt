@@ -68,6 +68,7 @@ class NewBaiduMapsOperation(val sceneType :String) : IMapsOperation {
     private var curLongitude = 0.0
     private var mCoder: GeoCoder? = null
     private var markList: MutableList<Pair<String, Marker?>> = mutableListOf()
+    private val pendingCoders: MutableList<GeoCoder> = mutableListOf()
 
     private val MOVE_STATE_TO_CURRENT_LOCATION = 1
     private val MOVE_STATE_TO_BOTH_LOCATION = 2
@@ -507,7 +508,8 @@ class NewBaiduMapsOperation(val sceneType :String) : IMapsOperation {
             val desLongitude: Double = deviceDoubleLatLng[0]
             val desLatitude: Double = deviceDoubleLatLng[1]
             // 构建 URI
-            val uri = String.format("baidumap://map/marker?location=%s,%s&title=%s&traffic=on&src=com.ixvonia.iot&coord_type=gcj02", desLatitude, desLongitude, Uri.encode(deviceName))
+            val coordTypeParam = if (coordinateType == CoordType.GCJ02) "gcj02" else "bd09ll"
+            val uri = String.format("baidumap://map/marker?location=%s,%s&title=%s&traffic=on&src=com.ixvonia.iot&coord_type=%s", desLatitude, desLongitude, Uri.encode(deviceName), coordTypeParam)
 
             val intent = Intent()
             intent.setData(Uri.parse(uri))
@@ -547,9 +549,22 @@ class NewBaiduMapsOperation(val sceneType :String) : IMapsOperation {
 
             // The listener carries the imei so that the asynchronous result can be reported for
             // the right device.
-            mCoder?.setOnGetGeoCodeResultListener(LocalOnGetGeoCoderResultListener(imei))
+            // Each request uses its own geocoder, so a later request does not replace the listener.
+            val coder = GeoCoder.newInstance()
+            pendingCoders.add(coder)
+            val resultListener = LocalOnGetGeoCoderResultListener(imei)
+            coder.setOnGetGeoCodeResultListener(object : OnGetGeoCoderResultListener {
+                override fun onGetGeoCodeResult(p0: GeoCodeResult?) {
+                }
 
-            mCoder?.reverseGeoCode(ReverseGeoCodeOption()
+                override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult?) {
+                    resultListener.onGetReverseGeoCodeResult(result)
+                    pendingCoders.remove(coder)
+                    coder.destroy()
+                }
+            })
+
+            coder.reverseGeoCode(ReverseGeoCodeOption()
                 // 设置反地理编码位置坐标
                 .location(LatLng(desLatitude, desLongitude))
                 // 设置语言类型（目前反地理编码服务可支持的语言类型有中文和英文,
@@ -568,8 +583,10 @@ class NewBaiduMapsOperation(val sceneType :String) : IMapsOperation {
     }
 
     override fun clearMap() {
-        // Only the geocoder is released. Markers on the map stay.
+        // Only the geocoders are released. Markers on the map stay.
         mCoder?.destroy()
+        pendingCoders.forEach { it.destroy() }
+        pendingCoders.clear()
     }
 
     inner class LocalOnGetGeoCoderResultListener(imei: String) : OnGetGeoCoderResultListener{
