@@ -294,7 +294,6 @@ class GoogleMapsOperation: IMapsOperation {
         val locationLatLng = LatLng(tempLatitude, tempLongitude)
         val bitmap = ImageUtils.view2Bitmap(customMarkerView)
         val bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
-        bitmap.recycle()
 
         curMarker = mMap?.addMarker(
             MarkerOptions().position(locationLatLng)

@@ -295,12 +295,17 @@ class NewGoogleMapsOperation(val sceneType: String) : IMapsOperation {
         val view = markerView
         val bitmap = ImageUtils.view2Bitmap(view)
         val icon = BitmapDescriptorFactory.fromBitmap(bitmap)
-        bitmap.recycle()
-        curMarker = mMap?.addMarker(
+        for (i in markList.size - 1 downTo 0) {
+            if (imei == markList[i].first) {
+                markList[i].second?.remove()
+                markList.removeAt(i)
+            }
+        }
+        val marker = mMap?.addMarker(
             MarkerOptions().position(LatLng(targetLatitude, targetLongitude)).icon(icon)
         )
-        // curMarker is null when no map was set, and the pair is still recorded under the imei.
-        markList.add(Pair(imei, curMarker))
+        // marker is null when no map was set, and the pair is still recorded under the imei.
+        markList.add(Pair(imei, marker))
     }
 
     /**
@@ -544,7 +549,7 @@ class NewGoogleMapsOperation(val sceneType: String) : IMapsOperation {
                     var deviceLocation = ""
                     val countryName = addresses1.countryName
                     val featureName = addresses1.featureName
-                    val locality = addresses1.locality
+                    val locality = addresses1.locality ?: ""
                     val thoroughfare = addresses1.thoroughfare
 
 
