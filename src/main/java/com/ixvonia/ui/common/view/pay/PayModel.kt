@@ -234,13 +234,10 @@ class PayModel : BaseViewModel() {
     }
 
     fun setAmount(amount:Double){
-        // Before any list exists, the amount is stored for the next build. Afterwards, the beans
-        // already in the list are also updated in place, and the stored amount is kept current
-        // for later rebuilds.
+        // The amount is stored for the next build and later rebuilds; beans already in the list
+        // are also updated in place.
         this.amount = amount
-        if(payData.value==null){
-            this.amount = amount
-        }else{
+        if(payData.value!=null){
             payData.value?.forEach {
                 if(it is AccountAmountBean){
                     it.goodAmount = amount
