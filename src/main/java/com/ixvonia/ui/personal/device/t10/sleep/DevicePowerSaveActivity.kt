@@ -85,6 +85,7 @@ class DevicePowerSaveActivity : BleCommonActivity() {
         if(!packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)){
             toast(getString(R.string.ui_personal_ble_un_support))
             finish()
+            return
         }
         if (!BleHelper.isLocServiceEnable()) {
             doLocationReCheck = true
@@ -116,7 +117,7 @@ class DevicePowerSaveActivity : BleCommonActivity() {
         ClickUtils.applySingleDebouncing(binding.ivPowerSaveInfo) {
             showPowerSaveInfoDialog()
         }
-        ClickUtils.applySingleDebouncing(bindingBleReconnect.tvBleReconnect) {
+        ClickUtils.applySingleDebouncing(binding.layoutBleUnConnected.tvBleReconnect) {
             reInitBleProperties()
         }
     }
