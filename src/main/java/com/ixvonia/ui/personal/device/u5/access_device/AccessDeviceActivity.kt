@@ -113,13 +113,13 @@ class AccessDeviceActivity : TranStatusActivity() {
 
     override fun doBusiness() {
         WifiConnectMonitor.isLocalConnectMode.observe(this) {
-            // A null value changes nothing; either mode disables pull-to-refresh and only toggles
-            // the periodic local query.
+            // A null value changes nothing; local mode disables pull-to-refresh and starts the
+            // periodic local query, non-local mode enables pull-to-refresh and stops that query.
             if (it == true) {
                 bindingAccessDevice.sflRoot.setEnableRefresh(false)
                 viewModel.startLocalPeriodQuery()
             } else if (it == false) {
-                bindingAccessDevice.sflRoot.setEnableRefresh(false)
+                bindingAccessDevice.sflRoot.setEnableRefresh(true)
                 viewModel.stopLocalPeriodQuery()
             }
         }
