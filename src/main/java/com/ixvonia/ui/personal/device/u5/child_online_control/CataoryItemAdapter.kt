@@ -95,14 +95,17 @@ class CataoryItemAdapter(var context: Context) :
         mHeadHolder.binding.cataoryName.text = name
 
 
+        mHeadHolder.itemView.tag = item
+        val apps = mAppList.toList()
         (context as CommonActivity).lifecycleScope.launch(Dispatchers.IO) {
             // Apps of this category
-            val list = mAppList.filter {
+            val list = apps.filter {
                 // An app counts toward this category when its stored type equals the item's type.
                 item.type == UiDataBase.getInstance().networkControlAppDao()
                     .queryLiveDataByAppId(it.name)?.type
             }
             withContext(Dispatchers.Main) {
+                if (mHeadHolder.itemView.tag !== item) return@withContext
                 val selectNum = list.size
                 var tips = if (mMode == "2") {
                     context.getString(
