@@ -169,6 +169,7 @@ class ChildNetControlActivity : CommonActivity() {
         //监听Http获取联网黑白名单返回
         viewModel.getKidControlListsRspByHttp.observe(this) { rsp ->
             dismissLoading()
+            if (!::mAdapter.isInitialized) return@observe
             rsp?.let {
                 // "00000000" is the success code. Any other code clears the adapter's app list.
                 if(it.resultCode=="00000000"){
@@ -183,6 +184,7 @@ class ChildNetControlActivity : CommonActivity() {
         //监听Socket获取联网黑白名单返回
         viewModel.getKidBlackListRsp.observe(this) { rsp ->
             dismissLoading()
+            if (!::mAdapter.isInitialized) return@observe
             rsp?.let {
                 it.netControl?.apply {
                     appidList?.let { it1 ->
@@ -262,7 +264,7 @@ class ChildNetControlActivity : CommonActivity() {
             "0" -> {
                 //自由联网
                 useFreeMode()
-                mAdapter.setData(networkControlType, mMode,ArrayList())
+                if (::mAdapter.isInitialized) mAdapter.setData(networkControlType, mMode,ArrayList())
             }
             "1" -> {
                 //黑名单
@@ -289,7 +291,7 @@ class ChildNetControlActivity : CommonActivity() {
             "0" -> {
                 //自由联网
                 useFreeMode()
-                mAdapter.setData(networkControlType, mMode,ArrayList())
+                if (::mAdapter.isInitialized) mAdapter.setData(networkControlType, mMode,ArrayList())
             }
             "1" -> {
                 //黑名单
