@@ -44,6 +44,10 @@ class ApplicationItemAdapter(
         if (dataList != null) {
             this.dataList = dataList
         }
+        funTypeStatus.clear()
+        userCheckStatus.clear()
+        funCheckStatus.clear()
+        checkdDataMap.clear()
         initCheckList(checkdList)
     }
 
@@ -163,6 +167,7 @@ class ApplicationItemAdapter(
                     }
                 }
             }else{
+                funCheckStatus.put(i, false)
                 checkdDataMap.put(this.dataList[i].appId,NetworkControlApp(this.dataList[i].appId, 0, userCheckStatus[i]))
             }
             
