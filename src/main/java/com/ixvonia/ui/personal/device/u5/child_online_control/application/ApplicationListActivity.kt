@@ -99,18 +99,20 @@ class ApplicationListActivity : CommonActivity() {
             }
         }
         registerExceptionListener()
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             mCatoryType?.let {
                 // The local app catalogue for the category is shown first with an empty selection.
                 // The server list is merged in when getKidNetworkingListByHttp or
                 // getKidBlackListRsp arrives.
-                networkControlAppList = UiDataBase.getInstance().networkControlAppDao().queryLiveData(it)
+                networkControlAppList = withContext(Dispatchers.IO) {
+                    UiDataBase.getInstance().networkControlAppDao().queryLiveData(it)
+                }
                 mAdapter.setData(networkControlAppList, ArrayList())
             }
-        }
-        mKidNetMode?.let {
-            showLoading()
-            getBlackOrWhiteList(it)
+            mKidNetMode?.let {
+                showLoading()
+                getBlackOrWhiteList(it)
+            }
         }
     }
 
@@ -315,8 +317,10 @@ class ApplicationListActivity : CommonActivity() {
             .dismiss {
                 // Closing the failure dialog reloads the list from the device, so the screen shows
                 // what actually took effect.
-                showLoading()
-                getBlackOrWhiteList("1")
+                mKidNetMode?.let {
+                    showLoading()
+                    getBlackOrWhiteList(it)
+                }
             }
             .click { dialog, it ->
                 dialog.dismiss()
@@ -444,7 +448,16 @@ class ApplicationListActivity : CommonActivity() {
 
     private fun addListFail(code : String? = null){
         if(delStr.isNotEmpty()){
-            setBlackOrWhiteList(delStr.toString(), 1)
+            addFail = StringBuffer()
+            val failed = addStr.split(",").map { appId ->
+                GetKidNetworkingListsRsp.KidNetworkingListsInfo.App(name = appId, result = 1)
+            }
+            lifecycleScope.launch(Dispatchers.IO) {
+                initViewForSetData(failed, 0)
+                withContext(Dispatchers.Main){
+                    setBlackOrWhiteList(delStr.toString(), 1)
+                }
+            }
         }else{
             dismissLoading()
             showToast(ErrorProcessor.getWifiHttpErrorMsg(code))
