@@ -50,13 +50,16 @@ class WebSiteUrlListAdapter(var context: Context) :
         // context must be a CommonActivity or the cast below throws; the name lookup runs on IO
         // and only the text update returns to Main.
         val data = dataList[position]
+        holderCast.binding.tvName.tag = data.name
         (context as CommonActivity).lifecycleScope.launch(Dispatchers.IO) {
             val userUrlBean = UiDataBase.getInstance().networkControlAppDao()
                 .queryLiveDataByAppId(data.name)
             // No stored entry for this URL, so the raw name is shown.
             if(userUrlBean == null) {
                 withContext(Dispatchers.Main) {
-                    holder.binding.tvName.text = data.name
+                    if (holder.binding.tvName.tag == data.name) {
+                        holder.binding.tvName.text = data.name
+                    }
                 }
             } else {
                 var res: String? = null
@@ -76,7 +79,9 @@ class WebSiteUrlListAdapter(var context: Context) :
                     }
                 }
                 withContext(Dispatchers.Main) {
-                    holder.binding.tvName.text = res
+                    if (holder.binding.tvName.tag == data.name) {
+                        holder.binding.tvName.text = res
+                    }
                 }
             }
         }
