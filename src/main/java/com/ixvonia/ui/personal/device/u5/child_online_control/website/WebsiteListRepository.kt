@@ -82,7 +82,7 @@ object WebsiteListRepository : BaseRepository() {
     fun setKidNetworkingList(controlType: String, op: Int, appStr: String? = null, urlStr: String? = null) {
         val appIdList = JsonArray()
         val userUrlList = JsonArray()
-        // Null skips the list; an empty string splits to one empty piece, which parses to
+        // Null skips the list; an empty app string splits to one empty piece, which parses to
         // JsonNull, and asString then throws. Pieces are not trimmed.
         val appIdListStr = appStr?.split(",")
         appIdListStr?.forEach {
@@ -90,7 +90,7 @@ object WebsiteListRepository : BaseRepository() {
         }
         val userUrlListStr = urlStr?.split(",")
         userUrlListStr?.forEach {
-            userUrlList.add(JsonParser().parse(it).asString)
+            userUrlList.add(it)
         }
         val netControl = JsonObject()
         netControl.addProperty("controlType", Integer.parseInt(controlType))
