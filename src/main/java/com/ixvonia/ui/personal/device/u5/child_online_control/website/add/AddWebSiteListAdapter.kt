@@ -26,6 +26,7 @@ class AddWebSiteListAdapter(internal var context: Context, val viewModel: AddWeb
         newData: List<com.ixvonia.ui.common.data.applist.NetworkControlAppBean>?
     ) {
         dataList.clear()
+        checkdDataMap.clear()
         newData?.run {
             dataList.addAll(newData)
             // With null data the list is emptied, but initCheck is skipped, so nothing is sent to
@@ -83,6 +84,7 @@ class AddWebSiteListAdapter(internal var context: Context, val viewModel: AddWeb
             .into(holder.binding.ivApplication)
         // Shows the name whose langType matches the current language, ignoring case. If several
         // match, the last one wins.
+        holder.binding.tvApplication.setText("")
         bean.lang?.forEach {
             if (RequestUtil.langType.equals(it.langType, true)) {
                 holder.binding.tvApplication.setText(it.name)
