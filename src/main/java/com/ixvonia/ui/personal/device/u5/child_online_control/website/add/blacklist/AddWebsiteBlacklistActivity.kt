@@ -163,8 +163,6 @@ class AddWebsiteBlacklistActivity : CommonActivity() {
                 viewModel.startCollect()
             }
         }
-        //获取当前白名单/黑名单列表
-        getBlackOrWhiteList()
         // The database read runs on IO, but the map is only written on Main, where initAdapter
         // also reads and removes from it.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -175,6 +173,8 @@ class AddWebsiteBlacklistActivity : CommonActivity() {
                         networkControlAppMap[networkControlApp.appId] = networkControlApp
                     }
                 }
+                //获取当前白名单/黑名单列表
+                getBlackOrWhiteList()
             }
         }
     }
@@ -346,8 +346,6 @@ class AddWebsiteBlacklistActivity : CommonActivity() {
         for (entry in isSeletMap.entries) {
             if (entry.value) {
                 isSelect = true
-            }else{
-                isSelect = false
             }
         }
         ULog.d("onBackPressed","et_website=${binding.etWebsite.text}")
