@@ -144,7 +144,7 @@ class ChildNetControlActivity : CommonActivity() {
         if (WifiConnectMonitor.isLocalConnectMode_2() == true) {
             binding.refresh.setEnableRefresh(false)
         }else{
-            binding.refresh.setEnableRefresh(false)
+            binding.refresh.setEnableRefresh(true)
         }
         viewModel.getKidNetworkingMode()
     }

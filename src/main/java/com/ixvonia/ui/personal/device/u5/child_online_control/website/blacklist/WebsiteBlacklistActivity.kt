@@ -193,7 +193,7 @@ class WebsiteBlacklistActivity : CommonActivity() {
             // 本地连接则不能下拉刷新
             binding.srBlacklist.setEnableRefresh(false)
         }else{
-            binding.srBlacklist.setEnableRefresh(false)
+            binding.srBlacklist.setEnableRefresh(true)
         }
         viewModel.getKidNetworkingList("1")
     }
