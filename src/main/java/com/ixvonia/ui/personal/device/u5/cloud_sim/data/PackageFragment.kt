@@ -58,12 +58,12 @@ class PackageFragment : BaseFragment() {
                 val goodsName = it.goodsName
                 // Falls back to flowSize divided by 1024 * 1024, so 3145728 gives 3.0. Uses 0.0 if
                 // both are absent.
-                val totalFlow = it.accumulatedFlowList?.get(0)?.totalFlow ?: (it.attrMap?.flowSize?.div(
+                val totalFlow = it.accumulatedFlowList?.firstOrNull()?.totalFlow ?: (it.attrMap?.flowSize?.div(
                     1024 * 1024) ?: 0.0)
                 var remainingFlow: Double = 0.0
                 if (it.goodsType == "DISC") {
                     binding.tvRemainingTag.text =  requireContext().getString(R.string.ui_common_remaining_high_data)
-                    val accumulatedFlow = it.accumulatedFlowList?.get(0)?.accumulatedFlow ?: 0.0
+                    val accumulatedFlow = it.accumulatedFlowList?.firstOrNull()?.accumulatedFlow ?: 0.0
                     // Clamped so usage above the total shows 0 instead of a negative amount.
                     remainingFlow = if (totalFlow > accumulatedFlow)
                         totalFlow - accumulatedFlow
