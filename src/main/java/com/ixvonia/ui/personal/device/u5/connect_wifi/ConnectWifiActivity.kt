@@ -115,7 +115,8 @@ class ConnectWifiActivity : CommonActivity() {
                 return@observe
             }
             lifecycleScope.launch {
-                val wifiRelayScanLists = it.data?.wifi_relay_scan_lists ?: return@launch
+                val wifiRelayScanLists = it.data?.wifi_relay_scan_lists
+                    ?: ArrayList<GetWiFiRelayScan.WifiRelayScan>()
                 if (wifiRelayScanLists.isEmpty()) {
                     adapter.list.forEach {
                         if (it.type == 2) {
@@ -147,7 +148,7 @@ class ConnectWifiActivity : CommonActivity() {
                 // When one mac shows up under two ssids, only the pair from the last match is
                 // kept. The entry with the smaller tsf is removed, and when both tsf values are
                 // equal, both stay.
-                withContext(Dispatchers.Default) {
+                val scanBeans = withContext(Dispatchers.Default) {
                     // 过滤不同ssid相同mac的2.4g和5g
                     var wifiRelayScan1: GetWiFiRelayScan.WifiRelayScan? = null
                     var wifiRelayScan2: GetWiFiRelayScan.WifiRelayScan? = null
@@ -170,8 +171,9 @@ class ConnectWifiActivity : CommonActivity() {
                         bean.data = scan
                         newList.add(bean)
                     }
-                    adapter.list.addAll(newList)
+                    newList
                 }
+                adapter.list.addAll(scanBeans)
                 // Scan results can arrive after the added list, so the last added list is applied
                 // again here.
                 tempAddedList?.let { it1 -> checkScanAdded(it1) }
