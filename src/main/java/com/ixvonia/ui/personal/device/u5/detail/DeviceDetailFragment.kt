@@ -158,7 +158,7 @@ class DeviceDetailFragment: BaseFragment() {
             // nothing.
             if(UiUtil.checkAndPromptOnConnectMode()) {
                 when (it.id) {
-                    R.id.ll_optimization -> {
+                    R.id.ll_optimization, R.id.tv_optimization -> {
                         ARouter.getInstance().build(MyApplication.getInstance().getMyRouteManager().networkOptimizationActivity).navigation()
                     }
                     R.id.rl_connected_devices, R.id.fl_connected_device -> {
