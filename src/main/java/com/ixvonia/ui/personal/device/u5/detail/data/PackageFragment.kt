@@ -66,7 +66,7 @@ class PackageFragment : BaseFragment(){
                  val goodsName = bean.goodsName
                  // The first item's totalFlow wins. Otherwise flowSize is divided by 1048576, e.g.
                  // 2097152 gives 2.0, and with neither the value is 0.0.
-                 val goodsFlow = accumulatedFlowList?.get(0)?.totalFlow ?: (attr?.flowSize?.div(1048576) ?: 0.0)
+                 val goodsFlow = accumulatedFlowList?.firstOrNull()?.totalFlow ?: (attr?.flowSize?.div(1048576) ?: 0.0)
                  val surplusFlow = bean.surplusFlowbyte
                  val expiryTime = bean.expiryTime
                  val timeDifference = expiryTime?.let { DateUtil.timeDifference(it) }
@@ -74,7 +74,7 @@ class PackageFragment : BaseFragment(){
                  val remaining: Double
                  if(bean.goodsType=="DISC"){
                      binding.tvRemainingTag.text = requireContext().getString(R.string.ui_common_remaining_high_data)
-                     val accumulatedFlow = accumulatedFlowList?.get(0)?.accumulatedFlow ?: 0.0
+                     val accumulatedFlow = accumulatedFlowList?.firstOrNull()?.accumulatedFlow ?: 0.0
                      // Clamped at zero: a total of 10 with 3 used gives 7.0, and with 12 used
                      // gives 0.0.
                      remaining = if(goodsFlow > accumulatedFlow) goodsFlow-accumulatedFlow else 0.0
