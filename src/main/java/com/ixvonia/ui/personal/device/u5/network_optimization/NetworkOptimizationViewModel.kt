@@ -50,7 +50,8 @@ class NetworkOptimizationViewModel : BaseViewModel() {
 
     fun startQueryStatus() {
         // The first query runs at once. Polling ends on stopQueryLoop() or when viewModelScope is
-        // cleared. A second call replaces loopJob without cancelling the earlier job.
+        // cleared. A second call cancels the earlier job before replacing loopJob.
+        loopJob?.cancel()
         loopJob = viewModelScope.launch {
             while (isActive) {
                 //循环查询状态
