@@ -299,6 +299,6 @@ class SimManagerActivity : CommonActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        dismissLoading()
+        dismissLoadingDialog()
     }
 }

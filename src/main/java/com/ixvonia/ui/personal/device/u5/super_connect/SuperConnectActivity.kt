@@ -664,6 +664,11 @@ class SuperConnectActivity : CommonActivity() {
         viewModel.stopRemoteQueryLoop()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        dismissLoadingDialog()
+    }
+
     /**
      * switchSimCheckTime counts poll rounds without SIM 1 active. switchSimSucCheckTime counts
      * rounds with it active. Both are used only by the HTTP SIM switch.
