@@ -194,7 +194,7 @@ class PinPukActivity : CommonActivity() {
         spannable.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_red)),
             startPos,
-            startPos + getString(R.string.ui_personal_puk_rule2).length - 1,
+            startPos + getString(R.string.ui_personal_puk_rule2).length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         binding.tvPukTip.text = spannable
