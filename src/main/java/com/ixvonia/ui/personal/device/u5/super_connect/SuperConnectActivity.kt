@@ -197,8 +197,8 @@ class SuperConnectActivity : CommonActivity() {
 
                 SocketProtocolCode.CMD_SET_SIM_CHANNEL_REQ -> {
                     // readySwitchChannel holds the channel last requested (0 cloud, 1 SIM). A
-                    // cloud switch is settled by this reply alone. A SIM switch stays pending (not
-                    // reset to -1) until the SIM info poll below finishes.
+                    // cloud switch is settled by this reply alone. An accepted SIM switch stays pending
+                    // (not reset to -1) until the SIM info poll below finishes.
                     if (viewModel.readySwitchChannel == 0) {
                         viewModel.readySwitchChannel = -1
                         onSwitchCloudChannelRsp(it.resultCode)
@@ -210,10 +210,14 @@ class SuperConnectActivity : CommonActivity() {
                             }
 
                             SocketResultCode.RESULT_OPERATION_TOO_FREQUENTLY -> {
+                                viewModel.readySwitchChannel = -1
+                                dismissLoadingDialog()
                                 toast(getString(R.string.ui_personal_wifi_error_00000002))
                             }
 
                             else -> {
+                                viewModel.readySwitchChannel = -1
+                                dismissLoadingDialog()
                                 showToast(R.string.ui_personal_wifi_error_00000001)
                             }
                         }
