@@ -22,6 +22,7 @@ import com.ixvonia.ui.common.route.MyRouteManager
 class HotspotAutoSleepActivity: CommonActivity() {
 	private lateinit var mAdapter: HotspotAutoSleepTypeAdapter
 	private var currentType: String? = null //当前休眠时间选项
+	private var deviceType: String? = null
 	
 	private lateinit var viewModel: HotspotAutoSleepViewModel
 	private val binding by lazy {
@@ -40,6 +41,7 @@ class HotspotAutoSleepActivity: CommonActivity() {
 		// Starts as the caller's current type; after a row tap it holds the tapped row's type
 		// instead.
 		currentType = intent.getStringExtra("curHotspotSleepType")
+		deviceType = currentType
 		return super.initArgs(intent)
 	}
 	
@@ -82,11 +84,11 @@ class HotspotAutoSleepActivity: CommonActivity() {
 	
 	override fun doBusiness() {
 		viewModel.getHotspotAutoSleepType.observe(this) {
-			// The button is enabled only when the tapped type differs from currentType, and
-			// currentType is then updated to it.
-			if (it.type != currentType) {
+			// The button is enabled only when the tapped type differs from the passed-in type,
+			// and currentType is updated to the tapped type.
+			currentType = it.type
+			if (it.type != deviceType) {
 				binding.btSelect.isEnabled = true
-				currentType = it.type
 			} else {
 				binding.btSelect.isEnabled = false
 			}
