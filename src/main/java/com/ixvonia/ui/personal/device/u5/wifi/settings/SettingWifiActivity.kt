@@ -209,6 +209,7 @@ class SettingWifiActivity : CommonActivity() {
             viewModel.setWifiRspByHttp.observe(this@SettingWifiActivity) { wifiRsp ->
                 //关闭加载Loading框
                 dismissLoading()
+                checkBtnSetPasswordState()
                 wifiRsp?.also { rsp ->
                     if (rsp.resultCode == "00000000") {
                         //保存成功
@@ -220,13 +221,14 @@ class SettingWifiActivity : CommonActivity() {
                     } else {
                         showToast(ErrorProcessor.getWifiHttpErrorMsg(rsp.resultCode))
                     }
-                }
+                } ?: showToast(getString(R.string.ui_common_the_network_is_busy_please_try_again_later))
 
             }
 
             viewModel.setWifiRsp.observe(this@SettingWifiActivity) { wifiRsp ->
                 //关闭加载Loading框
                 dismissLoading()
+                checkBtnSetPasswordState()
                 wifiRsp?.also { rsp ->
                     if (rsp == "00000000") {
                         //保存成功
@@ -238,7 +240,7 @@ class SettingWifiActivity : CommonActivity() {
                     } else {
                         showToast(getString(R.string.ui_common_the_network_is_busy_please_try_again_later))
                     }
-                }
+                } ?: showToast(getString(R.string.ui_common_the_network_is_busy_please_try_again_later))
             }
         }
     }
