@@ -15,7 +15,7 @@ class VPNViewModel : BaseViewModel() {
     val refreshState = MutableLiveData<NetworkState>()
 
     /**
-     * Each successful query appends its results here, and vpnLiveData is given this same list
+     * Each successful query replaces the contents here with its results, and vpnLiveData is given this same list
      * instance.
      */
     private val diyPackList = java.util.ArrayList<SalesBean>()
@@ -36,6 +36,7 @@ class VPNViewModel : BaseViewModel() {
             success = {
                 dismissLoading()
                 if (!it.isNullOrEmpty()) {
+                    diyPackList.clear()
                     diyPackList.addAll(it)
                     vpnLiveData.postValue(diyPackList)
                     refreshState.postValue(NetworkState.success())
