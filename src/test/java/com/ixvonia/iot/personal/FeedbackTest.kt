@@ -44,5 +44,17 @@ class FeedbackTest {
         assertEquals(AppHost.app.getString(R.string.ui_personal_problem_type1), feedback["fbTittle"])
         assertEquals(listOf(upload["url"]), feedback["picUrls"])
         assertTrue((upload["size"] as Number).toInt() > 0)
+        // a gallery picture whose address has no extension (content://media/external/images/media/42)
+        // can't be converted: the feedback still goes, and the screen says so
+        val again = AppHost.launch(FeedbackActivity::class.java)
+        again.choose(AppHost.app.getString(R.string.ui_personal_problem_type2))
+        again.type("et_description", "The app closes")
+        again.click("iv_pic").picture("42")
+        again.click("tv_submit").settle(2000)
+        val toastAgain = ShadowDialog.getLatestDialog().window!!.decorView.let { AppHost.allViews(it) }
+            .filterIsInstance<TextView>().joinToString(" ") { it.text }
+        assertEquals(AppHost.app.getString(R.string.ui_personal_feedback_success), toastAgain)
+        assertTrue(again.stack.isEmpty())
+        assertEquals("The app closes", ServerData.rows("feedback").last()["fbContext"])
     }
 }

@@ -20,6 +20,7 @@ import com.ixvonia.ui.common.util.DeviceUtil
 import com.ixvonia.ui.common.util.PackageUtil
 import java.io.BufferedOutputStream
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -39,6 +40,7 @@ open class FeedbackViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val mUserBean = UserRepository().user()
             if (!pics.isNullOrEmpty()) {
+                val finished = AtomicInteger(0)
                 val filePath = File(DirPath.DIR_PIC_TEMP)
                 if (!filePath.exists()) {
                     filePath.mkdirs()
@@ -55,22 +57,25 @@ open class FeedbackViewModel : BaseViewModel() {
                         // plus its extension.
                         val out = File(DirPath.DIR_PIC_TEMP, "tempPic" + (i + 1) + formatIndex )
                         //读取选择图片
-                        val stream =
-                            BufferedOutputStream(out.outputStream())
-                        val bitmap = BitmapFactory.decodeStream(
-                            MyApplication.instance.contentResolver.openInputStream(pics[i].data!!)
-                        )
-                        // The content is always re-encoded as JPEG at quality 80, even when the
-                        // file name keeps another extension.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
-                        stream.flush()
-                        stream.close()
+                        BufferedOutputStream(out.outputStream()).use { stream ->
+                            val bitmap = MyApplication.instance.contentResolver.openInputStream(pics[i].data!!).use {
+                                BitmapFactory.decodeStream(it)
+                            }
+                            // The content is always re-encoded as JPEG at quality 80, even when the
+                            // file name keeps another extension.
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
+                            stream.flush()
+                            stream.close()
+                        }
                         out
                     } catch (e: Exception) {
                         ULog.e("create temp pic error", e)
                         // A failed picture yields null and is not uploaded, while the remaining
                         // pictures are still processed.
                         dismissLoading()
+                        if (finished.incrementAndGet() == pics.size) {
+                            submit(mUserBean, title, content, picUrlList)
+                        }
                         null
                     }
 
@@ -92,9 +97,9 @@ open class FeedbackViewModel : BaseViewModel() {
                                     }
                                 }
 
-                                if (picUrlList.isNotEmpty() && picUrlList.size == pics.size) {
-                                    // Feedback is sent only once every picture has produced a URL,
-                                    // so the submit fires on the last successful upload callback.
+                                if (finished.incrementAndGet() == pics.size) {
+                                    // Feedback is sent only once every picture has been handled,
+                                    // so the submit fires on the last picture to finish.
                                     submit(mUserBean, title, content, picUrlList)
                                 }
                             },
