@@ -51,7 +51,7 @@ class PictureAdapter(private val onPickPictureClick: (() -> Unit)? = null) : Rec
         }
         if (null == intent) {
             data.add(null)
-            notifyItemChanged(data.size - 1)
+            notifyItemInserted(data.size - 1)
         } else {
             // When full, the last slot (the add tile) is replaced by the picture. The add tile
             // then disappears until a picture is deleted.
