@@ -74,14 +74,16 @@ class FlowMigrateActivity :
         binding.rbMyAccount.isChecked = true
         binding.rbOtherAccount.isChecked = false
 
-        flowMigrateMyAccountFragment = FlowMigrateMyAccountFragment.newInstance(imei,relationId,goodsType,goodsName,terminalType,buyTerminalType)
+        flowMigrateMyAccountFragment = supportFragmentManager.fragments.filterIsInstance<FlowMigrateMyAccountFragment>().firstOrNull()
+            ?: FlowMigrateMyAccountFragment.newInstance(imei,relationId,goodsType,goodsName,terminalType,buyTerminalType)
         // Unlike the my-account fragment, this one gets no buyTerminalType.
-        flowMigrateOtherAccountFragment = FlowMigrateOtherAccountFragment.newInstance(imei,relationId,goodsType,goodsName,terminalType)
+        flowMigrateOtherAccountFragment = supportFragmentManager.fragments.filterIsInstance<FlowMigrateOtherAccountFragment>().firstOrNull()
+            ?: FlowMigrateOtherAccountFragment.newInstance(imei,relationId,goodsType,goodsName,terminalType)
 
         // Both fragments are added once and then only hidden or shown, so each keeps its state
         // across tab switches instead of being rebuilt.
-        addFragment(flowMigrateMyAccountFragment)
-        addFragment(flowMigrateOtherAccountFragment)
+        if (!flowMigrateMyAccountFragment.isAdded) addFragment(flowMigrateMyAccountFragment)
+        if (!flowMigrateOtherAccountFragment.isAdded) addFragment(flowMigrateOtherAccountFragment)
 
         hideFragment(flowMigrateOtherAccountFragment)
         showFragment(flowMigrateMyAccountFragment)
