@@ -44,6 +44,7 @@ class FlowMigrateMyAccountFragment : BaseFragment() {
     private var buyTerminalType: String? = null
     private var deviceList : List<FlowMigrateDevice>? = null
     private var selectedDevice: FlowMigrateDevice? = null
+    private var confirmedDevice: FlowMigrateDevice? = null
     private val viewModel by viewModels<FlowMigrateViewModel>()
 
     private val binding by lazy {
@@ -91,9 +92,9 @@ class FlowMigrateMyAccountFragment : BaseFragment() {
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        // With no selected device or no IMEI on it, the tap does nothing beyond click tracking.
+        // With no confirmed device or no IMEI on it, the tap does nothing beyond click tracking.
         binding.tvSave.setOnClickListener { view ->
-            selectedDevice?.imei?.let { targetImei ->
+            confirmedDevice?.imei?.let { targetImei ->
                 val title = getString(R.string.ui_common_flow_migrate_dialog_title)
                 val content = getString(R.string.ui_common_flow_migrate_dialog_content)
                 val formatText = String.format(content, goodsName, "${binding.tvSelectDevice.text}")
@@ -184,6 +185,7 @@ class FlowMigrateMyAccountFragment : BaseFragment() {
         // confirms; a false value leaves both unchanged.
         viewModel.isRedeemFlag.observe(this@FlowMigrateMyAccountFragment) {
             if (it) {
+                confirmedDevice = selectedDevice
                 binding.tvSave.isEnabled = true
                 // Label uses nickName, then displayType, then an empty string, matching the
                 // fallback used for the owned device.

@@ -150,7 +150,6 @@ class FlowMigrateOtherAccountFragment : BaseFragment() {
                 true
             ) {
                 selectedDevice = it
-                targetImei = it.imei
             }.show()
         }
 
@@ -440,10 +439,11 @@ class FlowMigrateOtherAccountFragment : BaseFragment() {
             }
         }
 
-        // Refreshes the device label and masked IMEI from selectedDevice. Nothing changes when the
-        // flag is false.
+        // Takes the target IMEI, the device label and masked IMEI from selectedDevice. Nothing
+        // changes when the flag is false.
         flowMigrateViewModel.isRedeemFlag.observe(this) {
             if (it) {
+                targetImei = selectedDevice?.imei
                 binding.tvSelectDevice.text =
                     selectedDevice?.nickName ?: selectedDevice?.displayType ?: ""
 
