@@ -210,7 +210,7 @@ class FlowMigrateOtherAccountFragment : BaseFragment() {
         val target = if (inputMailAccount) {
             binding.etAccount.text.toString()
         } else {
-            "$selectCountryCode${binding.etAccount.text}"
+            "${selectCountryCode.orEmpty()}${binding.etAccount.text}"
         }
 
         // Step one only queries. The observer sets checkAccount and may call this again to reach
@@ -292,7 +292,9 @@ class FlowMigrateOtherAccountFragment : BaseFragment() {
                     val clientException = it.cause
                     when (clientException) {
                         is ServiceException -> {
-                            clientException.resultDesc
+                            clientException.resultDesc?.let { errorMsg ->
+                                errorMsg.showToast()
+                            }
                         }
                     }
                 }
