@@ -53,6 +53,7 @@ class FlowMigrateSelectDeviceAdapter(
             //非本机且迁移标签为"0"的设备才可选择
             if (itemData.imei != ownImei && itemData.transferFlag == "0") {
                 holder.rb_device.setVisibility(View.VISIBLE)
+                holder.itemView.alpha = 1f
                 holder.itemView.setOnClickListener {
                     selectedDevice = itemData
                     // Rows are separate RadioButtons with no group, so every row is rebound to
@@ -64,6 +65,7 @@ class FlowMigrateSelectDeviceAdapter(
             } else {
                 holder.rb_device.setVisibility(View.INVISIBLE)
                 holder.itemView.alpha = 0.5f
+                holder.itemView.setOnClickListener(null)
                 // This relies on the visibility set earlier in this bind. The user's own device
                 // shows only its IMEI, while other unselectable devices also get the unsupported
                 // note.
