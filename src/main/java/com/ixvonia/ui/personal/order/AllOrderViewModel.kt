@@ -1,6 +1,7 @@
 package com.ixvonia.ui.personal.order
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
@@ -38,9 +39,9 @@ class AllOrderViewModel : BaseViewModel() {
     /**
      * Each follows the current listing, so observers switch over when the user changes.
      */
-    val networkState: LiveData<NetworkState> = repoResult.switchMap { it?.networkState!! }
-    val refreshState: LiveData<NetworkState> = repoResult.switchMap { it?.refreshState!! }
-    val orders: LiveData<PagedList<OrderData>> = repoResult.switchMap { it?.pagedList!! }
+    val networkState: LiveData<NetworkState> = repoResult.switchMap { it?.networkState ?: MutableLiveData<NetworkState>() }
+    val refreshState: LiveData<NetworkState> = repoResult.switchMap { it?.refreshState ?: MutableLiveData<NetworkState>() }
+    val orders: LiveData<PagedList<OrderData>> = repoResult.switchMap { it?.pagedList ?: MutableLiveData<PagedList<OrderData>>() }
 
     override fun start() {
     }

@@ -1,6 +1,7 @@
 package com.ixvonia.ui.personal.order
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
@@ -20,20 +21,20 @@ class CompletedOrderViewModel : BaseViewModel() {
 
     private val userRepository = UserRepository()
 
-    private val repoResult: LiveData<PagingListing<OrderData>> = userRepository.userLiveData().map {
+    private val repoResult: LiveData<PagingListing<OrderData>?> = userRepository.userLiveData().map {
 
-        orderRepository.postsOfOrder(it!!, 20, listOf("CANCEL", "FINISHED", "PENDING","CLOSE"))
+        it?.let { user -> orderRepository.postsOfOrder(user, 20, listOf("CANCEL", "FINISHED", "PENDING","CLOSE")) }
     }
 
     override fun start() {
 
     }
 
-    val networkState: LiveData<NetworkState> = repoResult.switchMap { it.networkState }
+    val networkState: LiveData<NetworkState> = repoResult.switchMap { it?.networkState ?: MutableLiveData<NetworkState>() }
 
-    val refreshState: LiveData<NetworkState> = repoResult.switchMap { it.refreshState }
+    val refreshState: LiveData<NetworkState> = repoResult.switchMap { it?.refreshState ?: MutableLiveData<NetworkState>() }
 
-    val orders: LiveData<PagedList<OrderData>> = repoResult.switchMap { it.pagedList }
+    val orders: LiveData<PagedList<OrderData>> = repoResult.switchMap { it?.pagedList ?: MutableLiveData<PagedList<OrderData>>() }
 
     fun refresh() {
         repoResult.value?.refresh?.invoke()
