@@ -1,6 +1,7 @@
 package com.ixvonia.ui.personal.order
 
 import android.content.Intent
+import android.net.Uri
 import android.net.http.SslError
 import android.webkit.JavascriptInterface
 import android.webkit.SslErrorHandler
@@ -39,7 +40,10 @@ class InvoiceWebviewActivity : BaseDWebActivity() {
     }
 
     override fun webShouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        return false
+        // The base class loads this.url (the "url_path" extra); setUrl() is never called.
+        val startHost = this.url?.let { Uri.parse(it).host }
+        val host = url?.let { Uri.parse(it).host }
+        return startHost != null && host != startHost
     }
 
     override fun setPostData(): ByteArray = ByteArray(0)
