@@ -152,7 +152,9 @@ class OrderDetailsActivity : TranStatusActivity() {
             }
         })
         if (orderStatus != null) {
-            processOrderStatus(orderStatus!!,null)
+            val launchStatus = orderStatus!!
+            orderStatus = null
+            processOrderStatus(launchStatus,null)
         }
 
         // Delete clicks from all three bottom bars lead to the same confirmation dialog.
@@ -340,8 +342,8 @@ class OrderDetailsActivity : TranStatusActivity() {
                 // unchanged.
                 beginTransaction.commit()
 
-                // Status from the server replaces the launch status. An unchanged status is
-                // skipped inside processOrderStatus.
+                // Status from the server replaces the launch status and is always applied
+                // together with the order data.
                 if (it.orderStatus != null){
                     processOrderStatus(it.orderStatus!!,it)
                 }
@@ -458,9 +460,9 @@ class OrderDetailsActivity : TranStatusActivity() {
      */
     private fun processOrderStatus(orderStatus: String,orderData: OrderData?) {
 
-        // A status equal to the last applied one is ignored, so the bars and click handlers from
-        // the earlier call stay in place.
-        if (this.orderStatus == orderStatus){
+        // A status equal to the last applied one is ignored when no order data comes with it, so
+        // the bars and click handlers from the earlier call stay in place.
+        if (orderData == null && this.orderStatus == orderStatus){
             ULog.i("this.orderStatus equal current orderStatus")
             return
         }
@@ -653,7 +655,8 @@ class OrderDetailsActivity : TranStatusActivity() {
             }
         }
 
-        // Recorded after the UI update so the same status arriving again is skipped at the top.
+        // Recorded after the UI update so the same status arriving again without order data is
+        // skipped at the top.
         this.orderStatus  = orderStatus
         if (orderData != null && orderData.orderType == "BUYPKG"){
             // Only package orders are checked for cancel and buy-again permission.
@@ -661,6 +664,7 @@ class OrderDetailsActivity : TranStatusActivity() {
         }
 
         if (orderData != null && orderData.orderType == "BUYPKG"){
+            viewModel.cancelableLiveData.removeObservers(this)
             viewModel.cancelableLiveData.observe(this){
                 if (it != null){
                     if (it.orderCancelFlag == true){
