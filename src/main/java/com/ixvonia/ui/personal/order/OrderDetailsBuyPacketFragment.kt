@@ -152,6 +152,11 @@ class OrderDetailsBuyPacketFragment : BaseFragment() {
         binding.llDiscount.visibility = View.GONE
         //手动取消时间
         binding.llCancelTime.visibility = View.GONE
+        binding.llPaymentTime.visibility = View.VISIBLE
+        binding.llPaymentType.visibility = View.VISIBLE
+        binding.clEmail.root.visibility = View.GONE
+        binding.layoutActualReceived.visibility = View.VISIBLE
+        binding.layoutTotal.visibility = View.VISIBLE
 
         // Runs before the status switch on purpose: it sets llDiscount from the discount list, and
         // the CLOSE branch below then forces llDiscount visible even when the list was empty.

@@ -107,6 +107,7 @@ class OrderDetailsTopupFragment : BaseFragment() {
             binding.flPaymentTime.visibility = View.VISIBLE
              binding.tvPaymentTime.text = TimeUtils.millis2String(paymentTime.toLong(), TimeUtils.getCommonFormatOne())
         }
+        binding.layoutTotal.visibility = View.VISIBLE
         // recharge-code orders have no total, payment time or trade number
         if (paymentTye == "RECHARGECODE") {
             binding.layoutTotal.visibility = View.GONE
