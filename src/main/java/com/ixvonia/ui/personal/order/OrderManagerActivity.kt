@@ -114,8 +114,8 @@ class OrderManagerActivity : CommonActivity() {
             )
         )
 
-        // The adapter hands out the same instances kept in fragments, so initItem can call refresh
-        // on them directly.
+        // The adapter hands out the instances kept in fragments; after recreation it restores its
+        // own, so initItem looks pages up by the adapter's fragment tag first.
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return fragments.size
@@ -136,7 +136,7 @@ class OrderManagerActivity : CommonActivity() {
         }
 
         if (tabIndex != Info.TabIndex.ALL) {
-            binding.tab.getTabAt(Info.TabIndex.UNPAID)?.select()
+            binding.tab.getTabAt(tabIndex)?.select()
         }
         // Pull-to-refresh reloads only the visible tab; that fragment ends the spinner through
         // finishRefresh once loading stops.
@@ -161,16 +161,19 @@ class OrderManagerActivity : CommonActivity() {
     private fun initItem(currentItem: Int) {
         when (currentItem) {
             Info.TabIndex.ALL -> {
-                (fragments[Info.TabIndex.ALL].second as? com.ixvonia.ui.personal.order.AllOrderFragment)?.refresh()
+                (pageFragment(Info.TabIndex.ALL) as? com.ixvonia.ui.personal.order.AllOrderFragment)?.refresh()
             }
             Info.TabIndex.UNPAID -> {
-                (fragments[Info.TabIndex.UNPAID].second as? UnpaidFragment)?.refresh()
+                (pageFragment(Info.TabIndex.UNPAID) as? UnpaidFragment)?.refresh()
             }
             Info.TabIndex.DOWN -> {
-                (fragments[Info.TabIndex.DOWN].second as? CompletedOrderFragment)?.refresh()
+                (pageFragment(Info.TabIndex.DOWN) as? CompletedOrderFragment)?.refresh()
             }
         }
     }
+
+    private fun pageFragment(position: Int): Fragment =
+        supportFragmentManager.findFragmentByTag("f$position") ?: fragments[position].second
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
