@@ -80,7 +80,7 @@ open class DevicePacketViewModel : BaseViewModel(), IPacket {
                                 ULog.i("usingGoodsBean = $it")
                                 val data = MyPacketData()
                                 data.usingGoods = it
-                                data.userGoodsList = filterList as MutableList<GoodsData>
+                                data.userGoodsList = filterList?.toMutableList() ?: mutableListOf<GoodsData>()
                                 processMyPacketData(data)
                             },
                             error = {
