@@ -40,7 +40,7 @@ class DeviceTrafficStatisticsViewModel : BaseViewModel() {
         var monthCount: Int = 0
         var hasFlow: Boolean = false
         ULog.i("TrafficStatisticsViewModel refreshData， date = ${startDate.time} ,imei = ${deviceInfo.value?.imei}")
-        repoResult.postValue(
+        val listing =
             personalRepository.postsOfTrafficRemark(31, personalRepository, date = startDate,
                 deviceInfo.value?.imei, object : SourceTransform<List<FlowDetailDayEntity>> {
                     // Drops days without traffic, then adds a header (1), an empty hint (2) and a footer (3) item
@@ -108,8 +108,9 @@ class DeviceTrafficStatisticsViewModel : BaseViewModel() {
                         return t
                     }
                 })
-        )
+        repoResult.postValue(listing)
         reset()
+        refresh = listing?.refresh
     }
     private fun reset() {
         // Each refresh builds new switchMap LiveData, so observers of the old instances stop
