@@ -86,7 +86,7 @@ class ExpiryPacketViewModel : BaseViewModel() {
                             ULog.i("usingGoodsBean = $usingGoodsBean")
                             val data = MyPacketData()
                             data.usingGoods = usingGoodsBean
-                            data.userGoodsList = filterList as MutableList<GoodsData>
+                            data.userGoodsList = filterList?.toMutableList() ?: mutableListOf<GoodsData>()
                             processMyPacketData(data)
                         },
                         error = {
