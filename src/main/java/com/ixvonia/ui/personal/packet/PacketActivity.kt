@@ -93,7 +93,7 @@ class PacketActivity : CommonActivity() {
         viewModel.getDevices()?.observe(this) { deviceList: List<DeviceBean>? ->
             if (!viewModel.isEqualDeviceList(viewModel.deviceList, deviceList) || deviceList.isNullOrEmpty()) {
                 viewModel.deviceList.clear()
-                viewModel.deviceList.addAll(deviceList!!)
+                viewModel.deviceList.addAll(deviceList.orEmpty())
                 // On an empty list the old pages stay, but the tabs are still updated and unlink
                 // goods are still requested.
                 if (viewModel.deviceList.isNotEmpty()) {
@@ -184,6 +184,7 @@ class PacketActivity : CommonActivity() {
             // Any exception while creating or attaching the mediator is dropped, so the tab
             // selection below still runs.
             try {
+            tabLayoutMediator?.detach()
             tabLayoutMediator = TabLayoutMediator(
                 binding.tabLayout, binding.viewPager
             ) { tab, position ->
