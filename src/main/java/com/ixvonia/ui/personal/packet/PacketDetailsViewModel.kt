@@ -230,7 +230,7 @@ class PacketDetailsViewModel : OrderDetailsViewModel() {
                 // 解绑成功
                 payAgreementLiveData.postValue(null)
             },{
-
+                ULog.e("PacketDetailsViewModel unbindPayAgreement failed, payAgreeId:$payAgreeId")
             })
         }
     }
