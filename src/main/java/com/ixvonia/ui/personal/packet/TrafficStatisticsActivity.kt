@@ -85,6 +85,7 @@ class TrafficStatisticsActivity : CommonActivity() {
                 try {
                     // Tab titles are read from fragments by position, so fragments must stay in
                     // the same order as the adapter data.
+                    tabLayoutMediator?.detach()
                     tabLayoutMediator = TabLayoutMediator(
                         mBinding.tabLayout,
                         mBinding.viewPager
