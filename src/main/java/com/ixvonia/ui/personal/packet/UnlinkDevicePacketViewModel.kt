@@ -73,7 +73,7 @@ class UnlinkDevicePacketViewModel : BaseViewModel(), IPacket {
                         }
                         ULog.d("filterList size = ${filterList?.size}")
                         val data = MyPacketData()
-                        data.userGoodsList = filterList as MutableList<GoodsData>
+                        data.userGoodsList = filterList?.toMutableList() ?: mutableListOf<GoodsData>()
                         processMyPacketData(data)
                     },
                     error = {
