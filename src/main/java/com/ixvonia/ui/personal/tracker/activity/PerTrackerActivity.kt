@@ -69,6 +69,11 @@ class PerTrackerActivity : CommonActivity(){
             val deviceName =  viewModel.getDeviceName(deviceImei)
             val deviceInfo = viewModel.getDeviceInfo(deviceImei)
             withContext(Dispatchers.Main){
+                val restored = fragmentManager.findFragmentById(R.id.cl_content)
+                if (restored != null) {
+                    mFragment = restored
+                    return@withContext
+                }
                 bundle.putString("deviceName",deviceName)
                 if(deviceInfo != null){
                     // A null iso2 is stored as an empty string; with no device info the key is
