@@ -1,6 +1,7 @@
 package com.ixvonia.iot.trackers
 
 import com.ixvonia.iot.trackers.TrackersHost.PET_TRACKER
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,5 +19,7 @@ class AirplaneModeTest {
         TrackersHost.until(run) { run.texts().contains("Airplane mode") }
         run.choose("Airplane mode").pick("number_picker_hour", "3").pick("number_picker_minute", "30").click("tv_submit_setting").choose("OK")
         TrackersHost.until(run) { TrackersHost.commands(PET_TRACKER).any { it["17"]?.toString()?.split(", ")?.getOrNull(1) == "210" } }
+        // the time goes with airplane mode switched on ("1"), not off
+        assertEquals("1", TrackersHost.commands(PET_TRACKER).last { it.containsKey("17") }["17"].toString().split(", ")[0])
     }
 }

@@ -41,7 +41,7 @@ class AirplaneModeSettingViewModel : BaseViewModel() {
         // Insertion-ordered map; property key "17" holds the airplane-mode value.
         val hashMap = linkedMapOf<String, String>()
         // 格式为：是否开启飞行模式 0-不开启 1-开启, 飞行模式时长,设置时间
-        hashMap["17"] = "0, $airplaneTime, ${System.currentTimeMillis() / 1000}"
+        hashMap["17"] = "1, $airplaneTime, ${System.currentTimeMillis() / 1000}"
         // A missing token becomes an empty string and the request is still sent.
         val token = TrackTokenManager.instance.getToken(imei) ?: ""
         remoteRepository.setDeviceProps(imei = imei, type = 0,
