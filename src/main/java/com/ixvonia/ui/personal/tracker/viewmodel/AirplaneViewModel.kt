@@ -9,6 +9,7 @@ import com.ixvonia.sdk.utils.JsonUtils
 import com.ixvonia.ui.common.base.BaseViewModel
 import com.ixvonia.ui.common.repository.RemoteRepository
 import com.ixvonia.ui.common.token.TrackTokenManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -31,6 +32,9 @@ class AirplaneViewModel : BaseViewModel() {
     /** 剩余的飞行时间 */
     private var _remainingTime = 0
 
+    /** 当前的倒计时任务 */
+    private var countdownJob: Job? = null
+
     /**
      * 校验飞行模式剩余时间
      *
@@ -38,9 +42,10 @@ class AirplaneViewModel : BaseViewModel() {
      */
     fun checkRemainingTime(time: Int) {
         // The first decrement happens one minute after the call. For time 3 it posts 2, 1 and 0 at
-        // minutes 1, 2 and 3, then stops at minute 4. The loop ends with the viewModelScope.
+        // minutes 1, 2 and 3, then stops at minute 4. The loop ends with the viewModelScope or the next call.
+        countdownJob?.cancel()
         _remainingTime = time
-        viewModelScope.launch {
+        countdownJob = viewModelScope.launch {
             // 计算剩余的飞行时间
             delay(TIME_UNIT)
             while (true) {
