@@ -29,6 +29,7 @@ import com.ixvonia.ui.pet_track.utils.RxUtils
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -256,22 +257,24 @@ class EmergencyNetViewModel : BaseViewModel() {
         // still runs its block on null.
         mParams.put("15", mEmergencyNetState.value?.emergencyFlag.let { if (it == true) "1" else "0" })
         val token = TrackTokenManager.instance.getToken(mImei ?: "") ?: ""
+        mControlEmergencyNetDisposable = Disposables.empty()
         viewModelScope.launch(Dispatchers.IO) {
             mImei?.let {
                 // On success both the server entity and device polling are refreshed. Polling
                 // dismisses the loading view once property "15" settles.
                 mTrackerRepository.updateDeviceProps(mParams, imei = it, token = token, success = {
                     ULog.i("controlEmergencyNet:$it")
+                    mControlEmergencyNetDisposable = null
                     queryEmergencyNetState()
                     queryDeviceState()
                 }, error = {
                     if (it != null && it.cause is ServiceException) {
+                        mControlEmergencyNetDisposable = null
                         try {
 
                             val e = it.cause as ServiceException
-                            // A non-numeric result code makes toInt throw, and the empty catch
-                            // below absorbs it, so no toast is shown.
-                            val resultCode = e.resultCode?.toInt()
+                            // A non-numeric result code gives null, so no toast is shown.
+                            val resultCode = e.resultCode?.toIntOrNull()
                             // Code 11011 maps to the generic operation message. Other codes go
                             // through parseErrorCode, and an empty message suppresses the toast.
                             var errMsg =
