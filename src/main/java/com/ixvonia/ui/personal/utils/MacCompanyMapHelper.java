@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -20,7 +21,10 @@ public class MacCompanyMapHelper {
     public MacCompanyMapHelper(Context context) {
         // The constructor opens the database, so any first-run asset copy happens on the thread
         // that constructs this helper.
-        database = SQLiteDatabase.openOrCreateDatabase(getDatebaseFile(context), null);
+        File dbFile = getDatebaseFile(context);
+        if (dbFile.exists()) {
+            database = SQLiteDatabase.openOrCreateDatabase(dbFile, null);
+        }
     }
 
     /**
@@ -65,15 +69,17 @@ public class MacCompanyMapHelper {
             return dbFile;
         }
 
+        InputStream is = null;
+        OutputStream os = null;
         try {
-            InputStream is = context.getAssets().open(dbName);
+            is = context.getAssets().open(dbName);
             // The databases directory may not exist on first run, so it is created before the file
             // is written.
             File parent = dbFile.getParentFile();
             if (parent != null && !parent.exists()) {
                 parent.mkdirs();
             }
-            OutputStream os = new FileOutputStream(dbFile);
+            os = new FileOutputStream(dbFile);
             byte[] buf = new byte[1024];
             int len = 0;
             while ((len = is.read(buf)) > 0) {
@@ -84,9 +90,21 @@ public class MacCompanyMapHelper {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(os);
+            closeQuietly(is);
+            dbFile.delete();
         }
-        // The file is returned even when the copy threw, and openOrCreateDatabase then opens or
-        // creates whatever is there.
+        // The file is returned even when the copy threw; a failed copy leaves no file behind, so
+        // the constructor skips opening it and a later run copies again.
         return dbFile;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (Exception ignored) {
+            }
+        }
     }
 }
