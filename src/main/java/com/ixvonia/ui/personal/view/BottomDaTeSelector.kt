@@ -100,7 +100,9 @@ class BottomDaTeSelector(context: Context, val refresh: ((date: Date) -> Unit)?)
             // Picker value plus monthRef gives the zero-based Calendar month.
             val m = binding.numberPickerMonth.value + monthRef
             val cal = Calendar.getInstance()
-            // Only YEAR and MONTH are set; day of month and time keep the current moment's values.
+            // Day of month is set to 1 so the chosen month cannot roll over; time keeps the current
+            // moment's values.
+            cal.set(Calendar.DAY_OF_MONTH, 1)
             cal.set(Calendar.YEAR, y)
             cal.set(Calendar.MONTH, if (m < 0) 0 else m)
             refresh?.invoke(cal.time)
