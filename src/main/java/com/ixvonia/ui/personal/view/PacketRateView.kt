@@ -168,6 +168,7 @@ class PacketRateView @JvmOverloads constructor(context: Context, attrs: Attribut
         val paddingEnd = array.getDimension(R.styleable.PacketRateView_android_paddingEnd, 0f).toInt()
         setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom)
         textSize = array.getDimension(R.styleable.PacketRateView_android_textSize, SizeUtils.sp2px(12f))
+        textPaint.textSize = textSize
         rectRadius = array.getDimension(R.styleable.PacketRateView_rectRadius, SizeUtils.dp2px(4f).toFloat())
         textPadingStart = array.getDimension(R.styleable.PacketRateView_textPadingStart, SizeUtils.dp2px(8f).toFloat()).toInt()
         bgColor = array.getColor(R.styleable.PacketRateView_bgColor, SkinManager.getInstance().getColor(R.color.color_bg_progress_bar))
@@ -205,19 +206,19 @@ class PacketRateView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun resetRect() {
         // For example, a width of 400px at 0.3 gives a 120px bar. Both rects start at x 0 and at
-        // paddingTop, and the bottom margin is subtracted from the measured height.
+        // paddingTop, and the bottom padding is subtracted from the measured height.
         progressWidth = (mWidth * precent).toInt()
         rectpri.set(
                 0f
                 , paddingTop.toFloat()
                 , progressWidth.toFloat()
-                , mHeight.toFloat() - ((layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+                , mHeight.toFloat() - paddingBottom
         )
         rectBack.set(
                 0f
                 , paddingTop.toFloat()
                 , mWidth.toFloat()
-                , mHeight.toFloat() - ((layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+                , mHeight.toFloat() - paddingBottom
         )
         // Both entries in mColors are the same colour, so the fill is uniform whatever the length.
         gradient = LinearGradient(0f, 0f, progressWidth.toFloat(), 0f, mColors, null, Shader.TileMode.CLAMP)
@@ -237,12 +238,12 @@ class PacketRateView @JvmOverloads constructor(context: Context, attrs: Attribut
         progressPaint.color = progressColor
         progressPaint.shader = gradient
         canvas.drawRoundRect(rectpri, rectRadius, rectRadius, progressPaint)
-        // Text goes inside the bar only when its width, textPadingStart and the 2dp end gap all
-        // fit in the filled length; otherwise it starts just past the bar end in textColorBack.
+        // Text goes inside the bar only when its width, textPadingStart, paddingEnd and the 2dp end
+        // gap all fit in the filled length; otherwise it starts just past the bar end in textColorBack.
         // For example, 60px of text, 8px of padding and a 4px gap need 72px, which a 120px bar
         // holds. The text then ends short of the bar end by the gap, paddingEnd and
         // textPadingStart.
-        if ((textWidth + textPadingStart) + minDefaultTextPadingEnd > (progressWidth)) {
+        if ((textWidth + textPadingStart) + minDefaultTextPadingEnd + paddingEnd > (progressWidth)) {
             textPaint.color = textColorBack
             // The baseline sits about midway down the view, offset by the text height and the
             // font's bottom extent.
