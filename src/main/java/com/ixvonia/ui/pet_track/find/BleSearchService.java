@@ -58,7 +58,7 @@ public class BleSearchService {
      * True while disconnected and searching by scan. onScanFinished reschedules another scan only
      * while this is set.
      */
-    private boolean startScan = false;
+    private volatile boolean startScan = false;
     /**
      * Starts true, and stays at its last value while targetBle has no entry in bleControlMap. A
      * device that was never seen therefore counts as disappeared.
@@ -191,7 +191,7 @@ public class BleSearchService {
         }
     }
 
-    private void scanBle() {
+    private synchronized void scanBle() {
         // Enabling can be asynchronous, so the check below may still fail. The STATE_ON broadcast
         // then retries the scan after 3 s.
         if (!BleManager.getInstance().isBlueEnable()) {
@@ -277,7 +277,7 @@ public class BleSearchService {
         }
     }
 
-    private boolean hasStartScanBle;
+    private volatile boolean hasStartScanBle;
 
     private void delayToScanBle() {
         taskThread.sendSingleTask(new Runnable() {
@@ -304,7 +304,7 @@ public class BleSearchService {
         }
     }
 
-    private void stopBle() {
+    private synchronized void stopBle() {
         if (!hasStartScanBle) {
             LogUtil.d("\u84dd\u7259\u672a\u5f00\u59cb\u626b\u63cf\uff0c\u4e0d\u5904\u7406");
             return;
@@ -342,7 +342,7 @@ public class BleSearchService {
      * isForceChange skips the no-change shortcut. Connecting stops scanning. Disconnecting sets
      * startScan so scans keep cycling.
      */
-    private void changeTaskIfStatusChanged(boolean isForceChange, boolean isCurrentConnected) {
+    private synchronized void changeTaskIfStatusChanged(boolean isForceChange, boolean isCurrentConnected) {
         if (!isForceChange && isBleConnected == isCurrentConnected) {
             LogUtil.d("\u5f53\u524d\u84dd\u7259\u72b6\u6001\u6ca1\u53d8\u5316\uff1a" + isBleConnected);
             return;
@@ -443,10 +443,12 @@ public class BleSearchService {
      */
     public void stopScan() {
         // Cleared first so a scan finishing during the stop does not schedule a new one.
-        startScan = false;
-        bleListener = null;
-        isBleConnected = false;
-        stopBle();
+        synchronized (this) {
+            startScan = false;
+            bleListener = null;
+            isBleConnected = false;
+            stopBle();
+        }
         synchronized (bleControlMap) {
             bleControlMap.clear();
         }
