@@ -37,6 +37,7 @@ public class CloseRangeSearch {
      */
     private String targetBle;
     private String targetWifi;
+    private boolean isSearching;
 
     private BleListener bleListener;
 
@@ -46,6 +47,7 @@ public class CloseRangeSearch {
     public synchronized void startFindSignal(String ble, String wifi) {
         targetBle = ble;
         targetWifi = wifi;
+        isSearching = true;
         startFindSignal();
     }
 
@@ -141,6 +143,7 @@ public class CloseRangeSearch {
     public void stopFindSignal() {
         bleSearchService.stopScan();
         wifiSearchService.stop();
+        isSearching = false;
         // Back to unknown, so the first signal after a restart reports 3 again.
         currentStatus = -1;
     }
@@ -177,11 +180,11 @@ public class CloseRangeSearch {
     private Context context;
 
     /**
-     * Registers the screen receiver only once. Later calls just replace the stored context.
+     * Registers the screen receiver only once. Later calls are ignored until stopReceiver.
      */
     public synchronized void start(Context context) {
-        this.context = context;
         if (receiver == null) {
+            this.context = context;
             receiver = new CloseRangeSearch.ScreenReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_SCREEN_OFF);
@@ -210,13 +213,17 @@ public class CloseRangeSearch {
                 // Screen off stops both searches. The targets stay stored for the screen-on
                 // restart.
                 isScreenOn = false;
+                boolean searching = isSearching;
                 stopFindSignal();
+                isSearching = searching;
                 LogUtil.d("\u5f53\u524d\u5c4f\u5e55\u606f\u5c4f");
             } else if (Intent.ACTION_SCREEN_ON.equals(action)) {
                 isScreenOn = true;
                 LogUtil.d("\u5f53\u524d\u5c4f\u5e55\u4eae\u5c4f");
                 // Skipped internally if the screen has turned off again in the meantime.
-                startFindSignal();
+                if (isSearching) {
+                    startFindSignal();
+                }
             }
         }
     }
