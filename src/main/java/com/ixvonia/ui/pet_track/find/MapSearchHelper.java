@@ -112,11 +112,14 @@ public class MapSearchHelper {
                 return;
             }
             LogUtil.d("MapSearchHelper # 位置信息发生了变化");
+            this.deviceLocationInfo = deviceLocationInfo;
             updateMarker();
         } else { // 切换新的目标位置
             this.deviceLocationInfo = deviceLocationInfo;
             currentCoorType = deviceLocationInfo.getCoorType();
             searchedAreaList.clear();
+            searchCount = 0;
+            currentSearchingAreas = AREA_OUT_OF_RANGE;
             currentTargetLocation = location;//设备轨迹信息中的坐标信息
             // Removes the old target's polygons before the new grid is drawn.
             mapOperation.clear();
