@@ -70,7 +70,7 @@ public class SignalStrengthTracker {
         if (size > VALID_TREND_COUNT) {
             // Only the two strongest readings of a batch count; for -70, -75 and -90 only -70 and
             // -75 are averaged.
-            levelList = levelList.subList(0, VALID_TREND_COUNT);
+            levelList = new ArrayList<>(levelList.subList(0, VALID_TREND_COUNT));
         }
         LogUtil.d(name + "#TrendTag# 过滤后采集样本个数"+levelList.size());
 
@@ -148,6 +148,10 @@ public class SignalStrengthTracker {
         switch (trend) {
             case SignalStrengthTracker.NEAR_THE_TARGET:
                 trendStr = "在附近";
+                break;
+            
+            case SignalStrengthTracker.CLOSER_TO_THE_TARGET:
+                trendStr = "越来越近";
                 break;
             
             case SignalStrengthTracker.FARTHER_AWAY_THE_TARGET:
