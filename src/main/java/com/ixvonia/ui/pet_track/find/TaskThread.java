@@ -18,7 +18,7 @@ public class TaskThread {
      *
      * @param threadName
      */
-    public void init(String threadName) {
+    public synchronized void init(String threadName) {
         // init does nothing while a handler exists, and release makes it usable again.
         if (searchHandler == null) {
             searchThread = new HandlerThread(threadName);
@@ -29,13 +29,13 @@ public class TaskThread {
         }
     }
 
-    public void removeTask(Runnable runnable) {
+    public synchronized void removeTask(Runnable runnable) {
         if (searchHandler != null) {
             searchHandler.removeCallbacks(runnable);
         }
     }
 
-    public void sendTask(Runnable runnable, long delay) {
+    public synchronized void sendTask(Runnable runnable, long delay) {
         if (searchHandler != null) {
             searchHandler.postDelayed(runnable, delay);
         }
@@ -44,14 +44,14 @@ public class TaskThread {
     /**
      * Removing by the same Runnable reference first leaves at most one pending copy queued.
      */
-    public void sendSingleTask(Runnable runnable, long delay) {
+    public synchronized void sendSingleTask(Runnable runnable, long delay) {
         if (searchHandler != null) {
             searchHandler.removeCallbacks(runnable);
             searchHandler.postDelayed(runnable, delay);
         }
     }
 
-    public void release(){
+    public synchronized void release(){
         if (searchHandler != null) {
             // Pending tasks are dropped before quitting, so none run after release.
             searchHandler.removeCallbacksAndMessages(null);

@@ -36,7 +36,7 @@ public class SearchThreadManager {
         }
     }
 
-    public Handler getSearchHandler(){
+    public synchronized Handler getSearchHandler(){
         if(searchHandler == null){
             init();
         }
