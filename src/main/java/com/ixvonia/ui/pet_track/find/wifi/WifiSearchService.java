@@ -121,7 +121,7 @@ public class WifiSearchService {
     /**
      * 判断wifi 强度列表是否发生变化
      */
-    private boolean isWifiListChanged(){
+    private synchronized boolean isWifiListChanged(){
         // The list from WifiHelper is sorted in place and kept as the baseline for the next call.
         List<ScanResult> scanList = WifiHelper.getInstance().getScanResultList();
 
@@ -270,10 +270,12 @@ public class WifiSearchService {
         isDisappeared = true;
         lastLevel = WifiHelper.INVALID_LEVEL;
         continueSameLevelCount = 0;
-        if(lastScanResultList != null) {
-            lastScanResultList.clear();
+        synchronized (this) {
+            if(lastScanResultList != null) {
+                lastScanResultList.clear();
+            }
+            lastScanResultList = null;
         }
-        lastScanResultList = null;
 
         synchronized (wifiDisappearCountMap){
             wifiDisappearCountMap.clear();
