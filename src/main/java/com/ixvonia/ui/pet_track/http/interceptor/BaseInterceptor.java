@@ -41,7 +41,7 @@ public class BaseInterceptor implements Interceptor {
                 builder.addHeader(headerKey, headers.get(headerKey)).build();
             }
         }
-        Headers headers = new Headers.Builder().build();
+        Headers headers = builder.build().headers();
         Request request = builder.headers(headers).build();
         Log.d("MVVM_HTTP", "地址：" + request.url());
         // The body is serialized through Gson reflection for the log only; the request sent is
