@@ -164,7 +164,7 @@ public class EditFenceActivity extends AbsBaseActivity<EditFenceActivityPresente
                     // This local address hides the field, so the field has to be written through
                     // EditFenceActivity.this.
                     int status = reverseGeoCodeResult.status;
-                    String address = reverseGeoCodeResult.getAddress();
+                    String address = reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR && reverseGeoCodeResult.getAddress() != null ? reverseGeoCodeResult.getAddress() : "";
                     LogUtil.e("位置信息：" + address);
                     EditFenceActivity.this.address = address;
                     tvAddress.setText(getString(R.string.gy_center_poi) + EditFenceActivity.this.address);
