@@ -460,6 +460,11 @@ public class HistoryTrackActivity extends AbsBaseActivity<HistoryTrackActivityPr
         // Clearing removes every overlay, fences included, so callers that want fences back must
         // call setFencesList after drawPath.
         if(useGoogleMap){
+            // The Google map is not ready yet; onMapReady draws the stored data.
+            if(mGoogleMap == null){
+                points = mapData;
+                return;
+            }
             mGoogleMap.clear();
         } else {
             mBaiduMap.clear();
@@ -783,6 +788,10 @@ public class HistoryTrackActivity extends AbsBaseActivity<HistoryTrackActivityPr
         mGoogleMap = googleMap;
         LogUtil.d("google init");
         initLocation();
+        if(points != null){
+            drawPath(points);
+            setFencesList(mFencesList);
+        }
     }
 
     @Override
@@ -866,6 +875,10 @@ public class HistoryTrackActivity extends AbsBaseActivity<HistoryTrackActivityPr
     @Override
     public void drawFence(Double latitude, Double longitude, int radius) {
         if(presenter.useGoogleMap()){
+            // The Google map is not ready yet; onMapReady draws the stored fences.
+            if(mGoogleMap == null){
+                return;
+            }
             LatLng gLatLng = new LatLng(latitude, longitude);
             // Both circles use radius * 1000, e.g. radius 2 gives 2000.
             CircleOptions options = new CircleOptions().center(gLatLng)
