@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 class DevSettingViewModel : BaseViewModel() {
 
     private val mFtpManager: FtpManager by lazy { LansatraSDKManager.getFtpManager() }
+    @Volatile
     private var mIsUploadingLog = false
 
     private val mUserRepository: UserRepository by lazy { UserRepository() }
@@ -61,6 +62,9 @@ class DevSettingViewModel : BaseViewModel() {
      * 调用接口获取设备详情
      */
     fun getDeviceDetail(mac: String?) {
+        if (mac == null) {
+            return
+        }
         showLoading()
         val token = TrackTokenManager.instance.getToken(mac ?: "") ?: ""
         viewModelScope.launch(Dispatchers.IO) {
@@ -155,11 +159,13 @@ class DevSettingViewModel : BaseViewModel() {
 
             // Another upload won the race. This run's zip is removed so no stray archives pile up
             // in the log directory.
-            if (mIsUploadingLog) {
+            val isOtherUploading = synchronized(this@DevSettingViewModel) {
+                if (mIsUploadingLog) true else { mIsUploadingLog = true; false }
+            }
+            if (isOtherUploading) {
                 deleteZipLog(thisZipPath)
                 return@launch
             }
-            mIsUploadingLog = true
             showLoading()
 
             mFtpManager.upload(
@@ -248,6 +254,9 @@ class DevSettingViewModel : BaseViewModel() {
                         dismissLoading()
                         showLongToast(R.string.gy_del_rename_fail)
                     })
+            } else {
+                dismissLoading()
+                showLongToast(R.string.gy_del_rename_fail)
             }
         }
     }
