@@ -122,7 +122,8 @@ class ServiceActivity : CommonActivity(){
         viewModel.mUpgradeSalesList.observe(this){ upgradeSalesList->
             upgradeSalesList ?: return@observe
             // Each emission builds a new dialog and replaces the stored reference. The earlier
-            // instance is not dismissed here.
+            // instance is dismissed first.
+            mServicePackageDialog?.dismiss()
             mServicePackageDialog = ServicePackageDialog(this, upgradeSalesList.toMutableList()) { position ->
                 if (position in upgradeSalesList.indices) {
                     val sale = upgradeSalesList[position]
@@ -272,6 +273,12 @@ class ServiceActivity : CommonActivity(){
     }
     override fun doBusiness() {
         refresh()
+    }
+
+    override fun onDestroy() {
+        mServicePackageDialog?.dismiss()
+        mServicePackageDialog = null
+        super.onDestroy()
     }
 
     private fun refresh() {
