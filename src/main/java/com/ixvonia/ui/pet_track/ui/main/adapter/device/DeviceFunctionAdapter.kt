@@ -60,6 +60,7 @@ class DeviceFunctionAdapter(
         if (d.type == 3){
             holder.itemView.isEnabled = true
             holder.tvName.isEnabled = true
+            holder.ivIcon.isEnabled = true
         }else {
             holder.itemView.isEnabled = isOnLine
             holder.tvName.isEnabled = isOnLine
