@@ -725,6 +725,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         presenter.stopFollowMode()
         mUpdateGoogleMapLoadingMarkerJob?.cancel()
         mLocationClient?.stop()
+        mapTypeLocationClient?.stop()
         // Updates are removed only if a callback was registered; nulling it keeps a second
         // teardown from removing it again.
         mLocationCallback?.let { fusedLocationProviderClient?.removeLocationUpdates(it) }
@@ -3578,10 +3579,10 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                         signalType = lastSignalType
                         // 3 * 60 * 1000 = 180000 ms, three minutes.
                         duration = 3 * 60 * 1000
-                        // devLatlng is dereferenced with !!, so this path needs a known device
-                        // position.
-                        lng = devLatlng!!.longitude
-                        lat = devLatlng!!.latitude
+                        // Falls back to the phone's own fix, which started the chain when no
+                        // device position is known.
+                        lng = devLatlng?.longitude ?: myBdLocation!!.longitude
+                        lat = devLatlng?.latitude ?: myBdLocation!!.latitude
                         newlyLocated = true
                         time = lastTime
                         // Stage 1 continues as stage 2. Any other stage continues as stage 3.
