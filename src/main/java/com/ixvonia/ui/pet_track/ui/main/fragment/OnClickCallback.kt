@@ -24,9 +24,10 @@ class OnClickCallback(
     }
 
     /**
-     * Failure only toasts a non-empty error; loading and mode are left as they are.
+     * Failure dismisses loading and toasts a non-empty error; mode is left as it is.
      */
     override fun onFail(error: String?) {
+        fragment.dismissLoading()
         if (!error.isNullOrEmpty()) error.showToast()
     }
 }
