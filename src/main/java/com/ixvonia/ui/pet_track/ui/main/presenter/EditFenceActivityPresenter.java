@@ -111,6 +111,9 @@ public class EditFenceActivityPresenter extends BaseActivityPresenter<EditFenceA
                     public void onError(Throwable e) {
                         // Any transport or conversion failure shows the generic network error,
                         // whatever the cause.
+                        if (getView() == null) {
+                            return;
+                        }
                         getView().onFail(getString(R.string.gy_network_error));
                     }
 
@@ -160,6 +163,9 @@ public class EditFenceActivityPresenter extends BaseActivityPresenter<EditFenceA
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getView() == null) {
+                            return;
+                        }
                         getView().onFail(getString(R.string.gy_network_error));
                     }
 
