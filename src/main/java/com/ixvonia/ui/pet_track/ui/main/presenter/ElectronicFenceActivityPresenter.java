@@ -86,6 +86,9 @@ public class ElectronicFenceActivityPresenter extends BaseActivityPresenter<Elec
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getView() == null) {
+                            return;
+                        }
                         // A transport failure shows the generic network error and ends loading.
                         ToastUtils.showLong(getString(R.string.gy_network_error));
                         getView().dismissLoading();
@@ -137,6 +140,9 @@ public class ElectronicFenceActivityPresenter extends BaseActivityPresenter<Elec
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getView() == null) {
+                            return;
+                        }
                         ToastUtils.showLong(getString(R.string.gy_network_error));
                         dismissLoading();
                     }
