@@ -95,7 +95,9 @@ public class HistoryTrackActivityPresenter extends BaseActivityPresenter<History
                     public void onError(Throwable e) {
                         // On a network or stream error only the loading indicator is cleared. No
                         // fence request follows.
-                        getView().dismissLoading();
+                        if (getView() != null) {
+                            getView().dismissLoading();
+                        }
                     }
 
                     @Override
