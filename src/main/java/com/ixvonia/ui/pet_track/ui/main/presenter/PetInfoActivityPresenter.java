@@ -196,11 +196,12 @@ public class PetInfoActivityPresenter extends BaseActivityPresenter<PetInfoActiv
                     @Override
                     public void onNext(GetUploadAddressResponse result) {
 
-                        // A non-zero code does nothing here, so any loading indicator the caller
-                        // showed stays up.
+                        // A non-zero code dismisses any loading indicator the caller showed.
                         if (getView() != null && result.getCode() == 0) {
                             getView().setUploadUrl(result.getInfo().getPreUrl(), result.getInfo().getFileUrl());
                             LogUtil.d(result.getInfo().getFileUrl());
+                        } else if (getView() != null) {
+                            getView().dismissLoading();
                         }
                     }
 
@@ -258,7 +259,9 @@ public class PetInfoActivityPresenter extends BaseActivityPresenter<PetInfoActiv
                     public void onNext(BaseResult result) {
 
                         // uploadSuccess is called whatever the result code.
-                        getView().uploadSuccess();
+                        if (getView() != null) {
+                            getView().uploadSuccess();
+                        }
                     }
 
                     @Override
