@@ -114,8 +114,8 @@ public class SingleWeekView extends WeekView {
         int mM = calendar.getMonth();
         int mD = calendar.getDay();
 
-        long currentData = getTimestamp(y, m, d);
-        long otherData = getTimestamp(mY, mM, mD);
+        long currentData = getTimestamp(y, m - 1, d);
+        long otherData = getTimestamp(mY, mM - 1, mD);
 
         int compareTimestamp = compareTimestamp(currentData, otherData);
 
