@@ -186,6 +186,7 @@ object CompanionManager {
                     deviceManager.associate(associationRequest, executor, callback)
                 } catch (e: Throwable) {
                     LogUtil.d(">= 33 associate exception:" + Log.getStackTraceString(e))
+                    failedFoundDevice()
                 }
             } else {
                 try {
@@ -194,6 +195,7 @@ object CompanionManager {
                     deviceManager.associate(associationRequest, callback, null)
                 } catch (e: Throwable) {
                     LogUtil.d("associate exception:" + Log.getStackTraceString(e))
+                    failedFoundDevice()
                 }
             }
         }
