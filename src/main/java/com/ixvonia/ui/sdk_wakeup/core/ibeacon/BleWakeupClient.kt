@@ -44,12 +44,16 @@ internal object BleWakeupClient {
         try {
             // startScan with a PendingIntent returns a status Int, so the elvis branch runs only
             // when the scanner itself is null.
-            mBluetoothLeScanner?.startScan(
+            val status = mBluetoothLeScanner?.startScan(
                 getScanBleFilters(scanFilters),
                 getScanBleSettings(),
                 getPendingIntent(context)
             ) ?: run {
                 LogUtil.d("start wakeup scan failed, mBluetoothLeScanner is null")
+                return false
+            }
+            if (status != 0) {
+                LogUtil.d("start wakeup scan failed, status = $status")
                 return false
             }
             LogUtil.d("start wakeup scan")
@@ -61,11 +65,11 @@ internal object BleWakeupClient {
     }
 
     /**
-     * The service is looked up only while mBluetoothManager is null, so later calls reuse whatever
-     * adapter and scanner were cached on the first call.
+     * The service is looked up while mBluetoothManager or mBluetoothLeScanner is null. Once a scanner
+     * is found, later calls reuse the cached adapter and scanner.
      */
     private fun init(context: Context) {
-        if (mBluetoothManager == null) {
+        if (mBluetoothManager == null || mBluetoothLeScanner == null) {
             mBluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
             mBluetoothAdapter = if(mBluetoothManager == null) null else mBluetoothManager?.adapter
             mBluetoothLeScanner = if(mBluetoothAdapter == null) null else mBluetoothAdapter?.bluetoothLeScanner
