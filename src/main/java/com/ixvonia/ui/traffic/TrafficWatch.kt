@@ -104,7 +104,8 @@ object TrafficWatch {
             val txBytes = bucket.getTxBytes()
             val total = rxBytes + txBytes
             Log.e("TrafficRecord:", "$tag -->${bucket.getUid()}  $uId ========>rxBytes:${rxBytes}  txBytes:${txBytes}  total:${total} --->${next} ")
-        } while (summaryMobile != null && summaryMobile.getNextBucket(bucket))
+        } while (summaryMobile != null && summaryMobile.hasNextBucket())
+        summaryMobile?.close()
     }
 
     /**
@@ -139,9 +140,12 @@ object TrafficWatch {
         var totalBytes = 0L
         // The window runs from the start of the current month until now.
         val mobileSummary = networkStatsManager?.querySummary(ConnectivityManager.TYPE_MOBILE, null, getTimesMothMorning(), System.currentTimeMillis())
+        val bucket = NetworkStats.Bucket()
         do {
-            mobileSummary?.getNextBucket(null)
-        } while (mobileSummary != null && mobileSummary.getNextBucket(null))
+            mobileSummary?.getNextBucket(bucket)
+            totalBytes += bucket.getRxBytes() + bucket.getTxBytes()
+        } while (mobileSummary != null && mobileSummary.hasNextBucket())
+        mobileSummary?.close()
         Log.e("Devtag--", "totalBytes: $totalBytes")
     }
 
@@ -152,7 +156,7 @@ object TrafficWatch {
     fun watchTrafficByPackageName(activity: Activity) {
         val telephonyManager = activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         //获取 subscriberId
-        val subscriberId = telephonyManager.getSubscriberId()
+        val subscriberId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) null else telephonyManager.getSubscriberId()
         val uidByPackageName = getUidByPackageName(activity)
         var summaryTotal = 0L
         val bucket = NetworkStats.Bucket()
@@ -169,6 +173,7 @@ object TrafficWatch {
             summaryTotal += bucket.getRxBytes() + bucket.getTxBytes()
             Log.e("Devtag", "summaryTotal:" + summaryTotal)
         } while (summary != null && summary.hasNextBucket())
+        summary?.close()
     }
 
     /**
