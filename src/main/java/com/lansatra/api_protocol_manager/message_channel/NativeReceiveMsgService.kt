@@ -151,8 +151,8 @@ interface NativeReceiveMsgService: LanguageService, UserInfoService {
             }
 
         /**
-         * Last created activity, not necessarily the resumed one; null until the first creation
-         * after application is set.
+         * Last created or resumed activity; null until the first creation after application is
+         * set.
          */
         var topActivity: Activity? = null
 
@@ -167,6 +167,7 @@ interface NativeReceiveMsgService: LanguageService, UserInfoService {
                 }
 
                 override fun onActivityResumed(activity: Activity) {
+                    topActivity = activity
                 }
 
                 override fun onActivityPaused(activity: Activity) {
