@@ -844,12 +844,13 @@ class ConnectPushManager private constructor() : LifecycleOwner,
      * emissions send one logout.
      */
     private fun reportLogoutEvent() {
+        val user = lastUser
+        lastUser = null
         GlobalScope.launch(Dispatchers.IO) {
-            ULog.i("reportLogoutEvent userId: ${lastUser?.userId}")
-            lastUser?.also {
+            ULog.i("reportLogoutEvent userId: ${user?.userId}")
+            user?.also {
                 mPushProxy?.clearNotification()
                 reportEngine.reportLogoutEvent(it.userId, pinpointManager)
-                lastUser = null
             }
         }
     }
