@@ -25,7 +25,7 @@ interface JSApi {
             message.type = PlatformType.webview
 
             // A missing delegate or method throws here, is caught below, and the handler is then
-            // never completed.
+            // completed with null.
             val reciveMsgDelegate = MessageChannelManager.getRecieveH5MsgDelegate() as Any
             val clazz: Class<Any> = reciveMsgDelegate::class.java as Class<Any>
             // Forward the call to the native handler method of the same name
@@ -46,6 +46,7 @@ interface JSApi {
             }
         } catch(e:Exception) {
             System.out.print(e)
+            handler?.complete(null as T)
         }
     }
 
