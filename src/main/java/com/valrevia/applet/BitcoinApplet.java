@@ -126,7 +126,7 @@ public class BitcoinApplet {
                 throw new AppletStateException("Unable to verifyPin bitcoin applet:" + Util.bytes2Hex(b));
             }else{
                 //获取pin重试次数
-                map.put("pinTimes",(int)back[back.length - 1]);
+                map.put("pinTimes",(int)(back[back.length - 1] & 0x0F));
             }
         }
         return map;

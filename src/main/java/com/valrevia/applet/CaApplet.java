@@ -320,7 +320,7 @@ public class CaApplet {
 				pinException.setCanTryTimes(0);
 				throw pinException;
 			} else if (backbyte[len - 2] == 0x63) {
-				Integer times = (int) (backbyte[len - 1] & 0xFF);
+				Integer times = (int) (backbyte[len - 1] & 0x0F);
 				byte[] status = new byte[2];
 				System.arraycopy(backbyte, backbyte.length - 2, status, 0, status.length);
 				PinException pinException = new PinException("changePin sim back is:" + Util.bytes2Hex(status));
@@ -1236,8 +1236,10 @@ public class CaApplet {
 
 			if (i == 0) {
 				cmdhead[3] = (byte) (cmdhead[3] & 0x01 | 0x40);
-			} else if (remainder == 0) {
+			} else if (i == times - 1 && remainder == 0) {
 				cmdhead[3] = (byte) (cmdhead[3] & 0x01 | 0x80);
+			} else {
+				cmdhead[3] = (byte) (cmdhead[3] & 0x01);
 			}
 
 			cmdhead[4] = (byte) 0xFF;
@@ -1269,7 +1271,7 @@ public class CaApplet {
 			}
 			if (Util.is90(backbyte)) {
 
-				if (remainder == 0) {
+				if (i == times - 1 && remainder == 0) {
 
 					int signlength = backbyte.length - 2;
 					byte[] signdata = new byte[signlength];
