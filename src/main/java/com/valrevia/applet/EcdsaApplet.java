@@ -109,15 +109,16 @@ public class EcdsaApplet {
             System.arraycopy(cmdBack, 0, publicKey, 0, cmdBack.length - 2);
             return publicKey;
         } else if (Util.is6985(cmdBack)) {
-            // Every non-success status ends here, not only 6985 and 6F10. A failed read returns
-            // the public key from generateKeyPair, and any error from that command is what reaches
-            // the caller.
+            // Statuses 6985 and 6F10 return the public key from generateKeyPair, and any error
+            // from that command is what reaches the caller. Other statuses throw.
             return generateKeyPair();
         }else if(Util.is6f10(cmdBack)){
             return generateKeyPair();
         }
         else {
-            return generateKeyPair();
+            byte[] sw = new byte[2];
+            System.arraycopy(cmdBack, cmdBack.length - 2, sw, 0, 2);
+            throw new AppletStateException("send apdu is " + Util.bytes2Hex(apdu) + " getPublicKey sim back is:" + Util.bytes2Hex(sw));
         }
     }
 
@@ -938,14 +939,17 @@ public class EcdsaApplet {
         apdu[1] = (byte)0x4A;
         apdu[2] = (byte) keyIndex;
         apdu[3] = 0;
-        // Lc is written as 22 whatever the two lengths are. In the example above the body is 1 + 4
+        // Lc is the body length. In the example above the body is 1 + 4
         // + 1 + 16 = 22 bytes.
-        apdu[4] = 22;
+        apdu[4] = (byte) (keyInfo.length + certInfo.length + 2);
         apdu[5] = (byte) keyInfo.length;
         System.arraycopy(keyInfo, 0 , apdu, 6, keyInfo.length);
         apdu[6+keyInfo.length] = (byte) certInfo.length;
         System.arraycopy(certInfo, 0, apdu, 7+keyInfo.length, certInfo.length);
 
+        if (mValreviaSim == null || ValreviaSim.getConnectionState() != 16)  {
+            throw new BleStateException("ble sim is disconnected!");
+        }
         byte[] cmdBack = mValreviaSim.wirteSync(apdu);
 
         if(cmdBack == null){
@@ -1027,6 +1031,9 @@ public class EcdsaApplet {
      * the two status bytes.
      */
     private byte[] sendApdu(byte[] apdu, String methodName) throws BleStateException, AppletStateException {
+        if (mValreviaSim == null || ValreviaSim.getConnectionState() != 16)  {
+            throw new BleStateException("ble sim is disconnected!");
+        }
         byte[] cmdBack = mValreviaSim.wirteSync(apdu);
 
         if(cmdBack == null){
