@@ -229,7 +229,7 @@ public class BleConnModel {
     }//wirte
 
 
-    private void WriteData() {
+    private synchronized void WriteData() {
         if (mQueue.size() > 0) {
             byte[] msg = mQueue.poll();
             if (MSG_TYPE == 0) {
