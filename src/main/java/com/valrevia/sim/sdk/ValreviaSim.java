@@ -227,7 +227,7 @@ public class ValreviaSim {
 						// its handler to mBleConnModel. Received data is routed to the new thread.
 						sConnectionState = BLE_CONNECT_SUCCESS;
 						if(mMyHeartThread != null && mMyHeartThread.getHandler() != null && mMyHeartThread.isAlive()){
-							mMyHeartThread.getHandler().sendEmptyMessage(11);
+							mMyHeartThread.getHandler().sendEmptyMessage(sHANDLE_REC_QUIT);
 						}
 						mMyHeartThread = new MyHeartThread("MyHeartThread");
 						mMyHeartThread.start();
@@ -415,7 +415,7 @@ public class ValreviaSim {
         // s before null comes back.
         while(sReSendCnting <= sReSendCntSet){
 			if(sConnectionState != BLE_CONNECT_SUCCESS){
-				return null;
+				break;
 			}
 
         	if (sCurSyncMsg == null) {
@@ -509,8 +509,8 @@ public class ValreviaSim {
 		if (!isBle) {
 			return null;
 		}
-		// A new instance is created only for an Application context. Any other context gets back
-		// whatever instance already exists.
+		// The instance is created once, always with the Application context.
+		context = context.getApplicationContext();
 		if (context instanceof Application) {
 	    	if(mValreviaSim == null){
 				Logz.i(TAG,"mValreviaSim:"+context.toString());
@@ -612,8 +612,8 @@ public class ValreviaSim {
 		bleIntent.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
 		if(mBluetoothReceiver == null) {
 			mBluetoothReceiver = mValreviaSim.new BluetoothReceiver();
+			mContext.registerReceiver(mBluetoothReceiver, bleIntent);
 		}
-		mContext.registerReceiver(mBluetoothReceiver, bleIntent);
 	}
 
 	public void closeBle(){
@@ -706,12 +706,13 @@ public class ValreviaSim {
 							// Only a reply whose leading packet number matches the pending sync
 							// frame is handed to wirteSync. Replies left over from an earlier,
 							// timed-out exchange carry another number and are dropped here.
-							if (sCurSyncMsg != null	&& sCurSyncMsg[0] == rltValues[0]) {
+							byte[] curSyncMsg = sCurSyncMsg;
+							if (curSyncMsg != null	&& curSyncMsg[0] == rltValues[0]) {
 								sResult = newRltValues;
-							} else if (sCurSyncMsg == null) {
+							} else if (curSyncMsg == null) {
 								Logz.e(TAG, "curSyncMsg is null");
 								break;
-							} else if (sCurSyncMsg[0] != rltValues[0]) {
+							} else if (curSyncMsg[0] != rltValues[0]) {
 								Logz.e(TAG, "sync have one wrong pacNum");
 							}
 							break;
