@@ -74,8 +74,8 @@ public class SpUtil {
     public static boolean haveVcDatas(Context context) {
         SharedPreferences sp_vericard = context.getSharedPreferences(
                 "com.valrevia.sp.vericard", Context.MODE_PRIVATE);
-        String bleName = sp_vericard.getString("BleName", "");
-        String blePin = sp_vericard.getString("BlePin", "");
+        String bleName = sp_vericard.getString("BleName", null);
+        String blePin = sp_vericard.getString("BlePin", null);
         return (bleName != null)
                 && (blePin != null);
     }
