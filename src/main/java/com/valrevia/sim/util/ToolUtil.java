@@ -14,7 +14,7 @@ public final class ToolUtil {
     }
 
     public static long Byte0ToInt(byte[] b) {
-        return (0xff & b[0]) << 24 | (0xff & b[1]) << 16
+        return (0xffL & b[0]) << 24 | (0xff & b[1]) << 16
                 | (0xff & b[2]) << 8 | (0xff & b[3]);
     }
 
@@ -122,9 +122,8 @@ public final class ToolUtil {
     public static byte[] StringToByteHex(String str) {
         byte[] ret = new byte[str.length() / 2];
         for (int i = 0; i < str.length() / 2; i++) {
-            // Byte.parseByte only accepts values from -128 to 127, so pairs above "7f" throw
-            // NumberFormatException. An odd trailing character is ignored.
-            ret[i] = Byte.parseByte(str.substring(i * 2, i * 2 + 2), 16);
+            // An odd trailing character is ignored.
+            ret[i] = (byte) Integer.parseInt(str.substring(i * 2, i * 2 + 2), 16);
         }
         return ret;
     }
@@ -135,7 +134,7 @@ public final class ToolUtil {
     public static byte[] StringToByte(String str) {
         byte[] ret = new byte[str.length() / 2];
         for (int i = 0; i < str.length() / 2; i++) {
-            ret[i] = Byte.parseByte(str.substring(i * 2, i * 2 + 2), 16);
+            ret[i] = (byte) Integer.parseInt(str.substring(i * 2, i * 2 + 2), 16);
         }
         return ret;
     }
