@@ -65,7 +65,6 @@ open class FeedbackViewModel : BaseViewModel() {
                             // file name keeps another extension.
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
                             stream.flush()
-                            stream.close()
                         }
                         out
                     } catch (e: Exception) {
