@@ -73,7 +73,7 @@ object Requestor {
     fun dispatchChannel(channel: Priority, dest: Dest, timeout: Long): Single<Any> {
         val subUserEnable = Ref.ObjectRef<Subscription>()
         val subSeedEnable = Ref.ObjectRef<Subscription>()
-        return Single.create(RequestorDispatchChannel1<Any>(channel, subUserEnable, subSeedEnable, dest, timeout))
+        return Single.create(ChannelReadyOnSubscribe<Any>(channel, subUserEnable, subSeedEnable, dest, timeout))
             .doOnUnsubscribe(RequestorDispatchChannel2(subSeedEnable, subUserEnable))
     }
 
