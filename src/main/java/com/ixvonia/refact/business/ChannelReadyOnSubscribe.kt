@@ -18,7 +18,7 @@ import rx.lang.kotlin.subscribeWith
 
 /**
  * Completes once the channel picked by `channel` can carry traffic. Each enable subscription is
- * stored in subUserEnable or subSeedEnable so RequestorDispatchChannel2 can cancel it.
+ * stored in subUserEnable or subSeedEnable so ChannelEnableCleanup can cancel it.
  */
 internal class ChannelReadyOnSubscribe <T> (private val channel: Priority, private val subUserEnable: Ref.ObjectRef<Subscription>,private val subSeedEnable: Ref.ObjectRef<Subscription>, private val dest: Dest, private val timeout: Long) : Single.OnSubscribe<Any> {
     override fun call(sub: SingleSubscriber<in Any>) {

@@ -74,7 +74,7 @@ object Requestor {
         val subUserEnable = Ref.ObjectRef<Subscription>()
         val subSeedEnable = Ref.ObjectRef<Subscription>()
         return Single.create(ChannelReadyOnSubscribe<Any>(channel, subUserEnable, subSeedEnable, dest, timeout))
-            .doOnUnsubscribe(RequestorDispatchChannel2(subSeedEnable, subUserEnable))
+            .doOnUnsubscribe(ChannelEnableCleanup(subSeedEnable, subUserEnable))
     }
 
     /** Replies to [request] (same serial number) received from its destination. */

@@ -7,7 +7,7 @@ import rx.functions.Action0
 /**
  * Cancels whichever enable subscriptions were stored. A null element is skipped.
  */
-internal class RequestorDispatchChannel2 (private val subSeedEnable: Ref.ObjectRef<Subscription>, private val subUserEnable: Ref.ObjectRef<Subscription>) : Action0 {
+internal class ChannelEnableCleanup (private val subSeedEnable: Ref.ObjectRef<Subscription>, private val subUserEnable: Ref.ObjectRef<Subscription>) : Action0 {
     override fun call() {
         subSeedEnable.element?.unsubscribe()
         subUserEnable.element?.unsubscribe()
