@@ -47,7 +47,7 @@ object Requestor {
 
     val realChannel: UserPhyCardChannel by lazy { UserPhyCardChannel(reconnector).also { it.init() } }
 
-    private val handler by lazy { Handler(HandlerThreadFactory.shareLooper, RequestorInit1) }
+    private val handler by lazy { Handler(HandlerThreadFactory.shareLooper, RequestorTimerCallback) }
 
     private var apduDoneDeadline = 0L
     private var undoDunCallDeadline = 0L

@@ -3,7 +3,7 @@ package com.ixvonia.refact.business
 import android.os.Handler
 import android.os.Message
 
-internal object RequestorInit1 : Handler.Callback {
+internal object RequestorTimerCallback : Handler.Callback {
     override fun handleMessage(msg: Message): Boolean {
         // msg.what selects the action, and arg2 == 0 is passed as true. Unknown codes return
         // false, leaving the message unhandled.
