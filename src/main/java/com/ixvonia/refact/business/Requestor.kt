@@ -79,7 +79,7 @@ object Requestor {
 
     /** Replies to [request] (same serial number) received from its destination. */
     fun observeResponse(request: Message): Observable<Message> =
-        transceiver.receive(request.dest).filter(RequestorObserveResponse1(request))
+        transceiver.receive(request.dest).filter(ResponseIdFilter(request))
 
     /** Reply of [request] decoded; an error code of the server comes as an "RPC:" Exception value. */
     fun decodeResponse(request: Message): rx.functions.Func1<Message, Any?> = RequestorObserveResponse2(request)

@@ -8,7 +8,7 @@ import rx.functions.Func1
 /**
  * Keeps only replies whose id equals the sent request's id. Mismatches are logged and dropped.
  */
-internal class RequestorObserveResponse1 (private val request: Message) : Func1<Message, Boolean> {
+internal class ResponseIdFilter (private val request: Message) : Func1<Message, Boolean> {
     override fun call(it: Message): Boolean {
         if(it.id != request.id) {
             JLog.logd(TAG, "receive unexcept ,it.id:${it.id},send.id:${request.id}, recv:" + (it.id == request.id))
