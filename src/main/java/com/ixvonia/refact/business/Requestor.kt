@@ -82,7 +82,7 @@ object Requestor {
         transceiver.receive(request.dest).filter(ResponseIdFilter(request))
 
     /** Reply of [request] decoded; an error code of the server comes as an "RPC:" Exception value. */
-    fun decodeResponse(request: Message): rx.functions.Func1<Message, Any?> = RequestorObserveResponse2(request)
+    fun decodeResponse(request: Message): rx.functions.Func1<Message, Any?> = ResponseDecoder(request)
 
     /** Sends [message] once its channel is ready and answers the decoded reply. */
     fun request(message: Message): Single<Any> =
@@ -122,7 +122,7 @@ object Requestor {
     }
 
     private fun decodedFirst(message: Message): (Observable<Message>) -> Single<Any> = { replies ->
-        replies.map(RequestorObserveResponse2(message)).take(1).toSingle().flatMap {
+        replies.map(ResponseDecoder(message)).take(1).toSingle().flatMap {
             if (it is Exception) Single.error<Any>(it) else Single.just(it ?: Any())
         }
     }

@@ -12,7 +12,7 @@ import rx.functions.Func1
  * Copies the request's sn onto the reply before decoding. Both payloads must be ProtoPacket or the
  * casts throw.
  */
-internal class RequestorObserveResponse2 (private val request: Message) : Func1<Message, Any?> {
+internal class ResponseDecoder (private val request: Message) : Func1<Message, Any?> {
     override fun call(recv: Message): Any? {
         (recv.payload as ProtoPacket).sn = (request.payload as ProtoPacket).sn
         JLog.logd(TAG, "recv id=" + recv.id + ", cmd=" + recv.payload.cmdToString())
