@@ -88,7 +88,7 @@ object Requestor {
     fun request(message: Message): Single<Any> =
         dispatchChannel(message.priority, message.dest, fixedTime)
             .timeout(fixedTime, TimeUnit.SECONDS)
-            .onErrorResumeNext(RequestorRequest1)
+            .onErrorResumeNext(DispatchTimeoutFallback)
             .flatMap(RequestorRequest2(message))
 
     /**

@@ -9,7 +9,7 @@ import rx.functions.Func1
  * Fallback for the dispatch stage. A TimeoutException becomes a TIMEOUT exception naming
  * fixedTime, and any other error passes unchanged.
  */
-internal object RequestorRequest1 : Func1<Throwable, Single<out Any>> {
+internal object DispatchTimeoutFallback : Func1<Throwable, Single<out Any>> {
     override fun call(throwable: Throwable): Single<Any> {
         val architectureException = when (throwable) {
             is TimeoutException -> Exception("TIMEOUT:wait dispatch channel timeout " + fixedTime)
