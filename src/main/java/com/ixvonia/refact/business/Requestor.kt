@@ -89,7 +89,7 @@ object Requestor {
         dispatchChannel(message.priority, message.dest, fixedTime)
             .timeout(fixedTime, TimeUnit.SECONDS)
             .onErrorResumeNext(DispatchTimeoutFallback)
-            .flatMap(RequestorRequest2(message))
+            .flatMap(SendAfterDispatch(message))
 
     /**
      * Once the channel is ready runs [handler] with the dispatch result; [handler] makes the

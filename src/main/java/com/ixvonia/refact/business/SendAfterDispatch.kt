@@ -10,7 +10,7 @@ import rx.functions.Func1
  * Runs after dispatch succeeds. t is the dispatch result and is only logged, then the message goes
  * out via sendRecv.
  */
-internal class RequestorRequest2 (private val message: Message) : Func1<Any?, Single<Any>> {
+internal class SendAfterDispatch (private val message: Message) : Func1<Any?, Single<Any>> {
     override fun call(t: Any?): Single<Any> {
         JLog.logd(Requestor, "prepare send data: " + t + " " + message.payload.cmdToString())
         return transceiver.sendRecv(message)
