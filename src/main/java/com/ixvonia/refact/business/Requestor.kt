@@ -105,7 +105,7 @@ object Requestor {
 
     /** Sends [message] when its channel is ready and lets [handler] read the replies (several for one request, e.g. a download). */
     fun requestWithReplies(message: Message, timeout: Long, handler: (Observable<Message>) -> Single<out Any?>): Single<Any?> {
-        val onSubscribe = RequestorRequest3(message, timeout, handler)
+        val onSubscribe = RequestWithRepliesOnSubscribe(message, timeout, handler)
         return Single.create(onSubscribe).doOnUnsubscribe(
             RequestAbortAction(true, onSubscribe.hasAbort, onSubscribe.subDispatchChannel, onSubscribe.subHandler))
     }

@@ -18,7 +18,7 @@ internal class ResponseDecoder (private val request: Message) : Func1<Message, A
         JLog.logd(TAG, "recv id=" + recv.id + ", cmd=" + recv.payload.cmdToString())
 
         val result = packetUtil.decodeProtoPacket(recv.payload as ProtoPacket)
-        // An error code is returned as an Exception value, not thrown. RequestorRequest31 routes
+        // An error code is returned as an Exception value, not thrown. RequestWithRepliesSend routes
         // that value to onError.
         if (result is CommonErrorcode)
             return Exception("RPC:" + result.value)

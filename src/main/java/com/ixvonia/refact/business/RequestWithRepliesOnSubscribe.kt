@@ -10,11 +10,11 @@ import rx.Subscription
 
 /**
  * A request whose answers the caller reads itself: once the channel is ready
- * (RequestorRequest31), [handler] gets the stream of replies to [message] and turns it into the
+ * (RequestWithRepliesSend), [handler] gets the stream of replies to [message] and turns it into the
  * one result; the message is sent after that. [hasAbort] and the two subscriptions let the
  * request be aborted at any stage.
  */
-internal class RequestorRequest3(
+internal class RequestWithRepliesOnSubscribe(
     val message: Message,
     val timeout: Long,
     val handler: (Observable<Message>) -> Single<out Any?>
@@ -26,7 +26,7 @@ internal class RequestorRequest3(
     @Suppress("UNCHECKED_CAST")
     override fun call(sub: SingleSubscriber<in Any?>) {
         subDispatchChannel.element = Requestor.dispatchChannel(message.priority, message.dest, Requestor.fixedTime)
-            .subscribe(RequestorRequest31(this, sub as SingleSubscriber<Any?>)) {
+            .subscribe(RequestWithRepliesSend(this, sub as SingleSubscriber<Any?>)) {
                 if (hasAbort.element) return@subscribe
                 if (it is TimeoutException) sub.onError(Exception("TIMEOUT:wait dispatch channel timeout " + Requestor.fixedTime)) else sub.onError(it)
             }
