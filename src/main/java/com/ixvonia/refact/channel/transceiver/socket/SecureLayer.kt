@@ -55,7 +55,7 @@ object SecureLayer {
             it.cmd == SecureMessagePacker.CMD_SEC_CONNECT_RESP
         }.flatMap { resp ->
             authStage = AuthStage.GetLib
-            Observable.just(resp.body).flatMap(SecureLayerStartGetLib2(client)).flatMap(SecureLayerStartGetLib3(client))
+            Observable.just(resp.body).flatMap(GetLibStep(client)).flatMap(SecAuthStep(client))
         }.map<Resource<SocketStatus>> {
             authStage = AuthStage.Authed
             startKsTask(client)

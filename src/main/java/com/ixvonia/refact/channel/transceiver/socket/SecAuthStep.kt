@@ -7,7 +7,7 @@ import rx.functions.Func1
 /**
  * The response packet is ignored; its arrival alone triggers secAuth for the same client.
  */
-internal class SecureLayerStartGetLib3(private val client: SecureLayer.ClientWrap): Func1<SecurePacketResp, Observable<String>> {
+internal class SecAuthStep(private val client: SecureLayer.ClientWrap): Func1<SecurePacketResp, Observable<String>> {
     override fun call(it: SecurePacketResp): Observable<String> {
         return SecureLayer.secAuth(client)
     }

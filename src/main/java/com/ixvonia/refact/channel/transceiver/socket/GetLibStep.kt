@@ -8,7 +8,7 @@ import rx.functions.Func1
  * Feeds each received byte array to SecureLayer.getData for the captured client, producing one
  * response stream per input.
  */
-internal class SecureLayerStartGetLib2(private val client: SecureLayer.ClientWrap): Func1<ByteArray, Observable<SecurePacketResp>> {
+internal class GetLibStep(private val client: SecureLayer.ClientWrap): Func1<ByteArray, Observable<SecurePacketResp>> {
     override fun call(it: ByteArray): Observable<SecurePacketResp> {
         return SecureLayer.getData(client,it)
     }
