@@ -104,7 +104,7 @@ object SecureLayer {
     private fun startKsTask(client: ClientWrap) {
         ksTask?.unsubscribe()
         ksTask = Observable.interval(KS_CHANGE_INTERVAL_MIN, TimeUnit.MINUTES)
-            .flatMap(SecureLayerStartKsTask1(client))
+            .flatMap(ChangeKsSend(client))
             .onErrorReturn { SecureLayerStartKsTask2.call(it) as ByteArray? }
             .filter(SecureLayerStartKsTask3)
             .map { it!! }

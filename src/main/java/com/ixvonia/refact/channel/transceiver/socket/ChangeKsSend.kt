@@ -10,7 +10,7 @@ import com.ixvonia.refact.utils.JLog
 import rx.Observable
 import rx.functions.Func1
 
-internal class SecureLayerStartKsTask1(private val client: SecureLayer.ClientWrap): Func1<Long, Observable<ByteArray?>> {
+internal class ChangeKsSend(private val client: SecureLayer.ClientWrap): Func1<Long, Observable<ByteArray?>> {
     override fun call(it: Long): Observable<ByteArray?> {
         // Monotonic time since boot, unaffected by wall-clock changes; it is stored before the key
         // is even created.
@@ -35,7 +35,7 @@ internal class SecureLayerStartKsTask1(private val client: SecureLayer.ClientWra
         // client.randNum ties the packet to this client's session.
         val keyPacket = SecureMessagePacker.createChangeKSPacket(client.randNum, encryptKsArr)
         JLog.logd(SecureLayer, "ChangeAKTask send KSPacket req ...")
-        return SecureLayer.send(client, keyPacket, SecureLayerStartKsTask11)
-            .map(SecureLayerStartKsTask12(newKs))
+        return SecureLayer.send(client, keyPacket, ChangeKsRespFilter)
+            .map(ChangeKsRespCheck(newKs))
     }
 }

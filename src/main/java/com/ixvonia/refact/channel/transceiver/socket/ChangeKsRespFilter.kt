@@ -5,7 +5,7 @@ import com.ixvonia.refact.channel.transceiver.protobuf.SecurePacketResp
 /**
  * Stateless, so this single shared instance serves as the response filter for every send.
  */
-internal object SecureLayerStartKsTask11 :(SecurePacketResp)->Boolean {
+internal object ChangeKsRespFilter :(SecurePacketResp)->Boolean {
     // accepts only the change-KS response packet
     override fun invoke(it: SecurePacketResp): Boolean {
         return it.cmd.toInt() == 1152

@@ -8,7 +8,7 @@ import rx.functions.Func1
  * Decrypts with the newly generated key, not the current keySecret, so a reply only passes if the
  * server already uses the new key.
  */
-internal class SecureLayerStartKsTask12(private val newKs: ByteArray): Func1<SecurePacketResp, ByteArray?> {
+internal class ChangeKsRespCheck(private val newKs: ByteArray): Func1<SecurePacketResp, ByteArray?> {
     override fun call(it: SecurePacketResp): ByteArray {
         val decryptValue = SecureLayer.decrypt(it.body, newKs) ?: throw SocketSecureRespException("ChangeKS decrypt failure")
         var decryptStr: String
