@@ -18,7 +18,7 @@ internal class ChangeKsRespCheck(private val newKs: ByteArray): Func1<SecurePack
             throw SocketSecureRespException("decryptKsStr failure:$e")
         }
         // Any other plaintext counts as a failed key change; the thrown SocketSecureRespException
-        // is rethrown by SecureLayerStartKsTask2.
+        // is rethrown by ChangeKsErrorReturn.
         if ("hello,i'm acme server" != decryptStr) {
             JLog.logd(SecureLayer, "KS_RESP body:$decryptStr")
             throw SocketSecureRespException("decryptStr isn't HELLO_RESP")

@@ -29,7 +29,7 @@ internal class ChangeKsSend(private val client: SecureLayer.ClientWrap): Func1<L
             throw SocketSecureException("change key failed in createKS")
         }
         // The new key travels encrypted under the current keySecret, which stays in use until
-        // SecureLayerStartKsTask4 replaces it.
+        // KeySecretUpdate replaces it.
         val encryptKsArr = SecureLayer.encrypt(newKs, SecureLayer.keySecret) ?: throw SocketSecureException("encrypt change key failed")
 
         // client.randNum ties the packet to this client's session.

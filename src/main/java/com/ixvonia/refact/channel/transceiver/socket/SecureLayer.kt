@@ -105,10 +105,10 @@ object SecureLayer {
         ksTask?.unsubscribe()
         ksTask = Observable.interval(KS_CHANGE_INTERVAL_MIN, TimeUnit.MINUTES)
             .flatMap(ChangeKsSend(client))
-            .onErrorReturn { SecureLayerStartKsTask2.call(it) as ByteArray? }
-            .filter(SecureLayerStartKsTask3)
+            .onErrorReturn { ChangeKsErrorReturn.call(it) as ByteArray? }
+            .filter(NonNullKeyFilter)
             .map { it!! }
-            .subscribe(SecureLayerStartKsTask4, SecureLayerStartKsTask5)
+            .subscribe(KeySecretUpdate, ChangeKsFailure)
     }
 
     fun encrypt(data: ByteArray, key: ByteArray?): ByteArray? = EncryptUtils.NativeLibUcsslSign.encryptMsg(data, key)

@@ -6,7 +6,7 @@ import rx.functions.Action1
 /**
  * On failure, falls back to the SecureAuth stage and reports the error through socketStatus.
  */
-internal object SecureLayerStartKsTask5 : Action1<Throwable> {
+internal object ChangeKsFailure : Action1<Throwable> {
     override fun call(it: Throwable) {
         JLog.logke(SecureLayer, "startKsTask failed:$it")
         SecureLayer.authStage = SecureLayer.AuthStage.SecureAuth

@@ -6,7 +6,7 @@ import rx.functions.Action1
 /**
  * Replaces keySecret only after the server's reply has been checked.
  */
-internal object SecureLayerStartKsTask4 :Action1<ByteArray> {
+internal object KeySecretUpdate :Action1<ByteArray> {
     override fun call(it: ByteArray) {
         JLog.logd(SecureLayer, "ChangeAKTask success")
         SecureLayer.keySecret = it
