@@ -98,7 +98,7 @@ object SecureLayer {
             }
             .doOnSubscribe {
                 JLog.logd(this, "secure send ${packet.cmdToString()}")
-                client.channel.writeAndFlush(packet).addListener(SecureLayerWriteListen1(client.channel))
+                client.channel.writeAndFlush(packet).addListener(SecureWriteErrorLogger(client.channel))
             }
 
     private fun startKsTask(client: ClientWrap) {

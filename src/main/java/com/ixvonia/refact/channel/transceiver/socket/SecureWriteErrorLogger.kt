@@ -8,7 +8,7 @@ import io.netty.util.concurrent.GenericFutureListener
 /**
  * Logs failed writes only; cancelled writes are ignored and nothing is retried.
  */
-internal class SecureLayerWriteListen1(private val channel: Channel) : GenericFutureListener<Future<in Void>> {
+internal class SecureWriteErrorLogger(private val channel: Channel) : GenericFutureListener<Future<in Void>> {
     override fun operationComplete(future: Future<in Void>) {
         require(future.isDone)
         if (!future.isCancelled) {
