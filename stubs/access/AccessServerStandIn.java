@@ -1,6 +1,6 @@
 /*
  * Stand-in for the product's access server and route server, which can't be had (they command the
- * terminals): a TCP server on 127.0.0.1 speaking the engine's own framing (SecureProtoNettyCodec2:
+ * terminals): a TCP server on 127.0.0.1 speaking the engine's own framing (SecureProtoNettyCodec:
  * start tag 0x5A5A | cmd | length | sn | data, big-endian) with the Wire messages of
  * com.ixvonia.framework.protocol. It answers the route request with its own address, accepts a
  * log-in of a terminal it knows (by IMEI), hands out a free vSIM of its pool on a dispatch, answers

@@ -60,7 +60,7 @@ class NettyClient {
                         ch.pipeline()
                                 .addLast(LoggingHandler(LogLevel.INFO))
                                 .addLast(IdleStateHandler(0, 0, 60, TimeUnit.SECONDS))
-                                .addLast(SecureProtoNettyCodec2())
+                                .addLast(SecureProtoNettyCodec())
                                 .addLast(PacketHandler(this@NettyClient))
                     }
                 })

@@ -19,7 +19,7 @@ import io.netty.handler.codec.CorruptedFrameException
  *                    [| deviceId (16, zero padded) | deviceType (1) for the connect request] | body.
  * Received secure packets are read as [SecurePacketResp].
  */
-class SecureProtoNettyCodec2 : ByteToMessageCodec<Packet>() {
+class SecureProtoNettyCodec : ByteToMessageCodec<Packet>() {
     override fun encode(ctx: ChannelHandlerContext, msg: Packet, out: ByteBuf) {
         when (msg) {
             is ProtoPacket -> {
