@@ -18,7 +18,7 @@ import rx.subjects.PublishSubject
  * Secure layer of the access-server link (used when SecureUtil.useSecureChanel): when the socket
  * comes up the client opens a secure session (SEC_CONNECT), fetches the server part of the secure
  * library (GETLIB, [getData]) and has the session confirmed ([secAuth]); afterwards the session
- * key is changed periodically (CHANGE_KS, SecureLayerStartKsTask*). Keys are made and used by the
+ * key is changed periodically (CHANGE_KS, [startKsTask]). Keys are made and used by the
  * native LibUcsslSignNative.
  */
 object SecureLayer {
