@@ -1,6 +1,7 @@
 package com.ixvonia.refact.channel.transceiver.socket
 
 import com.ixvonia.refact.channel.transceiver.protobuf.SecurePacketResp
+import com.ixvonia.refact.channel.transceiver.secure.SecureMessagePacker
 
 /**
  * Stateless, so this single shared instance serves as the response filter for every send.
@@ -8,6 +9,6 @@ import com.ixvonia.refact.channel.transceiver.protobuf.SecurePacketResp
 internal object ChangeKsRespFilter :(SecurePacketResp)->Boolean {
     // accepts only the change-KS response packet
     override fun invoke(it: SecurePacketResp): Boolean {
-        return it.cmd.toInt() == 1152
+        return it.cmd == SecureMessagePacker.CMD_CHANGE_KS_RESP
     }
 }
