@@ -7,9 +7,11 @@ import com.ixvonia.net.adapter.ProxyFactory
 import com.ixvonia.net.adapter.result.IResult
 import com.ixvonia.net.config.BaseNetConfigurator
 import com.ixvonia.net.config.DefaultNetConfigurator
+import com.ixvonia.net.config.NetConfigKeys
 import com.ixvonia.net.data.bean.UpLoadBean
 import com.ixvonia.net.proxy.BaseRequestProxyHandler
 import com.ixvonia.net.proxy.BaseResultProxyHandler
+import com.ixvonia.net.retrofit.RetrofitNetConfigKeys
 import com.ixvonia.net.retrofit.retrofit.interceptor.Utils
 import okhttp3.RequestBody
 
@@ -90,10 +92,9 @@ class NetClientBuilder internal constructor() {
             return@let mNetConfigurator!!
         }?: DefaultNetConfigurator.instance
 
-        // 103: application context
-        if (mConfigurator.getConfiguration<Any>(103) != null) {
+        if (mConfigurator.getConfiguration<Any>(RetrofitNetConfigKeys.APPLICATION_CONTEXT) != null) {
             // Any non-null value stored under this key must be a Context, or the cast throws.
-            Utils.init(mConfigurator.getConfiguration<Any>(103) as Context)
+            Utils.init(mConfigurator.getConfiguration<Any>(RetrofitNetConfigKeys.APPLICATION_CONTEXT) as Context)
         }
 
         // Built from the fields as they are at build time, so later builder calls do not affect
@@ -102,17 +103,16 @@ class NetClientBuilder internal constructor() {
             url, params, headers, files,downloadDir,downloadName,dealSameName,body,mConfigurator
         )
 
-        // 1: net adapter, 2: result handler
         val netAdapterProxy = requestProxyHandler?.let {
             // A proxy built from requestProxyHandler takes priority. If there is no handler, or
-            // the factory returns null, configuration 1 is used instead. resultProxy below follows
-            // the same order with configuration 2.
-            ProxyFactory.createNetAdapterProxy(it)?:mConfigurator.getConfiguration(1) as INetAdapter?
-        }?:mConfigurator.getConfiguration(1) as INetAdapter?
+            // the factory returns null, the configured NET_ADAPTER_PROXY is used instead. resultProxy
+            // below follows the same order with RESULT_PROXY.
+            ProxyFactory.createNetAdapterProxy(it)?:mConfigurator.getConfiguration(NetConfigKeys.NET_ADAPTER_PROXY) as INetAdapter?
+        }?:mConfigurator.getConfiguration(NetConfigKeys.NET_ADAPTER_PROXY) as INetAdapter?
 
         val resultProxy = resultProxyHandler?.let {
-            ProxyFactory.createResultProxy(it)?:mConfigurator.getConfiguration(2) as IResult?
-        }?:mConfigurator.getConfiguration(2) as IResult?
+            ProxyFactory.createResultProxy(it)?:mConfigurator.getConfiguration(NetConfigKeys.RESULT_PROXY) as IResult?
+        }?:mConfigurator.getConfiguration(NetConfigKeys.RESULT_PROXY) as IResult?
 
 
         return NetClient(

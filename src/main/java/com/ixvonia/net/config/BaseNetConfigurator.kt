@@ -4,6 +4,7 @@ import android.util.ArrayMap
 import com.ixvonia.net.adapter.INetAdapter
 import com.ixvonia.net.adapter.ProxyFactory
 import com.ixvonia.net.adapter.result.IResult
+import com.ixvonia.net.retrofit.RetrofitNetConfigKeys
 import okhttp3.Dns
 
 abstract class BaseNetConfigurator(tag:String){
@@ -41,8 +42,7 @@ abstract class BaseNetConfigurator(tag:String){
         return this
     }
     fun addLocalDns(dns: Dns):BaseNetConfigurator{
-        // key for the local DNS resolver
-        configs[104] = dns
+        configs[RetrofitNetConfigKeys.LOCAL_DNS] = dns
         return this
     }
     /**

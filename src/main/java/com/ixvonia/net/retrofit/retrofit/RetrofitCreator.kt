@@ -2,6 +2,7 @@ package com.ixvonia.net.retrofit.retrofit
 
 import com.ixvonia.net.config.BaseNetConfigurator
 import com.ixvonia.net.config.DefaultNetConfigurator
+import com.ixvonia.net.retrofit.RetrofitNetConfigKeys
 import okhttp3.Dns
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -26,15 +27,14 @@ class RetrofitCreator {
     }
 
     init {
-        // Key 100 is the base URL, 101 the timeout in seconds, 102 the interceptor list and 104
-        // the Dns. Missing values fall back to loopback and 20 seconds.
-        val baseUrl = DefaultNetConfigurator.instance.getConfiguration(100) as String?
+        // The timeout is in seconds. Missing values fall back to loopback and 20 seconds.
+        val baseUrl = DefaultNetConfigurator.instance.getConfiguration(RetrofitNetConfigKeys.API_HOST) as String?
             ?: "http://127.0.0.1/"
-        val timeout = DefaultNetConfigurator.instance.getConfiguration(101) as Long? ?: 20L
-        val dns = DefaultNetConfigurator.instance.getConfiguration(104) as Dns?
+        val timeout = DefaultNetConfigurator.instance.getConfiguration(RetrofitNetConfigKeys.TIME_OUT) as Long? ?: 20L
+        val dns = DefaultNetConfigurator.instance.getConfiguration(RetrofitNetConfigKeys.LOCAL_DNS) as Dns?
             ?: DomainConfig.domainDns
         val logIntercepter = DomainConfig.domainInterceptor
-        val interceptors = DefaultNetConfigurator.instance.getConfiguration(102) as ArrayList<Interceptor>?
+        val interceptors = DefaultNetConfigurator.instance.getConfiguration(RetrofitNetConfigKeys.INTERCEPTORS) as ArrayList<Interceptor>?
         val builder = OkHttpClient.Builder()
             .apply {
                 // Added before the configured interceptors, so it runs first on each request.
@@ -95,13 +95,13 @@ class RetrofitCreator {
         if(netConfigurator == null){
             return null
         }
-        val baseUrl = netConfigurator.getConfiguration(100) as String?
+        val baseUrl = netConfigurator.getConfiguration(RetrofitNetConfigKeys.API_HOST) as String?
             ?: "http://127.0.0.1/"
-        val timeout = netConfigurator.getConfiguration(101) as Long? ?: 20L
-        val dns = netConfigurator.getConfiguration(104) as Dns?
+        val timeout = netConfigurator.getConfiguration(RetrofitNetConfigKeys.TIME_OUT) as Long? ?: 20L
+        val dns = netConfigurator.getConfiguration(RetrofitNetConfigKeys.LOCAL_DNS) as Dns?
             ?: DomainConfig.domainDns
         val logIntercepter = DomainConfig.domainInterceptor
-        val interceptors = netConfigurator.getConfiguration(102) as ArrayList<Interceptor>?
+        val interceptors = netConfigurator.getConfiguration(RetrofitNetConfigKeys.INTERCEPTORS) as ArrayList<Interceptor>?
         val builder = OkHttpClient.Builder()
             .apply {
                 logIntercepter?.let {
