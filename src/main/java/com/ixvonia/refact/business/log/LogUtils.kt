@@ -108,7 +108,7 @@ object LogUtils {
 
     internal fun printLogAndSystem(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { printLogAndSystem1(preLog) }
 
-    internal fun printLog(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { printLog1(preLog) }
+    internal fun printLog(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { this.printLog(preLog) }
 
     internal fun getLogProduce(logQueue: LinkedBlockingQueue<String>) = GlobalScope.produce<String>(capacity = 1024) { logProduce(logQueue) }
 
