@@ -106,7 +106,7 @@ object LogUtils {
 
     internal fun printEncryptLog(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { this.printEncryptLog(preLog) }
 
-    internal fun printLogAndSystem(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { printLogAndSystem1(preLog) }
+    internal fun printLogAndSystem(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { this.printLogAndSystem(preLog) }
 
     internal fun printLog(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { this.printLog(preLog) }
 
