@@ -102,7 +102,7 @@ object LogUtils {
                 initLogProduce(logQueue, logConfig, userviceLogHandler)
             }
 
-    internal fun printEncryptLogAndSystem(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { printEncryptLogAndSystem1(preLog) }
+    internal fun printEncryptLogAndSystem(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { this.printEncryptLogAndSystem(preLog) }
 
     internal fun printEncryptLog(preLog: ReceiveChannel<String>) = GlobalScope.produce<String>(capacity = 1024) { this.printEncryptLog(preLog) }
 

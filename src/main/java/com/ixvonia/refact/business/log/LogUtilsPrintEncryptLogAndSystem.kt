@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
 
-internal suspend inline fun ProducerScope<String>.printEncryptLogAndSystem1(
+internal suspend inline fun ProducerScope<String>.printEncryptLogAndSystem(
         preLog: ReceiveChannel<String>
 ) {
     preLog.consumeEach {
