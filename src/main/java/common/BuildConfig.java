@@ -4,7 +4,7 @@ package common;
  * Compile-time constants are copied into callers, so a changed value only reaches callers after
  * they are recompiled.
  */
-public final class BuildConfig2 {
+public final class BuildConfig {
     public static final String BUILD_TYPE = "release";
     public static final boolean DEBUG = false;
     public static final String LIBRARY_PACKAGE_NAME = "com.cylalix.lpalibrary";
