@@ -9,8 +9,7 @@ object FlowParser {
     fun parseIfNameArrayBytes(strFlow: String?): List<String>?{
         if (!TextUtils.isEmpty(strFlow)) {
             val strFlowsNew = strFlow!!.replace("[","").replace("]","")
-            val data = strFlowsNew.split(",")
-            return data
+            return strFlowsNew.split(",")
         }
         return null
     }

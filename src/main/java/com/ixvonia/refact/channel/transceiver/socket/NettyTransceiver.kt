@@ -212,14 +212,12 @@ class NettyTransceiver(protected val appContext: Context, protected val system: 
     }
 
     override fun statusObservable(dest: Dest): Observable<Resource<SocketStatus>> {
-        val observable = get(dest).socket
-        return observable
+        return get(dest).socket
                 .observeOn(Schedulers.io(), 32)
     }
 
     override fun exceptionStatusObservable(dest: Dest): Observable<Throwable> {
-        val observable = get(dest).socketError()
-        return observable
+        return get(dest).socketError()
             .map {
                 it.exception
             }

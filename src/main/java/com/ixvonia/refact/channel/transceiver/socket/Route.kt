@@ -58,8 +58,7 @@ object Route {
         // [a,b], ipAndPort d and local [x,y], the stack is [a,b,d,x,y] and y is returned. With no
         // local IPs, d is returned.
         val pop = stack.pop()
-        val observable = Observable.just(pop)
-        return observable
+        return Observable.just(pop)
     }
 
     fun getAssFromService(): Observable<String> {
