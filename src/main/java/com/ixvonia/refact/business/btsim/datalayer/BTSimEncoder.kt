@@ -71,8 +71,7 @@ object BTSimEncoder {
         val kmb = encECB3Des(rootKeyBytes,xorKMB)
 
         if (kma!= null && kmb != null){
-            val mergeKma = kma.merge(kmb)
-            return mergeKma
+            return kma.merge(kmb)
         }
 
         return null
@@ -126,8 +125,7 @@ object BTSimEncoder {
             }
             sb.append(subValueHex)
         }
-        val imsiD = sb.toString()
-        return imsiD
+        return sb.toString()
     }
 
     /**
@@ -169,8 +167,7 @@ object BTSimEncoder {
         val plmnBytes = plmnToBytes(plmn)
         val ratBytes = rat2Bytes(realRat)
 
-        val wrapByte = plmnBytes.merge(ratBytes)
-        return wrapByte
+        return plmnBytes.merge(ratBytes)
     }
 
     fun plmnToBytes(plmn:String):ByteArray{
@@ -341,8 +338,7 @@ object BTSimEncoder {
 
         val iDes1 = decryptDesECB(KA,src)
         val des2 = encryptDesECB(KB,iDes1)
-        val iDes2 = decryptDesECB(KA,des2!!) //这里一定要强制解包
-        return iDes2
+        return decryptDesECB(KA,des2!!) //这里一定要强制解包
     }
 
     /**
@@ -392,8 +388,7 @@ object BTSimEncoder {
 
 
         //使用3DES-ECB加密最后的异或块
-        val encMac = encECB3Des(sessionKey,xord!!)
-        return encMac
+        return encECB3Des(sessionKey,xord!!)
         
     }
 

@@ -293,8 +293,7 @@ object BleWriteCardCmd {
         okb.append(11)
         okb.append(0)
 
-        val data = okb.toByteArray()
-        return data
+        return okb.toByteArray()
     }
 
     fun selectApp(): ByteArray {
