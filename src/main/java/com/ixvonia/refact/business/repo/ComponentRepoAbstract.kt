@@ -99,9 +99,10 @@ abstract class ComponentRepoAbstract(val context: Context, val system: ISystem) 
 
     fun initComponentRepo() {
         regAllComponent()
-        // Every 1001 component exists before 1020 lets any of them register listeners.
-        updateEvent<IComponent>(1001, null)
-        updateEvent<IComponent>(1020, null)
+        // Every REPO_EVENT_REPO_INIT component exists before REPO_EVENT_REPO_REG_LISTENER lets any of
+        // them register listeners.
+        updateEvent<IComponent>(REPO_EVENT_REPO_INIT, null)
+        updateEvent<IComponent>(REPO_EVENT_REPO_REG_LISTENER, null)
     }
 
     /**
@@ -124,19 +125,20 @@ abstract class ComponentRepoAbstract(val context: Context, val system: ISystem) 
     }
 
     override fun <T : IComponent> initComponent(clazz: Class<T>) {
-        updateEvent(2001, clazz)
+        updateEvent(REPO_EVENT_SELECTED_INIT, clazz)
     }
 
     /**
-     * If the class is already registered, the old entry is kept, but 2001 is still sent to it.
+     * If the class is already registered, the old entry is kept, but REPO_EVENT_SELECTED_INIT is
+     * still sent to it.
      */
     override fun <T : IComponent> registerComponent(clazz: Class<T>, instance: () -> T) {
-        regComponent(clazz, instance, 2001, 2002)
+        regComponent(clazz, instance, REPO_EVENT_SELECTED_INIT, REPO_EVENT_SELECTED_DESTROY)
         initComponent(clazz)
     }
 
     override fun <T : IComponent> destroyComponent(clazz: Class<T>) {
-        updateEvent(2002, clazz)
+        updateEvent(REPO_EVENT_SELECTED_DESTROY, clazz)
     }
 
     /**
@@ -155,21 +157,22 @@ abstract class ComponentRepoAbstract(val context: Context, val system: ISystem) 
         }
     }
 
-    // 2001 and 2002 are the explicit init and destroy requests; components created at 1001
-    // register their listeners only when 1020 arrives
+    // REPO_EVENT_SELECTED_INIT and REPO_EVENT_SELECTED_DESTROY are the explicit init and destroy
+    // requests; components created at REPO_EVENT_REPO_INIT register their listeners only when
+    // REPO_EVENT_REPO_REG_LISTENER arrives
     private val handlerEventForSelectedComponent: (RegisteredComponent<IComponent>, Int) -> Unit = { it, what ->
         when (what) {
-            // The first matching branch wins, so an initMoment of 2002 makes destroy requests
-            // create the component.
+            // The first matching branch wins, so an initMoment of REPO_EVENT_SELECTED_DESTROY makes
+            // destroy requests create the component.
             it.initMoment,
-            2001 -> {
+            REPO_EVENT_SELECTED_INIT -> {
                 synchronized(it) {
                     if (it.instance == null) {
                         val t = SystemClock.elapsedRealtime()
                         logt("[handlerEventFormSubComponent] ${it.clazz.simpleName} init start.")
                         val component = it.implFun()
                         component.initComponent()
-                        if (what != 1001) {
+                        if (what != REPO_EVENT_REPO_INIT) {
                             component.regListener()
                         }
                         // Set only after init succeeds. If it throws, the next init event calls
@@ -180,7 +183,7 @@ abstract class ComponentRepoAbstract(val context: Context, val system: ISystem) 
                 }
             }
             it.destroyMoment,
-            2002 -> {
+            REPO_EVENT_SELECTED_DESTROY -> {
                 if (it.instance != null) {
                     logt("[handlerEventFormSubComponent] ${it.clazz.simpleName} destroy.")
                     val instance = it.instance
@@ -188,10 +191,10 @@ abstract class ComponentRepoAbstract(val context: Context, val system: ISystem) 
                     it.instance = null
                 }
             }
-            1020 -> {
-                // Other moments already registered listeners at creation. Each 1020 event repeats
-                // regListener.
-                if (it.instance != null && it.initMoment == 1001) {
+            REPO_EVENT_REPO_REG_LISTENER -> {
+                // Other moments already registered listeners at creation. Each
+                // REPO_EVENT_REPO_REG_LISTENER event repeats regListener.
+                if (it.instance != null && it.initMoment == REPO_EVENT_REPO_INIT) {
                     logt("[handlerEventFormSubComponent] ${it.clazz.simpleName} reg listener.")
                     it.instance?.regListener()
                 }
