@@ -14,6 +14,8 @@ import com.ixvonia.refact.access.statemachine.base.BaseState
 import com.ixvonia.refact.access.struct.LoginInfo
 import com.ixvonia.refact.business.accesscontrol.LoginInfoUtils
 import com.ixvonia.refact.business.btsim.IBTSimComponent
+import com.ixvonia.refact.business.repo.REPO_EVENT_REPO_DESTROY_LOGOUT
+import com.ixvonia.refact.business.repo.REPO_EVENT_REPO_INIT_LOGIN
 import com.ixvonia.refact.business.log.privacyshield.PrivacyFormat
 import com.ixvonia.refact.devicemonitor.DeviceState
 import com.ixvonia.refact.flow.record.DataFlowRecord
@@ -71,7 +73,7 @@ class DefaultState constructor(private val ctx: Context, private val holder: Sta
         DataFlowRecord.INSTANCE.summaryUsedData()
         DataFlowRecord.INSTANCE.reset() // 重置流量信息
         if (ServiceManager.isInited()) {
-            ServiceManager.componentRepo.updateEvent<IComponent>(1012, null)
+            ServiceManager.componentRepo.updateEvent<IComponent>(REPO_EVENT_REPO_DESTROY_LOGOUT, null)
         }
         JLog.logd(TAG, "processPercent:" + access.systemPercent)
         // Runs before the percent check below, so that check sees progress after access.reset().
@@ -101,7 +103,7 @@ class DefaultState constructor(private val ctx: Context, private val holder: Sta
         logStateMsg(msg, componentName)
         when (msg.what) {
             AccessEventId.USER_LOGIN_REQ_CMD.ordinal-> {
-                ServiceManager.componentRepo.updateEvent<IComponent>(1002, null)
+                ServiceManager.componentRepo.updateEvent<IComponent>(REPO_EVENT_REPO_INIT_LOGIN, null)
                 var loginInfo:LoginInfo = LoginInfoUtils.fetchLoginInfo()
                 JLog.logd(TAG, "LoginInfo=$loginInfo")
                 var loginType:Int = ServiceManager.getSystem().systemConfig.getConfig("PRODUCT_LOGIN_TYPE_V2", Int::class.java)

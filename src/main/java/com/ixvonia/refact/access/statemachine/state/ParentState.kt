@@ -11,6 +11,7 @@ import com.ixvonia.refact.access.listener.AccessCallbackUpdater
 import com.ixvonia.refact.access.statemachine.AccessState
 import com.ixvonia.refact.access.statemachine.StateHolder
 import com.ixvonia.refact.access.statemachine.base.BaseState
+import com.ixvonia.refact.business.repo.REPO_EVENT_ACCESS_STATE_INIT
 import com.ixvonia.refact.utils.JLog
 import com.ixvonia.refact.utils.PerformanceStatistics
 import com.ixvonia.refact.utils.ProcessState
@@ -25,7 +26,7 @@ class ParentState(private val ctx: Context, private val holder: StateHolder,priv
         // currState is set to this first, and is then replaced straight away by the move to
         // holder.defaultState.
         access.transToNextState(holder.defaultState)    //first trans to default state
-        ServiceManager.componentRepo.updateEvent<IComponent>(1003, null)
+        ServiceManager.componentRepo.updateEvent<IComponent>(REPO_EVENT_ACCESS_STATE_INIT, null)
     }
 
     override fun exit() {
