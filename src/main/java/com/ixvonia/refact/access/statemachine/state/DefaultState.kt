@@ -99,8 +99,7 @@ class DefaultState constructor(private val ctx: Context, private val holder: Sta
     }
 
     override fun processMessage(msg: Message): Boolean {
-        val componentName = javaClass.simpleName
-        logStateMsg(msg, componentName)
+        logStateMsg(msg, javaClass.simpleName)
         when (msg.what) {
             AccessEventId.USER_LOGIN_REQ_CMD.ordinal-> {
                 ServiceManager.componentRepo.updateEvent<IComponent>(REPO_EVENT_REPO_INIT_LOGIN, null)
@@ -139,8 +138,7 @@ class DefaultState constructor(private val ctx: Context, private val holder: Sta
             else -> {
             }
         }
-        val componentName1 = javaClass.simpleName
-        logUnhandleMsg(msg, componentName1)
+        logUnhandleMsg(msg, javaClass.simpleName)
         return false
     }
 
