@@ -312,9 +312,7 @@ object BTSimEncoder {
 
         val encrypt1 = encryptDesECB(KA,src) //加密1
         val ientrypt1 = decryptDesECB(KB,encrypt1) //解密1
-        val encrypt2 = encryptDesECB(KA, ientrypt1) //加密2
-
-        return encrypt2
+        return encryptDesECB(KA, ientrypt1) //加密2
     }
 
     /**
