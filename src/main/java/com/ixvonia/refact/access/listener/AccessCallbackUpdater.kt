@@ -151,21 +151,21 @@ object  AccessCallbackUpdater {
     fun updateError(errcode: Int, info: String?) {
         // A null info becomes "Unknown error" for remote and local listeners alike, while the log
         // shows the raw value.
-        val info1 = info ?: "Unknown error"
+        val infoOrDefault = info ?: "Unknown error"
 
         JLog.logd("AccessCallback", "errcode=$errcode,info=$info")
         unsoliCbList.forEach { cb ->
             if (cb != null) {
                 try {
 
-                    cb.errorUpdate(errcode, info1)
+                    cb.errorUpdate(errcode, infoOrDefault)
                 } catch (e: RemoteException) {
                     addDeadObjs(cb, e,"updateError")
                 }
             }
         }
         clearDeadObjs()
-        AccessStateMessageListener.acessListenUpdateError(errcode, info1)
+        AccessStateMessageListener.acessListenUpdateError(errcode, infoOrDefault)
     }
 
     @JvmStatic
