@@ -355,25 +355,25 @@ class NettyClient {
      * channel, or after 30 seconds.
      */
     fun <T> sendRecv(message: Message) : Single<T> {
-        val w = channel
-        return if(w!=null){
+        val currentChannel = channel
+        return if(currentChannel!=null){
             receive.filter{
                 it is ProtoPacket && it.sn==message.id
             }.map{
                 it as ProtoPacket
             }.mergeWith(receiveChannelException.filter{
-                it.first==w
+                it.first==currentChannel
             }.flatMap{
                 Observable.error<ProtoPacket>(it.second).observeOn(Schedulers.io())
             }).timeout(30, TimeUnit.SECONDS).take(1).toSingle().doOnError{
                 if(it is TimeoutException){
-                    notifyError(SocketRevFail("rev error id=${message.id} ${message.payload.cmdToString()} ${it}"),channel=w)
+                    notifyError(SocketRevFail("rev error id=${message.id} ${message.payload.cmdToString()} ${it}"),channel=currentChannel)
                 }
             }.doOnSubscribe{
                 JLog.logd(this,"send id=${message.id}, cmd=${message.payload.cmdToString()}")
                 // The write happens on subscription, so nothing is sent until the Single is
                 // subscribed, and each subscription sends again.
-                w.writeAndFlush(message.payload).addListener(writeListen(w))
+                currentChannel.writeAndFlush(message.payload).addListener(writeListen(currentChannel))
             }.flatMap{
                 val protoPacket= ProtoPacketUtil.getInstance().decodeProtoPacket(it)
                 // A CommonErrorcode reply becomes an error carrying its value.
@@ -395,8 +395,7 @@ class NettyClient {
     fun send(message: Message){
         channel?.run{
             JLog.logd(this@NettyClient, "send id=${message.id}, cmd=${message.payload.cmdToString()}")
-            val w = this
-            writeAndFlush(message.payload).addListener(writeListen(w))
+            writeAndFlush(message.payload).addListener(writeListen(this))
         }?:JLog.logd(this,"${message.dest} channel is empty")
     }
 
