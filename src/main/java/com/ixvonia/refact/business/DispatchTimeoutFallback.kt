@@ -11,10 +11,10 @@ import rx.functions.Func1
  */
 internal object DispatchTimeoutFallback : Func1<Throwable, Single<out Any>> {
     override fun call(throwable: Throwable): Single<Any> {
-        val architectureException = when (throwable) {
+        val failure = when (throwable) {
             is TimeoutException -> Exception("TIMEOUT:wait dispatch channel timeout " + fixedTime)
             else -> throwable
         }
-        return Single.error(architectureException)
+        return Single.error(failure)
     }
 }
