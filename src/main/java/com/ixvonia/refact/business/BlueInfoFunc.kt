@@ -11,7 +11,7 @@ internal class BlueInfoFunc<T, R>(val userCode:String,val dateTime:Long,val imei
      * The upstream value is ignored. Each call builds a new packet and returns the reply Single
      * from the transceiver.
      */
-    override fun call(o: T?): Single<out R> {
+    override fun call(ignored: T?): Single<out R> {
         JLog.logd(Requestor.TAG,"userCode=$userCode,dateTime=$dateTime,imei,=$imei,timeout=$timeout")
         val requestPacket = MessagePacker.createBlueSimInfo(userCode, dateTime,imei)
         return Requestor.transceiver.sendRecv(requestPacket)

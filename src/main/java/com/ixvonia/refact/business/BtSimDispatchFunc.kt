@@ -10,7 +10,7 @@ internal class BtSimDispatchFunc<T, R>(private val supportMap: Map<*, *>, privat
      * The input is ignored, so each call builds and sends a new packet from supportMap and
      * disptachType.
      */
-    override fun call(o: T?): Single<out R> {
+    override fun call(ignored: T?): Single<out R> {
         val requestPacket = MessagePacker.createBtSimDispatchOrSwitchVsimPacket(supportMap, disptachType)
         return Requestor.transceiver.sendRecv(requestPacket)
     }

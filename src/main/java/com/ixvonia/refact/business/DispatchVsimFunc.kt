@@ -9,7 +9,7 @@ internal class DispatchVsimFunc<T, R>(private val supportMap: Map<*, *>) : Func1
     /**
      * The input is ignored. Every call sends a fresh packet built from supportMap.
      */
-    override fun call(o: T?): Single<out R> {
+    override fun call(ignored: T?): Single<out R> {
         val requestPacket = MessagePacker.createDispatchVsimPacket(supportMap)
         return Requestor.transceiver.sendRecv(requestPacket)
     }

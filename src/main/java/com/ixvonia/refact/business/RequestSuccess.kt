@@ -12,12 +12,12 @@ import rx.functions.Action1
  */
 internal class RequestSuccess<T>(private val outer: RequestOnSubscribe<T>, private val sub: SingleSubscriber<in Any>) : Action1<Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun call(o: Any?) {
+    override fun call(dispatchResult: Any?) {
         if (outer.hasAbort.element) {
             JLog.logd(Requestor.TAG, "dispatchChannel success but request has aborted")
             return
         }
-        outer.subHandler.element = outer.handler.invoke(o as T?)
+        outer.subHandler.element = outer.handler.invoke(dispatchResult as T?)
             .timeout(outer.timeout, TimeUnit.SECONDS)
             .subscribe({
                 if (!outer.hasAbort.element) sub.onSuccess(it)

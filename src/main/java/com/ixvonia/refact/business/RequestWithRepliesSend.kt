@@ -13,7 +13,7 @@ import rx.functions.Action1
  * Runs once dispatch succeeds. It sets up reply handling first, then sends.
  */
 internal class RequestWithRepliesSend (private val outer: RequestWithRepliesOnSubscribe, private val sub: SingleSubscriber<Any?>) : Action1<Any?> {
-    override fun call(o: Any?) {
+    override fun call(dispatchResult: Any?) {
         // Abort is checked here and in both callbacks, so an aborted request never signals sub.
         if (outer.hasAbort.element) {
             JLog.logd(TAG, "dispatchChannel success but request has aborted")
