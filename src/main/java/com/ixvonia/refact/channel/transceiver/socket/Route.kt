@@ -1,6 +1,7 @@
 package com.ixvonia.refact.channel.transceiver.socket
 
 import com.ixvonia.refact.ServiceManager
+import com.ixvonia.refact.business.routetable.AssIpMode
 import com.ixvonia.refact.business.routetable.Dest
 import com.ixvonia.refact.business.routetable.RouteTableManager
 import com.ixvonia.refact.business.routetable.ServerRouter
@@ -47,7 +48,7 @@ object Route {
         val localRcIPList = RouteTableManager.getLocalRcIPList(mode)?: arrayListOf()
         val stack = Stack<String>()
 
-        if(mode == 100){
+        if(mode == AssIpMode.BUSINESS){
             ServiceManager.system.systemConfig.getConfig("GLOBAL_ROUTE_IP_LIST_BUSINESS_BACKUP",MutableList::class.java).forEach {
                 stack.add(it as String)
             }
