@@ -27,7 +27,7 @@ object Route {
         // Random id only pairs the acquire and release log lines of one subscription.
         val transid = Random().nextInt().toHex()
         JLog.logd(Route, "get ass " + transid + " " + semaphore.queueLength + " " + semaphore)
-        val observable = RouteTableManager.getRouteTableFromRCIfNeed(transId = transid)
+        return RouteTableManager.getRouteTableFromRCIfNeed(transId = transid)
                 .doOnSubscribe {
                     JLog.logd(Route, "doOnSubscribe start " + transid)
                     // Blocks the subscribing thread until the permit is free. Each subscription
@@ -39,7 +39,6 @@ object Route {
                     JLog.logd(Route, "getAss doOnUnsubscribe " + transid)
                     semaphore.release()
                 }
-        return observable
     }
 
     fun getRoute(): Observable<String> {
@@ -65,7 +64,7 @@ object Route {
     fun getAssFromService(): Observable<String> {
         val transid = Random().nextInt().toHex()
         JLog.logd(Route, "get getAssFromService " + transid)
-        val observable = RouteTableManager.routeRefresh()
+        return RouteTableManager.routeRefresh()
                 .doOnSubscribe {
                     JLog.logd(Route, "doOnSubscribe start " + transid)
                     semaphore.acquireUninterruptibly()
@@ -75,7 +74,6 @@ object Route {
                     JLog.logd(Route, "getAssFromService doOnUnsubscribe " + transid)
                     semaphore.release()
                 }
-        return observable
     }
 
 }
