@@ -139,10 +139,7 @@ abstract class GroupAdapter(
         // onCreateViewHolder gets only the view type, so the layout is chosen from mTempPosition,
         // the last position passed to getItemViewType. Custom view types still map to a header,
         // footer or child layout this way.
-        val holder =
-            BaseViewHolder(LayoutInflater.from(context).inflate(getLayoutId(mTempPosition, viewType), parent, false))
-
-        return holder
+        return BaseViewHolder(LayoutInflater.from(context).inflate(getLayoutId(mTempPosition, viewType), parent, false))
     }
 
     /**
