@@ -57,8 +57,8 @@ open class GroupGridLayoutManager : GridLayoutManager {
     inner class GridSpanSizeLookup : SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
             val type: Int = mAdapter.getTypeByPosition(position)
-            // 12 is the adapter's child item type; headers and footers span the whole row
-            if (type == 12) {
+            // Headers and footers span the whole row
+            if (type == GroupAdapter.TYPE_CHILD) {
                 val group: Int = mAdapter.getGroupPositionByPosition(position)
                 // This is the child's index inside its group, not its adapter position.
                 val child: Int = mAdapter.getChildPositionInGroup(group, position)
