@@ -40,7 +40,7 @@ abstract class AbsGridItemDecoration(var groupAdapter: GroupAdapter) : RecyclerV
                 val type = groupAdapter.getTypeByPosition(childPosition)
                 when (type) {
                     // child item
-                    12 -> {
+                    GroupAdapter.TYPE_CHILD -> {
                         val groupPosition = groupAdapter.getGroupPositionByPosition(childPosition)
                         val childSubPosition = groupAdapter.getChildPositionInGroup(groupPosition, childPosition)
 
@@ -176,7 +176,7 @@ abstract class AbsGridItemDecoration(var groupAdapter: GroupAdapter) : RecyclerV
         val typeByPosition = groupAdapter.getTypeByPosition(pos)
         when (typeByPosition) {
             // child item
-            12 -> {
+            GroupAdapter.TYPE_CHILD -> {
                 //item间的间隔
                 val layoutManager: GridLayoutManager = parent.layoutManager as GridLayoutManager
                 var right = 0

@@ -70,17 +70,17 @@ abstract class AbsLinearItemDecoration(
                 var padding = Padding()
                 when (type) {
                     // header
-                    10 -> {
+                    GroupAdapter.TYPE_HEADER -> {
                         drawable = getHeaderDivider(groupPosition)
                         padding = getHeaderDividerPadding(groupPosition)
                     }
                     // child
-                    12 -> {
+                    GroupAdapter.TYPE_CHILD -> {
                         drawable = getChildDivider(groupPosition, childTypePosition)
                         padding = getChildDividerPadding(groupPosition, childTypePosition)
                     }
                     // footer
-                    11 -> {
+                    GroupAdapter.TYPE_FOOTER -> {
                         drawable = getFooterDivider(groupPosition)
                         padding = getFooterDividerPadding(groupPosition)
                     }
@@ -165,17 +165,17 @@ abstract class AbsLinearItemDecoration(
         var padding = Padding()
         when (type) {
             // header
-            10 -> {
+            GroupAdapter.TYPE_HEADER -> {
                 drawable = getHeaderDivider(groupPosition)
                 padding = getHeaderDividerPadding(groupPosition)
             }
             // child
-            12 -> {
+            GroupAdapter.TYPE_CHILD -> {
                 drawable = getChildDivider(groupPosition, childPosition)
                 padding = getChildDividerPadding(groupPosition, childPosition)
             }
             // footer
-            11 -> {
+            GroupAdapter.TYPE_FOOTER -> {
                 drawable = getFooterDivider(groupPosition)
                 padding = getFooterDividerPadding(groupPosition)
             }
