@@ -15,7 +15,7 @@ public interface IDemandCallCB extends IInterface {
 
     abstract class Stub extends Binder implements IDemandCallCB {
         private static final String DESCRIPTOR = "com.ixvonia.base.installservice.IDemandCallCB";
-        static final int TRANSACTION_demandCallCB = 1;
+        static final int TRANSACTION_demandCallCB = IBinder.FIRST_CALL_TRANSACTION;
 
         public Stub() {
             attachInterface(this, DESCRIPTOR);

@@ -15,7 +15,7 @@ public interface IUnetCB extends IInterface {
 
     abstract class Stub extends Binder implements IUnetCB {
         private static final String DESCRIPTOR = "com.ixvonia.base.installservice.IUnetCB";
-        static final int TRANSACTION_callback = 1;
+        static final int TRANSACTION_callback = IBinder.FIRST_CALL_TRANSACTION;
 
         public Stub() {
             attachInterface(this, DESCRIPTOR);
