@@ -6,6 +6,7 @@ import com.ixvonia.app_core.toast.IToast
 import com.ixvonia.app_core.toast.IToastType
 import com.ixvonia.app_core.toast.OnDismissCallback
 import com.ixvonia.app_core.toast.ShowType
+import com.ixvonia.app_core.toast.UToast
 import com.ixvonia.app_core.toast.manager.ActivityLifeCycleListener
 import com.ixvonia.app_core.toast.manager.UToastManager
 
@@ -22,7 +23,7 @@ import kotlinx.coroutines.withContext
  */
 class ToastDialogImpl(private val toastDialog: IToastType) : IToast, ActivityLifeCycleListener {
     /** 显示时长 */
-    var showDuration = 2000L
+    var showDuration = UToast.LENGTH_SHORT
 
     private var text: String? = ""
     private var resId = -1
