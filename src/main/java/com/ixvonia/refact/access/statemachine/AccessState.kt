@@ -364,3 +364,8 @@ class AccessState(private val ctx: Context) : StateMachine("AccessState") {
     }
 
 }
+
+/**
+ * Top-level const val, so any file can use it without an instance.
+ */
+const val TAG_STATE: String = "AccessState"
