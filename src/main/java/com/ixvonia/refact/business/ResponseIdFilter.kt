@@ -9,10 +9,10 @@ import rx.functions.Func1
  * Keeps only replies whose id equals the sent request's id. Mismatches are logged and dropped.
  */
 internal class ResponseIdFilter (private val request: Message) : Func1<Message, Boolean> {
-    override fun call(it: Message): Boolean {
-        if(it.id != request.id) {
-            JLog.logd(TAG, "receive unexcept ,it.id:${it.id},send.id:${request.id}, recv:" + (it.id == request.id))
+    override fun call(reply: Message): Boolean {
+        if(reply.id != request.id) {
+            JLog.logd(TAG, "receive unexcept ,it.id:${reply.id},send.id:${request.id}, recv:" + (reply.id == request.id))
         }
-        return it.id == request.id
+        return reply.id == request.id
     }
 }
