@@ -8,11 +8,11 @@ import rx.functions.Func1
  * so the key stays unchanged without an error.
  */
 internal object ChangeKsErrorReturn : Func1<Throwable, Void?> {
-    override fun call(it: Throwable): Void? {
-        JLog.logw(SecureLayer, "ChangeAKTask failed:$it")
+    override fun call(error: Throwable): Void? {
+        JLog.logw(SecureLayer, "ChangeAKTask failed:$error")
         when {
-            it is SocketSecureRespException -> {
-                throw it
+            error is SocketSecureRespException -> {
+                throw error
             }
         }
         return null

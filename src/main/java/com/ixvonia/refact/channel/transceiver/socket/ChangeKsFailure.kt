@@ -7,9 +7,9 @@ import rx.functions.Action1
  * On failure, falls back to the SecureAuth stage and reports the error through socketStatus.
  */
 internal object ChangeKsFailure : Action1<Throwable> {
-    override fun call(it: Throwable) {
-        JLog.logke(SecureLayer, "startKsTask failed:$it")
+    override fun call(error: Throwable) {
+        JLog.logke(SecureLayer, "startKsTask failed:$error")
         SecureLayer.authStage = SecureLayer.AuthStage.SecureAuth
-        SecureLayer.socketStatus.onNext(Resource.Error(it.message, it))
+        SecureLayer.socketStatus.onNext(Resource.Error(error.message, error))
     }
 }

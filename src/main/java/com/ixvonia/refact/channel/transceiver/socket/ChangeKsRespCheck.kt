@@ -9,8 +9,8 @@ import rx.functions.Func1
  * server already uses the new key.
  */
 internal class ChangeKsRespCheck(private val newKs: ByteArray): Func1<SecurePacketResp, ByteArray?> {
-    override fun call(it: SecurePacketResp): ByteArray {
-        val decryptValue = SecureLayer.decrypt(it.body, newKs) ?: throw SocketSecureRespException("ChangeKS decrypt failure")
+    override fun call(resp: SecurePacketResp): ByteArray {
+        val decryptValue = SecureLayer.decrypt(resp.body, newKs) ?: throw SocketSecureRespException("ChangeKS decrypt failure")
         var decryptStr: String
         try {
             decryptStr = String(decryptValue)

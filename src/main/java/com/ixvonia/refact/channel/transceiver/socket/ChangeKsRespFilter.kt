@@ -8,7 +8,7 @@ import com.ixvonia.refact.channel.transceiver.secure.SecureMessagePacker
  */
 internal object ChangeKsRespFilter :(SecurePacketResp)->Boolean {
     // accepts only the change-KS response packet
-    override fun invoke(it: SecurePacketResp): Boolean {
-        return it.cmd == SecureMessagePacker.CMD_CHANGE_KS_RESP
+    override fun invoke(resp: SecurePacketResp): Boolean {
+        return resp.cmd == SecureMessagePacker.CMD_CHANGE_KS_RESP
     }
 }

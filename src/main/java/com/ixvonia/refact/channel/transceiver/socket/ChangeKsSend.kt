@@ -11,7 +11,7 @@ import rx.Observable
 import rx.functions.Func1
 
 internal class ChangeKsSend(private val client: SecureLayer.ClientWrap): Func1<Long, Observable<ByteArray?>> {
-    override fun call(it: Long): Observable<ByteArray?> {
+    override fun call(tick: Long): Observable<ByteArray?> {
         // Monotonic time since boot, unaffected by wall-clock changes; it is stored before the key
         // is even created.
         val curSPTime = SystemClock.elapsedRealtime( )

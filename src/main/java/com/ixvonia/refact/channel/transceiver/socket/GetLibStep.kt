@@ -9,7 +9,7 @@ import rx.functions.Func1
  * response stream per input.
  */
 internal class GetLibStep(private val client: SecureLayer.ClientWrap): Func1<ByteArray, Observable<SecurePacketResp>> {
-    override fun call(it: ByteArray): Observable<SecurePacketResp> {
-        return SecureLayer.getData(client,it)
+    override fun call(data: ByteArray): Observable<SecurePacketResp> {
+        return SecureLayer.getData(client,data)
     }
 }
