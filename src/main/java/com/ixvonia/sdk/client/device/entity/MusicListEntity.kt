@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class MusicListEntity(
-    val attrList: List<Attr1>,
+    val attrList: List<MusicAttr>,
     val createBy: String,
     val createTimestamp: Long,
     val deleted: Int,
@@ -40,11 +40,11 @@ data class MusicListEntity(
         override fun createFromParcel(parcel: Parcel): MusicListEntity {
             // Fields are read in the same order writeToParcel writes them
             val size = parcel.readInt()
-            // The count comes from the first writeInt in writeToParcel. Each Attr1 is read inline
-            // by its own creator, so Attr1's parcel layout must match what it writes.
-            val attrList = ArrayList<Attr1>(size)
+            // The count comes from the first writeInt in writeToParcel. Each MusicAttr is read inline
+            // by its own creator, so MusicAttr's parcel layout must match what it writes.
+            val attrList = ArrayList<MusicAttr>(size)
             for (i in 0 until size) {
-                attrList.add(parcelableCreator<Attr1>().createFromParcel(parcel))
+                attrList.add(parcelableCreator<MusicAttr>().createFromParcel(parcel))
             }
             return MusicListEntity(
                 attrList,
@@ -71,7 +71,7 @@ data class MusicListEntity(
 
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // The size goes first so the reader knows how many Attr1 records follow.
+        // The size goes first so the reader knows how many MusicAttr records follow.
         dest.writeInt(attrList.size)
         for (attr in attrList) {
             attr.writeToParcel(dest, flags)

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelize writes all six constructor properties in declared order; keep the order stable.
  */
 @Parcelize
-data class Attr1(
+data class MusicAttr(
     val attrCode: String,
     val attrValue: String,
     val deleted: Int,
