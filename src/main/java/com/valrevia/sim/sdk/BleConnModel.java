@@ -19,7 +19,7 @@ import com.valrevia.sim.des.impl.DesDALComm;
 import com.valrevia.sim.sdk.pack.DecodeComm;
 import com.valrevia.sim.sdk.pack.Encode;
 import com.valrevia.sim.sdk.pack.EncodeComm;
-import com.valrevia.sim.sdk.pack.EncodeComm2;
+import com.valrevia.sim.sdk.pack.FixedFrameEncodeComm;
 import com.valrevia.sim.sdk.pack.UnpackCallback;
 import com.valrevia.sim.util.BleUtil;
 import com.valrevia.sim.util.Logz;
@@ -95,7 +95,7 @@ public class BleConnModel {
         public void onMsgMtu(byte[] msg) {
             SpUtil.getInstance(mContext).setMtu(msg);
             if (Build.VERSION.SDK_INT == 22) {
-                mEncodeComm = new EncodeComm2();
+                mEncodeComm = new FixedFrameEncodeComm();
             }
         }
     };

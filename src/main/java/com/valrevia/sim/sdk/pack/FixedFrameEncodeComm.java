@@ -6,7 +6,7 @@ import com.valrevia.sim.util.BleUtil;
  * Fixed 20-byte frames (BleUtil.PACK_LEN), for stacks that cannot send the length the card
  * announced.
  */
-public class EncodeComm2 extends EncodeComm {
+public class FixedFrameEncodeComm extends EncodeComm {
 
     @Override
     protected int getPackLen() {
