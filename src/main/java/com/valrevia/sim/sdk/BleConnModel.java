@@ -94,7 +94,7 @@ public class BleConnModel {
         @Override
         public void onMsgMtu(byte[] msg) {
             SpUtil.getInstance(mContext).setMtu(msg);
-            if (Build.VERSION.SDK_INT == 22) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
                 mEncodeComm = new FixedFrameEncodeComm();
             }
         }
