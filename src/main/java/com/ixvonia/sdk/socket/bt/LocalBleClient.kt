@@ -336,12 +336,12 @@ class LocalBleClient(private val msgTransmitter: MutableSharedFlow<Pair<Any?, In
         /* 设置低功耗扫描模式 */
         builder.setScanMode(ScanSettings.SCAN_MODE_LOW_POWER)
         // 设置匹配模式和回调类型
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Aggressive matching and all-matches callbacks are only available from API 23.
             builder.setMatchMode(ScanSettings.MATCH_MODE_AGGRESSIVE)
             builder.setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26 only legacy advertisements are reported.
             builder.setLegacy(true)
         }
@@ -356,7 +356,7 @@ class LocalBleClient(private val msgTransmitter: MutableSharedFlow<Pair<Any?, In
         }
         // On API 31+ scanning needs BLUETOOTH_SCAN; without it the waiter is released with false
         // and state returns to Standby.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ActivityCompat.checkSelfPermission(
                     Utils.getApp(),
                     Manifest.permission.BLUETOOTH_SCAN,
@@ -406,7 +406,7 @@ class LocalBleClient(private val msgTransmitter: MutableSharedFlow<Pair<Any?, In
         val context = Utils.getApp().applicationContext
         // Results arrive as a broadcast to this package. Request code 0 with FLAG_UPDATE_CURRENT
         // reuses one PendingIntent across calls.
-        val pendingIntent: PendingIntent = PendingIntent.getBroadcast(context, 0, intent, if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE else if (Build.VERSION.SDK_INT >= 26) PendingIntent.FLAG_UPDATE_CURRENT else 0)
+        val pendingIntent: PendingIntent = PendingIntent.getBroadcast(context, 0, intent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) PendingIntent.FLAG_UPDATE_CURRENT else 0)
         mBluetoothLeScanner?.startScan(
             getScanBleFilters(),
             getScanBleSettings(),
@@ -438,7 +438,7 @@ class LocalBleClient(private val msgTransmitter: MutableSharedFlow<Pair<Any?, In
         ULog.d("stopCurScanner")
         // On API 31+, if either permission is missing this returns without stopping the scan, and
         // the pending timeout is left in place.
-        if (Build.VERSION.SDK_INT >= 31 && (
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (
             ActivityCompat.checkSelfPermission(Utils.getApp(), Manifest.permission.BLUETOOTH_SCAN)
             != PackageManager.PERMISSION_GRANTED ||
             ActivityCompat.checkSelfPermission(Utils.getApp(), Manifest.permission.BLUETOOTH_CONNECT)

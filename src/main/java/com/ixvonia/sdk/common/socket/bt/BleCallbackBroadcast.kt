@@ -14,7 +14,7 @@ class BleCallbackBroadcast : BroadcastReceiver() {
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent)
         // The scanner extras read here exist only from API 26, so older devices skip the whole
         // body.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val errorCode: Int = intent!!.getIntExtra(
                 BluetoothLeScanner.EXTRA_ERROR_CODE, -1
             )

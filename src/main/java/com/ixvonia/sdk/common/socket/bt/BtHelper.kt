@@ -34,7 +34,7 @@ object BtHelper {
 
     init {
         // CompanionDeviceManager exists only from API 26; below that it stays null.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mCompanionDeviceManager = Utils.getApp().getSystemService(
                 COMPANION_DEVICE_SERVICE
             ) as CompanionDeviceManager
