@@ -53,7 +53,7 @@ public final class SmartCardByGoogleApi extends BaseSmartCard {
 		mSEService= (TelephonyManager) Utils.getApp().getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
 		if (slotIndex >= 0) {
 			SubscriptionManager subscriptionManager = SubscriptionManager.from(Utils.getApp().getApplicationContext());
-			if (Build.VERSION.SDK_INT > 28){
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P){
 				if (Utils.getApp().getApplicationContext().checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
 					LogUtil.e(TAG,"READ_PHONE_STATE已授权");
 				} else {
@@ -75,7 +75,7 @@ public final class SmartCardByGoogleApi extends BaseSmartCard {
 				LogUtil.e(TAG,"getSubscriptionId = "+id);
 				// createForSubscriptionId exists from API 24. Below that, the default-subscription
 				// manager is used.
-				if (Build.VERSION.SDK_INT >= 24) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 					mSEService = mSEService.createForSubscriptionId(id);
 					LogUtil.e(TAG,"createForSubscriptionId = "+id);
 				}
@@ -99,7 +99,7 @@ public final class SmartCardByGoogleApi extends BaseSmartCard {
 			mSEService= (TelephonyManager) Utils.getApp().getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
 			if (SmartCard.getSlotIndex() >= 0) {
 				SubscriptionManager subscriptionManager = SubscriptionManager.from(Utils.getApp().getApplicationContext());
-				if (Build.VERSION.SDK_INT > 28){
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P){
 					if (Utils.getApp().getApplicationContext().checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
 						LogUtil.e(TAG,"READ_PHONE_STATE已授权");
 					} else {
@@ -117,7 +117,7 @@ public final class SmartCardByGoogleApi extends BaseSmartCard {
 					SubscriptionInfo subscriptionInfo = subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(SmartCard.getSlotIndex());
 					int id = subscriptionInfo.getSubscriptionId();
 					LogUtil.e(TAG, "getSubscriptionId = " + id);
-					if (Build.VERSION.SDK_INT >= 24) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 						mSEService = mSEService.createForSubscriptionId(id);
 						LogUtil.e(TAG,"createForSubscriptionId = "+id);
 					}

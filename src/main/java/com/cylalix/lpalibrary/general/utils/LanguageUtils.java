@@ -19,7 +19,7 @@ public final class LanguageUtils {
      */
     public static String getLanguage(Context context) {
         Configuration config = context.getResources().getConfiguration();
-        Locale locale = Build.VERSION.SDK_INT >= 24 ? config.getLocales().get(0) : config.locale;
+        Locale locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? config.getLocales().get(0) : config.locale;
         return locale.toString();
     }
 }
