@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothProfile
 import android.os.Handler
 import android.os.Looper
 
@@ -84,8 +85,7 @@ class NewGattCallBack(val localBleClient: NewBleClient, val imei: String, val bl
             gatt?.connect()
             reTry = false
         } else {
-            // Status 0 is GATT_SUCCESS and newState 2 is STATE_CONNECTED.
-            if (status == 0 && newState == 2) {
+            if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_CONNECTED) {
                 // This stores the imei-to-address mapping on every successful connection.
                 KVUtils.getInstance().put(imei, gatt?.device?.address)
 
