@@ -16,10 +16,9 @@ public interface IVSIMCallback extends IInterface {
     public static abstract class Stub extends Binder implements IVSIMCallback {
         private static final String DESCRIPTOR = "com.vellatro.vsiminterface.IVSIMCallback";
         /**
-         * Equals IBinder.FIRST_CALL_TRANSACTION. onTransact and the Proxy both use the literal 1,
-         * so all three must change together.
+         * onTransact and the Proxy both use this code, so both sides must agree on it.
          */
-        static final int TRANSACTION_uploadAPDU = 1;
+        static final int TRANSACTION_uploadAPDU = IBinder.FIRST_CALL_TRANSACTION;
 
         public Stub() {
             this.attachInterface(this, DESCRIPTOR);
@@ -38,12 +37,11 @@ public interface IVSIMCallback extends IInterface {
             switch(code) {
                 default:
                     return super.onTransact(code, parcel1, parcel2, i);
-                // This is the value of IBinder.INTERFACE_TRANSACTION. It returns the descriptor
-                // without checking any interface token.
-                case 1598968902:
+                // Returns the descriptor without checking any interface token.
+                case INTERFACE_TRANSACTION:
                     parcel2.writeString(DESCRIPTOR);
                     return true;
-                case 1:
+                case TRANSACTION_uploadAPDU:
                     parcel1.enforceInterface(DESCRIPTOR);
                     // Reads must follow the Proxy's write order: int, then byte array, then int. A
                     // null command written by the Proxy comes back as null.
@@ -104,14 +102,12 @@ public interface IVSIMCallback extends IInterface {
                     // Flag 0 makes this a blocking call that waits for the reply. The default
                     // implementation is used only when transact returns false. A failure inside
                     // the remote uploadAPDU is rethrown by readException instead.
-                    if (!this.mRemote.transact(1, parcel1, parcel2, 0) && IVSIMCallback.Stub.getDefaultImpl() != null) {
-                        byte[] bytes = IVSIMCallback.Stub.getDefaultImpl().uploadAPDU(transactionID, command, channel);
-                        return bytes;
+                    if (!this.mRemote.transact(IVSIMCallback.Stub.TRANSACTION_uploadAPDU, parcel1, parcel2, 0) && IVSIMCallback.Stub.getDefaultImpl() != null) {
+                        return IVSIMCallback.Stub.getDefaultImpl().uploadAPDU(transactionID, command, channel);
                     }
 
                     parcel2.readException();
-                    byte[] bytes = parcel2.createByteArray();
-                    return bytes;
+                    return parcel2.createByteArray();
                 } finally {
                     parcel2.recycle();
                     parcel1.recycle();

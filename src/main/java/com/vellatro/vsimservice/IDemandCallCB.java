@@ -37,9 +37,8 @@ public interface IDemandCallCB extends IInterface {
             switch(transactionID) {
                 default:
                     return super.onTransact(transactionID, parcel1, parcel2, i);
-                // This is the value of IBinder.INTERFACE_TRANSACTION. It returns the descriptor
-                // without a token check.
-                case 1598968902:
+                // Returns the descriptor without a token check.
+                case INTERFACE_TRANSACTION:
                     parcel2.writeString(DESCRIPTOR);
                     return true;
                 case TRANSACTION_demandCallCB:
