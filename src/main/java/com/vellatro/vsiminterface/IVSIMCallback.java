@@ -33,24 +33,24 @@ public interface IVSIMCallback extends IInterface {
             }
         }
 
-        public boolean onTransact(int code, Parcel parcel1, Parcel parcel2, int i) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch(code) {
                 default:
-                    return super.onTransact(code, parcel1, parcel2, i);
+                    return super.onTransact(code, data, reply, flags);
                 // Returns the descriptor without checking any interface token.
                 case INTERFACE_TRANSACTION:
-                    parcel2.writeString(DESCRIPTOR);
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 case TRANSACTION_uploadAPDU:
-                    parcel1.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     // Reads must follow the Proxy's write order: int, then byte array, then int. A
                     // null command written by the Proxy comes back as null.
-                    int transactionID = parcel1.readInt();
-                    byte[] command = parcel1.createByteArray();
-                    int channel = parcel1.readInt();
+                    int transactionID = data.readInt();
+                    byte[] command = data.createByteArray();
+                    int channel = data.readInt();
                     byte[] response = this.uploadAPDU(transactionID, command, channel);
-                    parcel2.writeNoException();
-                    parcel2.writeByteArray(response);
+                    reply.writeNoException();
+                    reply.writeByteArray(response);
                     return true;
             }
         }
@@ -91,26 +91,26 @@ public interface IVSIMCallback extends IInterface {
             }
 
             public byte[] uploadAPDU(int transactionID, byte[] command, int channel) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
 
                 try {
-                    parcel1.writeInterfaceToken(IVSIMCallback.Stub.DESCRIPTOR);
-                    parcel1.writeInt(transactionID);
-                    parcel1.writeByteArray(command);
-                    parcel1.writeInt(channel);
+                    _data.writeInterfaceToken(IVSIMCallback.Stub.DESCRIPTOR);
+                    _data.writeInt(transactionID);
+                    _data.writeByteArray(command);
+                    _data.writeInt(channel);
                     // Flag 0 makes this a blocking call that waits for the reply. The default
                     // implementation is used only when transact returns false. A failure inside
                     // the remote uploadAPDU is rethrown by readException instead.
-                    if (!this.mRemote.transact(IVSIMCallback.Stub.TRANSACTION_uploadAPDU, parcel1, parcel2, 0) && IVSIMCallback.Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(IVSIMCallback.Stub.TRANSACTION_uploadAPDU, _data, _reply, 0) && IVSIMCallback.Stub.getDefaultImpl() != null) {
                         return IVSIMCallback.Stub.getDefaultImpl().uploadAPDU(transactionID, command, channel);
                     }
 
-                    parcel2.readException();
-                    return parcel2.createByteArray();
+                    _reply.readException();
+                    return _reply.createByteArray();
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
         }

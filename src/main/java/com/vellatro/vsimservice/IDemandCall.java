@@ -15,7 +15,7 @@ import com.ixvonia.base.installservice.IUnetCB;
 public interface IDemandCall extends IInterface {
     boolean sendCmd(String command, String values) throws RemoteException;
 
-    void setCB(IDemandCallCB IDemandCallCB) throws RemoteException;
+    void setCB(IDemandCallCB callback) throws RemoteException;
 
     boolean sendUnetCmd(String command, int flags, IUnetCB callback) throws RemoteException;
 
@@ -79,103 +79,103 @@ public interface IDemandCall extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int serviceId, Parcel parcel1, Parcel parcel2, int flags)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
             boolean res;
 
-            switch (serviceId) {
+            switch (code) {
                 // Handled before any token check, so descriptor queries need no interface token.
                 case INTERFACE_TRANSACTION:
-                    parcel2.writeString(DESCRIPTOR);
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 case TRANSACTION_sendCmd:
                     // Every call case checks the token first. A caller that wrote a different
                     // descriptor gets a SecurityException before any argument is read.
-                    parcel1.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     // Both strings are read in argument order. A null sent by the Proxy arrives as
                     // null.
-                    res = this.sendCmd(parcel1.readString(), parcel1.readString());
-                    parcel2.writeNoException();
+                    res = this.sendCmd(data.readString(), data.readString());
+                    reply.writeNoException();
                     // Booleans travel as 1 or 0, and the Proxy treats any nonzero int as true.
-                    parcel2.writeInt(res ? 1 : 0);
+                    reply.writeInt(res ? 1 : 0);
                     return true;
                 case TRANSACTION_setCB:
-                    parcel1.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     // A null binder from the caller arrives here as a null callback.
-                    setCB(IDemandCallCB.Stub.asInterface(parcel1.readStrongBinder()));
-                    parcel2.writeNoException();
+                    setCB(IDemandCallCB.Stub.asInterface(data.readStrongBinder()));
+                    reply.writeNoException();
                     return true;
                 case TRANSACTION_sendUnetCmd:
-                    parcel1.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     // Java evaluates arguments left to right, so these inline reads keep the
                     // Proxy's write order: string, int, binder.
-                    res = this.sendUnetCmd(parcel1.readString(), parcel1.readInt(), IUnetCB.Stub.asInterface(parcel1.readStrongBinder()));
-                    parcel2.writeNoException();
-                    parcel2.writeInt(res ? 1 : 0);
+                    res = this.sendUnetCmd(data.readString(), data.readInt(), IUnetCB.Stub.asInterface(data.readStrongBinder()));
+                    reply.writeNoException();
+                    reply.writeInt(res ? 1 : 0);
                     return true;
                 case TRANSACTION_readFile:
-                    parcel1.enforceInterface(DESCRIPTOR);
-                    byte[] result = this.readFile(parcel1.readString());
-                    parcel2.writeNoException();
+                    data.enforceInterface(DESCRIPTOR);
+                    byte[] result = this.readFile(data.readString());
+                    reply.writeNoException();
                     // A null result is written with a negative length and comes back to the Proxy
                     // as null, not as an empty array.
-                    parcel2.writeByteArray(result);
+                    reply.writeByteArray(result);
                     return true;
                 case TRANSACTION_writeFile:
-                    parcel1.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     // The path is read before the array, matching the Proxy. Null data arrives as
                     // null.
-                    int writeResult = this.writeFile(parcel1.readString(), parcel1.createByteArray());
-                    parcel2.writeNoException();
-                    parcel2.writeInt(writeResult);
+                    int writeResult = this.writeFile(data.readString(), data.createByteArray());
+                    reply.writeNoException();
+                    reply.writeInt(writeResult);
                     return true;
                 case TRANSACTION_delete:
-                    parcel1.enforceInterface(DESCRIPTOR);
-                    res = this.delete(parcel1.readString());
-                    parcel2.writeNoException();
-                    parcel2.writeInt(res ? 1 : 0);
+                    data.enforceInterface(DESCRIPTOR);
+                    res = this.delete(data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(res ? 1 : 0);
                     return true;
                 case TRANSACTION_deleteDir:
-                    parcel1.enforceInterface(DESCRIPTOR);
-                    String[] aryStr = this.deleteDir(parcel1.readString());
-                    parcel2.writeNoException();
+                    data.enforceInterface(DESCRIPTOR);
+                    String[] aryStr = this.deleteDir(data.readString());
+                    reply.writeNoException();
                     // A null array reaches the Proxy as null, distinct from an empty array.
-                    parcel2.writeStringArray(aryStr);
+                    reply.writeStringArray(aryStr);
                     return true;
                 case TRANSACTION_isExist:
-                    parcel1.enforceInterface(DESCRIPTOR);
-                    res = this.isExist(parcel1.readString());
-                    parcel2.writeNoException();
-                    parcel2.writeInt(res ? 1 : 0);
+                    data.enforceInterface(DESCRIPTOR);
+                    res = this.isExist(data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(res ? 1 : 0);
                     return true;
                 case TRANSACTION_isDir:
-                    parcel1.enforceInterface(DESCRIPTOR);
-                    res = this.isDir(parcel1.readString());
-                    parcel2.writeNoException();
-                    parcel2.writeInt(res ? 1 : 0);
+                    data.enforceInterface(DESCRIPTOR);
+                    res = this.isDir(data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(res ? 1 : 0);
                     return true;
                 case TRANSACTION_isFile:
-                    parcel1.enforceInterface(DESCRIPTOR);
-                    res = this.isFile(parcel1.readString());
-                    parcel2.writeNoException();
-                    parcel2.writeInt(res ? 1 : 0);
+                    data.enforceInterface(DESCRIPTOR);
+                    res = this.isFile(data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(res ? 1 : 0);
                     return true;
                 case TRANSACTION_listDir:
-                    parcel1.enforceInterface(DESCRIPTOR);
-                    String[] aryStr2 = this.listDir(parcel1.readString());
-                    parcel2.writeNoException();
-                    parcel2.writeStringArray(aryStr2);
+                    data.enforceInterface(DESCRIPTOR);
+                    String[] aryStr2 = this.listDir(data.readString());
+                    reply.writeNoException();
+                    reply.writeStringArray(aryStr2);
                     return true;
                 case TRANSACTION_createDir:
-                    parcel1.enforceInterface(DESCRIPTOR);
-                    res = this.createDir(parcel1.readString());
-                    parcel2.writeNoException();
-                    parcel2.writeInt(res ? 1 : 0);
+                    data.enforceInterface(DESCRIPTOR);
+                    res = this.createDir(data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(res ? 1 : 0);
                     return true;
                 default:
                     // Unknown codes go to Binder, which returns false for codes it does not
                     // handle. A false result is what makes a Proxy fall back to its default.
-                    return super.onTransact(serviceId, parcel1, parcel2, flags);
+                    return super.onTransact(code, data, reply, flags);
             }
         }
 
@@ -230,263 +230,263 @@ public interface IDemandCall extends IInterface {
 
             @Override
             public boolean sendCmd(String command, String values) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
 
                 try {
-                    parcel1.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel1.writeString(command);
-                    parcel1.writeString(values);
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    _data.writeString(command);
+                    _data.writeString(values);
 
                     // Flag 0 waits for the reply. The default is consulted only when transact
                     // returns false. A remote failure is rethrown by readException instead.
-                    if (!this.mRemote.transact(Stub.TRANSACTION_sendCmd, parcel1, parcel2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_sendCmd, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().sendCmd(command, values);
                     }
 
-                    parcel2.readException();
-                    return parcel2.readInt() != 0;
+                    _reply.readException();
+                    return _reply.readInt() != 0;
                 } finally {
                     // Recycled in finally on every path, including the early fallback return and
                     // exceptions.
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
-            public void setCB(IDemandCallCB IDemandCallCB) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+            public void setCB(IDemandCallCB callback) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
 
                 try {
-                    parcel1.writeInterfaceToken(Stub.DESCRIPTOR);
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // Only the binder crosses the process boundary. A null callback is written as
                     // a null binder.
-                    parcel1.writeStrongBinder(IDemandCallCB != null ? IDemandCallCB.asBinder() : null);
+                    _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
 
-                    if (!this.mRemote.transact(Stub.TRANSACTION_setCB, parcel1, parcel2, 0) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setCB(IDemandCallCB);
+                    if (!this.mRemote.transact(Stub.TRANSACTION_setCB, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setCB(callback);
                     } else {
-                        parcel2.readException();
+                        _reply.readException();
                     }
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public boolean sendUnetCmd(String command, int flags, IUnetCB callback) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
 
                 try {
-                    parcel1.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel1.writeString(command);
-                    parcel1.writeInt(flags);
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    _data.writeString(command);
+                    _data.writeInt(flags);
                     // A null callback is sent as a null binder and arrives as null in onTransact.
-                    parcel1.writeStrongBinder(callback != null ? callback.asBinder() : null);
+                    _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
 
-                    if (!this.mRemote.transact(Stub.TRANSACTION_sendUnetCmd, parcel1, parcel2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_sendUnetCmd, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().sendUnetCmd(command, flags, callback);
                     }
 
-                    parcel2.readException();
-                    return parcel2.readInt() != 0;
+                    _reply.readException();
+                    return _reply.readInt() != 0;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public byte[] readFile(String filePath) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
 
                 try {
-                    parcel1.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel1.writeString(filePath);
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    _data.writeString(filePath);
 
-                    if (!this.mRemote.transact(Stub.TRANSACTION_readFile, parcel1, parcel2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_readFile, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().readFile(filePath);
                     }
 
-                    parcel2.readException();
-                    return parcel2.createByteArray();
+                    _reply.readException();
+                    return _reply.createByteArray();
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public int writeFile(String filePath, byte[] data) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
 
                 try {
                     // Resolves to Stub.DESCRIPTOR, the same token the other methods write.
-                    parcel1.writeInterfaceToken(DESCRIPTOR);
-                    parcel1.writeString(filePath);
-                    parcel1.writeByteArray(data);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeString(filePath);
+                    _data.writeByteArray(data);
 
-                    if (!this.mRemote.transact(Stub.TRANSACTION_writeFile, parcel1, parcel2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_writeFile, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().writeFile(filePath, data);
                     }
 
-                    parcel2.readException();
+                    _reply.readException();
                     // The int from the remote writeFile is returned unchanged.
-                    return parcel2.readInt();
+                    return _reply.readInt();
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             public boolean delete(String filePath) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
 
                 try {
-                    parcel1.writeInterfaceToken(DESCRIPTOR);
-                    parcel1.writeString(filePath);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeString(filePath);
 
-                    if (!this.mRemote.transact(Stub.TRANSACTION_delete, parcel1, parcel2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_delete, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().delete(filePath);
                     }
 
-                    parcel2.readException();
-                    return parcel2.readInt() != 0;
+                    _reply.readException();
+                    return _reply.readInt() != 0;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             public String[] deleteDir(String path) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
 
                 try {
-                    parcel1.writeInterfaceToken(DESCRIPTOR);
-                    parcel1.writeString(path);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeString(path);
 
-                    if (!this.mRemote.transact(Stub.TRANSACTION_deleteDir, parcel1, parcel2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_deleteDir, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().deleteDir(path);
                     }
 
-                    parcel2.readException();
+                    _reply.readException();
                     // May be null when the remote returned null.
-                    return parcel2.createStringArray();
+                    return _reply.createStringArray();
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             public boolean isExist(String filePath) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
 
                 try {
-                    parcel1.writeInterfaceToken(DESCRIPTOR);
-                    parcel1.writeString(filePath);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeString(filePath);
 
-                    if (!this.mRemote.transact(Stub.TRANSACTION_isExist, parcel1, parcel2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_isExist, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().isExist(filePath);
                     }
 
-                    parcel2.readException();
-                    return parcel2.readInt() != 0;
+                    _reply.readException();
+                    return _reply.readInt() != 0;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public boolean isDir(String filePath) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
 
                 try {
-                    parcel1.writeInterfaceToken(DESCRIPTOR);
-                    parcel1.writeString(filePath);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeString(filePath);
 
-                    if (!this.mRemote.transact(Stub.TRANSACTION_isDir, parcel1, parcel2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_isDir, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().isDir(filePath);
                     }
 
-                    parcel2.readException();
-                    return parcel2.readInt() != 0;
+                    _reply.readException();
+                    return _reply.readInt() != 0;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public boolean isFile(String filePath) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
 
                 try {
-                    parcel1.writeInterfaceToken(DESCRIPTOR);
-                    parcel1.writeString(filePath);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeString(filePath);
 
-                    if (!this.mRemote.transact(Stub.TRANSACTION_isFile, parcel1, parcel2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_isFile, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().isFile(filePath);
                     }
 
-                    parcel2.readException();
-                    return parcel2.readInt() != 0;
+                    _reply.readException();
+                    return _reply.readInt() != 0;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public String[] listDir(String path) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
 
                 try {
-                    parcel1.writeInterfaceToken(DESCRIPTOR);
-                    parcel1.writeString(path);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeString(path);
 
-                    if (!this.mRemote.transact(Stub.TRANSACTION_listDir, parcel1, parcel2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_listDir, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().listDir(path);
                     }
 
-                    parcel2.readException();
-                    return parcel2.createStringArray();
+                    _reply.readException();
+                    return _reply.createStringArray();
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
 
             @Override
             public boolean createDir(String path) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
 
                 try {
-                    parcel1.writeInterfaceToken(DESCRIPTOR);
-                    parcel1.writeString(path);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeString(path);
 
-                    if (!this.mRemote.transact(Stub.TRANSACTION_createDir, parcel1, parcel2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_createDir, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().createDir(path);
                     }
 
-                    parcel2.readException();
-                    return parcel2.readInt() != 0;
+                    _reply.readException();
+                    return _reply.readInt() != 0;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
         }
@@ -498,22 +498,22 @@ public interface IDemandCall extends IInterface {
      */
     public class Default implements IDemandCall {
         @Override
-        public boolean sendCmd(String s, String s1) throws RemoteException {
+        public boolean sendCmd(String command, String values) throws RemoteException {
             return false;
         }
 
         @Override
-        public void setCB(IDemandCallCB cb) throws RemoteException {
+        public void setCB(IDemandCallCB callback) throws RemoteException {
 
         }
 
         @Override
-        public boolean sendUnetCmd(String s, int i, IUnetCB cb) throws RemoteException {
+        public boolean sendUnetCmd(String command, int flags, IUnetCB callback) throws RemoteException {
             return false;
         }
 
         @Override
-        public byte[] readFile(String s) throws RemoteException {
+        public byte[] readFile(String filePath) throws RemoteException {
             return null;
         }
 

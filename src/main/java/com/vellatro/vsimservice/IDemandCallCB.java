@@ -33,22 +33,22 @@ public interface IDemandCallCB extends IInterface {
             }
         }
 
-        public boolean onTransact(int transactionID, Parcel parcel1, Parcel parcel2, int i) throws RemoteException {
-            switch(transactionID) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch(code) {
                 default:
-                    return super.onTransact(transactionID, parcel1, parcel2, i);
+                    return super.onTransact(code, data, reply, flags);
                 // Returns the descriptor without a token check.
                 case INTERFACE_TRANSACTION:
-                    parcel2.writeString(DESCRIPTOR);
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 case TRANSACTION_demandCallCB:
-                    parcel1.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     // Strings are read in the Proxy's write order: the first becomes name, the
                     // second data.
-                    this.demandCallCB(parcel1.readString(), parcel1.readString());
+                    this.demandCallCB(data.readString(), data.readString());
                     // Nothing is returned, but the no-exception marker is still written because
                     // the Proxy always reads it.
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
             }
         }
@@ -92,25 +92,25 @@ public interface IDemandCallCB extends IInterface {
                 return IDemandCallCB.Stub.DESCRIPTOR;
             }
 
-            public void demandCallCB(String data1, String data2) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+            public void demandCallCB(String name, String data) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
 
                 try {
-                    parcel1.writeInterfaceToken(IDemandCallCB.Stub.DESCRIPTOR);
-                    parcel1.writeString(data1);
-                    parcel1.writeString(data2);
+                    _data.writeInterfaceToken(IDemandCallCB.Stub.DESCRIPTOR);
+                    _data.writeString(name);
+                    _data.writeString(data);
 
                     // Blocks until demandCallCB finishes on the other side. The default is used
                     // only when transact returns false.
-                    if (!this.mRemote.transact(IDemandCallCB.Stub.TRANSACTION_demandCallCB, parcel1, parcel2, 0) && IDemandCallCB.Stub.getDefaultImpl() != null) {
-                        IDemandCallCB.Stub.getDefaultImpl().demandCallCB(data1, data2);
+                    if (!this.mRemote.transact(IDemandCallCB.Stub.TRANSACTION_demandCallCB, _data, _reply, 0) && IDemandCallCB.Stub.getDefaultImpl() != null) {
+                        IDemandCallCB.Stub.getDefaultImpl().demandCallCB(name, data);
                     } else {
-                        parcel2.readException();
+                        _reply.readException();
                     }
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
         }
@@ -125,7 +125,7 @@ public interface IDemandCallCB extends IInterface {
             return null;
         }
 
-        public void demandCallCB(String data1, String data2) throws RemoteException {
+        public void demandCallCB(String name, String data) throws RemoteException {
 
         }
     }
