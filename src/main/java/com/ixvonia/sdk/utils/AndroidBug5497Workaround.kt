@@ -85,9 +85,7 @@ class AndroidBug5497Workaround private constructor(activity: Activity) {
             return false
         }
 
-        //navigationBarHeight
-        val navigationBarHeight = rect.height() != getRealHeight() - UtilsBridge.getStatusBarHeight()
-        return navigationBarHeight
+        return rect.height() != getRealHeight() - UtilsBridge.getStatusBarHeight()
     }
 
     fun getRealHeight(): Int {

@@ -32,8 +32,7 @@ object RequestUtil {
         val formatter = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA)
         // The timestamp is in UTC, always 14 digits.
         formatter.timeZone = TimeZone.getTimeZone("GMT+0")
-        val timeStamp = formatter.format(Date())
-        return timeStamp
+        return formatter.format(Date())
     }
 
     fun getStreamNo(timeStamp: String? = null): String {
