@@ -202,13 +202,10 @@ public final class SmartCardByGoogleApi extends BaseSmartCard {
 			response = (String) result[1];
 			// Code 0 means a channel opened, and the response is the select response in hex.
 			if(responseCode == 0){
-				CardResult cardResult = new CardResult(0, "success", response);
-
-				return cardResult;
+				return new CardResult(0, "success", response);
 			} else {
 				LogUtil.e(TAG, "OpenChannel Error Desc:" + response);
-				CardResult cardResult = new CardResult(responseCode, response);
-				return cardResult;
+				return new CardResult(responseCode, response);
 			}
 		} else {
 			// 校验指令是否为合法的十六进制串
