@@ -105,9 +105,7 @@ public class BleConnModel {
     protected Queue<byte[]> mQueue = new LinkedList<>();
 
     private int analyticMtu(byte[] msg) {
-        int mtu;
-        mtu = (msg[1] & 0xff) | (msg[2] & 0xff) << 8;
-        return mtu;
+        return (msg[1] & 0xff) | (msg[2] & 0xff) << 8;
     }
 
     private final BluetoothGattCallback mGattCallback = new BluetoothGattCallback() {

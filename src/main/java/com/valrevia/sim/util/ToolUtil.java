@@ -40,8 +40,7 @@ public final class ToolUtil {
                 sBuilder.setCharAt(j, '1');
             }
         }
-        Long l = Long.parseLong(sBuilder.toString(), 2) + 1;
-        return l;
+        return Long.parseLong(sBuilder.toString(), 2) + 1;
     }
 
     /**
