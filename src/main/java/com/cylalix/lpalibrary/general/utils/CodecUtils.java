@@ -18,8 +18,8 @@ public class CodecUtils {
         String str = "";
         for (int i = 0; i < s.length(); i++) {
             int ch = (int) s.charAt(i);
-            String s4 = Integer.toHexString(ch);
-            str = str + s4;
+            String hex = Integer.toHexString(ch);
+            str = str + hex;
         }
         return str;
     }
@@ -163,15 +163,15 @@ public class CodecUtils {
      * plus one, so 200 gives "203". 65536 or more gives "" or the unchanged length.
      */
     public static String encodeLength(int label, int i) {
-        String str2 = "";
+        String lengthField = "";
         if (label < 128) {
-            str2 = toPaddedHex(label, 1);
+            lengthField = toPaddedHex(label, 1);
             label = label + 2;
         } else if (label < 256) {
-            str2 = "81" + toPaddedHex(label, 1);
+            lengthField = "81" + toPaddedHex(label, 1);
             label = label + 3;
         } else if (label < 65536) {
-            str2 = "82" + toPaddedHex(label, 2);
+            lengthField = "82" + toPaddedHex(label, 2);
             label = label + 4;
         }
 
@@ -179,7 +179,7 @@ public class CodecUtils {
             return String.valueOf(label);
         }
 
-        return str2;
+        return lengthField;
     }
 
     public static String toHexString(byte[] data) {
