@@ -147,12 +147,12 @@ class LocalBleClient(private val msgTransmitter: MutableSharedFlow<Pair<Any?, In
 
     fun sendLocalMessage(sendData: Any?) {
         if (sendData is G2Req) {
-            val s1 = GsonUtils.toJson(sendData, G2Req::class.java)
+            val gsonJson = GsonUtils.toJson(sendData, G2Req::class.java)
             val jsonString = sendData.getJsonString()
             jsonString?.apply{
                 // The characteristic receives the jsonString bytes. Nothing is written when
                 // jsonString is null.
-                val bytesFinal = s1!!.toByteArray()
+                val bytesFinal = gsonJson!!.toByteArray()
                 val byte = jsonString.toByteArray()
                 ULog.d("LocalBleClient 通过GATT实体类将，特征值写入到外设中, sendData = $sendData,  jsonString = $jsonString, bytes = $byte, bytes1 = $bytesFinal ")
                 gattCharacteristicClient?.apply{
