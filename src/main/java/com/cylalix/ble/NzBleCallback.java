@@ -5,13 +5,13 @@ package com.cylalix.ble;
  * are still called.
  */
 public interface NzBleCallback {
-	public abstract void onConnectionStateChange(int paramInt);
+	public abstract void onConnectionStateChange(int state);
 
 	@Deprecated
-	public abstract void onMsgWrite(int paramInt);
+	public abstract void onMsgWrite(int state);
 
-	public abstract void onMsgBack(String paramString1, String paramString2);
+	public abstract void onMsgBack(String pacName, String appName);
 
 	@Deprecated
-	public abstract void onMsgBack(byte[] paramArrayOfByte);
+	public abstract void onMsgBack(byte[] msg);
 }

@@ -32,25 +32,25 @@ public class NzBleSdk {
 		if (valreviaSim == null) {
 			valreviaSim = ValreviaSim.initialize(app,
 					new ValreviaSimCallback() {
-						public void onMsgWrite(int paramInt) {
+						public void onMsgWrite(int state) {
 							if (nzBleCallback != null)
-								nzBleCallback.onMsgWrite(paramInt);
+								nzBleCallback.onMsgWrite(state);
 						}
 
-						public void onMsgBack(byte[] paramArrayOfByte) {
+						public void onMsgBack(byte[] msg) {
 							if (nzBleCallback != null)
-								nzBleCallback.onMsgBack(paramArrayOfByte);
+								nzBleCallback.onMsgBack(msg);
 						}
 
-						public void onConnectionStateChange(int paramInt) {
+						public void onConnectionStateChange(int state) {
 							if (nzBleCallback != null)
-								nzBleCallback.onConnectionStateChange(paramInt);
+								nzBleCallback.onConnectionStateChange(state);
 						}
 
 						@Override
-						public void onMsgBack(String uuid, String mss) {
+						public void onMsgBack(String pacName, String appName) {
 							if (nzBleCallback != null)
-								nzBleCallback.onMsgBack(uuid, mss);
+								nzBleCallback.onMsgBack(pacName, appName);
 						}
 					});
 			nzBleSdk = new NzBleSdk();
