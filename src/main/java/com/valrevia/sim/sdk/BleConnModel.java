@@ -113,15 +113,15 @@ public class BleConnModel {
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             Logz.i(TAG, "onConnectionStateChange status:" + status + ";newState:" + newState);
             if (newState == BluetoothProfile.STATE_CONNECTED) {  //连接成功
-                mHandler.obtainMessage(4116, 24, -1).sendToTarget();
+                mHandler.obtainMessage(ValreviaSim.sHANDLE_SDK_STATE_NOTIFY, ValreviaSim.STATE_CONNECTED, -1).sendToTarget();
                 Log.d(TAG, "Attempting to start service discovery:" +
                         mBluetoothGatt.discoverServices());
 
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {  //断开连接
                 sConnectionState = BluetoothProfile.STATE_DISCONNECTED;
                 Log.i(TAG, "Disconnected from GATT server.");
-                mHandler.obtainMessage(4116, 18, -1).sendToTarget();
-                mHandler.sendEmptyMessageDelayed(4112, INTERVAL_TIME);
+                mHandler.obtainMessage(ValreviaSim.sHANDLE_SDK_STATE_NOTIFY, ValreviaSim.BLE_DISCONNECTED, -1).sendToTarget();
+                mHandler.sendEmptyMessageDelayed(ValreviaSim.sHANDLE_SCAN_START, INTERVAL_TIME);
             }
         }
 
@@ -142,11 +142,11 @@ public class BleConnModel {
                     setCharacteristicNotification(mRxCharacteristic, true);  //打开通知
                 } else {
                     Logz.e(TAG, "onServicesDiscovered connect error");
-                    mHandler.obtainMessage(4116, 17, -1).sendToTarget();
+                    mHandler.obtainMessage(ValreviaSim.sHANDLE_SDK_STATE_NOTIFY, ValreviaSim.BLE_DISCONNECT_CONNECT, -1).sendToTarget();
                 }
             } else {
                 Logz.w(TAG, "onServicesDiscovered received: " + status);
-                mHandler.obtainMessage(4116, 17, -1).sendToTarget();
+                mHandler.obtainMessage(ValreviaSim.sHANDLE_SDK_STATE_NOTIFY, ValreviaSim.BLE_DISCONNECT_CONNECT, -1).sendToTarget();
             }
         }
 
@@ -162,10 +162,10 @@ public class BleConnModel {
             Logz.i(TAG, "onDescriptorWrite = " + status + ", descriptor =" + descriptor.getUuid().toString());
             Logz.e(TAG, "onDescriptorWrite connect status:" + status);
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                mHandler.obtainMessage(4116, 25, -1).sendToTarget();
+                mHandler.obtainMessage(ValreviaSim.sHANDLE_SDK_STATE_NOTIFY, 25, -1).sendToTarget();
             } else {
                 Logz.e(TAG, "onDescriptorWrite connect error");
-                mHandler.obtainMessage(4116, 26, -1).sendToTarget();
+                mHandler.obtainMessage(ValreviaSim.sHANDLE_SDK_STATE_NOTIFY, 26, -1).sendToTarget();
             }
         }
 
@@ -184,10 +184,10 @@ public class BleConnModel {
         public void onCharacteristicWrite(BluetoothGatt gatt,
                                           BluetoothGattCharacteristic characteristic, int status) {
                 Logz.i(TAG, "--------write----- status:" + status);
-            if (status == 0) {
+            if (status == BluetoothGatt.GATT_SUCCESS) {
                 WriteData();
             } else {
-                mHandler.obtainMessage(4118).sendToTarget();
+                mHandler.obtainMessage(ValreviaSim.sHANDLE_WRITE_ERR).sendToTarget();
             }
 
         }
@@ -266,7 +266,7 @@ public class BleConnModel {
            }
        }, INTERVAL_TIME);
 
-       mHandler.obtainMessage(4116, 15, -1).sendToTarget();
+       mHandler.obtainMessage(ValreviaSim.sHANDLE_SDK_STATE_NOTIFY, ValreviaSim.STATE_CONNECTING, -1).sendToTarget();
 
         return true;
     }
@@ -327,14 +327,14 @@ public class BleConnModel {
         Util.printHexbyte("BleConnModelauth msg:", msg);
         if (msg.length == 2) {
             if (msg[0] == (byte) -112 && msg[1] == 0x00) {
-                mHandler.sendEmptyMessageDelayed(4117, 100);
+                mHandler.sendEmptyMessageDelayed(ValreviaSim.sHANDLE_AUTH_SUC, 100);
                 //认证通过之后开启心跳
-                sConnectionState = 16;
+                sConnectionState = ValreviaSim.BLE_CONNECT_SUCCESS;
                 resetHeart();
                 sHeartThread.start();
             }
             if (msg[0] == 106 && msg[1] == (byte) -122) {
-                mHandler.obtainMessage(4116, 20, -1).sendToTarget();
+                mHandler.obtainMessage(ValreviaSim.sHANDLE_SDK_STATE_NOTIFY, ValreviaSim.BLE_AUTHENTICATION_ERR, -1).sendToTarget();
             }
             return;
         }
@@ -362,7 +362,7 @@ public class BleConnModel {
             public void run() {
                 Thread.currentThread().setName("HeartManager");
                 // 认证状态期间，超过10秒未发送数据则发送心跳
-                while (sConnectionState == 16) {
+                while (sConnectionState == ValreviaSim.BLE_CONNECT_SUCCESS) {
                     long now = System.currentTimeMillis();
                     if ((now - sLastSend) > 10000) {
                         writeHeart();
