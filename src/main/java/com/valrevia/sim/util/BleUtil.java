@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import com.valrevia.sim.sdk.ValreviaSim;
 import com.valrevia.sim.sdk.ValreviaSimCallback;
 
 import java.util.UUID;
@@ -91,8 +92,8 @@ public final class BleUtil {
 
     /**
      * Returns true only when BLE is supported and the adapter is on. The callback is optional and
-     * gets 21 when BLE is missing or the feature check throws, and 22 when Bluetooth is off. A
-     * missing manager or adapter returns false without a callback.
+     * gets BLE_NOT_SUPPORT when BLE is missing or the feature check throws, and BLE_NOT_ENABLE when
+     * Bluetooth is off. A missing manager or adapter returns false without a callback.
      */
     public static boolean checkBle(Context context, ValreviaSimCallback callback ) {
         // BLE Check
@@ -100,13 +101,13 @@ public final class BleUtil {
             if (!context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
                 Log.e(TAG, "the device does't support ble");
                 if (callback != null)
-                    callback.onConnectionStateChange(21);
+                    callback.onConnectionStateChange(ValreviaSim.BLE_NOT_SUPPORT);
                 return false;
             }
         } catch (Exception e1) {
             e1.printStackTrace();
             if (callback != null)
-                callback.onConnectionStateChange(21);
+                callback.onConnectionStateChange(ValreviaSim.BLE_NOT_SUPPORT);
             return  false;
         }
 
@@ -128,14 +129,14 @@ public final class BleUtil {
         } else {
             Log.e(TAG, "Bluetooth is disable.");
             if (callback != null)
-                callback.onConnectionStateChange(22);
+                callback.onConnectionStateChange(ValreviaSim.BLE_NOT_ENABLE);
             return  false;
         }
     }
 
     /**
-     * Same checks as checkBle, but a disabled adapter still returns true, and only code 21 is ever
-     * reported.
+     * Same checks as checkBle, but a disabled adapter still returns true, and only BLE_NOT_SUPPORT is
+     * ever reported.
      */
     public static boolean isBle(Context context, ValreviaSimCallback callback ) {
         // BLE Check
@@ -143,13 +144,13 @@ public final class BleUtil {
             if (!context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
                 Log.e(TAG, "the device does't support ble");
                 if (callback != null)
-                    callback.onConnectionStateChange(21);
+                    callback.onConnectionStateChange(ValreviaSim.BLE_NOT_SUPPORT);
                 return false;
             }
         } catch (Exception e1) {
             e1.printStackTrace();
             if (callback != null)
-                callback.onConnectionStateChange(21);
+                callback.onConnectionStateChange(ValreviaSim.BLE_NOT_SUPPORT);
             return  false;
         }
 
