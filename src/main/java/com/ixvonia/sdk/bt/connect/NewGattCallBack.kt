@@ -236,12 +236,12 @@ class NewGattCallBack(val localBleClient: NewBleClient, val imei: String, val bl
                             val mtu = String(responseData.result as ByteArray).toInt()
                             ULog.d(TAG, "BluetoothGattCallback parseData version = ${responseData.version},commandId = ${responseData.commandId},mtu = $mtu} ")
 
-                            localBleClient.mBleDeviceInfos[imei]?.also {it1->
+                            localBleClient.mBleDeviceInfos[imei]?.also {deviceInfo->
                                 this.mtu = mtu
-                                it1.mtu = mtu
+                                deviceInfo.mtu = mtu
                                 // A parsed MTU notification marks the device as version 1 and
                                 // finishes the connect sequence.
-                                it1.version = 1
+                                deviceInfo.version = 1
                             }
                             localBleClient.onBleStateChange(BleConnectState.Connected)
                             localBleClient.stopMtuConsult()
