@@ -5,7 +5,7 @@ import android.os.Looper
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.ixvonia.log.ULog
-import com.ixvonia.sdk.bt.constant.BleVision
+import com.ixvonia.sdk.bt.constant.BleVersion
 import com.ixvonia.sdk.bt.constant.CommandId
 import com.ixvonia.sdk.data.req.G2Req
 import com.ixvonia.sdk.data.req.G2Rsp
@@ -104,7 +104,7 @@ class BleDataHandler : DataHandler {
 
     override fun unpackData(version: Byte, commandId: Short, mtu:Int, data: Any?): BleRequestData? {
         // The old version sends the JSON unsplit and without a head.
-        if(version == BleVision.VERSION_OLD){
+        if(version == BleVersion.VERSION_OLD){
             val result = (data as? G2Req)?.getJsonString()
             if(result!= null) {
                 val sendData = result.toByteArray()

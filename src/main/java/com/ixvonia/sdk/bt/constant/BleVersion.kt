@@ -1,6 +1,6 @@
 package com.ixvonia.sdk.bt.constant
 
-object BleVision {
+object BleVersion {
     /**
      * Marks headerless JSON frames; unpackData sends these unsplit.
      */
