@@ -30,10 +30,7 @@ public class LpaConsts {
     public static int DisableFailed = -13;
     public static int ParaError = -14;
     public static int MemeryError = -15;
-    /**
-     * -15-1 evaluates to -16, which falls between MemeryError at -15 and Unknow at -17.
-     */
-    public static int ApduTransmitError = -15-1;
+    public static int ApduTransmitError = -16;
     public static int Unknow = -17;
     public static int SendApduFaild = -18;
     public static int CardError6D00 = -19; // operate sim card failed
