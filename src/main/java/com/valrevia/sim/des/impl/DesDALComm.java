@@ -154,9 +154,7 @@ public final class DesDALComm implements IDesDALComm {
 
 		BufBit = Transform(BufBit, IP1_TABLE, 64);
 
-		byte[] result;
-		result = BitToByte(BufBit, 64);
-		return result;
+		return BitToByte(BufBit, 64);
 	}
 
 	/**

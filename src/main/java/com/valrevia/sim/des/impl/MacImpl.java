@@ -10,7 +10,7 @@ public class MacImpl implements IMac{
 	@Override
 	public byte[] getMac(byte[] msg, byte[] key, byte[] IV) {
 		int n,j,loopcount;
-		byte[]IvTmp=null,OutData=null;
+		byte[]IvTmp=null;
 		byte[]DesTmp=null;
 		loopcount = msg.length/8;
 		
@@ -26,8 +26,7 @@ public class MacImpl implements IMac{
 			
 			IvTmp = getCurrentMac(DesTmp, key, IvTmp);
 		}
-		OutData = IvTmp;
-		return OutData;
+		return IvTmp;
 	}
 
 	public byte[] getCurrentMac(byte[] InData,byte[]InputKey,byte[]IV){
