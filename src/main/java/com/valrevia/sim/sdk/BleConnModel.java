@@ -77,7 +77,7 @@ public class BleConnModel {
             Logz.i(TAG, "UnpackCallback==onMsgComplete==============>>>>>>>>>>>>>>");
             byte confirmCode = msg[0];
             if (confirmCode != 0x00)
-                mHeartThreadHandler.obtainMessage(0x2011, msg).sendToTarget();
+                mHeartThreadHandler.obtainMessage(ValreviaSim.sHANDLE_REC_DATA, msg).sendToTarget();
         }
 
         @Override
