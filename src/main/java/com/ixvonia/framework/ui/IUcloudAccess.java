@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import java.util.List;
@@ -70,8 +71,8 @@ public interface IUcloudAccess extends IInterface {
     public static abstract class Stub extends Binder implements IUcloudAccess {
         /**
          * This descriptor is written as the interface token by every proxy call and checked by
-         * enforceInterface in every stub case. The code repeats it as a literal string, so every
-         * copy must be changed together or all calls are rejected.
+         * enforceInterface in every stub case. Both sides must use the same descriptor, or all
+         * calls are rejected.
          */
         private static final String DESCRIPTOR = "com.ixvonia.framework.ui.IUcloudAccess";
         /**
@@ -109,7 +110,7 @@ public interface IUcloudAccess extends IInterface {
          * queryLocalInterface in asInterface find it for callers in the same process.
          */
         public Stub() {
-            attachInterface(this, "com.ixvonia.framework.ui.IUcloudAccess");
+            attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -122,7 +123,7 @@ public interface IUcloudAccess extends IInterface {
             if (obj == null) {
                 return null;
             }
-            IInterface iin = obj.queryLocalInterface("com.ixvonia.framework.ui.IUcloudAccess");
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (iin == null || !(iin instanceof IUcloudAccess)) {
                 return new Proxy(obj);
             }
@@ -137,8 +138,8 @@ public interface IUcloudAccess extends IInterface {
             // This is Binder's interface-descriptor query code. It is answered before the switch
             // and without enforceInterface, so any holder of the binder can ask which interface it
             // implements.
-            if (code == 1598968902) {
-                reply.writeString("com.ixvonia.framework.ui.IUcloudAccess");
+            if (code == INTERFACE_TRANSACTION) {
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
             // These locals are declared before the switch and reused across cases. Each case
@@ -148,7 +149,7 @@ public interface IUcloudAccess extends IInterface {
             ExceptionValue _result2;
             switch (code) {
                 case TRANSACTION_startBlesimService /*1*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     // Java evaluates arguments left to right, so these reads consume the parcel in
                     // exactly the parameter order. The proxy must write the same thirteen values
                     // in the same order and types, with the sixth being a long. Any mismatch
@@ -160,17 +161,17 @@ public interface IUcloudAccess extends IInterface {
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_startCloudsimService /*2*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     startCloudsimService(data.readString(), data.readString(), data.readString());
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_stopCloudsimService /*3*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     stopCloudsimService();
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_registerCallback /*4*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     // A null callback from the client was sent as a null binder, and
                     // asInterface(null) returns null. The implementation therefore receives null
                     // and must tolerate it.
@@ -178,12 +179,12 @@ public interface IUcloudAccess extends IInterface {
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_unRegisterCallback /*5*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     unRegisterCallback(IUcloudAccessCallback.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_getProcessState /*6*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     // The method runs before writeNoException. If it throws, Binder writes the
                     // exception into the reply in place of this, and the proxy rethrows it.
                     int _result3 = getProcessState();
@@ -191,24 +192,24 @@ public interface IUcloudAccess extends IInterface {
                     reply.writeInt(_result3);
                     return true;
                 case TRANSACTION_setParam /*7*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     setParam(data.readInt());
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_addConfig /*8*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     int _result4 = addConfig(data.readString(), data.readString());
                     reply.writeNoException();
                     reply.writeInt(_result4);
                     return true;
                 case TRANSACTION_queryConfig /*9*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     String _result5 = queryConfig(data.readString());
                     reply.writeNoException();
                     reply.writeString(_result5);
                     return true;
                 case TRANSACTION_isInException /*10*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     // Booleans are sent as an int because the proxy decodes them with readInt();
                     // the two sides must keep the same encoding.
                     int _result6 = isInException() ? 1 : 0;
@@ -216,39 +217,39 @@ public interface IUcloudAccess extends IInterface {
                     reply.writeInt(_result6);
                     return true;
                 case TRANSACTION_getExceptionState /*11*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     _result2 = getExceptionState();
                     reply.writeNoException();
                     if (_result2 != null) {
-                        // The first int 1 marks a non-null result; the proxy tests it with
-                        // readInt() != 0, and 0 means null with no object following. The second 1
-                        // is the write flag Parcelable.PARCELABLE_WRITE_RETURN_VALUE, telling the
-                        // object it is being written as a return value.
-                        reply.writeInt(TRANSACTION_startBlesimService);
-                        _result2.writeToParcel(reply, TRANSACTION_startBlesimService);
+                        // The int 1 marks a non-null result; the proxy tests it with
+                        // readInt() != 0, and 0 means null with no object following. The write
+                        // flag Parcelable.PARCELABLE_WRITE_RETURN_VALUE tells the object it is
+                        // being written as a return value.
+                        reply.writeInt(1);
+                        _result2.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
                     return true;
                 case TRANSACTION_isInRecovery /*12*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     int _result7 = isInRecovery() ? 1 : 0;
                     reply.writeNoException();
                     reply.writeInt(_result7);
                     return true;
                 case TRANSACTION_getSeedSimPlmn /*13*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     _result = getSeedSimPlmn();
                     reply.writeNoException();
                     if (_result != null) {
-                        reply.writeInt(TRANSACTION_startBlesimService);
-                        _result.writeToParcel(reply, TRANSACTION_startBlesimService);
+                        reply.writeInt(1);
+                        _result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
                     return true;
                 case TRANSACTION_downloadSoftsim /*14*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     // writeTypedList encodes a null list as a length of -1, which is read back
                     // here as null. An empty list arrives as an empty list, so the implementation
                     // has to handle both.
@@ -256,47 +257,47 @@ public interface IUcloudAccess extends IInterface {
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_registerDownloadSoftsimCallback /*15*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     registerDownloadSoftsimCallback(com.ixvonia.framework.ui.IUcloudDownloadSoftsimCallback.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_unregisterDownloadSoftsimCb /*16*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     unregisterDownloadSoftsimCb(com.ixvonia.framework.ui.IUcloudDownloadSoftsimCallback.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_startSeedSoftsim /*17*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     int _result8 = startSeedSoftsim(data.readString(), data.readString(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(_result8);
                     return true;
                 case TRANSACTION_stopSeedSoftsim /*18*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     int _result9 = stopSeedSoftsim();
                     reply.writeNoException();
                     reply.writeInt(_result9);
                     return true;
                 case TRANSACTION_activateUserOrder /*19*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     int _result10 = activateUserOrder(data.readString(), data.readString(), data.readLong(), data.readLong());
                     reply.writeNoException();
                     reply.writeInt(_result10);
                     return true;
                 case TRANSACTION_getServiceSidAndVersion /*20*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     String _result11 = getServiceSidAndVersion();
                     reply.writeNoException();
                     reply.writeString(_result11);
                     return true;
                 case TRANSACTION_getStateStatus /*21*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     String _result12 = getStateStatus(data.readInt());
                     reply.writeNoException();
                     reply.writeString(_result12);
                     return true;
                 case TRANSACTION_dispatchUiEvent /*22*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     // This reads the presence marker written by the proxy's dispatchUiEvent. Zero
                     // means no object follows and the implementation receives null.
                     if (data.readInt() != 0) {
@@ -308,13 +309,13 @@ public interface IUcloudAccess extends IInterface {
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_queryAccessStatus /*23*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     int _result13 = queryAccessStatus();
                     reply.writeNoException();
                     reply.writeInt(_result13);
                     return true;
                 case TRANSACTION_dispatchUiMsg /*24*/:
-                    data.enforceInterface("com.ixvonia.framework.ui.IUcloudAccess");
+                    data.enforceInterface(DESCRIPTOR);
                     dispatchUiMsg(data.readString());
                     reply.writeNoException();
                     return true;
@@ -365,7 +366,7 @@ public interface IUcloudAccess extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.ixvonia.framework.ui.IUcloudAccess";
+                return DESCRIPTOR;
             }
 
             public void startBlesimService(String smartCard, String sn, String tId, String mac, String proxyIp, long proxyPort, String visitedCountry, String homeCountry, String slotId, String imsi, String ruleVersion, String dnsList, String gwList) throws RemoteException {
@@ -376,7 +377,7 @@ public interface IUcloudAccess extends IInterface {
                 try {
                     // The token must come first; the stub's enforceInterface checks it before
                     // reading any argument.
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(smartCard);
                     _data.writeString(sn);
                     _data.writeString(tId);
@@ -412,7 +413,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(ip);
                     _data.writeString(tId);
                     _data.writeString(mac);
@@ -431,7 +432,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_stopCloudsimService, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                     } else {
@@ -448,7 +449,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // A null callback is allowed and goes out as a null binder rather than
                     // throwing here.
                     if (callback != null) {
@@ -471,7 +472,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (callback != null) {
                         iBinder = callback.asBinder();
                     }
@@ -492,7 +493,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     int _result;
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_getProcessState, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         // The result is read only after readException. A remote exception
@@ -512,7 +513,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(network);
                     if (this.mRemote.transact(Stub.TRANSACTION_setParam, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -530,7 +531,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     int _result;
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(key);
                     _data.writeString(value);
                     if (this.mRemote.transact(Stub.TRANSACTION_addConfig, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
@@ -551,7 +552,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     String _result;
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(key);
                     if (this.mRemote.transact(Stub.TRANSACTION_queryConfig, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -571,7 +572,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     boolean _result;
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // This follows the same fallback rule as the other proxy methods, with an
                     // early return. A recognised code, or a missing default implementation, falls
                     // through to read the reply.
@@ -601,7 +602,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     ExceptionValue exceptionValue;
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_getExceptionState, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         // A zero marker means the service returned null and nothing more is in the
@@ -626,7 +627,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     boolean _result;
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.mRemote.transact(Stub.TRANSACTION_isInRecovery, _data, _reply, 0)) {
                         if (Stub.getDefaultImpl() != null) {
                             _result = Stub.getDefaultImpl().isInRecovery();
@@ -651,7 +652,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_getSeedSimPlmn, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         // A zero marker means the service returned null and no PlmnInfo follows.
@@ -674,7 +675,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(imsi);
                     _data.writeString(imei);
                     // writeTypedList accepts a null list and encodes it so the stub reads back
@@ -696,7 +697,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (callback != null) {
                         iBinder = callback.asBinder();
                     }
@@ -717,7 +718,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (callback != null) {
                         iBinder = callback.asBinder();
                     }
@@ -738,7 +739,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     int _result;
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(imsi);
                     _data.writeString(imei);
                     _data.writeInt(plmnSearchType);
@@ -760,7 +761,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     int _result;
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_stopSeedSoftsim, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = _reply.readInt();
@@ -779,7 +780,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     int _result;
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(custId);
                     _data.writeString(protocolId);
                     // Both times are sent as longs in this order, and the stub reads validTime
@@ -804,7 +805,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     String _result;
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_getServiceSidAndVersion, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = _reply.readString();
@@ -823,7 +824,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     String _result;
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(type);
                     if (this.mRemote.transact(Stub.TRANSACTION_getStateStatus, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -842,11 +843,11 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (uiEvent != null) {
                         // The int 1 marks a present event and must come before the object's own
                         // fields. Arguments use write flag 0, unlike returned objects.
-                        _data.writeInt(Stub.TRANSACTION_startBlesimService);
+                        _data.writeInt(1);
                         uiEvent.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
@@ -867,7 +868,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     int _result;
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_queryAccessStatus, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = _reply.readInt();
@@ -885,7 +886,7 @@ public interface IUcloudAccess extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.ixvonia.framework.ui.IUcloudAccess");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(uiMsg);
                     if (this.mRemote.transact(Stub.TRANSACTION_dispatchUiMsg, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
