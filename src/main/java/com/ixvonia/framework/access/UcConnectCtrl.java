@@ -81,11 +81,10 @@ public class UcConnectCtrl {
       }else{
         Log.d(TAG,"isNeedAutoInit: not my process");
       }
-      // Mode 0 is MODE_PRIVATE. A missing MARK_LOGIN key reads as false, so auto start stays off
-      // until that flag has been saved.
-      SharedPreferences sp=context.getSharedPreferences("system_config", 0);
-      boolean autoStart=sp.getBoolean(SP_MARK_LOGIN,false);
-      return autoStart;
+      // A missing MARK_LOGIN key reads as false, so auto start stays off until that flag has been
+      // saved.
+      SharedPreferences sp=context.getSharedPreferences("system_config", Context.MODE_PRIVATE);
+      return sp.getBoolean(SP_MARK_LOGIN,false);
     } else {
       return false;
     }
@@ -306,8 +305,7 @@ public class UcConnectCtrl {
     try {
       digest = MessageDigest.getInstance("SHA1");
       digest.update(data);
-      byte [] digest2 = digest.digest();
-      return digest2;
+      return digest.digest();
     } catch (NoSuchAlgorithmException e) {
       e.printStackTrace();
     }
