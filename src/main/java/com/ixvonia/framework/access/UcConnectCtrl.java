@@ -225,7 +225,7 @@ public class UcConnectCtrl {
    * file that differs, or cannot be read, is deleted and rewritten.
    */
   private void overrideUcAssetFile(ZipFile jarfile, String jarEntryName, String targetFilePath) {
-    byte[] srcFileMd5 = null;
+    byte[] srcFileSha1 = null;
     ZipEntry ze=null;
     try {
       ze = jarfile.getEntry(jarEntryName);
@@ -236,7 +236,7 @@ public class UcConnectCtrl {
       } finally {
         is.close();
       }
-      srcFileMd5 = getMd5(srcFileContent);
+      srcFileSha1 = getSha1(srcFileContent);
     } catch (Exception e) {
       e.printStackTrace();
       Log.e(TAG,"e="+e.getMessage());
@@ -244,19 +244,19 @@ public class UcConnectCtrl {
 
     File destFile = new File(targetFilePath);
     if (destFile.exists()) {
-      byte[] destFileMd5 = null;
+      byte[] destFileSha1 = null;
       try {
         InputStream is2 = new BufferedInputStream(new FileInputStream(destFile));
         try {
           long sz = destFile.length();
           // A byte array cannot hold more than Integer.MAX_VALUE bytes. Throwing here leaves
-          // destFileMd5 null.
+          // destFileSha1 null.
           if (sz > Integer.MAX_VALUE) {
             throw new Exception("bin is to big");
           }
           byte[] content = new byte[(int) sz];
           is2.read(content, 0, (int) sz);
-          destFileMd5 = getMd5(content);
+          destFileSha1 = getSha1(content);
         } finally {
           is2.close();
         }
@@ -267,7 +267,7 @@ public class UcConnectCtrl {
 
       // 20 bytes is the full SHA-1 length. If both digests are null, meaning both reads failed,
       // they count as equal and the copy is skipped.
-      if (memcmp(srcFileMd5, destFileMd5, 20)) {
+      if (memcmp(srcFileSha1, destFileSha1, 20)) {
         DriverManager.println("MainActivity skip." + targetFilePath); /* 无须覆盖 */
         return;
       } else {
@@ -299,7 +299,7 @@ public class UcConnectCtrl {
   /**
    * Returns the 20-byte SHA-1 of data, or null if SHA1 is unavailable.
    */
-  private byte[] getMd5(byte[] data) {
+  private byte[] getSha1(byte[] data) {
 
     MessageDigest digest;
     try {
@@ -316,22 +316,22 @@ public class UcConnectCtrl {
    * True when both arrays are null, are the same array, or match in their first size bytes. Bytes
    * beyond the shorter array are never compared.
    */
-  private boolean memcmp (byte [] destFileMd5, byte[] srcFileMd5, int size){
+  private boolean memcmp (byte [] first, byte[] second, int size){
 
-    if (destFileMd5 == null && srcFileMd5 == null) {
+    if (first == null && second == null) {
       return true;
     }
 
-    if (destFileMd5 == null || srcFileMd5 == null) {
+    if (first == null || second == null) {
       return false;
     }
 
-    if (destFileMd5 == srcFileMd5) {
+    if (first == second) {
       return true;
     }
 
-    for (int i = 0; i < destFileMd5.length && i < srcFileMd5.length && i < size; i++) {
-      if (destFileMd5[i] != srcFileMd5[i]) {
+    for (int i = 0; i < first.length && i < second.length && i < size; i++) {
+      if (first[i] != second[i]) {
         return false;
       }
     }
