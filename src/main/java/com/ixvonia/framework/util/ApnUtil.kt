@@ -58,7 +58,7 @@ object ApnUtil {
         if(setAllApnType){
             JLog.logd(this, "optimizeApns ${Build.VERSION.SDK_INT}")
             // Above API 26 the type also includes dun. Older versions get ia,default,supl.
-            if(Build.VERSION.SDK_INT > 26){
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.O){
                 resultApns.forEach {
                     it.setType(APN_TYPE_ALL)
                 }
