@@ -147,20 +147,20 @@ object ApnUtil {
             ).asList()
         }
             .map {
-                val aux = it.value
+                val group = it.value
                 var result: ApnSetting.Apn?
 
-                val s = HashSet<String>()
-                val newAux = ArrayList<ApnSetting.Apn>()
+                val types = HashSet<String>()
+                val typedApns = ArrayList<ApnSetting.Apn>()
                 // Drops repeated identical type strings within a group, keeping first-seen order.
-                aux.forEach {
-                    if (s.add(it.getType())) {
-                        newAux.add(it)
+                group.forEach {
+                    if (types.add(it.getType())) {
+                        typedApns.add(it)
                     }
                 }
                 result = null
                 val sb = StringBuilder()
-                for (i in newAux) {
+                for (i in typedApns) {
                     // The last distinct entry survives and receives the joined types, e.g.
                     // "default" and "supl" give "default,supl".
                     result = i
