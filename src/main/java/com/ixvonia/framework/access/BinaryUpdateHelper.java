@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class BinaryUpdateHelper {
 
     private static final String TAG = "BinaryUpdateHelper";
-    private static final String XML_UPDATE = "binary_update.json";
+    private static final String UPDATE_CONFIG_FILE = "binary_update.json";
     private static final String KEY_CURRENT = "currentVersion";
     private static final String KEY_LAST = "lastVersion";
     private static final String KEY_IGNORE = "ignoreVersion";
@@ -212,7 +212,7 @@ public class BinaryUpdateHelper {
 
     private static JSONObject getConfig(Context context) {
 
-        File file = new File(context.getFilesDir(), XML_UPDATE);
+        File file = new File(context.getFilesDir(), UPDATE_CONFIG_FILE);
         if (!file.exists()) {
             LogUtil.d(TAG, "[getConfig] " + file.getAbsolutePath() + " not exists");
             return null;
@@ -235,7 +235,7 @@ public class BinaryUpdateHelper {
 
     private static boolean putConfig(Context context, JSONObject jsonObject) {
 
-        File file = new File(context.getFilesDir(), XML_UPDATE);
+        File file = new File(context.getFilesDir(), UPDATE_CONFIG_FILE);
 
         if (!file.exists()) {
             File parentFile = file.getParentFile();
