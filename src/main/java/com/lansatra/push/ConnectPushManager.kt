@@ -102,7 +102,7 @@ class ConnectPushManager private constructor() : LifecycleOwner,
 
     init {
         registry = LifecycleRegistry(this)
-        app = MyApplication.instance as Application
+        app = MyApplication.instance
         // LifecycleRegistry must be moved on the main thread, and the instance may be built off
         // it. Until this runs, LiveData observed with this owner delivers nothing.
         GlobalScope.launch(Dispatchers.Main) { registry.markState(Lifecycle.State.STARTED) }
