@@ -254,13 +254,13 @@ class ConnectPushManager private constructor() : LifecycleOwner,
             GlobalScope.launch {
                 val data = pushLiveData?.value
                 if (data != null) {
-                    val readMessages = data.filter { userBean?.userId == it.customerId }
+                    val unreadMessages = data.filter { userBean?.userId == it.customerId }
                     ULog.d(
                         "Push # read unread messages,total messages = ${data.size}, [${userBean?.userId}] unread messages = ${
-                            readMessages.size
+                            unreadMessages.size
                         }"
                     )
-                    showBadge(readMessages.size)
+                    showBadge(unreadMessages.size)
                 }
             }
         }
@@ -285,9 +285,9 @@ class ConnectPushManager private constructor() : LifecycleOwner,
                     pushLiveData = data
                     GlobalScope.launch(Dispatchers.Main) {
                         pushLiveData?.observe(this@ConnectPushManager, Observer {
-                            val readMessages = it.filter { bean ->  bean.customerId == userBean?.userId }
-                            ULog.d("Push # message changed, total messages = ${it.size}, [${userBean?.userId}] unread messages = ${readMessages.size}")
-                            showBadge(readMessages.size)
+                            val unreadMessages = it.filter { bean ->  bean.customerId == userBean?.userId }
+                            ULog.d("Push # message changed, total messages = ${it.size}, [${userBean?.userId}] unread messages = ${unreadMessages.size}")
+                            showBadge(unreadMessages.size)
                         })
                     }
                 }
@@ -879,13 +879,13 @@ class ConnectPushManager private constructor() : LifecycleOwner,
             .setRequiresCharging(true)
             .build()
 
-        val manager = PeriodicWorkRequest.Builder(
+        val workRequest = PeriodicWorkRequest.Builder(
             GrowingWorker::class.java, 15,
             TimeUnit.MINUTES
         )
             .setConstraints(constraints)
             .build()
-        WorkManager.getInstance(context).enqueue(manager)
+        WorkManager.getInstance(context).enqueue(workRequest)
     }
 
     override val lifecycle: Lifecycle
