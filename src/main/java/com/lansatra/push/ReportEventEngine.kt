@@ -43,7 +43,7 @@ class ReportEventEngine {
         loginEvent.token = token
         loginEvent.appName = appName
         // record and submit login event or log error
-        val appContext = pinpointManager?.getAnalyticsClient()?.let { analyticsClient ->
+        val event = pinpointManager?.getAnalyticsClient()?.let { analyticsClient ->
             analyticsClient.createEvent("login_event").apply {
                 // The login event always sends baidutoken as an empty string.
                 addAttribute("baidutoken", "")
@@ -88,10 +88,10 @@ class ReportEventEngine {
             }
         }
 
-        // appContext is the event returned by apply. It is null when the manager or its analytics
+        // event is what apply returned. It is null when the manager or its analytics
         // client is null, so this error line also covers a null client.
-        if (appContext != null) {
-            ULog.i("reportLoginEvent loginEvent = $loginEvent \n\n privacyEvent = ${PrivacyUtils.getPrivacyAnalyticsEvent(appContext)}")
+        if (event != null) {
+            ULog.i("reportLoginEvent loginEvent = $loginEvent \n\n privacyEvent = ${PrivacyUtils.getPrivacyAnalyticsEvent(event)}")
         } else {
             ULog.e("reportLoginEvent but pinpointManager is null")
         }
@@ -105,7 +105,7 @@ class ReportEventEngine {
         val logoutEvent = LogoutEvent()
         logoutEvent.customerId = customerId
 
-        val appContext =
+        val event =
             pinpointManager?.getAnalyticsClient()?.let { analyticsClient ->
                 analyticsClient.createEvent("logout_event").apply {
                     addAttribute("customerId", logoutEvent.customerId)
@@ -114,8 +114,8 @@ class ReportEventEngine {
                 }
             }
 
-        if (appContext != null) {
-            ULog.i("reportLogoutEvent logoutEvent = $logoutEvent ,\n\n   privacyEvent =  ${PrivacyUtils.getPrivacyAnalyticsEvent(appContext)}")
+        if (event != null) {
+            ULog.i("reportLogoutEvent logoutEvent = $logoutEvent ,\n\n   privacyEvent =  ${PrivacyUtils.getPrivacyAnalyticsEvent(event)}")
         } else {
             ULog.e("reportLogoutEvent but pinpointManager is null")
         }
@@ -130,7 +130,7 @@ class ReportEventEngine {
         receiptEvent.imei = imei
         receiptEvent.messageId = messageId
         receiptEvent.usercode = userCode
-        val appContext =
+        val event =
             pinpointManager?.getAnalyticsClient()?.let { analyticsClient ->
                 analyticsClient.createEvent("receipt_event").apply {
                     addAttribute("customerId", receiptEvent.customerId)
@@ -142,8 +142,8 @@ class ReportEventEngine {
                     recordAndSubmitEvent(analyticsClient, this)
                 }
             }
-        if (appContext != null) {
-            ULog.i("reportReceiptEvent ReceiptEvent = $receiptEvent \n\n privacyEvent = ${PrivacyUtils.getPrivacyAnalyticsEvent(appContext)}")
+        if (event != null) {
+            ULog.i("reportReceiptEvent ReceiptEvent = $receiptEvent \n\n privacyEvent = ${PrivacyUtils.getPrivacyAnalyticsEvent(event)}")
         } else {
             ULog.e("reportReceiptEvent but pinpointManager is null")
         }
@@ -159,7 +159,7 @@ class ReportEventEngine {
         registerEvent.usercode = usercode
         registerEvent.movoId = movoId
         registerEvent.imei = imei
-        val appContext =
+        val event =
             pinpointManager?.getAnalyticsClient()?.let { analyticsClient ->
                 analyticsClient.createEvent("regist_event").apply {
                     addAttribute("customerId", registerEvent.customerId)
@@ -184,8 +184,8 @@ class ReportEventEngine {
                 }
             }
 
-        if (appContext != null) {
-            ULog.i("reportRegisterEvent registerEvent = $registerEvent \n\n privacyEvent = ${PrivacyUtils.getPrivacyAnalyticsEvent(appContext)}")
+        if (event != null) {
+            ULog.i("reportRegisterEvent registerEvent = $registerEvent \n\n privacyEvent = ${PrivacyUtils.getPrivacyAnalyticsEvent(event)}")
         } else {
             ULog.e("reportRegisterEvent but pinpointManager is null")
         }
@@ -213,7 +213,7 @@ class ReportEventEngine {
         reconnectEvent.pushPlatform = pushPlatform
         reconnectEvent.token = token
         reconnectEvent.appName = appName
-        val appContext =
+        val event =
             pinpointManager?.getAnalyticsClient()?.let { analyticsClient ->
                 analyticsClient.createEvent("online_event").apply {
                     addAttribute("customerId", reconnectEvent.customerId)
@@ -242,8 +242,8 @@ class ReportEventEngine {
                 }
             }
 
-        if (appContext != null) {
-            ULog.i("reportOnlineEvent reconnectEvent = $reconnectEvent \n\n privacyEvent = ${PrivacyUtils.getPrivacyAnalyticsEvent(appContext)}")
+        if (event != null) {
+            ULog.i("reportOnlineEvent reconnectEvent = $reconnectEvent \n\n privacyEvent = ${PrivacyUtils.getPrivacyAnalyticsEvent(event)}")
         } else {
             ULog.e("reportOnlineEvent but pinpointManager is null")
         }
@@ -255,7 +255,7 @@ class ReportEventEngine {
      */
     fun reportBuyTimeEvent(imei:String?, customerId:String?, time:Long, pinpointManager: PinpointManager?) {
 
-        val appContext = pinpointManager?.getAnalyticsClient()?.let { analyticsClient ->
+        val event = pinpointManager?.getAnalyticsClient()?.let { analyticsClient ->
             analyticsClient.createEvent("buytime_event").apply {
                 addAttribute("customerId", customerId)
                 addAttribute("imei", imei)
@@ -264,8 +264,8 @@ class ReportEventEngine {
             }
         }
 
-        if (appContext != null) {
-            ULog.i("reportBuyTimeEvent reportBuyTimeEvent , privacyEvent = ${PrivacyUtils.getPrivacyAnalyticsEvent(appContext)}")
+        if (event != null) {
+            ULog.i("reportBuyTimeEvent reportBuyTimeEvent , privacyEvent = ${PrivacyUtils.getPrivacyAnalyticsEvent(event)}")
         } else {
             ULog.e("reportBuyTimeEvent but pinpointManager is null")
         }
@@ -276,7 +276,7 @@ class ReportEventEngine {
      */
     fun reportActiveTimeEvent(imei:String?, customerId:String?, time:Long, pinpointManager: PinpointManager?) {
 
-        val appContext = pinpointManager?.getAnalyticsClient()?.let { analyticsClient ->
+        val event = pinpointManager?.getAnalyticsClient()?.let { analyticsClient ->
             analyticsClient.createEvent("activetime_event").apply {
                 addAttribute("customerId", customerId)
                 addAttribute("imei", imei)
@@ -285,8 +285,8 @@ class ReportEventEngine {
             }
         }
 
-        if (appContext != null) {
-            ULog.i("reportActiveTimeEvent reportActiveTimeEvent , privacyEvent = ${PrivacyUtils.getPrivacyAnalyticsEvent(appContext)}")
+        if (event != null) {
+            ULog.i("reportActiveTimeEvent reportActiveTimeEvent , privacyEvent = ${PrivacyUtils.getPrivacyAnalyticsEvent(event)}")
         } else {
             ULog.e("reportActiveTimeEvent but pinpointManager is null")
         }
