@@ -26,14 +26,14 @@ interface NativeReceiveMsgService: LanguageService, UserInfoService {
 
         val shareText = "分享内容"
 
-        val merchant: MutableMap<String,String> =  mutableMapOf("text" to shareText)
-        callback?.complete(ApiResponse.successRes(merchant))
+        val data: MutableMap<String,String> =  mutableMapOf("text" to shareText)
+        callback?.complete(ApiResponse.successRes(data))
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
     fun openAppNativeWebivew(arguments: Message , callback: Result?): Unit {
-        val merchant: MutableMap<String,String> = mutableMapOf("url" to "已打开原生webview")
-        callback?.complete(ApiResponse.successRes(merchant))
+        val data: MutableMap<String,String> = mutableMapOf("url" to "已打开原生webview")
+        callback?.complete(ApiResponse.successRes(data))
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
@@ -50,27 +50,27 @@ interface NativeReceiveMsgService: LanguageService, UserInfoService {
     @Throws(PackageManager.NameNotFoundException::class)
     fun copyTextToAppClipboard(arguments: Message , callback: Result?): Unit {
         val copytext = "复制内容"
-        val merchant: MutableMap<String,String> = mutableMapOf("text" to copytext)
-        callback?.complete(ApiResponse.successRes(merchant))
+        val data: MutableMap<String,String> = mutableMapOf("text" to copytext)
+        callback?.complete(ApiResponse.successRes(data))
     }
 
 
     @Throws(PackageManager.NameNotFoundException::class)
     fun getAppRequestHeader(arguments: Message, callback: Result?):Unit {
         // Values repeat the key names; nothing is read from arguments.
-        val merchant: MutableMap<String,String> = mutableMapOf("Accept-Language" to "Accept-Language",
+        val data: MutableMap<String,String> = mutableMapOf("Accept-Language" to "Accept-Language",
             "app_version" to  "app_version"
             ,"access_token" to "access_token")
-        callback?.complete(ApiResponse.successRes(merchant))
+        callback?.complete(ApiResponse.successRes(data))
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
     fun getAppRequestDefaultParams(arguments: Message , callback: Result?): Unit {
-        val merchant: MutableMap<String,String> = mutableMapOf("streamNo" to "streamNo",
+        val data: MutableMap<String,String> = mutableMapOf("streamNo" to "streamNo",
             "partnerCode" to "partnerCode",
             "access_token" to "access_token")
 
-        callback?.complete(ApiResponse.successRes(merchant))
+        callback?.complete(ApiResponse.successRes(data))
     }
 
 
@@ -84,21 +84,21 @@ interface NativeReceiveMsgService: LanguageService, UserInfoService {
 
     @Throws(PackageManager.NameNotFoundException::class)
     override fun getAppLanguage(arguments: Message , callback: Result?): Unit {
-        val merchant: MutableMap<String,String> = mutableMapOf("language" to "language")
-        callback?.complete(ApiResponse.successRes(merchant))
+        val data: MutableMap<String,String> = mutableMapOf("language" to "language")
+        callback?.complete(ApiResponse.successRes(data))
     }
 
 
     @Throws(PackageManager.NameNotFoundException::class)
     fun getAppBaseUrl(arguments: Message , callback: Result?): Unit {
-        val merchant: MutableMap<String,String> = mutableMapOf("url" to "http://baidu.com")
-        callback?.complete(ApiResponse.successRes(merchant))
+        val data: MutableMap<String,String> = mutableMapOf("url" to "http://baidu.com")
+        callback?.complete(ApiResponse.successRes(data))
     }
 
 
     @Throws(PackageManager.NameNotFoundException::class)
     fun getAppCookies(arguments: Message , callback: Result?) {
-        var merchant: MutableMap<String,String> = mutableMapOf("access_token" to ""
+        var data: MutableMap<String,String> = mutableMapOf("access_token" to ""
             , "app_name" to ""
             , "app_version" to ""
             ,"app_platform" to ""
@@ -121,8 +121,8 @@ interface NativeReceiveMsgService: LanguageService, UserInfoService {
     @Throws(PackageManager.NameNotFoundException::class)
     override fun getAppUserInfo(arguments: Message , callback: Result?): Unit {
         // Empty map, so callers get a success with no user fields.
-        val merchant: MutableMap<String,String> = mutableMapOf()
-        callback?.complete(ApiResponse.successRes(merchant))
+        val data: MutableMap<String,String> = mutableMapOf()
+        callback?.complete(ApiResponse.successRes(data))
     }
 
 
