@@ -26,7 +26,7 @@ interface JSApi {
 
             // A missing delegate or method throws here, is caught below, and the handler is then
             // completed with null.
-            val reciveMsgDelegate = MessageChannelManager.getRecieveH5MsgDelegate() as Any
+            val reciveMsgDelegate = MessageChannelManager.getRecieveH5MsgDelegate()
             val clazz: Class<Any> = reciveMsgDelegate::class.java as Class<Any>
             // Forward the call to the native handler method of the same name
             val method = clazz.getMethod(methodName, Message::class.java, Result::class.java)
@@ -37,7 +37,7 @@ interface JSApi {
                 method.invoke(reciveMsgDelegate, message, object : Result {
                     override fun complete(result: Map<String, Any>?) {
                         if (result != null) {
-                            handler?.complete(JSONObject(result!!) as T)
+                            handler?.complete(JSONObject(result) as T)
                         } else {
                             handler?.complete(result as T)
                         }
