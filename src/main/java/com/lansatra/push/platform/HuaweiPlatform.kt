@@ -13,7 +13,6 @@ class HuaweiPlatform(override var app: Application): IPlatform{
         get() = true
 
     override fun showBadge(num: Int) {
-        val app: Application = app
         ULog.e("HuaweiPlatform # showBadge num = $num")
         try {
             // The badge count is set through the launcher's content provider, naming the package
