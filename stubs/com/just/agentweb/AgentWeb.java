@@ -196,7 +196,7 @@ public final class AgentWeb {
 
             FrameLayout frame = new FrameLayout(activity);
             if (content.getParent() instanceof ViewGroup) ((ViewGroup) content.getParent()).removeView(content);
-            frame.addView(content, new FrameLayout.LayoutParams(-1, -1));
+            frame.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ProgressBar bar = null;
             if (indicator) {
                 bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
@@ -204,11 +204,11 @@ public final class AgentWeb {
                 if (indicatorColor != -1) bar.getProgressDrawable().setColorFilter(indicatorColor, PorterDuff.Mode.SRC_IN);
                 int height = indicatorHeight > 0 ? indicatorHeight
                         : Math.round(3 * activity.getResources().getDisplayMetrics().density);
-                frame.addView(bar, new FrameLayout.LayoutParams(-1, height, Gravity.TOP));
+                frame.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.TOP));
                 bar.setVisibility(View.GONE);
             }
             if (agent.parent != null) {
-                agent.parent.addView(frame, agent.layoutParams != null ? agent.layoutParams : new ViewGroup.LayoutParams(-1, -1));
+                agent.parent.addView(frame, agent.layoutParams != null ? agent.layoutParams : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             Chrome chrome = new Chrome(middlewareChrome, chromeClient, permissionInterceptor, bar);
             Client client = new Client(activity, middlewareClient, viewClient, interceptUnknownUrl, openOtherPageWays,
@@ -371,7 +371,7 @@ public final class AgentWeb {
             if (errorLayout == -1) return;
             if (errorView == null) {
                 errorView = LayoutInflater.from(activity).inflate(errorLayout, frame, false);
-                frame.addView(errorView, new FrameLayout.LayoutParams(-1, -1));
+                frame.addView(errorView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 View trigger = reloadId != -1 ? errorView.findViewById(reloadId) : null;
                 (trigger != null ? trigger : errorView).setOnClickListener(v -> {
                     errorView.setVisibility(View.GONE);
