@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** J2: the app binds the engine's service in its own package and drives it through the binder. */
+/** The app binds the engine's service in its own package and drives it through the binder. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UServiceBindTest {

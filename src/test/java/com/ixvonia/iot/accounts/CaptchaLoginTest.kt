@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 1's error path: wrong passwords show the server's message; after three the server asks for the picture code. */
+/** The log-in's error path: wrong passwords show the server's message; after three the server asks for the picture code. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CaptchaLoginTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Job 2: an unknown email on the login screen registers: passwords, the registration area, the sent-mail
+ * An unknown email on the login screen registers: passwords, the registration area, the sent-mail
  * screen (open the mail app, resend after a minute), and once the mail's link is opened, log in to home,
  * the dialog on the way saying the account is made and logged in.
  */
@@ -60,7 +60,7 @@ class EmailRegisterTest {
         run.back()
         run.click("btnAlreadyReset").settle(1500)
         assertTrue(run.top is LansaTraIOTHomeActivity)
-        // issue 62.4: the dialog shown on the way home said what happened
+        // the dialog shown on the way home said what happened
         assertEquals(listOf("Account created. You are logged in."),
             ShadowDialog.getShownDialogs().filterIsInstance<SuccessfulDialog>().map { it.binding.dialogLoginSuccessTitle.text.toString() })
         assertNotNull(AccountsHost.userId())

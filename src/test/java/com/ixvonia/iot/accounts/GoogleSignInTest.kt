@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 5 by Google: the login screen's Google button (Play services are on the phone) opens Google's sign-in; the
+ * By Google: the login screen's Google button (Play services are on the phone) opens Google's sign-in; the
  * phone's account, chosen in the system's account chooser (back on it first cancels it), goes through the app's CheckSocialUser -> area -> SocialLogin chain, which makes the account and opens home; Me shows the account's name.
  */
 @RunWith(RobolectricTestRunner::class)

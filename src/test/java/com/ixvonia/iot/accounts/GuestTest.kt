@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 6: "continue as guest" on a phone that gives no country asks for one, found by the picker's search, then
+ * "Continue as guest" on a phone that gives no country asks for one, found by the picker's search, then
  * opens home with no user.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 1: a phone number with the calling code picked from the list, and its password, open home; its mall tab shows the
- * home activity dialog (DE's interstitial), whose close button says so (issue 62.3).
+ * A phone number with the calling code picked from the list, and its password, open home; its mall tab shows the
+ * home activity dialog (DE's interstitial), whose close button says so.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -26,7 +26,7 @@ class PhoneLoginTest {
     @Test
     fun phoneWithPickedCallingCodeOpensHome() {
         val run = AccountsHost.loginScreen()
-        // issue 66.4: with no guest country stored the screen has no close, its word hidden with it
+        // with no guest country stored the screen has no close, its word hidden with it
         assertTrue(run.texts().toString(), "Close" !in run.texts())
         run.click("cb_agreement").click("layout_phone").click("llCountryCode")
         // the list's search field says what it takes

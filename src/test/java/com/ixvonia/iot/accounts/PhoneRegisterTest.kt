@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 3: an unknown phone number registers with the SMS code (a wrong one keeps it on the code screen), the area, and lands on home, the dialog on the way saying the account is made and logged in. */
+/** An unknown phone number registers with the SMS code (a wrong one keeps it on the code screen), the area, and lands on home, the dialog on the way saying the account is made and logged in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PhoneRegisterTest {
@@ -36,11 +36,11 @@ class PhoneRegisterTest {
 
         run.sms("et_code", "+49 15200000001").click("btn_submit").click("llSelectPermanentArea")
             .choose("United States").click("btnNext")
-        // issue 66.3: the area sheet names the area picked
+        // the area sheet names the area picked
         assertTrue(run.texts().toString(), "Your country or region: United States" in run.texts())
         run.click("mTvDone").settle(2500)
         assertTrue(run.top is LansaTraIOTHomeActivity)
-        // issue 62.4: the dialog shown on the way home said what happened
+        // the dialog shown on the way home said what happened
         assertEquals(listOf("Account created. You are logged in."),
             ShadowDialog.getShownDialogs().filterIsInstance<SuccessfulDialog>().map { it.binding.dialogLoginSuccessTitle.text.toString() })
         assertNotNull(AccountsHost.userId())

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 4 by email: "forgot password" sends the reset mail; its link sets a new password, which then logs in. */
+/** By email: "forgot password" sends the reset mail; its link sets a new password, which then logs in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ResetPasswordByEmailTest {

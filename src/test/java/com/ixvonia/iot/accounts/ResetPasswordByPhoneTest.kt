@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 4 by phone: "forgot password" texts a code (a wrong one keeps the code screen); with it a new password is set and the app logs in to home. */
+/** By phone: "forgot password" texts a code (a wrong one keeps the code screen); with it a new password is set and the app logs in to home. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ResetPasswordByPhoneTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 5: WeChat isn't rebuilt; its authorisation result is handed to the login screen as the WeChat SDK's
+ * WeChat isn't rebuilt; its authorisation result is handed to the login screen as the WeChat SDK's
  * callback would post it, and the app's CheckSocialUser -> area -> SocialLogin chain opens home for the new account.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ class BindScanTest {
         val toast = AppHost.allViews(ShadowDialog.getLatestDialog().window!!.decorView)
             .filterIsInstance<android.widget.TextView>().map { it.text.toString() }
         assertTrue(toast.toString(), DevicesHost.text(com.ixvonia.ui.common.R.string.ui_common_invalid_qr) in toast)
-        // the manual button over the camera says what it opens (issue 77.1: it was blank)
+        // the manual button over the camera says what it opens (it is not blank)
         assertEquals(DevicesHost.text(com.ixvonia.ui.common.R.string.ui_common_manually_add), (run.view("bt_bind") as android.widget.TextView).text.toString())
         // the page looks again: a code with an IMEI, held next, is read and opens the binding form
         run.waitFor { holdCode("http://127.0.0.1/bind?imei=860000000000001", null); top !is BaseQRScanActivity }

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 80.2: the MiFi page's Device management opens the device's own management page (its model, IMEI and Wi-Fi). */
+/** The MiFi page's Device management opens the device's own management page (its model, IMEI and Wi-Fi). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DeviceManagementPageTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The MiFi's VPN (the owner's VPN service on it, served), switched on and off on the device; its VPN page (VPN
- * details) says what its controls do (issue 62.3), and its VPN FAQ opens the server's page (issue 81.6).
+ * details) says what its controls do, and its VPN FAQ opens the server's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -34,7 +34,7 @@ class MifiWifiTest {
         run.wifi(MIFI).tapRow("rv_device_list", 0).waitFor { text(R.string.ui_personal_power_level, 80) in texts() }
         run.tap("layout_wifi").waitFor { "TravelMiFi" in texts() && "go2travel" in texts() }
 
-        // issue 87: its Wi-Fi opened (no password any more): the page, asking again, shows no password, not the text "null"
+        // its Wi-Fi opened (no password any more): the page, asking again, shows no password, not the text "null"
         devices.DeviceStandIns.device(MIFI)!!.remove("wifiPassword")
         run.waitFor { "go2travel" !in texts() }
         assertEquals("", (run.view("tv_wifi_pwd") as TextView).text.toString())

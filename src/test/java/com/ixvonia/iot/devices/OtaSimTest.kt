@@ -27,10 +27,10 @@ class OtaSimTest {
         PhoneState.network(true)
         run.tap("ll_four").tap("layout_ota_sim_card")
         assertTrue(run.top is OtaSimActivity)
-        // issue 57.8: no card, one add button
+        // no card, one add button
         assertEquals(1, run.waitFor { "Add OTA SIM card" in texts() }.texts().count { it == "Add OTA SIM card" })
         run.tap("btn_add_ota_sim").choose(DevicesHost.text(com.ixvonia.ui.common.R.string.ui_common_agree)).choose("Allow")
-        // issue 62.3: the scan page's manual entry (link by number): its field says what it takes
+        // the scan page's manual entry (link by number): its field says what it takes
         run.tap("bt_bind")
         assertEquals("ICCID (SIM card number)", (run.view("edit_iccid") as TextView).hint.toString())
         run.back()

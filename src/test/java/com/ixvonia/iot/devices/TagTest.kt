@@ -41,28 +41,28 @@ class TagTest {
         run.waitFor { text(R.string.ui_personal_power_level, 75) in texts() }
 
         run.tap("layout_device_search").waitFor { text(R.string.ui_personal_ble_state_connected) in texts() }
-        // issue 65.3: the page says the tag rings; Stop, tapped while it rings, reaches the tag and the words go
+        // the page says the tag rings; Stop, tapped while it rings, reaches the tag and the words go
         val ringing = text(R.string.ui_personal_search_device_ringing)
         run.tap("btn_ringtone").waitFor { ringing in texts() }
         run.waitFor { state("ringing") == 1L }
         run.click("btn_ringtone").waitFor { state("ringing") == 0L && ringing !in texts() }
 
-        // issue 81.1: its position page lists the tag with the time of the last position the server holds for it
+        // its position page lists the tag with the time of the last position the server holds for it
         // (the one the phone uploaded, trackers.json), and back returns to the search page
         @Suppress("UNCHECKED_CAST")
         val held = (serverRows("trackers").first { it["imei"] == tag }["position"] as Map<String, Any?>)["time"] as Long
         val updated = "Position updated " + java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(held))
         run.tap("btn_position").waitFor { updated in texts() && "Tag 045" in texts() }
-        // issue 84.2: its navigation control says "Navigate" over its picture
+        // its navigation control says "Navigate" over its picture
         fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         val nav = box(run.view("iv_device_navigation"))
         assertTrue(run.windows().flatMap { AppHost.allViews(it) }.any { it is TextView && it.isShown &&
             it.text.toString() == text(R.string.label_ly_nav) && nav.contains(box(it).centerX(), box(it).centerY()) })
         run.back().waitFor { top is SearchDeviceActivity }
 
-        // issue 62.4: the power save page's quick row and info dialog say what they are, not their names;
-        // issue 65.2/65.4: its description says what switching does, and the battery life shows (from 75 %);
-        // issue 70.4: the tag is connected, so the page asks for no Bluetooth reconnect
+        // the power save page's quick row and info dialog say what they are, not their names;
+        // its description says what switching does, and the battery life shows (from 75 %);
+        // the tag is connected, so the page asks for no Bluetooth reconnect
         val onWords = text(R.string.ui_personal_power_save_mode_open_description)
         run.back().pass(500).tap("layout_hotspot_sleep")
         run.waitFor { "Quick power saving" in texts() && onWords in texts() && "The battery lasts about 2 d" in texts() }

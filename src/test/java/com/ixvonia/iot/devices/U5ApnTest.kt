@@ -21,8 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 80.1: the U5's APN settings (its SIM card page): an APN added, edited, one deleted, then the list reset to the device's own;
- *  issue 84.2: its fields labelled in order, each value and radio button in its row. */
+/** The U5's APN settings (its SIM card page): an APN added, edited, one deleted, then the list reset to the device's own;
+ *  its fields labelled in order, each value and radio button in its row. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class U5ApnTest {

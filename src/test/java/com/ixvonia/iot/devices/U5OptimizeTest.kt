@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 80.1: the U5's network optimization from its page's Optimization, confirmed: the page polls the U5 until its
+ * The U5's network optimization from its page's Optimization, confirmed: the page polls the U5 until its
  * run is done (the row's optimizeSeconds) and says so; asked again at once, the U5 refuses and the page says how long to wait.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 81.6: the U5's settings' Pay as you go opens the server's pay-as-you-go page, which asks the app's bridge for
+ * The U5's settings' Pay as you go opens the server's pay-as-you-go page, which asks the app's bridge for
  * the login and the device and shows that device's name and the account's balance.
  */
 @RunWith(RobolectricTestRunner::class)

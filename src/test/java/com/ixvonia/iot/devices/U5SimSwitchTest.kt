@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 80.1: the U5's data moved from its SIM to the cloud SIM and back (super connect's switches); its SIM's PIN
+ * The U5's data moved from its SIM to the cloud SIM and back (super connect's switches); its SIM's PIN
  * lock is on, so back on it the SIM asks for its PIN: its row opens the PIN page, a wrong PIN costs a try, the right
  * one unlocks it.
  */
@@ -46,7 +46,7 @@ class U5SimSwitchTest {
         // its row opens the PIN page: a wrong PIN costs a try, the right one unlocks the SIM
         val left = text(R.string.ui_personal_current_remaining_times)
         run.tap("rl_sim").waitFor { top is PinPukActivity && texts().any { it.endsWith("$left 3") } }
-        // issue 84.2: the field's clear control says "Clear" over its picture once there is something to clear
+        // the field's clear control says "Clear" over its picture once there is something to clear
         val clear = text(R.string.label_iv_clear)
         assertFalse(clear in run.texts())
         run.type("et_content", "0000").choose(clear).waitFor { (view("et_content") as TextView).text.isEmpty() && clear !in texts() }

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 80.1: the U5's SIM card page (super connect's SIM row): roaming turned on (it asks first), and read back. */
+/** The U5's SIM card page (super connect's SIM row): roaming turned on (it asks first), and read back. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class U5SimTest {

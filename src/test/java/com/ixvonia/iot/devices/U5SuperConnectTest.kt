@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The U5's Super connect (issues 80.1, 80.3): each row holds its state or control, the two SIM switches show "Use";
- * 5G switched on from its page and network priority from its page (issue 84.2: each switch in its row), each read back
+ * The U5's Super connect: each row holds its state or control, the two SIM switches show "Use";
+ * 5G switched on from its page and network priority from its page (each switch in its row), each read back
  * on Super connect.
  */
 @RunWith(RobolectricTestRunner::class)

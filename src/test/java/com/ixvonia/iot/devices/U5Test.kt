@@ -48,13 +48,13 @@ class U5Test {
 
         // its Wi-Fi: read, renamed and given a new password
         run.tap("rl_connected_wifi").waitFor { "U5-042" in texts() && "u5042pass" in texts() }
-        // issue 77.3: the Wi-Fi 6 switch and the sleep value stand in their rows; the help shows its word and opens the introduction
+        // the Wi-Fi 6 switch and the sleep value stand in their rows; the help shows its word and opens the introduction
         run.waitFor { text(R.string.ui_personal_not_dormant) in texts() }
         fun box(id: String) = run.view(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         assertTrue(box("fl_wifi_6").contains(box("st_wifi_6")) && box("ll_hotspot_auto_sleep").contains(box("tv_hotspot_auto_sleep")))
         run.choose(text(R.string.ui_main_help)).waitFor { text(R.string.ui_personal_wifi_6_policy_introduce) in texts() }
         run.choose(text(R.string.ui_common_got_it)).tap("st_wifi_6").waitFor { text(R.string.ui_personal_set_hotspot_auto_sleep_tips) in texts() }
-        // issue 80.1: Wi-Fi 6 switched on and the hotspot set to sleep after 30 minutes, each kept by the U5
+        // Wi-Fi 6 switched on and the hotspot set to sleep after 30 minutes, each kept by the U5
         run.choose(text(R.string.ui_common_continue)).waitFor { (view("st_wifi_6") as Switch).isChecked }
         val sleep30 = text(R.string.ui_personal_sleep_after_some_minutes, "30")
         run.tap("ll_hotspot_auto_sleep").choose(sleep30).choose(text(R.string.label_bt_select))
@@ -68,7 +68,7 @@ class U5Test {
         val wifi = (devices.DeviceStandIns.device(U5)!!["wifi"] as List<Map<String, Any?>>).single()
         assertEquals(listOf("HomeU5", "homeu5pass"), listOf(wifi["ssid"], wifi["passphrase"]))
 
-        // issue 71.4: the phone lost the old Wi-Fi: back home, join the renamed one by its name, and the U5 reads it back
+        // the phone lost the old Wi-Fi: back home, join the renamed one by its name, and the U5 reads it back
         run.choose(text(R.string.ui_common_cancel)).settle()
         run.wifi("HomeU5").pass(1000).tapRow("rv_device_list", 1).waitFor { "1.5" in texts() }
         run.tap("rl_connected_wifi").waitFor { "HomeU5" in texts() && "homeu5pass" in texts() && sleep30 in texts() }

@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class U5TrafficTest {
 
-    /** Issue 43.9: the U5's daily traffic, from its page's super connect and cloud SIM: the days the server holds for it, each with its amount (50.3). */
+    /** The U5's daily traffic, from its page's super connect and cloud SIM: the days the server holds for it, each with its amount. */
     @Test
     fun dailyTraffic() {
         AppHost.prepare()

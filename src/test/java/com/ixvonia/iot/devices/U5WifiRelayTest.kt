@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 80.1: the U5's Wi-Fi relay from its Super connect page: the relay switched on, a network of its scan joined with
+ * The U5's Wi-Fi relay from its Super connect page: the relay switched on, a network of its scan joined with
  * its password, another (open) one joined, the first joined again from its detail and shown as the relay's network on
  * the page, then deleted from its detail.
  */
@@ -50,7 +50,7 @@ class U5WifiRelayTest {
         // its scan: CafeNet joined with its password, then the open Library Free (CafeNet stays saved)
         run.tap("ll_connect_wifi").waitFor { "CafeNet" in texts() && "Library Free" in texts() }
         run.choose("CafeNet").waitFor { top is AddWifiActivity && (view("tv_encryption") as TextView).text.isNotEmpty() }
-        // the add page (issue 84.2): the name over the password, each under its label, the password and the encryption's value in their rows
+        // the add page: the name over the password, each under its label, the password and the encryption's value in their rows
         fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         fun box(id: String) = box(run.view(id))
         fun label(res: Int) = box(AppHost.allViews(run.top.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text(res) })

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** J2's error path: the access server refuses a terminal it doesn't know; no session, the business stays before log-in. */
+/** The log-in's error path: the access server refuses a terminal it doesn't know; no session, the business stays before log-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccessLoginRefusedTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** J2: the business the app starts through UServiceManager logs the terminal in at the access server. */
+/** The business the app starts through UServiceManager logs the terminal in at the access server. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccessLoginTest {
@@ -36,7 +36,7 @@ class AccessLoginTest {
         assertEquals("demo@example.com", AccessServerStandIn.sessions.values.single().terminal["userCode"])
         EngineHost.until(what = "the progress") { states.mapNotNull { it.progress }.containsAll(listOf(10, 20, 35)) }
 
-        // J7: the server commands a log upload; the engine takes the command and answers it (accepted)
+        // the server commands a log upload; the engine takes the command and answers it (accepted)
         AccessServerStandIn.commandLogUpload("127.0.0.1", 21, "uclog", "uclog", "/logs")
         EngineHost.until(what = "the command's answer") { AccessServerStandIn.received.contains("s2c_resp 0") }
 

@@ -17,7 +17,7 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * J3-J5: after the log-in the engine finds the Bluetooth SIM card, has the access server dispatch a vSIM and
+ * After the log-in the engine finds the Bluetooth SIM card, has the access server dispatch a vSIM and
  * writes it to the card; the phone's slot loads it and the cloud SIM comes up, as the app hears through
  * cloudSimState. Then the flow counts and, an interval later, the heartbeat reach the server.
  */

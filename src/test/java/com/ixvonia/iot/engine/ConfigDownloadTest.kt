@@ -10,7 +10,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
 /**
- * J9: with the config server's address handed to the engine (addConfig DOWN_CFG_BASE_URL, as a caller of
+ * With the config server's address handed to the engine (addConfig DOWN_CFG_BASE_URL, as a caller of
  * the sdk does), the engine asks the app's server which terminal files are newer and downloads them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J29: a push message that Google's messaging service hands to the app's FirebaseMessagingService reaches
+ * A push message that Google's messaging service hands to the app's FirebaseMessagingService reaches
  * ConnectPushManager (started by the app's start), which keeps it for the signed-in user it names and shows it
  * as a notification.
  */

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 2: the mall tab's "all" entry opens the all-packages page, which lists the server's local goods of the user's
+ * The mall tab's "all" entry opens the all-packages page, which lists the server's local goods of the user's
  * country, and its roaming tab the roaming goods of each roaming tag (region). On a phone's screen: on the host's
  * default one (320x470 dp) the goods list below the mall's header and banner is a few pixels high.
  */

@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import com.ixvonia.iot.settleUntil
 
 /**
- * Job 1 (balance): two packages bought one after the other and paid from the balance: each order finishes, the
+ * Two packages bought one after the other and paid from the balance: each order finishes, the
  * wallet goes down by each price and each package is the user's own packet (Me counts them beside the one in use);
  * the pay screen shows one quantity row (no transfer goods' row) and the VIP line's word beside its amount; after each payment the result page
  * shows the package, its price and the order placed; Me shows the VIP line.

@@ -15,7 +15,7 @@ import wendu.dsbridge.DWebView
 import java.net.URL
 import com.ixvonia.iot.settleUntil
 
-/** Job 9 (a banner's page): the all-packages page's banner opens the page it links, which the server serves. */
+/** The all-packages page's banner opens the page it links, which the server serves. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BannerPageTest {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 1 (online): with a device, the mall tab's package page shows the server's goods for the user's country; buying
+ * With a device, the mall tab's package page shows the server's goods for the user's country; buying
  * one opens the pay screen, and paying online (the cashier) opens the server's own pay page: billing is not
  * rebuilt, so the order the server stored stays unpaid.
  */

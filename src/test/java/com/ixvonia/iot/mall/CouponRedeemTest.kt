@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 6: on the pay screen the user opens the coupons, types a code and redeems it; the pay screen prices the order
+ * On the pay screen the user opens the coupons, types a code and redeems it; the pay screen prices the order
  * with it (the server's PreCalcOrder), and the code is the user's coupon from then on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 6: the coupon page's scan entry; an unreadable picture leaves the scan page looking (the page has no message
+ * The coupon page's scan entry; an unreadable picture leaves the scan page looking (the page has no message
  * for it), the coupon's QR code fills the page's code field, which redeems.
  */
 @RunWith(RobolectricTestRunner::class)

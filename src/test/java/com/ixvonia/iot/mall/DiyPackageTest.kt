@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 7: the traveller's finished DIY order's "buy again" opens the DIY package page with the server's DIY goods and
+ * The traveller's finished DIY order's "buy again" opens the DIY package page with the server's DIY goods and
  * its rates (its data sizes, its shortest period chosen); two countries chosen there (under their continent) are priced
  * by the server (a day's price a country at the goods' data size, in proportion to the size chosen) for the days chosen,
  * and the purchase opens the pay screen, which prices the same days; paid from the balance, the result page shows the

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 2 (detail): a goods tapped on the all-packages page opens its detail, which shows the server's pre-calculated
+ * A goods tapped on the all-packages page opens its detail, which shows the server's pre-calculated
  * price (PreCalcOrder: the goods' price less the discount of the user's valid VIP), its country under its continent (the
  * line fits, so no "Areas" control beside it) and no auto-renew choice (the goods doesn't renew) and no promotions
  * control (it has none); the count starts at 1 in one row "- 1 +", plus makes 2 and 3, minus 2; "order" opens the pay

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import com.ixvonia.iot.settleUntil
 
 /**
- * Job 5: a guest (browsing in a chosen country, no account) opens the mall: its device entry asks for a log-in (the
+ * A guest (browsing in a chosen country, no account) opens the mall: its device entry asks for a log-in (the
  * login screen), and closing that brings the guest back to the mall page it left.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +38,7 @@ class GuestMallTest {
         run.click("iv_add_device")
         assertEquals(LoginActivity::class.java, run.top.javaClass)
 
-        // issue 66.4: the close says so; the word's tap passes to it
+        // the close says so; the word's tap passes to it
         run.choose("Close")
         assertEquals(LansaTraIOTHomeActivity::class.java, run.top.javaClass)
         assertTrue(run.texts().toString(), run.view("iv_add_device").isShown)

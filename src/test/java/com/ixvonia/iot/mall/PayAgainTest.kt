@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 9, a second visit: an unpaid order in the personal center's order list is paid again from its row (the pay
+ * An unpaid order in the personal center's order list is paid again from its row (the pay
  * dialog) with the balance; the server finishes it and takes the amount from the wallet.
  */
 @RunWith(RobolectricTestRunner::class)

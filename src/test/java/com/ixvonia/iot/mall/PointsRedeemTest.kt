@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 3: the personal center's points entry opens the points mall page the server serves; a point goods tapped there
+ * The personal center's points entry opens the points mall page the server serves; a point goods tapped there
  * (the page hands it to the app through the bridge), its area line with its "Areas" control beside it (expands and
  * collapses the line), is redeemed: the server stores the order in points, takes them from the wallet, and the app
  * opens the exchange-success screen.

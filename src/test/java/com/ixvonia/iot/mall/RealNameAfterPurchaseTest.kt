@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 81.5: the platform configuration's Hong Kong real-name switch is on, and the traveller, who has no real-name
+ * The platform configuration's Hong Kong real-name switch is on, and the traveller, who has no real-name
  * record, buys a goods sold in Hong Kong from the balance: the result page's check (customer/query: not verified) asks
  * to verify; "Verify now" opens the verify page, which shows the record's state, "Not verified", and its own
  * "Verify now" opens the verification page the configuration names, served.

@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import com.ixvonia.iot.settleUntil
 
 /**
- * Job 2 (search): from the mall tab's all-packages page, on its roaming goods, the user opens the search, types part of a country's name, and chooses the country the
+ * From the mall tab's all-packages page, on its roaming goods, the user opens the search, types part of a country's name, and chooses the country the
  * search lists (beside the hot regions and places of the user's country; the countries the server's QueryCoverCountyInfo gave the app); the choice is kept in the search
  * history and home opens on its roaming packages.
  */

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 4: my coupons, the valid ones first and the used or expired ones behind the footer; using one without a device asks to bind one. */
+/** My coupons, the valid ones first and the used or expired ones behind the footer; using one without a device asks to bind one. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CouponsTest {
@@ -23,7 +23,7 @@ class CouponsTest {
         assertFalse(PersonalHost.shown(run).contains("Old coupon"))
         run.choose("Invalid coupons")
         assertTrue(PersonalHost.shown(run).contains("Old coupon"))
-        // issue 61.2: the expired coupon (status EXPIRE, AppConstants.CouponStatus) says so
+        // the expired coupon (status EXPIRE, AppConstants.CouponStatus) says so
         assertTrue(PersonalHost.shown(run).contains("Already expired"))
         assertFalse(PersonalHost.shown(run).contains("Save 2 USD"))
         run.back().choose("Save 2 USD")

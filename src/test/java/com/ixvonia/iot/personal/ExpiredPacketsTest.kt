@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 4: the packets page shows its footer once, below the list; its expired list holds the user's expired packet (the server's flag 1), not the one in use,
+ * The packets page shows its footer once, below the list; its expired list holds the user's expired packet (the server's flag 1), not the one in use,
  * with its state.
  * A class of its own: the host starts the app once per test class (PacketDetailTest's app is the packet detail's).
  */
@@ -25,13 +25,13 @@ class ExpiredPacketsTest {
     fun theExpiredListHoldsTheExpiredPacket() {
         AppHost.prepare()
         val run = PersonalHost.me().click("layout_package").settleUntil("the packets") { "Europe 1GB" in texts() }
-        // issue 57.8: the footer once, below the list
+        // the footer once, below the list
         assertEquals(listOf("Europe 1GB", "Expired packages"), run.texts().filter { it == "Europe 1GB" || it == "Expired packages" })
         run.click("tv_expricy_pack")
         run.settleUntil("the expired packet") { "Asia 200MB" in texts() }
         assertTrue(run.top is ExpiryPacketActivity)
         assertFalse(run.texts().toString(), "Europe 1GB" in run.texts())
-        // issue 61.2: the row says its state (the server's status EXPIRE, as the app reads it)
+        // the row says its state (the server's status EXPIRE, as the app reads it)
         assertEquals("Expired", (run.view("tvDeadline") as TextView).text.toString())
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 8: feedback with a problem type, a text and a picture from the gallery; the picture goes to the
+ * Feedback with a problem type, a text and a picture from the gallery; the picture goes to the
  * server first, then the feedback naming it, and the screen says so. Submit stays off while the text is empty.
  * Nothing in the app starts this screen (its route has no caller): it opens by class.
  */

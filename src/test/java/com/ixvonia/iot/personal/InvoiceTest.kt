@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class InvoiceTest {
 
-    /** Issue 43.8: the fetched remote config shows invoices: a finished order's invoice asked from its detail's invoice page. */
+    /** The fetched remote config shows invoices: a finished order's invoice asked from its detail's invoice page. */
     @Test
     fun aFinishedOrdersInvoiceIsAsked() {
         AppHost.prepare()
@@ -23,7 +23,7 @@ class InvoiceTest {
         run.choose("Europe 1GB")
         fun invoiceRow() = runCatching { (run.view("tv_invoice_status") as TextView).text.toString() }.getOrNull()
         run.settleUntil("the order's invoice row") { invoiceRow() == "Invoice" }
-        // issue 70.5: an empty title shows the form again (its field saying what it takes), and its next request reaches apply too
+        // an empty title shows the form again (its field saying what it takes), and its next request reaches apply too
         PersonalHost.tap(run, "tv_invoice_status").page("Request invoice SN0001")
         assertTrue(WebPages.describe(run, run.top.window.decorView).let { it[0].contains("/mp/webinvoice/apply?") && "    Invoice title" in it })
         run.page("Request invoice SN0001", "Trip Planner GmbH")

@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import com.ixvonia.iot.settleUntil
 
 /**
- * Job 13: a long press on settings' version row zips the app's last log files and uploads the zip to the log host
+ * A long press on settings' version row zips the app's last log files and uploads the zip to the log host
  * the code names, which the host setting (env.hosts) points at this machine's FTP server (FtpHost), where it arrives.
  */
 @RunWith(RobolectricTestRunner::class)

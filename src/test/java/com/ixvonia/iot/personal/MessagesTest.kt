@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import com.ixvonia.iot.settleUntil
 
 /**
- * Job 8: a push message that Google's messaging service hands to the app's push receiver is kept and shown; its
+ * A push message that Google's messaging service hands to the app's push receiver is kept and shown; its
  * notification's tap opens the message center, where it stands beside the server's push history, and a tap on it
  * opens its page. (The demo user has no device, so the mall tab's message icon is not there.)
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 81.3: a package just bought from the balance, not used yet, is unsubscribed from its order's detail: the
+ * A package just bought from the balance, not used yet, is unsubscribed from its order's detail: the
  * balance gets its price back and the detail reads "Unsubscribed"; the finished order whose package is in use offers
  * no Unsubscribe.
  */

@@ -13,9 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 4: Me's packets list the user's packet in use with the data it has left, and its row opens its detail, which
+ * Me's packets list the user's packet in use with the data it has left, and its row opens its detail, which
  * offers to end the packet's automatic payment (the user's agreement, asked for all the user's devices), and its
- * "Benefits" the members' benefits (the membership page, issue 81.6).
+ * "Benefits" the members' benefits (the membership page).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

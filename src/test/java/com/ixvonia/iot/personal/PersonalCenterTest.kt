@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import java.net.URL
 
 /**
- * Job 1: home's "me" tab shows the user's name, balance and counts as the server keeps them, and each of its
+ * Home's "me" tab shows the user's name, balance and counts as the server keeps them, and each of its
  * entries opens its page; feedback opens the feedback domain's page, which the server serves for the user,
  * with the service's reply, shown by a red point until the page shows it; Contact us shows the rows of the user's MVNO,
  * its social icons with their words, its taps handing each to the phone (a call, a web page, a mail).
@@ -63,7 +63,7 @@ class PersonalCenterTest {
         // Contact us: the rows of the user's MVNO (LOCALMVNO_CONTACTUS of mall.json), each tap handing its value to the phone
         run.click("layout_contact_us").settleUntil("the contact rows") { "support@example.com" in texts() }
         assertTrue(run.texts().containsAll(listOf("https://www.example.com/", "+1 202 555 0100", "support@example.com", "+86 10 5555 0100")))
-        // the social icons, each with its word (issue 66.2)
+        // the social icons, each with its word
         assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Facebook", "Twitter", "WeChat", "Weibo")))
         mapOf(
             "contact_us_company_website" to "https://www.example.com/",

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 2 for a phone login (u1002): the user's info takes the email (the phone is the login) and saves it. */
+/** For a phone login (u1002): the user's info takes the email (the phone is the login) and saves it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PersonalInfoEmailTest {

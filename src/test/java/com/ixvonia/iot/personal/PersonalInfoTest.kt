@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 2: the user's info from Me's header, names (each row labelled as what it holds: first name, last name) and (for
+ * The user's info from Me's header, names (each row labelled as what it holds: first name, last name) and (for
  * the demo user's email login) the phone edited and saved on the server, the email the login can't edit kept; Me shows
  * the new name.
  */

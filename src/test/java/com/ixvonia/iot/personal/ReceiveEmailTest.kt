@@ -10,8 +10,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Settings' Emails: switching the e-mails off asks first, in words that fit the e-mails as well as the notifications (issue 71.1);
- * the server's Receive messages page reads the unset switch as the app does, off (issue 74.5).
+ * Settings' Emails: switching the e-mails off asks first, in words that fit the e-mails as well as the notifications;
+ * the server's Receive messages page reads the unset switch as the app does, off.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 3: a recharge card typed in from the center's top-up link redeems once into the balance; the server
+ * A recharge card typed in from the center's top-up link redeems once into the balance; the server
  * refuses a used or unknown card, and a card in another currency redeems at the rate once confirmed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 12: the start's background update check: a newer version the server doesn't force (UDP 00) marks
+ * The start's background update check: a newer version the server doesn't force (UDP 00) marks
  * settings in the personal center and shows no dialog.
  */
 @RunWith(RobolectricTestRunner::class)

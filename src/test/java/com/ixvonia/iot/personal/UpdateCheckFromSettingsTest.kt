@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 12: settings' "Check for updates" asks the server's update check: the same version as the app's
+ * Settings' "Check for updates" asks the server's update check: the same version as the app's
  * shows no update dialog; a newer one on the server shows the update dialog with its description and its Update button.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ class VipInfoPageTest {
         AppHost.prepare()
         val run = AppHost.signedIn("traveller@example.com")
         PersonalHost.tap(run, "ll_four").settle(2000)
-        // the row may show only once Me is opened again (issue 49)
+        // the row may show only once Me is opened again
         PersonalHost.tap(run, "ll_one").settle(1000)
         PersonalHost.tap(run, "ll_four").settleUntil("the Vip info row") { runCatching { view("layout_vip_info") }.isSuccess }
         PersonalHost.tap(run, "layout_vip_info").settleUntil("the membership page") {

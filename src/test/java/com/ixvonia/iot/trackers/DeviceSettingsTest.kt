@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DeviceSettingsTest {
 
-    /** Job 8: the tracker's settings show its firmware version; a rename and an unbind reach the user's device groups. */
+    /** The tracker's settings show its firmware version; a rename and an unbind reach the user's device groups. */
     @Test
     fun settingsShowFirmwareRenameAndUnbind() {
         TrackersHost.prepare()

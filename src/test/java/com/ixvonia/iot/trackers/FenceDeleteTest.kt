@@ -11,7 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FenceDeleteTest {
 
-    /** Issue 31.5: a fence deleted from the fence list (its delete, then the dialog's) is gone from the tracker, and the list shows none. */
+    /** A fence deleted from the fence list (its delete, then the dialog's) is gone from the tracker, and the list shows none. */
     @Test
     fun aDeletedFenceIsGone() {
         TrackersHost.prepare()

@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FencesTest {
 
-    /** Job 6: the tracker's fences listed from the server under the page's hint; one edited (name and radius) is stored so. */
+    /** The tracker's fences listed from the server under the page's hint; one edited (name and radius) is stored so. */
     @Test
     fun fencesAreListedAndEdited() {
         TrackersHost.prepare()

@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FindModeTest {
-    /** Issue 36.4: find mode with the phone's Bluetooth off: the system asks to turn it on, Allow turns it on and the page finds; Issue 70.3: its ring window. */
+    /** Find mode with the phone's Bluetooth off: the system asks to turn it on, Allow turns it on and the page finds; then its ring window. */
     @Test
     fun findModeAsksForBluetoothAndAllowTurnsItOn() {
         TrackersHost.prepare()
@@ -28,7 +28,7 @@ class FindModeTest {
         assertTrue(AppHost.app.getSystemService(BluetoothManager::class.java).adapter.isEnabled)
         // the answer reached the page: it switched to find mode (its ring and search steps show)
         TrackersHost.until(run) { ring() }
-        // Issue 70.3: Trace, then Ring: the ring window says the tracker rings; Stop ringing stops it, its Close closes the window
+        // Trace, then Ring: the ring window says the tracker rings; Stop ringing stops it, its Close closes the window
         run.choose("Trace").click("cl_ring")
         TrackersHost.until(run) { TrackersHost.props(PET_TRACKER)["9"] == "120" && run.texts().containsAll(listOf("Stop ringing", "The tracker is ringing")) }
         run.choose("Stop ringing")

@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FreshFixTest {
 
-    /** Issue 31.3: the pet page's locate asks the tracker a fresh fix ("7"); the new position is drawn. */
+    /** The pet page's locate asks the tracker a fresh fix ("7"); the new position is drawn. */
     @Test
     fun locateAsksAFreshFixAndDrawsTheNewPosition() {
         TrackersHost.prepare()

@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HistoryTrackTest {
 
-    /** Job 7: the pet's track for today is one line through the day's reports; heat mode marks each report instead. */
+    /** The pet's track for today is one line through the day's reports; heat mode marks each report instead. */
     @Test
     fun historyTrackDrawsTheDayThenHeatPoints() {
         TrackersHost.prepare()

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class LiveChannelTest {
 
     /**
-     * Job 8: the location tab connects the live channel (Cognito's credentials, then AWS IoT's broker, both stood in on
+     * The location tab connects the live channel (Cognito's credentials, then AWS IoT's broker, both stood in on
      * this machine); connected, the app asks the tracker for a fresh fix, the tracker publishes its report on the
      * channel, and the app takes it in: the next look shows the tracker where the fix found it.
      */

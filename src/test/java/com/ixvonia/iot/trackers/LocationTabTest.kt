@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LocationTabTest {
 
-    /** Job 1 (issue 31.1): with location allowed, the location tab shows the user's tracker where the server last saw it; refresh binds the phone to it; another device can be chosen. */
+    /** With location allowed, the location tab shows the user's tracker where the server last saw it; refresh binds the phone to it; another device can be chosen. */
     @Test
     fun locationTabShowsTheTrackerAndRefreshBinds() {
         TrackersHost.prepare()

@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PetDeletedTest {
 
-    /** Issue 43.10: a pet deleted from its profile: the server answers no pet (17806), and the pet page offers to create one, its name gone (50.2); 48.9: one without an age is stored. */
+    /** A pet deleted from its profile: the server answers no pet (17806), and the pet page offers to create one, its name gone; then one without an age is stored. */
     @Test
     fun aDeletedPetIsOfferedAgain() {
         TrackersHost.prepare()
@@ -28,7 +28,7 @@ class PetDeletedTest {
         assertFalse(run.texts().contains("Rex"))
         run.click("tv_bind_now")
         TrackersHost.until(run) { run.top is PetInfoActivity && run.texts().contains("Confirm") }
-        // issue 48.9: a new pet with no age (Luna, 7 kg) is stored and shown
+        // a new pet with no age (Luna, 7 kg) is stored and shown
         run.click("ly_pet_name").type("et_content", "Luna").choose("Confirm")
         run.click("ly_pet_weight").type("et_content", "7").choose("Confirm")
         run.click("tv_ensure")

@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PetProfileTest {
 
-    /** Issue 31.7: the pet's profile, opened from the pet page, saves a new name at once; issue 50.1: and its sex, from the sex dialog's words; 62.4: its title. */
+    /** The pet's profile, opened from the pet page, saves a new name at once, and its sex, from the sex dialog's words; its title. */
     @Test
     fun aRenamedPetIsSavedAndShown() {
         TrackersHost.prepare()
@@ -21,7 +21,7 @@ class PetProfileTest {
         TrackersHost.until(run) { run.texts().contains("Rex") }
         run.click("ly_pet")
         TrackersHost.until(run) { run.top is PetInfoActivity }
-        // issue 62.4: titled for a pet's or a person's tracker alike
+        // titled for a pet's or a person's tracker alike
         assertEquals("Tracker profile", (run.view("tv_title") as TextView).text.toString())
         run.click("ly_pet_name").type("et_content", "Max").choose("Confirm")
         @Suppress("UNCHECKED_CAST")

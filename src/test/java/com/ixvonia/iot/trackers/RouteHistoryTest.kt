@@ -15,7 +15,7 @@ import java.time.ZoneId
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RouteHistoryTest {
 
-    /** Job 2 (issue 31.2): the route history of a day chosen in its calendar draws the tracker's reports of that day, and only those, as one line. */
+    /** The route history of a day chosen in its calendar draws the tracker's reports of that day, and only those, as one line. */
     @Test
     fun routeHistoryDrawsTheChosenDaysReports() {
         TrackersHost.prepare()

@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ServicePackageTest {
 
-    /** Issue 31.7: the pet page's service days open the tracker's service page with its advanced package (shipped for a year, 355 days left). */
+    /** The pet page's service days open the tracker's service page with its advanced package (shipped for a year, 355 days left). */
     @Test
     fun theServicePageShowsTheAdvancedPackage() {
         TrackersHost.prepare()

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class ServiceRenewTest {
 
     /**
-     * Issue 84.1: the Bag tag's basic service (20 days left) bought again from its service page, paid from the balance
+     * The Bag tag's basic service (20 days left) bought again from its service page, paid from the balance
      * a recharge card filled: the tracker's service runs 30 days longer, the service page reads 50 days.
      */
     @Test

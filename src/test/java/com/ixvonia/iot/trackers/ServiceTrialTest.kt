@@ -18,9 +18,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 class ServiceTrialTest {
 
     /**
-     * Issue 43.11: the human tracker 054 has no service; its emergency net is locked and offers the 7-day trial, and
-     * once joined its functions follow the trial package: the emergency net opens, with the trial's online time (issue 48.8), and switched on says so (issue 66.1);
-     * its "Buy again" opens the pay screen on the goods that gives the emergency net, for this tracker (issue 81.2).
+     * The human tracker 054 has no service; its emergency net is locked and offers the 7-day trial, and
+     * once joined its functions follow the trial package: the emergency net opens, with the trial's online time, and switched on says so;
+     * its "Buy again" opens the pay screen on the goods that gives the emergency net, for this tracker.
      */
     @Test
     fun theJoinedTrialUnlocksTheEmergencyNet() {
@@ -35,16 +35,16 @@ class ServiceTrialTest {
         step({ run.top is ServiceActivity }) {}
         run.back()
         step({ run.top is EmergencyNetActivity }) { run.choose("Emergency network").settle(1000) }
-        // issue 48.8: the page shows the trial's emergency online time (30 min), none used; issue 62.3: under its label
+        // the page shows the trial's emergency online time (30 min), none used, under its label
         step({ (run.view("tv_remaining_duration") as TextView).text == "30" && run.texts().contains("Used 0 min") }) {}
         assertEquals("Minutes left", (run.view("tv_remaining_duration_title") as TextView).text.toString())
-        // issue 66.1: switched on, the page says so (its hint hidden while off)
+        // switched on, the page says so (its hint hidden while off)
         val onHint = "The emergency network is on. Its time counts down until you stop it."
         assertFalse(onHint in run.texts())
         run.choose("Start emergency network")
         step({ onHint in run.texts() }) {}
         assertEquals("Stop emergency network", (run.view("btn_use") as TextView).text.toString())
-        // issue 81.2: the tracker holds the trial only, not the advanced service, so the server's check names that goods
+        // the tracker holds the trial only, not the advanced service, so the server's check names that goods
         // (CheckBuyEmergency) and the pay screen opens on it for the Kid tag
         run.click("btn_buy_again")
         step({ run.top is LansatraPayActivity && run.texts().containsAll(listOf("Advanced service 1 year", "Kid tag")) }) {}

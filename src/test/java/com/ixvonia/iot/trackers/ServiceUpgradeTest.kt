@@ -17,8 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 class ServiceUpgradeTest {
 
     /**
-     * Issue 81.4: the Bag tag (053) has the basic service only; its service page's Upgrade offers the service above it
-     * (the advanced one) in its dialog, the chosen one marked (issue 84.2), and the offer confirmed goes on to the pay
+     * The Bag tag (053) has the basic service only; its service page's Upgrade offers the service above it
+     * (the advanced one) in its dialog, the chosen one marked, and the offer confirmed goes on to the pay
      * screen for that tracker.
      */
     @Test
@@ -32,7 +32,7 @@ class ServiceUpgradeTest {
         val dialog = step({ AppHost.dialog() is ServicePackageDialog }).let { AppHost.dialog()!! }
         val offers = AppHost.allViews(dialog.window!!.decorView).filter { AppHost.idName(it) == "tv_package_name" }
         assertEquals(listOf("Advanced service 1 year"), offers.map { (it as TextView).text.toString() })
-        // issue 84.2: the chosen offer's mark shows its picture
+        // the chosen offer's mark shows its picture
         val mark = AppHost.allViews(dialog.window!!.decorView).first { AppHost.idName(it) == "iv_selected" } as ImageView
         assertTrue(mark.isShown && mark.drawable != null && mark.width > 0)
         run.choose("Advanced service 1 year").choose("Confirm")

@@ -11,7 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TrackerCommandsTest {
 
-    /** Job 4: restart and power off reach the tracker; once off it is offline and takes no further command. */
+    /** Restart and power off reach the tracker; once off it is offline and takes no further command. */
     @Test
     fun restartAndPowerOffReachTheTrackerAndAnOfflineOneRefuses() {
         TrackersHost.prepare()

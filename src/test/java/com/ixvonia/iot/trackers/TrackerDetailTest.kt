@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class TrackerDetailTest {
 
     /**
-     * Job 3: the pet tracker's page shows its pet and battery from the server; mode and upload frequency go to the
+     * The pet tracker's page shows its pet and battery from the server; mode and upload frequency go to the
      * tracker; its Share sends the tracker's link.
      */
     @Test

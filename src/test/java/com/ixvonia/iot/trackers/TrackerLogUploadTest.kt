@@ -11,7 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TrackerLogUploadTest {
 
-    /** Issue 31.6: the tracker's settings upload the app's last logs, zipped, to the log host's FTP server (the user the code names). */
+    /** The tracker's settings upload the app's last logs, zipped, to the log host's FTP server (the user the code names). */
     @Test
     fun settingsUploadTheLogsToTheLogHost() {
         TrackersHost.prepare()
