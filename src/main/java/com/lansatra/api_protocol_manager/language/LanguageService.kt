@@ -12,8 +12,8 @@ interface LanguageService: IProvider {
     fun getAppLanguage(arguments: Message , callback: Result?) {
         // Forwards to whatever provider ARouter resolves for /app_language_module/get; the cast
         // throws if navigation returns null or another type.
-        val userInfoService = ARouter.getInstance().build("/app_language_module/get").navigation() as LanguageService
-        userInfoService.getAppLanguage(arguments, callback)
+        val languageService = ARouter.getInstance().build("/app_language_module/get").navigation() as LanguageService
+        languageService.getAppLanguage(arguments, callback)
     }
 
     fun test(arguments: Message , callback: Result?) {
