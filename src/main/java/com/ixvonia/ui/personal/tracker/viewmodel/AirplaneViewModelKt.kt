@@ -1,1 +1,0 @@
-package com.ixvonia.ui.personal.tracker.viewmodel
