@@ -12,6 +12,7 @@ import com.ixvonia.ui.common.data.user.UserBean
 import com.ixvonia.ui.common.repository.GoodsRepository
 import com.ixvonia.ui.common.repository.UserRepository
 import com.ixvonia.ui.common.repository.UsingGoodsRepository
+import com.ixvonia.ui.personal.adapter.packet.PacketAdapter
 import com.ixvonia.ui.personal.data.MyPacketData
 import com.ixvonia.ui.personal.utils.PacketSelectionComparator
 import java.net.ConnectException
@@ -106,7 +107,7 @@ open class DevicePacketViewModel : BaseViewModel(), IPacket {
             is ServiceException -> {
                 list.add(
                     GoodsData(
-                        itemType = 254,
+                        itemType = PacketAdapter.ViewType.TYPE_SERVICE,
                         createTime = System.currentTimeMillis()
                     )
                 )
@@ -114,7 +115,7 @@ open class DevicePacketViewModel : BaseViewModel(), IPacket {
             is ConnectException -> {
                 list.add(
                     GoodsData(
-                        itemType = 253,
+                        itemType = PacketAdapter.ViewType.TYPE_HTTP,
                         createTime = System.currentTimeMillis()
                     )
                 )
@@ -122,7 +123,7 @@ open class DevicePacketViewModel : BaseViewModel(), IPacket {
             else -> {
                 list.add(
                     GoodsData(
-                        itemType = 255,
+                        itemType = PacketAdapter.ViewType.TYPE_OTHER,
                         createTime = System.currentTimeMillis()
                     )
                 )
@@ -133,7 +134,7 @@ open class DevicePacketViewModel : BaseViewModel(), IPacket {
         if (list.isNotEmpty()) {
             list.add(
                 GoodsData(
-                    itemType = 256,
+                    itemType = PacketAdapter.ViewType.TYPE_FOOTER,
                     createTime = System.currentTimeMillis()
                 )
             )
@@ -168,12 +169,12 @@ open class DevicePacketViewModel : BaseViewModel(), IPacket {
                     // An active DISC item gets 257 and any other active item gets 258. Every other
                     // status gets 259, which removeOut24HoursGoods drops.
                     if (it.goodsType == "DISC") {
-                        257
+                        PacketAdapter.ViewType.TYPE_PKG_ENJOY
                     } else {
-                        258
+                        PacketAdapter.ViewType.TYPE_PKG_NORMAL
                     }
                 } else {
-                    259
+                    PacketAdapter.ViewType.TYPE_PKG_INVALID
                 }
 
             }
@@ -188,7 +189,7 @@ open class DevicePacketViewModel : BaseViewModel(), IPacket {
             if (myPacketData.userGoodsList.isNullOrEmpty()) {
                 (myPacketData.userGoodsList as MutableList<GoodsData>).add(
                     GoodsData(
-                        itemType = 252,
+                        itemType = PacketAdapter.ViewType.TYPE_EMPTY,
                         createTime = System.currentTimeMillis()
                     )
                 )
@@ -200,7 +201,7 @@ open class DevicePacketViewModel : BaseViewModel(), IPacket {
                     // fields with only itemType changed to 256. The placeholder is added first, so
                     // the trailer is always appended. On an empty result the list becomes 252
                     // followed by a 256 copy of it.
-                    val copy = it.first().copy(itemType = 256)
+                    val copy = it.first().copy(itemType = PacketAdapter.ViewType.TYPE_FOOTER)
                     myPacketData.userGoodsList?.add(copy)
                 }
             }
@@ -221,7 +222,7 @@ open class DevicePacketViewModel : BaseViewModel(), IPacket {
         while (iterator.hasNext()) {
             val goods = iterator.next()
             // 移除无效状态的包
-            if (goods.itemType == 259) {
+            if (goods.itemType == PacketAdapter.ViewType.TYPE_PKG_INVALID) {
                 // Removing through the iterator avoids a ConcurrentModificationException while
                 // walking the list in place.
                 iterator.remove()

@@ -13,6 +13,7 @@ import com.ixvonia.ui.common.data.user.UserBean
 import com.ixvonia.ui.common.repository.GoodsRepository
 import com.ixvonia.ui.common.repository.UserRepository
 import com.ixvonia.ui.common.repository.UsingGoodsRepository
+import com.ixvonia.ui.personal.adapter.packet.ExpiryPacketAdapter
 import com.ixvonia.ui.personal.data.MyPacketData
 
 import java.net.ConnectException
@@ -111,10 +112,10 @@ class ExpiryPacketViewModel : BaseViewModel() {
         // The itemType of the single placeholder item depends on the cause: 254 for
         // ServiceException, 253 for connection or HTTP failures, and 255 for anything else.
         when(val cause = it?.cause){
-            is ServiceException -> dataList.add(GoodsData(createTime = System.currentTimeMillis(), itemType = 254))
+            is ServiceException -> dataList.add(GoodsData(createTime = System.currentTimeMillis(), itemType = ExpiryPacketAdapter.ViewType.TYPE_SERVICE))
             is ConnectException,
-            is HttpException -> dataList.add(GoodsData(createTime = System.currentTimeMillis(), itemType = 253))
-            else -> dataList.add(GoodsData(createTime = System.currentTimeMillis(), itemType = 255))
+            is HttpException -> dataList.add(GoodsData(createTime = System.currentTimeMillis(), itemType = ExpiryPacketAdapter.ViewType.TYPE_HTTP))
+            else -> dataList.add(GoodsData(createTime = System.currentTimeMillis(), itemType = ExpiryPacketAdapter.ViewType.TYPE_OTHER))
         }
 
         val data = MyPacketData()
@@ -129,13 +130,13 @@ class ExpiryPacketViewModel : BaseViewModel() {
 
             // Every goods item is marked itemType 259 before it is posted.
             data.userGoodsList?.forEach {
-                it.itemType = 259
+                it.itemType = ExpiryPacketAdapter.ViewType.TYPE_PKG_INVALID
             }
 
             // An empty result still posts one item, with itemType 252.
             if (data.userGoodsList.isNullOrEmpty()) {
                 val dataList = data.userGoodsList as MutableList<GoodsData>
-                dataList.add(GoodsData(createTime = System.currentTimeMillis(), itemType = 252))
+                dataList.add(GoodsData(createTime = System.currentTimeMillis(), itemType = ExpiryPacketAdapter.ViewType.TYPE_EMPTY))
             }
 
             // Success is posted before the data.

@@ -11,6 +11,7 @@ import com.ixvonia.ui.common.data.device.DeviceBean
 import com.ixvonia.ui.common.data.user.UserBean
 import com.ixvonia.ui.common.repository.GoodsRepository
 import com.ixvonia.ui.common.repository.UserRepository
+import com.ixvonia.ui.personal.adapter.packet.PacketAdapter
 import com.ixvonia.ui.personal.data.MyPacketData
 import java.net.ConnectException
 import java.util.Calendar
@@ -93,17 +94,17 @@ class UnlinkDevicePacketViewModel : BaseViewModel(), IPacket {
         when (it?.cause) {
             is ServiceException -> {
                 mutableList.add(GoodsData(createTime = System.currentTimeMillis()).apply {
-                    itemType = 254
+                    itemType = PacketAdapter.ViewType.TYPE_SERVICE
                 })
             }
             is ConnectException -> {
                 mutableList.add(GoodsData(createTime = System.currentTimeMillis()).apply {
-                    itemType = 253
+                    itemType = PacketAdapter.ViewType.TYPE_HTTP
                 })
             }
             else -> {
                 mutableList.add(GoodsData(createTime = System.currentTimeMillis()).apply {
-                    itemType = 255
+                    itemType = PacketAdapter.ViewType.TYPE_OTHER
                 })
             }
         }
@@ -111,7 +112,7 @@ class UnlinkDevicePacketViewModel : BaseViewModel(), IPacket {
         if (mutableList.isNotEmpty()) {
             //add bottom data
             mutableList.add(GoodsData(createTime = System.currentTimeMillis()).apply {
-                itemType = 256
+                itemType = PacketAdapter.ViewType.TYPE_FOOTER
             })
         }
         val data = MyPacketData().apply {
@@ -131,15 +132,15 @@ class UnlinkDevicePacketViewModel : BaseViewModel(), IPacket {
                     "VALID", "IN_USING", "NOT_ACTIVATED" -> {
                         when (it.goodsType) {
                             "DISC" -> {
-                                it.itemType = 257
+                                it.itemType = PacketAdapter.ViewType.TYPE_PKG_ENJOY
                             }
                             else -> {
-                                it.itemType = 258
+                                it.itemType = PacketAdapter.ViewType.TYPE_PKG_NORMAL
                             }
                         }
                     }
                     else -> {
-                        it.itemType = 259
+                        it.itemType = PacketAdapter.ViewType.TYPE_PKG_INVALID
                     }
                 }
             }
@@ -152,7 +153,7 @@ class UnlinkDevicePacketViewModel : BaseViewModel(), IPacket {
             // first entry to copy.
             if (myPacketData.userGoodsList.isNullOrEmpty()) {
                 myPacketData.userGoodsList?.add(GoodsData(createTime = System.currentTimeMillis()).apply {
-                    itemType = 252
+                    itemType = PacketAdapter.ViewType.TYPE_EMPTY
                 })
             }
             // The footer copies the first entry, so it keeps that entry's fields with itemType set
@@ -160,7 +161,7 @@ class UnlinkDevicePacketViewModel : BaseViewModel(), IPacket {
             if (!myPacketData.userGoodsList.isNullOrEmpty()) {
                 //add bottom data
                 myPacketData.userGoodsList?.first()?.copy()?.let {
-                    it.itemType = 256
+                    it.itemType = PacketAdapter.ViewType.TYPE_FOOTER
                     myPacketData.userGoodsList?.add(it)
                 }
             }
@@ -180,7 +181,7 @@ class UnlinkDevicePacketViewModel : BaseViewModel(), IPacket {
             val goodsData = iterator.next()
             // Only entries marked 259 by processMyPacketData are dropped, so this must run after
             // the itemType pass; inactive packages never reach the list.
-            if (goodsData.itemType == 259) {
+            if (goodsData.itemType == PacketAdapter.ViewType.TYPE_PKG_INVALID) {
                 iterator.remove()
             }
         }
