@@ -124,7 +124,7 @@ class OtaSimPacketListActivity : CommonActivity() {
                 // The extra item is added to a copy of the list the LiveData emitted. A
                 // null emission keeps the old data and only redraws.
                 val data = ArrayList(list)
-                data.add(OtaSimMyPkgBean(256, null))//列表末尾追加一个类型为256的条目
+                data.add(OtaSimMyPkgBean(OtaSimPacketListAdapter.ViewType.TYPE_FOOTER, null))//列表末尾追加一个类型为256的条目
                 mAdapter.setNewData(data)
             }
             mAdapter.notifyDataSetChanged()

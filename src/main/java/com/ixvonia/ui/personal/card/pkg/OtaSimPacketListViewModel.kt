@@ -63,7 +63,7 @@ open class OtaSimPacketListViewModel : BaseViewModel() {
                     val list = ArrayList<OtaSimMyPkgBean>()
                     for(item in data) {
                         //套餐列表
-                        val salesPackageItemBean = OtaSimMyPkgBean(258, item)
+                        val salesPackageItemBean = OtaSimMyPkgBean(OtaSimPacketListAdapter.ViewType.TYPE_PKG_NORMAL, item)
                         list.add(salesPackageItemBean)
                     }
                     myPacketDataLiveData.postValue(list)
@@ -71,7 +71,7 @@ open class OtaSimPacketListViewModel : BaseViewModel() {
                     //套餐列表空的view
                     val list = ArrayList<OtaSimMyPkgBean>()
                     //套餐列表
-                    val salesPackageItemBean = OtaSimMyPkgBean(252)
+                    val salesPackageItemBean = OtaSimMyPkgBean(OtaSimPacketListAdapter.ViewType.TYPE_EMPTY)
                     list.add(salesPackageItemBean)
                     myPacketDataLiveData.postValue(list)
                 }

@@ -52,13 +52,13 @@ class SimExpiryPacketListViewModel : BaseViewModel() {
                     // A null or empty result still posts one item of type 252, so observers never
                     // receive an empty list.
                     val packetList = mutableListOf<OtaSimMyPkgBean>()
-                    packetList.add(OtaSimMyPkgBean(252))
+                    packetList.add(OtaSimMyPkgBean(SimExpiryPacketListAdapter.ViewType.TYPE_EMPTY))
                     myPacketDataLiveData.postValue(packetList)
                 }else{
                     val packetList = mutableListOf<OtaSimMyPkgBean>()
                     // Each offer becomes a type 258 item, in the order returned.
                     it.forEach { packet ->
-                        packetList.add(OtaSimMyPkgBean(258, packet))
+                        packetList.add(OtaSimMyPkgBean(SimExpiryPacketListAdapter.ViewType.TYPE_PKG_NORMAL, packet))
                     }
                     myPacketDataLiveData.postValue(packetList)
                 }
