@@ -170,7 +170,7 @@ open class PacketAdapter(
         val textForSupport = getApp().getString(R.string.ui_common_for_support)
         SpanUtils.with(tvNetworkErrorTips).append(textContactUs)
             .setClickSpan(object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     toOnlineService()
                 }
 
@@ -207,7 +207,7 @@ open class PacketAdapter(
         val textForSupport = getApp().getString(R.string.ui_common_for_support)
         SpanUtils.with(tvNetworkErrorTips).append(textContactUs)
             .setClickSpan(object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     toOnlineService()
                 }
 
@@ -241,7 +241,7 @@ open class PacketAdapter(
 
         SpanUtils.with(tv_Connect_Service).append(tmp)
             .append(tmp2).setClickSpan(object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     toOnlineService()
                 }
 
@@ -385,8 +385,8 @@ open class PacketAdapter(
                     BlackBtnBean(R.string.ui_common_cancel),
                     //设置按钮
                     ThemeBtnBean(R.string.ui_common_set)
-                ).click { p0, p1 ->
-                    when (p1) {
+                ).click { dialog, stringId ->
+                    when (stringId) {
                         R.string.ui_common_set -> {
                             (viewModel as? IPacket)?.updateTopPackage(
                                 item.relationId, item.goodsType.orEmpty(),
@@ -402,7 +402,7 @@ open class PacketAdapter(
 
                         }
                     }
-                    p0.dismiss()
+                    dialog.dismiss()
                 }.build().show()
 
 
