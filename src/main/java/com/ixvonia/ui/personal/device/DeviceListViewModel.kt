@@ -94,13 +94,13 @@ open class DeviceListViewModel : BaseViewModel() {
                 // below then edits that same list in place rather than a copy.
                 it as ArrayList<DeviceBean>
                 //设备列表不显示 APP_ALL
-                val it1 = it.iterator()
+                val iterator = it.iterator()
                 // Only the first entry is examined. An "all" entry at any other position stays in
                 // the list shown.
-                if (it1.hasNext()) {
-                    val deviceBean = it1.next()
+                if (iterator.hasNext()) {
+                    val deviceBean = iterator.next()
                     if (deviceBean.imei == "all") {
-                        it1.remove()
+                        iterator.remove()
                     }
                 }
                 it
@@ -190,13 +190,13 @@ open class DeviceListViewModel : BaseViewModel() {
     }
 
     private fun gotoActivity(url: String) {
-        val intent1 = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // The activity is started from the application context, which requires NEW_TASK.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         try {
             // If no app can open the URL, the exception is swallowed and nothing happens.
-            MyApplication.app!!.startActivity(intent1)
+            MyApplication.app!!.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
         }
     }
