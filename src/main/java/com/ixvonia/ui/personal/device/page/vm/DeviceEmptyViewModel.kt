@@ -48,10 +48,10 @@ class DeviceEmptyViewModel  : BaseViewModel(){
         viewModelScope.launch(Dispatchers.IO){
             val workUrl= ServiceEnvironment.MP_BASE_URL+ UrlPath.MidServer.GET_CONFIG_PRODUCT_FILE
             ULog.i("getConfigProduct url = $workUrl")
-            NetClient.builder().url(workUrl).success{obj: Any ->
-                ULog.i("getConfigProduct success = $obj")
+            NetClient.builder().url(workUrl).success{response: Any ->
+                ULog.i("getConfigProduct success = $response")
                 try {
-                    var json = obj.toString()
+                    var json = response.toString()
                     var configProduct = GsonUtils.fromJson(json, ConfigProduct::class.java)
                     val firstProduct = configProduct.data.firstOrNull()
                     val  title = firstProduct?.title?.text
