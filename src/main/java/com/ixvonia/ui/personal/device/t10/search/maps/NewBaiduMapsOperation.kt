@@ -554,7 +554,7 @@ class NewBaiduMapsOperation(val sceneType :String) : IMapsOperation {
             pendingCoders.add(coder)
             val resultListener = LocalOnGetGeoCoderResultListener(imei)
             coder.setOnGetGeoCodeResultListener(object : OnGetGeoCoderResultListener {
-                override fun onGetGeoCodeResult(p0: GeoCodeResult?) {
+                override fun onGetGeoCodeResult(result: GeoCodeResult?) {
                 }
 
                 override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult?) {
@@ -592,7 +592,7 @@ class NewBaiduMapsOperation(val sceneType :String) : IMapsOperation {
     inner class LocalOnGetGeoCoderResultListener(imei: String) : OnGetGeoCoderResultListener{
         var localImei: String? = imei
 
-        override fun onGetGeoCodeResult(p0: GeoCodeResult?) {
+        override fun onGetGeoCodeResult(result: GeoCodeResult?) {
         }
 
         override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult?) {
