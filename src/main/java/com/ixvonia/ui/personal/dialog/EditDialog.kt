@@ -65,8 +65,8 @@ object EditDialog {
                 }
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
         })
         editWifiPwd.addTextChangedListener(object:TextWatcher{
             override fun afterTextChanged(editable: Editable) {
@@ -79,8 +79,8 @@ object EditDialog {
                     yesButton.setTextColor(ContextCompat.getColor(context, R.color.color_text_black_2))
                 }
             }
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
         })
         dialog.setCancelable(true)
         val dialogWindow = dialog.window
@@ -137,8 +137,8 @@ object EditDialog {
                 }
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
         })
         dialog.setCancelable(true)
         val dialogWindow = dialog.window
@@ -188,8 +188,8 @@ object EditDialog {
                 }
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
         })
         dialog.setCancelable(true)
         val dialogWindow = dialog.window
