@@ -154,11 +154,11 @@ open class DevicePacketViewModel : BaseViewModel(), IPacket {
             ULog.d("processMyPacketData userGoodsList = ${myPacketData.userGoodsList?.size} ")
             myPacketData.userGoodsList?.forEach {
                 if (it.status == "VALID" || it.status == "IN_USING" || it.status == "NOT_ACTIVATED") {
-                    val flag1= it.goodsCode == myPacketData.usingGoods?.goodsCode
+                    val sameGoodsCode= it.goodsCode == myPacketData.usingGoods?.goodsCode
                     myPacketData.usingGoods?.apply {
                         // A match needs an active status, an equal goodsCode and an equal
                         // createTime. The code alone is not enough.
-                        if (flag1 && it.createTime == createTime){
+                        if (sameGoodsCode && it.createTime == createTime){
                             firstType[0] = myPacketData.usingGoods?.goodsType
                             it.realUsing = true
                         }
