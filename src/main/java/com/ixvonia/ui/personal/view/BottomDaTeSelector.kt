@@ -64,8 +64,8 @@ class BottomDaTeSelector(context: Context, val refresh: ((date: Date) -> Unit)?)
             binding.numberPickerMonth.value = month
         }
         binding.numberPickerYear.value = year
-        binding.numberPickerYear.setOnValueChangedListener { _, _, p2 ->
-            if (p2 == year) {
+        binding.numberPickerYear.setOnValueChangedListener { _, _, newVal ->
+            if (newVal == year) {
                 monthRef = 0
                 // The full twelve labels go in before the range widens, so every value in the new
                 // range has a label.
