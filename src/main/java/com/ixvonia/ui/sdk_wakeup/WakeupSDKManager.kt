@@ -101,7 +101,6 @@ object WakeupSDKManager {
     }
 
     fun getIBeaconIds(imei:String):IntArray{
-        val ids = IBeaconHelper.parseImei(imei)
-        return ids;
+        return IBeaconHelper.parseImei(imei);
     }
 }

@@ -234,8 +234,7 @@ class PerTrackerViewModel : BaseViewModel() {
         val userInfo = com.ixvonia.ui.common.data.UiDataBase.instance.userDao().query()
         if (null != userInfo) {
             //查询本地设备信息
-            val localDeviceInfo = if (imei != null) deviceRepository.queryLocalDeviceInfo(imei) else null
-            return localDeviceInfo
+            return if (imei != null) deviceRepository.queryLocalDeviceInfo(imei) else null
         }
         return null
     }

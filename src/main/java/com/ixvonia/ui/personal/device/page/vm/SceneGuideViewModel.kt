@@ -101,8 +101,7 @@ class SceneGuideViewModel : BaseViewModel() {
     }
 
     fun isSupportGoogle(): Boolean {
-        val hasGoogleService = GoogleServiceUtil.hasGoogleService()
-        return hasGoogleService
+        return GoogleServiceUtil.hasGoogleService()
     }
 
     suspend fun updateCurDeviceMap(curMap: Int) {

@@ -46,8 +46,7 @@ class MapsDeviceListFragment : BottomSheetDialogFragment() {
     private set
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-    val dialog: Dialog = super.onCreateDialog(savedInstanceState)
-    return dialog
+    return super.onCreateDialog(savedInstanceState)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

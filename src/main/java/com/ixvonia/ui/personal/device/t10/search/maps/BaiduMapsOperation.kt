@@ -697,11 +697,9 @@ class BaiduMapsOperation : IMapsOperation {
 
     override fun getLocationByWgs84(longitude: Double, latitude: Double): DoubleArray {
         if (coordinateType == CoordType.GCJ02) {
-            val gcj02LatLng = CoordinateUtils.wgs84ToGcj02(longitude, latitude)
-            return gcj02LatLng
+            return CoordinateUtils.wgs84ToGcj02(longitude, latitude)
         } else {
-            val bd09LatLng = CoordinateUtils.wgs84ToBd09(longitude, latitude)
-            return bd09LatLng
+            return CoordinateUtils.wgs84ToBd09(longitude, latitude)
         }
     }
 

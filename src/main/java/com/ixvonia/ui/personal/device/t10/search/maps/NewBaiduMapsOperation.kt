@@ -484,8 +484,7 @@ class NewBaiduMapsOperation(val sceneType :String) : IMapsOperation {
 
         ULog.d("paddingStart = $startPadding, paddingEnd = $endPadding, paddingTop = $topPadding, paddingBottom = $bottomPadding")
 
-        val boundingBoxCen: MapStatusUpdate = MapStatusUpdateFactory.newLatLngBounds(australiaBounds, startPadding, topPadding, endPadding, bottomPadding)
-        return boundingBoxCen
+        return MapStatusUpdateFactory.newLatLngBounds(australiaBounds, startPadding, topPadding, endPadding, bottomPadding)
     }
 
     private fun getMinWidth(): Int {

@@ -23,8 +23,7 @@ class OnlineDeviceFragment : BaseFragment(){
 
     companion object {
         fun newInstance(): OnlineDeviceFragment {
-            val fragment = OnlineDeviceFragment()
-            return fragment
+            return OnlineDeviceFragment()
         }
     }
 
