@@ -123,11 +123,11 @@ class PerTrackerViewModel : BaseViewModel() {
         }
     }
 
-    fun setClickEvent(obj: BleClickEvent) {
+    fun setClickEvent(clickEvent: BleClickEvent) {
         // Only events whose code equals ringCode are kept; any other event leaves the stored
         // ringEvent unchanged.
-        if (obj.event == ringCode) {
-            ringEvent = obj
+        if (clickEvent.event == ringCode) {
+            ringEvent = clickEvent
         }
     }
 

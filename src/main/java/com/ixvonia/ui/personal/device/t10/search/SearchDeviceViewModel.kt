@@ -92,10 +92,10 @@ class SearchDeviceViewModel : BaseViewModel() {
         }
     }
 
-    fun setClickEvent(obj: BleClickEvent) {
+    fun setClickEvent(clickEvent: BleClickEvent) {
         // Events with any other code are ignored.
-        if (obj.event == ringCode) {
-            ringEvent = obj
+        if (clickEvent.event == ringCode) {
+            ringEvent = clickEvent
         }
     }
 

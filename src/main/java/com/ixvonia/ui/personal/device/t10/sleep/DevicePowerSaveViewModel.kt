@@ -87,13 +87,13 @@ class DevicePowerSaveViewModel  : BaseViewModel() {
         return SocketClientWrap.getBleConnectState()
     }
 
-    fun setClickEvent(obj: BleClickEvent){
+    fun setClickEvent(clickEvent: BleClickEvent){
         // Event 0 sets the switch event and 1 the quick power-save event. Any other code is
         // ignored and leaves both unchanged.
-        if(obj.event == powerSaveSwitchCode){
-            switchEvent = obj
-        }else if(obj.event == quickPowerSaveCode){
-            quickEvent = obj
+        if(clickEvent.event == powerSaveSwitchCode){
+            switchEvent = clickEvent
+        }else if(clickEvent.event == quickPowerSaveCode){
+            quickEvent = clickEvent
         }
     }
 
