@@ -47,7 +47,7 @@ object TrafficWatch {
         // initTraffic must run before startTraffic. Until then, uId stays -1.
         uId = getUidByPackageName(context)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            networkStatsManager = context.getSystemService("netstats") as NetworkStatsManager
+            networkStatsManager = context.getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
         }
         // This is called for its side effect: if access is missing, it opens the usage-access
         // settings screen.
@@ -116,7 +116,7 @@ object TrafficWatch {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true
         }
-        val appOps = context.getSystemService("appops") as AppOpsManager
+        val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         // Only MODE_ALLOWED counts as granted. Every other mode, including MODE_DEFAULT, leads to
         // the settings request.
         val mode = appOps.checkOpNoThrow("android:get_usage_stats", Process.myUid(), context.getPackageName())
