@@ -1,7 +1,6 @@
 package com.ixvonia.ui.growing
 
 import android.annotation.SuppressLint
-import android.app.Application
 import android.util.Log
 import com.lansatra.push.ConnectPushManager
 import com.ixvonia.ui.common.base.MyApplication
@@ -13,7 +12,7 @@ object GrowingUtil {
         Log.e("connectV3_pushSDK", "GrowingUtil_initAwsPush()")
         // Starts the push SDK with the application instance rather than an activity, so it
         // outlives screens.
-        val app = MyApplication.getInstance() as Application
+        val app = MyApplication.getInstance()
         ConnectPushManager.getInstance().start(app)
     }
 }

@@ -2,7 +2,6 @@ package com.ixvonia.ui.growing.message
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -41,7 +40,7 @@ class SystemMessageManagerActivity : CommonActivity() {
         // Null until this point, so the state changes below are skipped if a load state arrives
         // before this runs.
         stateManager = ViewStateManager.builder(mContext)
-            .overallView(binding.parentView as ViewGroup)
+            .overallView(binding.parentView)
             .contentView(binding.rvMessage)
             .bulid()
         // Opening this list resets the home message red point.
