@@ -225,8 +225,8 @@ open class PacketAdapter(
 
     private fun convertFooter(holder: BaseViewHolder, item: GoodsData, position: Int) {
         val tv_Connect_Service = holder.getView<TextView>(R.id.tvConnectService)
-        val tmp = getApp().getString(R.string.ui_personal_instructions_four)
-        val tmp2 = getApp().getString(R.string.uservice_error_dialog_online)
+        val instructionsText = getApp().getString(R.string.ui_personal_instructions_four)
+        val onlineServiceText = getApp().getString(R.string.uservice_error_dialog_online)
         val tv_expricy_pack = holder.getView<TextView>(R.id.tv_expricy_pack)
         val foot_top = holder.getView<LinearLayout>(R.id.foot_top)
         // In the all-devices view with more than one tab, the top part of the footer is hidden.
@@ -239,8 +239,8 @@ open class PacketAdapter(
                 .withString("device_imei", if (imei == "default") "" else imei).navigation()
         }
 
-        SpanUtils.with(tv_Connect_Service).append(tmp)
-            .append(tmp2).setClickSpan(object : ClickableSpan() {
+        SpanUtils.with(tv_Connect_Service).append(instructionsText)
+            .append(onlineServiceText).setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     toOnlineService()
                 }
