@@ -621,7 +621,7 @@ class NewBaiduMapsOperation(val sceneType :String) : IMapsOperation {
         // The old flag is kept so that only the first location update triggers showAllMarkers. The
         // flag is set before that call because showAllMarkers reads it to include the own position
         // in the bounds.
-        val temp = hasUpdateLocation
+        val hadUpdatedLocation = hasUpdateLocation
         hasUpdateLocation = true
         val mDeviceLatLng: DoubleArray = if (coordinateType == CoordType.GCJ02) {
             CoordinateUtils.wgs84ToGcj02(longitude, latitude)
@@ -631,7 +631,7 @@ class NewBaiduMapsOperation(val sceneType :String) : IMapsOperation {
 
         curLongitude = mDeviceLatLng[0]
         curLatitude = mDeviceLatLng[1]
-        if(!temp){
+        if(!hadUpdatedLocation){
             showAllMarkers()
         }
     }
