@@ -240,19 +240,19 @@ internal object BleWakeupClient {
                 ibeaconUUID = ibeaconUUID.lowercase(Locale.getDefault())
                 var ibeaconMask = IBEACON_UUID_BASE_SYMBOL.replace(REPLACE_SYMBOL, ibeaconUUID)
                 LogUtil.d("mask ibeacon uuid = $ibeaconMask")
-                val temp = IBeaconHelper.parseManufactureData(ibeaconMask)
-                val manufacturerDataMaskBy0215 = ByteArray(temp.size)
-                for (index in temp.indices) {
+                val manufacturerData = IBeaconHelper.parseManufactureData(ibeaconMask)
+                val manufacturerDataMaskBy0215 = ByteArray(manufacturerData.size)
+                for (index in manufacturerData.indices) {
                     manufacturerDataMaskBy0215[index] = 0x00.toByte()
                 }
                 // Example: a 20-byte result gets 0xFF at indices 0..14 and 0x00 at 15..19. If the
                 // result is shorter than 5 bytes, the range is empty and the mask stays all zero.
-                for (index in 0 until temp.size - 5) {
+                for (index in 0 until manufacturerData.size - 5) {
                     manufacturerDataMaskBy0215[index] =
                         0xFF.toByte() // match every byte except the last 5
                 }
 
-                Pair(temp, manufacturerDataMaskBy0215)
+                Pair(manufacturerData, manufacturerDataMaskBy0215)
             }
 
             builder.setManufacturerData(
