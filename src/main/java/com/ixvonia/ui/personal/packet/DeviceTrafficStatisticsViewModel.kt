@@ -45,28 +45,28 @@ class DeviceTrafficStatisticsViewModel : BaseViewModel() {
                 deviceInfo.value?.imei, object : SourceTransform<List<FlowDetailDayEntity>> {
                     // Drops days without traffic, then adds a header (1), an empty hint (2) and a footer (3) item
                     override fun map(list: List<FlowDetailDayEntity>): List<FlowDetailDayEntity> {
-                        val t = list as MutableList<FlowDetailDayEntity>
+                        val dayList = list as MutableList<FlowDetailDayEntity>
                         // Taken before filtering, so the header, hint and footer can still be
                         // built when every day is dropped.
                         var totalFlowEntity: FlowDetailDayEntity? = null
-                        if (t != null) {
-                            if(t.size > 0) {
-                                totalFlowEntity = t[0]
+                        if (dayList != null) {
+                            if(dayList.size > 0) {
+                                totalFlowEntity = dayList[0]
                             }
                             // Walks backwards so removeAt does not shift indices that are still to
                             // be visited.
-                            for ( i in t.size - 1 downTo 0) {
+                            for ( i in dayList.size - 1 downTo 0) {
                                 // A null dayFlowSize counts as 0.0 and the day is dropped.
-                                if (t[i].dayFlowSize ?: 0.0 <= 0.0) {
-                                    t.removeAt(i)
+                                if (dayList[i].dayFlowSize ?: 0.0 <= 0.0) {
+                                    dayList.removeAt(i)
                                 }
                             }
                         }
-                        if (t != null && t.size > 0) {
+                        if (dayList != null && dayList.size > 0) {
                             hasItem.postValue(true)
                             hasFlow = true
-                            var maxFlow = t[0]
-                            for ( f in t) {
+                            var maxFlow = dayList[0]
+                            for ( f in dayList) {
                                 f.itemType = 0
                                 // Strict comparison, so on a tie the earliest day stays the
                                 // maximum.
@@ -74,7 +74,7 @@ class DeviceTrafficStatisticsViewModel : BaseViewModel() {
                                     maxFlow =  f
                                 }
                             }
-                            for ( f in t) {
+                            for ( f in dayList) {
                                 // Every day item carries the same maximum, taken from the
                                 // surviving days only.
                                 f.maxFlowInCurrentMonth = maxFlow.dayFlowSize
@@ -82,21 +82,21 @@ class DeviceTrafficStatisticsViewModel : BaseViewModel() {
                             // The copies get their own itemType, so the day item keeps type 0.
                             val maxFlowTip = maxFlow.copy()
                             maxFlowTip.itemType = 1
-                            t.add(0, maxFlowTip)
+                            dayList.add(0, maxFlowTip)
                             val endTip = maxFlow.copy()
                             endTip.itemType = 3
-                            t.add(t.size, endTip)
+                            dayList.add(dayList.size, endTip)
                         }
-                        else if (t != null && t.size == 0 && totalFlowEntity != null) {
+                        else if (dayList != null && dayList.size == 0 && totalFlowEntity != null) {
                             val maxFlowTip = totalFlowEntity.copy()
                             maxFlowTip.itemType = 1
-                            t.add(0, maxFlowTip)
+                            dayList.add(0, maxFlowTip)
                             val noTrafficTip = totalFlowEntity.copy()
                             noTrafficTip.itemType = 2
-                            t.add(1, noTrafficTip)
+                            dayList.add(1, noTrafficTip)
                             val endTip = totalFlowEntity.copy()
                             endTip.itemType = 3
-                            t.add(2, endTip)
+                            dayList.add(2, endTip)
                         }
                         // Counts map calls within one refresh call; hasFlow stays true once any
                         // call found traffic, so hasItemInEnd is posted only when the sixth call
@@ -105,7 +105,7 @@ class DeviceTrafficStatisticsViewModel : BaseViewModel() {
                         if (monthCount == 6 && !hasFlow) {
                             hasItemInEnd.postValue(true)
                         }
-                        return t
+                        return dayList
                     }
                 })
         repoResult.postValue(listing)
