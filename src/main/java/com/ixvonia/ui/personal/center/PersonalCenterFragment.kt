@@ -416,19 +416,19 @@ class PersonalCenterFragment : BaseFragment() {
                                 currencyType = salesBean.currencyType
                             )
                         }
-                    var s1 = String.format(str ?: return@observe)
+                    var priceText = String.format(str ?: return@observe)
                     binding.tvOpenVipPrice.visibility = View.GONE
-                    val s = String.format(
+                    val vipText = String.format(
                         LanguageUtil.getSystemLocalToSupport(),
                         app.getString(R.string.ui_common_update_to_vip),
-                        s1
+                        priceText
                     )
 
-                    val style = SpannableStringBuilder(s)
+                    val style = SpannableStringBuilder(vipText)
                     style.setSpan(
                         ForegroundColorSpan(SkinManager.instance.getColor(R.color.color_vip_yellow)),
-                        s.indexOf(s1),
-                        s.indexOf(s1) + s1.length,
+                        vipText.indexOf(priceText),
+                        vipText.indexOf(priceText) + priceText.length,
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
                     )
                     binding.tvVipPrice.text = style
@@ -442,14 +442,14 @@ class PersonalCenterFragment : BaseFragment() {
                                 currencyType = salesBean.currencyType
                             )
                         }
-                    var s1 = String.format(str ?: return@observe)
-                    val s = getString(R.string.ui_common_update_to_vip) + s1
+                    var priceText = String.format(str ?: return@observe)
+                    val vipText = getString(R.string.ui_common_update_to_vip) + priceText
 
-                    val style = SpannableStringBuilder(s)
+                    val style = SpannableStringBuilder(vipText)
                     style.setSpan(
                         ForegroundColorSpan(SkinManager.instance.getColor(R.color.color_vip_yellow)),
-                        s.indexOf(s1),
-                        s.indexOf(s1) + s1.length,
+                        vipText.indexOf(priceText),
+                        vipText.indexOf(priceText) + priceText.length,
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
                     )
                     binding.tvVipPrice.text = style
@@ -525,19 +525,19 @@ class PersonalCenterFragment : BaseFragment() {
                                     currencyType = it?.currencyType
                                 )
                             }
-                        var s1 = String.format(str.toString())
+                        var priceText = String.format(str.toString())
                         binding.tvOpenVipPrice.visibility = View.GONE
-                        val s = String.format(
+                        val vipText = String.format(
                             LanguageUtil.getSystemLocalToSupport(),
                             app.getString(R.string.ui_common_update_to_vip),
-                            s1
+                            priceText
                         )
 
-                        val style = SpannableStringBuilder(s)
+                        val style = SpannableStringBuilder(vipText)
                         style.setSpan(
                             ForegroundColorSpan(SkinManager.instance.getColor(R.color.color_vip_yellow)),
-                            s.indexOf(s1),
-                            s.indexOf(s1) + s1.length,
+                            vipText.indexOf(priceText),
+                            vipText.indexOf(priceText) + priceText.length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         binding.tvVipPrice.text = style
@@ -550,15 +550,15 @@ class PersonalCenterFragment : BaseFragment() {
                                     currencyType = it?.currencyType
                                 )
                             }
-                        var s1 = String.format(str.toString())
+                        var priceText = String.format(str.toString())
 
-                        val s = getString(R.string.ui_common_update_to_vip) + s1
+                        val vipText = getString(R.string.ui_common_update_to_vip) + priceText
 
-                        val style = SpannableStringBuilder(s)
+                        val style = SpannableStringBuilder(vipText)
                         style.setSpan(
                             ForegroundColorSpan(SkinManager.instance.getColor(R.color.color_vip_yellow)),
-                            s.indexOf(s1),
-                            s.indexOf(s1) + s1.length,
+                            vipText.indexOf(priceText),
+                            vipText.indexOf(priceText) + priceText.length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         binding.tvVipPrice.text = style
