@@ -265,16 +265,16 @@ class D200DeviceDetailFragment : BaseFragment() {
             }
         }
         this.binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            val f = (appBarLayout.height - binding.toolbar.height).toFloat()
-            // f is the collapsible range. verticalOffset runs from 0 (expanded) to -f (collapsed),
-            // so the ratio runs from 1 to 0. For example, f=400 and offset=-250 give
-            // 150/400=0.375, which snaps to 0 (collapsed).
-            val f2: Float =
-                if (((verticalOffset + f) / f).toDouble() < 0.5) 0.0f else 1.0f
+            val scrollRange = (appBarLayout.height - binding.toolbar.height).toFloat()
+            // scrollRange is the collapsible range. verticalOffset runs from 0 (expanded) to
+            // -scrollRange (collapsed), so the ratio runs from 1 to 0. For example, scrollRange=400
+            // and offset=-250 give 150/400=0.375, which snaps to 0 (collapsed).
+            val fraction: Float =
+                if (((verticalOffset + scrollRange) / scrollRange).toDouble() < 0.5) 0.0f else 1.0f
             // currentF starts null, so the first callback always applies a style. Later callbacks
             // restyle only when the snapped value crosses 0.5.
-            if (this.currentF != f2) {
-                this.currentF = f2
+            if (this.currentF != fraction) {
+                this.currentF = fraction
                 if (this.currentF == 0.0f) {
                     // Toolbar colours are switched only in skin mode 0. In other modes
                     // isAppBarShow and the icons keep their previous state.
