@@ -315,14 +315,14 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
 
         // 添加页面滑动监听;
         binding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
-            val offsetRatio = (appBarLayout.height - binding.toolbar.height).toFloat()
+            val scrollRange = (appBarLayout.height - binding.toolbar.height).toFloat()
             var f = 1f
-            // Collapse ratio: offsetRatio is the scroll range, and verticalOffset runs from 0 down
-            // to -offsetRatio. For example, a 600 px bar with a 100 px toolbar gives 500; an
+            // Collapse ratio: scrollRange is how far the bar scrolls, and verticalOffset runs from 0 down
+            // to -scrollRange. For example, a 600 px bar with a 100 px toolbar gives 500; an
             // offset of -300 gives (500-300)/500 = 0.4, which is below 0.5, so f = 0 (collapsed).
-            if ((offsetRatio + verticalOffset) / offsetRatio < 0.5) {
+            if ((scrollRange + verticalOffset) / scrollRange < 0.5) {
                 f = 0f
-            } else if ((offsetRatio + verticalOffset) / offsetRatio >= 0.5) {
+            } else if ((scrollRange + verticalOffset) / scrollRange >= 0.5) {
                 f = 1f
             }
             // Restyling runs only when f flips between 0 and 1, not on every scroll frame.
