@@ -230,8 +230,8 @@ class VerificationCodeActivity : CommonActivity() {
                 // Only this result code shows the server message. Other failures show nothing
                 // here.
                 it.resultCode?.takeIf { it == "01020108" }?.apply {
-                    it.message?.let { it1 ->
-                        toast(it1)
+                    it.message?.let { message ->
+                        toast(message)
                     }
                 }
             }

@@ -66,7 +66,7 @@ class VerificationCodeViewModel : BaseLoginAndRegisterViewModel() {
                 dismissLoading()
                 // Errors other than 1006 only show their msg as a snack; nothing is shown when msg
                 // is null.
-                it?.msg?.let { it1 -> status.postValue(SnackStatus(it1, null)) }
+                it?.msg?.let { msg -> status.postValue(SnackStatus(msg, null)) }
             }
         })
     }
@@ -105,7 +105,7 @@ class VerificationCodeViewModel : BaseLoginAndRegisterViewModel() {
                     commonProcessError(it)
                 }
             }else{
-                it?.msg?.let { it1 -> status.postValue(SnackStatus(it1, null)) }
+                it?.msg?.let { msg -> status.postValue(SnackStatus(msg, null)) }
             }
         })
     }

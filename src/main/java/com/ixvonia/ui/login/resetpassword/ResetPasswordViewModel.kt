@@ -114,8 +114,8 @@ class ResetPasswordViewModel : BaseLoginAndRegisterViewModel() {
                     else -> {
                         // Other error codes only show their message in a snackbar; a null message
                         // shows nothing.
-                        it?.msg?.let { it1 ->
-                            status.postValue(SnackStatus(it1, null))
+                        it?.msg?.let { msg ->
+                            status.postValue(SnackStatus(msg, null))
                         }
                     }
                 }
