@@ -73,8 +73,8 @@ class BalanceViewModel : BaseViewModel() {
         // Offline or on failure the given balance itself is posted, so the observer always
         // receives a value.
         if (NetworkUtils.isConnected()) {
-            balanceRepository.balanceConvertPreAddIntegral(balance, convertAllFlag, { it1 ->
-                convertIntegral.postValue(it1)
+            balanceRepository.balanceConvertPreAddIntegral(balance, convertAllFlag, { integral ->
+                convertIntegral.postValue(integral)
             }, {
                 convertIntegral.postValue(balance)
             })

@@ -221,7 +221,7 @@ class D200DeviceDetailFragment : BaseFragment() {
                     var deviceSelectMoreWindow =
                         DeviceSelectMoreWindow(mContext) { isSure ->
                             if (isSure) { //解绑
-                                deviceBean?.imei?.let { it1 -> viewModel.checkUnBind(it1) }
+                                deviceBean?.imei?.let { imei -> viewModel.checkUnBind(imei) }
                             }
                         }
                     // In RTL the popup anchors at START. The x offset always works out to (w - w +

@@ -172,7 +172,7 @@ class OldDeviceDetailFragment : BaseFragment() {
                 val moreWindow =
                     DeviceSelectMoreWindow(mContext) { unbind ->
                         if (unbind) {
-                            deviceBean?.imei?.let { it1 -> viewModel.checkUnBind(it1) }
+                            deviceBean?.imei?.let { imei -> viewModel.checkUnBind(imei) }
                         }
                     }
                 var gravity = Gravity.END or Gravity.TOP
@@ -234,7 +234,7 @@ class OldDeviceDetailFragment : BaseFragment() {
             deviceBean?.let {
                 viewModel.initData(it, true)
                 initDeviceCommonInfo(it)
-                deviceBean?.imei?.let { it1 -> viewModel.queryUserOfferList(it1) }
+                deviceBean?.imei?.let { imei -> viewModel.queryUserOfferList(imei) }
             }
         }
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBar, verticalOffset ->

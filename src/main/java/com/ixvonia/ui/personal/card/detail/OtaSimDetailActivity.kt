@@ -95,7 +95,7 @@ class OtaSimDetailActivity : CommonActivity() {
         }
         ClickUtils.applySingleDebouncing(binding.btnOtaSimCopy) {
             // Copies the raw ICCID, not the space-grouped text shown on screen.
-            viewModel.iccid?.let { it1 -> viewModel.clipboard(it1) }
+            viewModel.iccid?.let { iccid -> viewModel.clipboard(iccid) }
         }
         ClickUtils.applySingleDebouncing(binding.btnOtaSimRemove) {
             showRemoveOtaSimDialog()

@@ -529,7 +529,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
 
         // 设置通知权限
         LiveEventBus.get("set_notification", Int::class.java).observe(this) {
-            activity?.let { it1 -> ReverseSearchUtil.toSetNotificationDialog(it1) }
+            activity?.let { activity -> ReverseSearchUtil.toSetNotificationDialog(activity) }
         }
     }
 
@@ -1147,9 +1147,9 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
 
     private fun updateDeviceIcon() {
         deviceBean?.let {
-            var bitmap = activity?.let { it1 ->
+            var bitmap = activity?.let { activity ->
                 ContextCompat.getDrawable(
-                    it1,
+                    activity,
                     R.drawable.device_default_icon
                 )
             }

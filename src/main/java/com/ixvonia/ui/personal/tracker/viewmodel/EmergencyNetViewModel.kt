@@ -151,9 +151,9 @@ class EmergencyNetViewModel : BaseViewModel() {
                                 ULog.i("queryDeviceState：${GsonUtils.toJson(response)}]}")
                             }, {
                                 ULog.i("queryDeviceState error：$it")
-                                dealNetThrowable(it?.let { it1 ->
+                                dealNetThrowable(it?.let { throwable ->
                                     ResponseThrowable.handleThrowable(
-                                        it1
+                                        throwable
                                     )
                                 })
                             })

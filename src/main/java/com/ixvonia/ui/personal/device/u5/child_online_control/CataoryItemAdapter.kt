@@ -47,8 +47,8 @@ class CataoryItemAdapter(var context: Context) :
     ) {
         mMode = mode
         dataList.clear()
-        newData?.let { it1 ->
-            dataList.addAll(it1)
+        newData?.let { data ->
+            dataList.addAll(data)
         }
 
         mAppList.clear()

@@ -187,13 +187,13 @@ class ChildNetControlActivity : CommonActivity() {
             if (!::mAdapter.isInitialized) return@observe
             rsp?.let {
                 it.netControl?.apply {
-                    appidList?.let { it1 ->
+                    appidList?.let { appIds ->
                         run {
                             // Converts the socket entries into the HTTP App type so the adapter
                             // receives one type from both channels.
                             val app =
                                 ArrayList<GetKidNetworkingListsRsp.KidNetworkingListsInfo.App>()
-                            for (i in it1) {
+                            for (i in appIds) {
                                 app.add(
                                     GetKidNetworkingListsRsp.KidNetworkingListsInfo.App(
                                         i.appid,

@@ -161,9 +161,9 @@ class ConnectWifiActivity : CommonActivity() {
                         }
                     }
                     if ((wifiRelayScan1?.tsf ?: 0L) > (wifiRelayScan2?.tsf ?: 0L)) {
-                        wifiRelayScan2?.let { it1 -> wifiRelayScanLists.remove(it1) }
+                        wifiRelayScan2?.let { scan -> wifiRelayScanLists.remove(scan) }
                     } else if ((wifiRelayScan1?.tsf ?: 0L) < (wifiRelayScan2?.tsf ?: 0L)) {
-                        wifiRelayScan1?.let { it2 -> wifiRelayScanLists.remove(it2) }
+                        wifiRelayScan1?.let { scan -> wifiRelayScanLists.remove(scan) }
                     }
                     val newList = ArrayList<WifiBean>()
                     wifiRelayScanLists.forEach { scan ->
@@ -176,7 +176,7 @@ class ConnectWifiActivity : CommonActivity() {
                 adapter.list.addAll(scanBeans)
                 // Scan results can arrive after the added list, so the last added list is applied
                 // again here.
-                tempAddedList?.let { it1 -> checkScanAdded(it1) }
+                tempAddedList?.let { addedList -> checkScanAdded(addedList) }
                 sortWifiList()
                 adapter.notifyDataSetChanged()
             }

@@ -357,7 +357,7 @@ class DeviceDetailFragment: BaseFragment() {
                     viewModel.clearData()
                     viewModel.startPeriodQuery()
                     bindImei?.let { it ->
-                        viewModel.getDeviceName(it)?.value?.let { it1 -> upDateDeviceStatus(it1) }
+                        viewModel.getDeviceName(it)?.value?.let { device -> upDateDeviceStatus(device) }
                     }
                 }
             }

@@ -355,7 +355,7 @@ class NewBaiduMapsOperation(val sceneType :String) : IMapsOperation {
             ULog.d("showAllMarkers Maker =${it.second?.position}")
             // Entries without a marker add nothing to the bounds.
             it.second?.position?.let{
-                it1 -> builder.include(it1)
+                position -> builder.include(position)
             }
         }
         ULog.d("hasUpdateLocation = $hasUpdateLocation")

@@ -77,7 +77,7 @@ class PackageFragment : BaseFragment() {
                         remainingFlow = remainingFlowbyte
                     }
                 }
-                val remainingTime = it.expiryTime?.let { it1 -> DateUtil.timeDifference(it1) }
+                val remainingTime = it.expiryTime?.let { expiryTime -> DateUtil.timeDifference(expiryTime) }
                 val formatNumber = NumberFormatUtil.killZero(NumberFormatUtil.getFlowSize(remainingFlow))
                 val unit = NumberFormatUtil.getFlowUnit(remainingFlow)
                 binding.tvRemaining.text = formatNumber

@@ -222,8 +222,8 @@ class AddWebsiteBlacklistActivity : CommonActivity() {
             dismissLoading()
             ULog.d("AddWebsiteBlacklistActivity","getKidBlackListsRsp=${GsonUtils.toJson(it)}")
             if (it != null){
-                it.data?.url?.let { it1 ->
-                    initAdapter(it1)
+                it.data?.url?.let { urls ->
+                    initAdapter(urls)
                 }
             }
         }
@@ -233,9 +233,9 @@ class AddWebsiteBlacklistActivity : CommonActivity() {
             dismissLoading()
             ULog.d("AddWebsiteBlacklistActivity","getKidBlackListsRemoteRsp=${GsonUtils.toJson(it)}")
             if (it != null){
-                it.netControl?.userUrlList?.let { it1 ->
+                it.netControl?.userUrlList?.let { userUrlList ->
                     val kidNetList:MutableList<GetKidNetworkingListsRsp.KidNetworkingListsInfo.URL> = ArrayList()
-                    for (urlListBean in it1) {
+                    for (urlListBean in userUrlList) {
                         kidNetList.add(
                             GetKidNetworkingListsRsp.KidNetworkingListsInfo.URL(
                                 urlListBean.url,
