@@ -435,11 +435,11 @@ class VPNConnectStatusActivity : CommonActivity() {
 
     // supportFertures is a bracketed, comma-separated list of supported command codes
     private fun showSupportFunction(data: G2SupportFerturesRsp) {
-        val ret = data.supportFertures
-        if (!TextUtils.isEmpty(ret)) {
+        val features = data.supportFertures
+        if (!TextUtils.isEmpty(features)) {
             // A list with no comma (a single entry) is not parsed here.
-            if (ret?.contains(",") == true) {
-                val array = ret
+            if (features?.contains(",") == true) {
+                val array = features
                     .replace("[", "")
                     .replace("]", "")
                     .split(",".toRegex()).dropLastWhile { it.isEmpty() }
