@@ -68,12 +68,12 @@ class MapsRecyclerView : RecyclerView {
         if (childCount == 0) {
             return 0;
         }
-        var h = 0;
+        var totalHeight = 0;
         val c = childCount
         for (i in 0 until c) {
-            h += getChildAt(i).measuredHeight;
+            totalHeight += getChildAt(i).measuredHeight;
         }
-        return h;
+        return totalHeight;
     }
 
 
