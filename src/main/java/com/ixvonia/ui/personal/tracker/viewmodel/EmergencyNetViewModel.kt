@@ -177,11 +177,11 @@ class EmergencyNetViewModel : BaseViewModel() {
      * Property "13" holds "ssid,pwd".
      */
     private fun parseWIfiInfo(map: MutableMap<String, Any?>?) {
-        val v = map?.get("13")
-        if (v is String) {
+        val ssidAndPwd = map?.get("13")
+        if (ssidAndPwd is String) {
             // For example, "home,abc123" gives ssid "home" and pwd "abc123". Parts after the
             // second comma are ignored, so "a,b,c" yields pwd "b".
-            val list = v.split(",")
+            val list = ssidAndPwd.split(",")
             // Fewer than two parts, or an empty ssid or pwd, leaves the previous WifiInfo in
             // place.
             if (list.size < 2) {
