@@ -371,7 +371,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
         try {
 
             XXPermissions.with(activity).permission(*permissions)
-                .request(DeviceDetailFragmentPresenterInitPositionPermission1_1(activity, permissions, this@DeviceDetailFragmentPresenter))
+                .request(PositionPermissionCallback(activity, permissions, this@DeviceDetailFragmentPresenter))
         }catch (e:Exception){
             ULog.d("授权发生异常：$e")
         }
@@ -1434,7 +1434,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
         // Sends the ring command at most once until startFindPetMode clears the flag. A failure
         // is shown as a toast.
         if (!isScanedDevice) {
-            setDeviceProps(mutableMapOf<String, Any>("4" to "3"), DeviceDetailFragmentPresenterNotifyDeviceToRing1())
+            setDeviceProps(mutableMapOf<String, Any>("4" to "3"), RingDeviceCallback())
             isScanedDevice = true
         }
     }
@@ -1815,7 +1815,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
                 val props = mapOf<String, Any>(
                     "19" to "0,120"  // 触发设备开启蓝牙
                 )
-                setDeviceProps(props, DeviceDetailFragmentPresenterLoopOpenTrackerBluetooth1_1(this@DeviceDetailFragmentPresenter))
+                setDeviceProps(props, OpenTrackerBluetoothCallback(this@DeviceDetailFragmentPresenter))
                 delay(OPEN_TRACKER_BLUETOOTH_INTERVAL_TIME)
             }
         }

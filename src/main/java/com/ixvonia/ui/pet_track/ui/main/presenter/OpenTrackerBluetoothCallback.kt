@@ -6,7 +6,7 @@ import com.ixvonia.ui.pet_track.ui.main.presenter.DeviceDetailFragmentPresenter.
 /**
  * 轮询开启设备蓝牙
  */
-class DeviceDetailFragmentPresenterLoopOpenTrackerBluetooth1_1 internal constructor(
+class OpenTrackerBluetoothCallback internal constructor(
     private val presenter: DeviceDetailFragmentPresenter
 ):ControlCallback{
     override fun onSuccess() {

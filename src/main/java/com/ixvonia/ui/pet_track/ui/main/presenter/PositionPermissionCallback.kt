@@ -8,7 +8,7 @@ import com.ixvonia.ui.common.R
 /**
  * 权限回调
  */
-class DeviceDetailFragmentPresenterInitPositionPermission1_1 internal constructor(
+class PositionPermissionCallback internal constructor(
     private val activity: FragmentActivity,
     private val locationPermission: Array<String>,
     private val presenter: DeviceDetailFragmentPresenter

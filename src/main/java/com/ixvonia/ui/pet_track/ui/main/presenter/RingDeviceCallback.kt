@@ -7,7 +7,7 @@ import com.ixvonia.ui.pet_track.ui.main.presenter.DeviceDetailFragmentPresenter.
 /**
  * 通知设备响铃
  */
-class DeviceDetailFragmentPresenterNotifyDeviceToRing1 internal constructor():ControlCallback{
+class RingDeviceCallback internal constructor():ControlCallback{
 
     override fun onSuccess() {
 
