@@ -576,7 +576,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
                                 "设备：" + mac + " " + mSceneType + " " + "未配置宠物信息：删除之前的数据: " + (it.cause as ServiceException).resultDesc
                             )
                             viewModelScope.launch {
-                                queryPetInfo1_2_1()
+                                deleteSceneDeviceInfoFromDb()
                             }
                         }
                     } else {
@@ -591,7 +591,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
 
     private fun saveSceneDeviceInfo2Db(info: TrackerDeviceInfo) {
         viewModelScope.launch {
-                saveSceneDeviceInfo2Db1(info)
+                updateSceneDeviceInDb(info)
         }
 
     }
@@ -1746,7 +1746,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
             // reached only after that.
             loopUploadTrackLocation(this)
             withContext(Dispatchers.Main) {
-                connectBluetooth1_1()
+                markSearchStepBluetoothConnected()
             }
         }
     }

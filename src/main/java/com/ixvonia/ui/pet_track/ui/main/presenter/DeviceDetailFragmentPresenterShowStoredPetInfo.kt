@@ -5,7 +5,7 @@ import com.ixvonia.sdk.client.device.entity.TrackerDeviceInfo
 /**
  * 查询设备信息成功
  */
-internal fun DeviceDetailFragmentPresenter.queryDeviceInfoFromDb1_1_1(data:TrackerDeviceInfo){
+internal fun DeviceDetailFragmentPresenter.showStoredPetInfo(data:TrackerDeviceInfo){
     // Does nothing when mView is null.
     mView?.showPetInfo(data)
 }

@@ -6,7 +6,7 @@ import com.ixvonia.ui.common.data.scene.SceneDeviceBean
 /**
  * 存储场景设备信息到数据库
  */
-internal suspend fun DeviceDetailFragmentPresenter.saveSceneDeviceInfo2Db1(data:TrackerDeviceInfo){
+internal suspend fun DeviceDetailFragmentPresenter.updateSceneDeviceInDb(data:TrackerDeviceInfo){
     //存储信息
     mSceneDeviceRepository.updateSceneDevice(SceneDeviceBean(data.age,data.avatar,data.breed,data.createTime,data.deviceId,data.petId,data.petName,data.sex,data.userId,data.weight,mac,mSceneType?:""))
 }

@@ -3,7 +3,7 @@ package com.ixvonia.ui.pet_track.ui.main.presenter
 /**
  * 连接蓝牙后，搜索模式下更新步骤
  */
-internal fun DeviceDetailFragmentPresenter.connectBluetooth1_1(){
+internal fun DeviceDetailFragmentPresenter.markSearchStepBluetoothConnected(){
     // Steps advance only when curMode is 2; other modes skip this update.
     if(curMode==2){
         searchModeHelper.setStepByBluetoothConnectState(true)
