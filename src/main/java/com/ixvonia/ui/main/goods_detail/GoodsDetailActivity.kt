@@ -662,7 +662,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 val vipBean: VipBean? = viewModel.getVipInfo()
                 withContext(Dispatchers.Main) {
-                    initSubLxPriceVipFlagNormal(vipBean)
+                    showVipFlagNormal(vipBean)
                 }
             }
         } else {
@@ -686,7 +686,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 val vipBean: VipBean? = viewModel.getVipInfo()
                 withContext(Dispatchers.Main) {
-                    initSubLxPrice2VipFlagNormal2(vipBean)
+                    showVipFlagNormal2(vipBean)
                 }
             }
         } else {
@@ -902,7 +902,7 @@ class GoodsDetailActivity : TranStatusActivity() {
                 if (vipAction && curSales.discountPrice != null) {
                     if ((it.payPrice ?: 0.0) / 100.0 == price) {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            doBusinessVipFlag()
+                            loadVipFlag()
                         }
                     } else {
                         binding.ivVipFlag.visibility = View.GONE

@@ -3,11 +3,11 @@ package com.ixvonia.ui.main.goods_detail
 import android.view.View
 import com.ixvonia.ui.common.data.user.VipBean
 
-typealias InitSubLxPrice2VipFlagNormal2 = suspend GoodsDetailActivity.(vipInfo: VipBean?) -> Unit
+typealias VipFlagNormal2Setter = suspend GoodsDetailActivity.(vipInfo: VipBean?) -> Unit
 
 /**
  * Sets the view directly, so it must be called on the main thread. A null vipInfo hides the icon.
  */
-val initSubLxPrice2VipFlagNormal2: InitSubLxPrice2VipFlagNormal2 = { vipInfo: VipBean? ->
+val showVipFlagNormal2: VipFlagNormal2Setter = { vipInfo: VipBean? ->
     binding.ivVipFlagNormal2.visibility = if(vipInfo?.vipFlag == true) View.VISIBLE else View.GONE
 }

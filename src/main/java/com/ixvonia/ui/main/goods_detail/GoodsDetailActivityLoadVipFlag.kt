@@ -5,10 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // 定义一个函数类型
-typealias FunctionVipFlag = suspend GoodsDetailActivity.() -> Unit
+typealias VipFlagLoader = suspend GoodsDetailActivity.() -> Unit
 
 // 定义一个变量来保存函数引用
-val doBusinessVipFlag: FunctionVipFlag = {
+val loadVipFlag: VipFlagLoader = {
     val bean = viewModel.getVipInfo()
     withContext(Dispatchers.Main) {
         // The view is updated on Main whatever dispatcher ran the fetch. A null result hides the
