@@ -154,14 +154,14 @@ class GoodsDetailActivity : TranStatusActivity() {
         }
 
         binding.appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
-            override fun onOffsetChanged(p0: AppBarLayout?, p1: Int) {
-                p0?.let {
-                    // range is the distance the app bar can collapse. p1 runs from 0 when fully
+            override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
+                appBarLayout?.let {
+                    // range is the distance the app bar can collapse. verticalOffset runs from 0 when fully
                     // expanded to -range when collapsed, so offset runs from 1 down to 0. Example:
-                    // app bar 600px and toolbar 150px give range 450. At p1 = -360, offset is
+                    // app bar 600px and toolbar 150px give range 450. At verticalOffset = -360, offset is
                     // (-360 + 450) / 450 = 0.2. Values under 0.2 snap to 0.
                     val range = (it.height - binding.toolbar.height).toFloat()
-                    val offset: Float = (p1 + range) / range
+                    val offset: Float = (verticalOffset + range) / range
                     var f = 0f
                     if (offset < 0.2) {
                         f = 0f
