@@ -439,12 +439,12 @@ class GoodsViewModel : BaseViewModel() {
      * one key keep the order they arrived in.
      */
     private fun sortData(data: ArrayList<GoodsBean>) {
-        data.sortWith(Comparator { p0, p1 ->
-            return@Comparator if (p0.viewModelType != p1.viewModelType) {
-                p0.viewModelType - p1.viewModelType
+        data.sortWith(Comparator { first, second ->
+            return@Comparator if (first.viewModelType != second.viewModelType) {
+                first.viewModelType - second.viewModelType
             } else {
-                if (p0.viewModelType == 2) {
-                    tagValueKeys.indexOf(p0.tagValueKey) - tagValueKeys.indexOf(p1.tagValueKey)
+                if (first.viewModelType == 2) {
+                    tagValueKeys.indexOf(first.tagValueKey) - tagValueKeys.indexOf(second.tagValueKey)
                 } else {
                     0
                 }
