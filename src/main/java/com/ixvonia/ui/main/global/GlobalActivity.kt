@@ -98,20 +98,20 @@ open class GlobalActivity : TranStatusActivity() {
                 // gives 0.5.
                 val offset = (verticalOffset + f) / f
 
-                var f1 = offset
+                var clampedOffset = offset
                 // Values under 0.2 snap to 0, so the collapsed look applies before the bar is
                 // fully collapsed.
-                if (f1 < 0.2) {
-                    f1 = 0F
-                } else if (f1 > 1) {
-                    f1 = 1F
+                if (clampedOffset < 0.2) {
+                    clampedOffset = 0F
+                } else if (clampedOffset > 1) {
+                    clampedOffset = 1F
                 }
 
                 // Skips the work when the clamped value is unchanged, because the listener fires
                 // on every scroll step.
-                if (currentF != f1) {
-                    currentF = f1
-                    if (f1 == 1f) {
+                if (currentF != clampedOffset) {
+                    currentF = clampedOffset
+                    if (clampedOffset == 1f) {
                         binding.tvTitleBig.visibility = View.VISIBLE
                         binding.tvTitle.visibility = View.GONE
                         StatusBarUtil.setStatusIconColor(this, false)
@@ -119,7 +119,7 @@ open class GlobalActivity : TranStatusActivity() {
                             skinItem?.attrs?.get(0)?.attrValueRefId = R.drawable.common_icon_left_white
                             skinItem?.apply()
                         }
-                    } else if (f1 == 0f) {
+                    } else if (clampedOffset == 0f) {
                         binding.tvTitleBig.visibility = View.GONE
                         binding.tvTitle.visibility = View.VISIBLE
 
@@ -134,9 +134,9 @@ open class GlobalActivity : TranStatusActivity() {
                     }
                     // At 1 the title has no shift and scale 1. At 0 it is shifted by -translationX
                     // at scale 0.7. At 0.5 it is half shifted at scale 0.85.
-                    binding.tvTitleBig.translationX = (-(1 - f1) * (translationX))
-                    binding.tvTitleBig.scaleX = 0.7F + 0.3F * f1
-                    binding.tvTitleBig.scaleY = 0.7F + 0.3F * f1
+                    binding.tvTitleBig.translationX = (-(1 - clampedOffset) * (translationX))
+                    binding.tvTitleBig.scaleX = 0.7F + 0.3F * clampedOffset
+                    binding.tvTitleBig.scaleY = 0.7F + 0.3F * clampedOffset
                 }
 
             })
