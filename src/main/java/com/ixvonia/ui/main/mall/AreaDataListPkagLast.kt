@@ -1,7 +1,7 @@
 package com.ixvonia.ui.main.mall
 
 // 按是否为 "PKAG" 排序,"PKAG" 排在后面
-class AreaDataListPkagFirst<T> : Comparator<T> {
+class AreaDataListPkagLast<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         // false sorts before true, so "PKAG" goes last; non-String items throw.
         return compareValues(((o1 as String) == "PKAG"), ((o2 as String) == "PKAG"))
