@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 /**
  * Binds imei and inits AWS, fetching a token first when none is cached for its identifier.
  */
-fun oauthBindAndInitAwsInner(imei: String, vmA: LocationViewModel) {
-    vmA.viewModelScope.launch {
+fun oauthBindAndInitAwsInner(imei: String, model: LocationViewModel) {
+    model.viewModelScope.launch {
         val deviceIdentifier = DeviceUtils.getDeviceIdentifier(app, imei)
         // A null identifier throws here, so neither bind nor init runs.
         val accessToken = TrackTokenManager.instance.getTokenToDeviceId(deviceIdentifier!!)
@@ -22,20 +22,20 @@ fun oauthBindAndInitAwsInner(imei: String, vmA: LocationViewModel) {
         // Null and empty tokens both count as missing.
         if (accessToken.isNullOrEmpty()) {
             // No cached token: request one first, then bind and init AWS whether or not it succeeded
-                vmA.trackerRepository.oauth(deviceIdentifier,{ result->
+                model.trackerRepository.oauth(deviceIdentifier,{ result->
                     val token = (result as OauthResponse).granwin_token
                     // This callback only logs the token; bindDevice always runs before initAws.
                     ULog.d("oauthBindAndInitAws token = $token")
-                    vmA.bindDevice(imei)
-                    vmA.initAws(imei)
+                    model.bindDevice(imei)
+                    model.initAws(imei)
                 },{ t ->
                     ULog.d("oauthBindAndInitAws error ${t?.msg}")
-                    vmA.bindDevice(imei)
-                    vmA.initAws(imei)
+                    model.bindDevice(imei)
+                    model.initAws(imei)
                 })
         } else {
-            vmA.bindDevice(imei)
-            vmA.initAws(imei)
+            model.bindDevice(imei)
+            model.initAws(imei)
         }
     }
 }
