@@ -6,11 +6,11 @@ import com.ixvonia.sdk.client.device.entity.DevicePostion
 
 fun getDeviceLocationResult(data: DeviceLocation?, model: LocationViewModel, imei: String) {
     // Null data returns at once and leaves loading shown.
-    val get = data ?: return
-    val remoteLatitude = get.wsg84Latitude?.toDouble()
-    val remoteLongitude = get.wsg84Longitude?.toDouble()
-    val remoteTime = get.time
-    val remoteAddress = get.address
+    val location = data ?: return
+    val remoteLatitude = location.wsg84Latitude?.toDouble()
+    val remoteLongitude = location.wsg84Longitude?.toDouble()
+    val remoteTime = location.time
+    val remoteAddress = location.address
 
     // All four WGS84 fields must be present. Otherwise the call only logs, and loading stays
     // shown.
@@ -29,27 +29,27 @@ fun getDeviceLocationResult(data: DeviceLocation?, model: LocationViewModel, ime
                 imei,
                 remoteLatitude,
                 remoteLongitude,
-                bd09Latitude = get.bd09Latitude?.toDouble() ?: 0.0,
-                bd09Longitude = get.bd09Longitude?.toDouble() ?: 0.0,
-                gcj02Latitude = get.gcj02Latitude?.toDouble() ?: 0.0,
-                gcj02Longitude = get.gcj02Longitude?.toDouble() ?: 0.0,
+                bd09Latitude = location.bd09Latitude?.toDouble() ?: 0.0,
+                bd09Longitude = location.bd09Longitude?.toDouble() ?: 0.0,
+                gcj02Latitude = location.gcj02Latitude?.toDouble() ?: 0.0,
+                gcj02Longitude = location.gcj02Longitude?.toDouble() ?: 0.0,
                 remoteTime,
                 remoteAddress,
-                get.type
+                location.type
             )
             model.devicePosition = (
                 DevicePostion(
                     address = remoteAddress,
                     latitude = remoteLatitude.toString(),
                     longitude = remoteLongitude.toString(),
-                    bd09Latitude = get.bd09Latitude,
-                    bd09Longitude = get.bd09Longitude,
+                    bd09Latitude = location.bd09Latitude,
+                    bd09Longitude = location.bd09Longitude,
                     wsg84Latitude = remoteLatitude.toString(),
                     wsg84Longitude = remoteLongitude.toString(),
-                    gcj02Latitude = get.gcj02Latitude,
-                    gcj02Longitude = get.gcj02Longitude,
+                    gcj02Latitude = location.gcj02Latitude,
+                    gcj02Longitude = location.gcj02Longitude,
                     time = remoteTime,
-                    type = get.type
+                    type = location.type
                 )
             )
         }
