@@ -16,10 +16,10 @@ fun getTokenInner(imei: String, model: LocationViewModel, coroutineContinuation:
         val deviceIdentifier = DeviceUtils.getDeviceIdentifier(app, imei)
         val trackerRepository = model.trackerRepository
         trackerRepository.oauth(deviceIdentifier!!, {
-            val t = (it as OauthResponse).granwin_token
-            ULog.d("getToken $t")
-            if (!t.isNullOrEmpty()) {
-                coroutineContinuation.resume(t!!)
+            val token = (it as OauthResponse).granwin_token
+            ULog.d("getToken $token")
+            if (!token.isNullOrEmpty()) {
+                coroutineContinuation.resume(token)
             } else {
                 coroutineContinuation.resume("")
             }
