@@ -10,8 +10,7 @@ import com.ixvonia.ui.common.token.TrackTokenManager
  * anyway.
  */
 suspend fun bindDeviceInner(imei:String,model:LocationViewModel){
-    val scopeToken = TrackTokenManager.instance.getToken(imei)
-    val token = scopeToken?:""
+    val token = TrackTokenManager.instance.getToken(imei)?:""
     ULog.d("bindDevice token="+token)
     model.trackerRepository.bindDevice(token,imei,{
         val response = it as BindDeviceResponse
