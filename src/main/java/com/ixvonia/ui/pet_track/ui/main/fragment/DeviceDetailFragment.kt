@@ -993,7 +993,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 ivClose.setOnClickListener {
                     val msg = Message.obtain()
                     msg.what = MSG_STOP_RING
-                    msg.arg1 = 2
+                    msg.arg1 = STOP_RING_MANUAL
                     mHandler.sendMessage(msg)
                 }
                 clRing.setOnClickListener {
@@ -1002,7 +1002,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                     if (presenter.ringState) {
                         val msg = Message.obtain()
                         msg.what = MSG_STOP_RING
-                        msg.arg1 = 1
+                        msg.arg1 = STOP_RING_DIALOG
                         mHandler.sendMessage(msg)
                     } else {
                         mHandler.sendEmptyMessage(MSG_START_RING)
