@@ -111,18 +111,16 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
                     // is null.
                     if (!nif.name.equals("wlan0", ignoreCase = true)) continue
                     val macBytes = nif.hardwareAddress ?: return null
-                    val res1 = StringBuilder()
+                    val macText = StringBuilder()
                     for (b in macBytes) {
                         // Each byte becomes two uppercase hex digits. The colons are then
                         // stripped, so six bytes give a 12-character string such as "0AFF...".
-                        res1.append(String.format("%02X:", b))
+                        macText.append(String.format("%02X:", b))
                     }
-                    if (res1.isNotEmpty()) {
-                        res1.deleteCharAt(res1.length - 1)
+                    if (macText.isNotEmpty()) {
+                        macText.deleteCharAt(macText.length - 1)
                     }
-                    var str = res1.toString()
-                    var rep = ":"
-                    return str.replace(rep.toRegex(), "")
+                    return macText.toString().replace(":".toRegex(), "")
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
