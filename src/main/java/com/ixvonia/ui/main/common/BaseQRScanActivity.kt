@@ -344,7 +344,7 @@ class BaseQRScanActivity : CommonActivity(), QRCodeView.Delegate {
             .selects(ThemeBtnBean(R.string.ui_main_networkoptimization_know))
             .cancelable(false)
             .click { dialog, which ->
-                when (which as Int) {
+                when (which) {
                     R.string.ui_main_networkoptimization_know -> {//知道了
                         dialog.dismiss()
                     }
