@@ -2830,7 +2830,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                             presenter.setDeviceProps(map, object : DeviceDetailFragmentPresenter.ControlCallback {
                                 override fun onSuccess() {
                                     dismissLoading()
-                                    OnClickCallback(this@DeviceDetailFragment).onSuccess()
+                                    TrackingModeSwitchCallback(this@DeviceDetailFragment).onSuccess()
                                 }
 
                                 override fun onFail(msg: String?) {

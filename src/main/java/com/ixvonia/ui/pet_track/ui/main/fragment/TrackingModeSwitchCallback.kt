@@ -6,7 +6,7 @@ import com.ixvonia.app_core.toast.showToast
 import com.ixvonia.log.ULog
 import com.ixvonia.ui.pet_track.ui.main.presenter.DeviceDetailFragmentPresenter
 
-class OnClickCallback(
+class TrackingModeSwitchCallback(
     private val fragment: DeviceDetailFragment
 ) : DeviceDetailFragmentPresenter.ControlCallback {
     /**
