@@ -197,7 +197,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     private val locationView = LocationView { mStatus: LocationView.Status, _: Float, _: Float ->
         if (mStatus == LocationView.Status.HAS_ANIMATION) {
             //有动画
-            showStopSearchDialog(true, 99999)
+            showStopSearchDialog(true, TOUCH_STOP_INDEX)
         }
     }
     private var isCheck = false
@@ -795,7 +795,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             // locationView callback also does.
             mBaiduMap?.setOnMapTouchListener {
                 if(locationView.hasAnimation()) {
-                    showStopSearchDialog(true, 99999)
+                    showStopSearchDialog(true, TOUCH_STOP_INDEX)
                 }
             }
             mBaiduMap?.isMyLocationEnabled = true
@@ -1194,7 +1194,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 // While getMIsHigh() is true, clickOff and clickRestart are not run and the
                 // stop-search dialog is shown instead.
                 if (presenter.mIsHigh) {
-                    showStopSearchDialog(true, 88888)
+                    showStopSearchDialog(true, CHANGE_MODEL_STOP_INDEX)
                 } else {
                     clickOff()
                 }
@@ -1202,7 +1202,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
 
             2 -> {
                 if (presenter.mIsHigh) {
-                    showStopSearchDialog(true, 88888)
+                    showStopSearchDialog(true, CHANGE_MODEL_STOP_INDEX)
                 } else {
                     clickRestart()
                 }
@@ -2684,7 +2684,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 ULog.d("离线时，退出寻找功能")
                 exitFindMode()
             }
-            cancelHighLocation(88888)
+            cancelHighLocation(CHANGE_MODEL_STOP_INDEX)
         }
         showByMode(presenter.curMode)
         if (isOnline) {
@@ -2755,7 +2755,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 // While presenter.mIsHigh is set, back asks to stop the search instead of closing
                 // the screen. The mode buttons below follow the same rule.
                 if (presenter.mIsHigh) {
-                    showStopSearchDialog(true,  99999)
+                    showStopSearchDialog(true,  TOUCH_STOP_INDEX)
                 } else {
                     activity?.finish()
                 }
@@ -2766,7 +2766,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                     return
                 }
                 if (presenter.mIsHigh) {
-                    showStopSearchDialog(true,  99999)
+                    showStopSearchDialog(true,  TOUCH_STOP_INDEX)
                 } else {
                     // A connected BLE client uploads the location directly. Without it, a last fix
                     // from cell towers first asks the user to pick a locate mode.
@@ -2798,7 +2798,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                     return
                 }
                 if (presenter.mIsHigh) {
-                    showStopSearchDialog(true,  99999)
+                    showStopSearchDialog(true,  TOUCH_STOP_INDEX)
                 } else {
                     AppDialog.confirm(requireActivity(), getString(R.string.gy_normal_mode), getString(R.string.gy_normal_content),
                             getString(R.string.gy_cancel), getString(R.string.gy_confirm_change)) {
@@ -2817,7 +2817,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                         return
                     }
                     if (presenter.mIsHigh) {
-                        showStopSearchDialog(true,  99999)
+                        showStopSearchDialog(true,  TOUCH_STOP_INDEX)
                     } else {
                         AppDialog.confirm(requireActivity(), getString(R.string.gy_follow_mode), getString(R.string.gy_follow_content),
                                 getString(R.string.gy_cancel), getString(R.string.gy_confirm_change)) {
@@ -3199,7 +3199,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         // pass before asking.
         if (curMode != 2) {
             if (presenter!!.mIsHigh) {
-                showStopSearchDialog(true, 88888)
+                showStopSearchDialog(true, CHANGE_MODEL_STOP_INDEX)
             } else {
                 if (checkLocationEnable()) {
                     showSwitchModeDialog(titleId, contentId)
@@ -3435,7 +3435,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         mGoogleMap = googleMap
         mGoogleMap?.setOnMapClickListener { latlng ->
             if (locationView.hasAnimation()) {
-                showStopSearchDialog(true, 99999)
+                showStopSearchDialog(true, TOUCH_STOP_INDEX)
             }
         }
         // Presenter initialisation waits until the map is ready, so the presenter can rely on
@@ -3599,9 +3599,9 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     private fun cancelHighLocation(lastAgpsIndex: Int) {
         dismissSelectLocationModelDialog()
         stopHighLocation()
-        // 99999 is the value onBackPressed passes. Only then is the accuracy banner refreshed, and
-        // it reads animationIndex before the reset below.
-        if (lastAgpsIndex == 99999) {
+        // TOUCH_STOP_INDEX is the value onBackPressed passes. Only then is the accuracy banner
+        // refreshed, and it reads animationIndex before the reset below.
+        if (lastAgpsIndex == TOUCH_STOP_INDEX) {
             showPositioningAccuracy(false)
         }
         devLatlng?.let { showMarker(it.latitude, it.longitude, lastTime ?: "", lastAddress ?: "", false, lastSignalType,false,true) }
@@ -3765,7 +3765,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         // While high precision runs, back opens the stop dialog without a countdown and is
         // consumed.
         if (presenter.mIsHigh) {
-            showStopSearchDialog(true, 99999)
+            showStopSearchDialog(true, TOUCH_STOP_INDEX)
             return true
         }
         return false
