@@ -714,7 +714,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         dismissSelectLocationModelDialog()
         val curMode = presenter.curMode
         // Modes other than 1 and -1 are switched back to normal before the fragment goes away.
-        if (curMode != 1 && curMode != -1) {
+        if (curMode != MODE_NORMAL && curMode != -1) {
             changeToNormalMode(false)
         }
         stopHighLocation()
@@ -841,7 +841,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
 
         //初始化设备的功能列表
         initDeviceFunction(getDeviceFunctionList())
-        showByMode(1)
+        showByMode(MODE_NORMAL)
 
         // The helper is added once, under the tag "findHelper", to the parent manager. The null
         // check stops a repeated init on this instance from adding it a second time.
@@ -1268,7 +1268,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         stopScanRadar(true)
         when (mode) {
             // 常规模式
-            1 ->{
+            MODE_NORMAL ->{
                 binding.lyPoi.visibility = View.VISIBLE
                 binding.itemFindLayout.wifiLoadingLottie.cancelAnimation()
                 binding.itemFindLayout.loadingLottie.cancelAnimation()
@@ -1288,7 +1288,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 updateNormalModeTips(mFrq)
             }
             // 查找模式
-            2 -> {
+            MODE_FIND -> {
                 binding.lyPoi.visibility = View.GONE
                 if (presenter.isUseOriginFindMode()) {
                     binding.itemFindLayout.llDistance.visibility = View.GONE
@@ -1351,7 +1351,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
      */
     internal fun exitFindMode(){
         presenter.searchModeHelper.reset()
-        if (presenter.originMode == 3) {
+        if (presenter.originMode == MODE_TRACKING) {
             dismissTrackModeErrorDialog()
         }
         dismissAppDialog()
@@ -1435,7 +1435,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             }
         }
         // Tips text is refreshed only in normal mode; the other modes keep their own tips.
-        if (presenter.curMode == 1) {
+        if (presenter.curMode == MODE_NORMAL) {
             updateNormalModeTips(frq)
         }
     }
@@ -1856,7 +1856,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         // In high mode with curMode 1 or 2, any loading-marker job is cancelled and all layers are
         // cleared before the timed animation. This keeps stale markers from showing under the
         // animation.
-        if (isHigh && (presenter.curMode == 1 || presenter.curMode == 2)) {
+        if (isHigh && (presenter.curMode == MODE_NORMAL || presenter.curMode == MODE_FIND)) {
             mUpdateGoogleMapLoadingMarkerJob?.cancel()
             removeAllMapLayer()
             // nextInt(30) yields 0..29, so the offset spans -0.0015..0.0014 degrees. For example,
@@ -1868,7 +1868,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             val startPoint = getPoint(moveLat, moveLng, isMove = false)
             val endPoint = getPoint(lat, lng, isMove = false)
             startLocationAnimation(lottieNewlyLocated, lat, lng, time, address, startPoint, endPoint, duration, index, signalType)
-        } else if (readyToLocation && (presenter.curMode == 1 || presenter.curMode == 2)) {
+        } else if (readyToLocation && (presenter.curMode == MODE_NORMAL || presenter.curMode == MODE_FIND)) {
             // readyToLocation is consumed once. The one-shot animation starts and ends on the same
             // point with duration 0.
             readyToLocation = false
@@ -2459,7 +2459,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
 
     override fun handleError(code: Int) {
         // 工作模式为3且设备上报GPS异常时弹窗提示，1秒内不重复弹出
-        if (presenter.originMode == 3 && presenter.isShowGpsError && code == 3) {
+        if (presenter.originMode == MODE_TRACKING && presenter.isShowGpsError && code == 3) {
             val now = System.currentTimeMillis()
             // This 1000 ms guard stops repeated error callbacks from re-showing the dialog in a
             // burst.
@@ -2512,13 +2512,13 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         ULog.d("切换到正常模式，显示ui?${displayUI} originMode: $originMode")
         // For origin modes 1 and -1, no device property is sent. Find mode is just exited locally,
         // and the UI only switches when it was actually in find mode.
-        if (originMode == 1 || originMode == -1) {
+        if (originMode == MODE_NORMAL || originMode == -1) {
             //首先判断是否处于寻人模式，寻人模式直接退出
             if (presenter.searchModeHelper.isInFindMode()) {
                 ULog.d("正常模式---> 退出寻人模式")
                 exitFindMode()
                 if (displayUI) {
-                    showByMode(1)
+                    showByMode(MODE_NORMAL)
                 }
             }
         } else {
@@ -2537,7 +2537,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                     }
                     if (displayUI) {
                         dismissLoading()
-                        showByMode(1)
+                        showByMode(MODE_NORMAL)
                     }
                 }
 
@@ -2794,7 +2794,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                     return
                 }
                 // Mode 1 is already the current mode, so no dialog or request is sent.
-                if (presenter.curMode == 1) {
+                if (presenter.curMode == MODE_NORMAL) {
                     return
                 }
                 if (presenter.mIsHigh) {
@@ -2813,7 +2813,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 }
                 if (checkFunction("tracking_mode")) {
                     // Mode 3 is already the current mode, so nothing is sent.
-                    if (presenter.curMode == 3) {
+                    if (presenter.curMode == MODE_TRACKING) {
                         return
                     }
                     if (presenter.mIsHigh) {
@@ -3197,7 +3197,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         // Nothing happens when the device is already in mode 2. In high-precision state the
         // stop-search dialog is shown instead. Otherwise the location permission and GPS must both
         // pass before asking.
-        if (curMode != 2) {
+        if (curMode != MODE_FIND) {
             if (presenter!!.mIsHigh) {
                 showStopSearchDialog(true, CHANGE_MODEL_STOP_INDEX)
             } else {
@@ -3261,13 +3261,13 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                     // In mode 3 the device property must be changed first, and showByMode(2) then
                     // runs only from SwitchModeCallback.onSuccess. In other modes the switch
                     // is only local.
-                    if (presenter!!.curMode == 3) {
+                    if (presenter!!.curMode == MODE_TRACKING) {
                         showLoading()
                         val updateMap = HashMap<String, String>()
                         updateMap["2"] = "1"
                         presenter!!.setDeviceProps(updateMap, SwitchModeCallback(this))
                     } else {
-                        showByMode(2)
+                        showByMode(MODE_FIND)
                     }
                 }
             }
@@ -3453,8 +3453,8 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         val curMode: Int = presenter!!.curMode
         // A selection only takes effect in mode 1 or 2. In any other mode this returns before
         // dismissing the dialog, so it stays open.
-        if (curMode != 1 &&
-            curMode != 2
+        if (curMode != MODE_NORMAL &&
+            curMode != MODE_FIND
         ) {
             return
         }
@@ -3968,7 +3968,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 // When originMode is already 2, the device property is not written again and the
                 // search starts at once. Otherwise the start waits on the property callback while
                 // loading is shown.
-                if (presenter.originMode != 2) {
+                if (presenter.originMode != MODE_FIND) {
                     val paramsMap = HashMap<String, Any>()
                     val value = "2"
                     paramsMap.put("2", value) // 开启曲线寻回
@@ -3992,7 +3992,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun updateLocation() {
-        if (presenter.curMode == 2) {
+        if (presenter.curMode == MODE_FIND) {
             // This applies only in mode 2. Missing coordinates are sent as 0.0, which puts the
             // point at latitude 0, longitude 0.
             presenter.updateLocation(presenter.mMyLatitude ?: 0.0, presenter.mMyLongitude ?: 0.0)
