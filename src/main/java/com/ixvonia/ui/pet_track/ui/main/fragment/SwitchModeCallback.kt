@@ -13,7 +13,7 @@ class SwitchModeCallback(
      * Mode 2 is shown before loading is dismissed.
      */
     override fun onSuccess() {
-        fragment.showByMode(2)
+        fragment.showByMode(DeviceDetailFragment.MODE_FIND)
         fragment.dismissLoading()
         R.string.gy_commit_succeed.showToast()
     }

@@ -20,7 +20,7 @@ class TrackingModeSwitchCallback(
         fragment.stopHighLocation()
 
         fragment.dismissLoading()
-        fragment.showByMode(3)
+        fragment.showByMode(DeviceDetailFragment.MODE_TRACKING)
     }
 
     /**

@@ -233,7 +233,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
         set(mode) {
             if (mOriginMode != mode) {
                 mOriginMode = mode
-                if (mode == 3) {
+                if (mode == DeviceDetailFragment.MODE_TRACKING) {
                     isShowGpsError = true
                     startFollowMode()
                 } else {
@@ -791,7 +791,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
                             // During a close-range search in mode 2 the position goes to the
                             // search view instead of a map marker. isUseOriginFindMode() returns
                             // false here.
-                            if (curMode == 2 && !isUseOriginFindMode() && isCloseToDevice) {
+                            if (curMode == DeviceDetailFragment.MODE_FIND && !isUseOriginFindMode() && isCloseToDevice) {
                                 closeRangeSearch.updateTargetLocation(deviceLocationInfo)
                                 isNeedMoveMap = false
                             } else {
@@ -802,7 +802,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
 
                           updateFindModeStepInfo(isHigh, isGps, it, latLng)
 
-                            if (curMode == 3 && isEnterFollow) {
+                            if (curMode == DeviceDetailFragment.MODE_TRACKING && isEnterFollow) {
                                 // latLngs is cleared from the follow-mode methods, so adds and
                                 // reads hold the same lock.
                                 synchronized(latLngs) {
@@ -916,7 +916,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
         deviceLatLng: LatLng
     ) {
 
-            if (curMode == 2){
+            if (curMode == DeviceDetailFragment.MODE_FIND){
                 // 未开启高频定位，或高频定位已到第3次/为GPS定位时更新寻找步骤
                 val flag = if (isHigh && (mLocationCount == 3 || isGps)) true else false
                 if (!mIsHigh || flag) {
@@ -1040,14 +1040,14 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
                     ULog.d("parseProps mode:" + props["2"])
                     var mode =props["2"].toString().toInt()
                     // Mode 4 is shown and stored as mode 2.
-                    if (mode == 4) {
-                        mode = 2
+                    if (mode == DeviceDetailFragment.MODE_FIND_BY_IOS) {
+                        mode = DeviceDetailFragment.MODE_FIND
                     }
                     originMode = mode
                     // An active find session keeps the mode-2 layout whatever mode the device
                     // reports.
                     if (searchModeHelper.isInFindMode()) {
-                        mView?.showByMode(2)
+                        mView?.showByMode(DeviceDetailFragment.MODE_FIND)
                     } else {
                         mView?.showByMode(mode)
                     }
@@ -1070,7 +1070,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
                         mPwd = a[1]
                         // The signal search restarts with the new ssid only while a close-range
                         // search in mode 2 is active.
-                        if (curMode == 2 && isCloseToDevice) {
+                        if (curMode == DeviceDetailFragment.MODE_FIND && isCloseToDevice) {
                             // 开始获取寻物信号
                             closeRangeSearch.startFindSignal(mac, ssid)
                         }
@@ -1754,7 +1754,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
         while (coroutineScope.isActive && mBleClient?.isConnected() == true) {
             delay(UPLOAD_LOCATION_DELAY_MILLISECOND)
             // 非跟踪模式下，5分钟上报一次
-            if (curMode == 3 || mUploadTrackLocationDelayCount * UPLOAD_LOCATION_DELAY_MILLISECOND >= 5 * 60 * 1000) {
+            if (curMode == DeviceDetailFragment.MODE_TRACKING || mUploadTrackLocationDelayCount * UPLOAD_LOCATION_DELAY_MILLISECOND >= 5 * 60 * 1000) {
                 uploadTrackLocation()
             } else {
                 mUploadTrackLocationDelayCount++
