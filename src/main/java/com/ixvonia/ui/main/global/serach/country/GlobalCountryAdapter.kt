@@ -430,10 +430,10 @@ class GlobalCountryAdapter(context: Context, cursor: Cursor, val click: ((Search
                 }
             }
             else -> {
-                // itemCount - 3 equals the cursor row count, so the last country can be detected
-                // as last in its section.
+                // itemCount - DEFAULT_COUNTRY_ALL_COUNT equals the cursor row count, so the last
+                // country can be detected as last in its section.
                 if (cursor != null){
-                    (holder as CountryViewHolder).bind(cursor,position - DEFAULT_COUNTRY_ALL_COUNT,itemCount -3, sectionIndexer)
+                    (holder as CountryViewHolder).bind(cursor,position - DEFAULT_COUNTRY_ALL_COUNT,itemCount -DEFAULT_COUNTRY_ALL_COUNT, sectionIndexer)
                 }
             }
         }
@@ -442,9 +442,9 @@ class GlobalCountryAdapter(context: Context, cursor: Cursor, val click: ((Search
     override fun getItemViewType(position: Int): Int {
         // Must stay in step with the POSITION_* constants and the casts in onBindViewHolder.
         return when(position){
-            0 -> TYPE_HISTORY
-            1 -> TYPE_HOT_REGION
-            2 -> TYPE_HOT_PLACE
+            POSITION_HISTORY -> TYPE_HISTORY
+            POSITION_HOT_REGION -> TYPE_HOT_REGION
+            POSITION_HOT_PLACE -> TYPE_HOT_PLACE
             else -> TYPE_COUNTRYS
         }
     }
