@@ -79,8 +79,7 @@ class WebMallViewModel : BaseViewModel() {
             partnerCode = ServiceEnvironment.PARTNER_CODE,
             themeSwitch = if (darkMode) 1 else 0
         )
-        val loginMsg = GsonUtils.toJson(loginMsgBean)
-        return loginMsg
+        return GsonUtils.toJson(loginMsgBean)
     }
 
     /**
