@@ -31,8 +31,7 @@ class HorizontalScrollItemAdapter(
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): HorizontalItemHolder {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.main_item_mall_hot_country, viewGroup, false)
-        val horizontalItemHolder = HorizontalItemHolder(MainItemMallHotCountryBinding.bind(view))
-        return horizontalItemHolder
+        return HorizontalItemHolder(MainItemMallHotCountryBinding.bind(view))
     }
 
     override fun onBindViewHolder(viewHolder: HorizontalItemHolder, i: Int) {
