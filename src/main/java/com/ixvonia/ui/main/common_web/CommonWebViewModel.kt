@@ -217,8 +217,7 @@ class CommonWebViewModel : BaseViewModel() {
 
     fun getDevicesDetails(): String {
         // Uses MP_BASE_URL directly, without the fallback host the other mall urls apply.
-        var url = ServiceEnvironment.MP_BASE_URL + "webmall/device/index"
-        return url
+        return ServiceEnvironment.MP_BASE_URL + "webmall/device/index"
     }
 
     fun getVPNFaqList(): String {
