@@ -118,8 +118,7 @@ class PointGoodsDetailViewModel : BaseGetDeviceViewModel() {
         split.forEachIndexed { _, s ->
             sb.append(s).append("\n")
         }
-        val spannableStringBuilder = SpannableStringBuilder(sb)
-        return spannableStringBuilder
+        return SpannableStringBuilder(sb)
     }
 
     /**
