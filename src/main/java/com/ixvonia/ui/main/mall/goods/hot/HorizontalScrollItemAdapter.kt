@@ -28,18 +28,18 @@ class HorizontalScrollItemAdapter(
      * The view is inflated with attachToRoot false because the RecyclerView attaches item views
      * itself.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): HorizontalItemHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): HorizontalItemHolder {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.main_item_mall_hot_country, viewGroup, false)
         return HorizontalItemHolder(MainItemMallHotCountryBinding.bind(view))
     }
 
-    override fun onBindViewHolder(viewHolder: HorizontalItemHolder, i: Int) {
-        val bean = itemBeans[i]
+    override fun onBindViewHolder(viewHolder: HorizontalItemHolder, position: Int) {
+        val bean = itemBeans[position]
         viewHolder.setItem(bean)
         // Exposure is registered on every bind, so a recycled view is re-registered for whatever
         // item it now shows.
-        exposureView(bean, viewHolder.itemView, i)
+        exposureView(bean, viewHolder.itemView, position)
     }
 
     override fun getItemCount(): Int {
