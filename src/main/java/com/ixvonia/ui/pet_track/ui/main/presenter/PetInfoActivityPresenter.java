@@ -233,7 +233,7 @@ public class PetInfoActivityPresenter extends BaseActivityPresenter<PetInfoActiv
         Observable.just(url)
                 .flatMap(new Function<String, ObservableSource<BaseResult>>() {
                     @Override
-                    public ObservableSource<BaseResult> apply(String str) throws Exception {
+                    public ObservableSource<BaseResult> apply(String uploadUrl) throws Exception {
                         //压缩图片
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         // JPEG quality 20 on the 0–100 scale favours a small upload over image
@@ -242,8 +242,8 @@ public class PetInfoActivityPresenter extends BaseActivityPresenter<PetInfoActiv
 
                         byte[] bytes = baos.toByteArray();
                         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), bytes);
-                        // str is the url argument, used as the upload target.
-                        return apiService.upload(token, str, requestBody);
+                        // uploadUrl is the url argument, used as the upload target.
+                        return apiService.upload(token, uploadUrl, requestBody);
                     }
                 })
                 .compose(RxUtils.schedulersTransformer()) //线程调度
