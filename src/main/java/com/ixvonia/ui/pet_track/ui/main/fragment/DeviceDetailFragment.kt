@@ -2336,17 +2336,17 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         // Fences are redrawn from scratch. Only the overlays of the map type in use were cleared
         // above, and checkSafe runs after each fence is drawn.
         for (i in mFencesList?.indices!!) {
-            var f = mFencesList!![i]
+            var fence = mFencesList!![i]
             //绘制围栏 ui 默认放大1000
-            var p = presenter.getFinalLatLng(f)
+            var center = presenter.getFinalLatLng(fence)
             // The radius may not parse as an integer. For example, "1.5" throws here, then parses
             // as a double and truncates to 1.
             val radius = try {
-                f.radius!!.toInt()
+                fence.radius!!.toInt()
             } catch (e: Exception) {
-                f.radius!!.toDouble().toInt()
+                fence.radius!!.toDouble().toInt()
             }
-            drawFence(p.latitude, p.longitude,  radius)
+            drawFence(center.latitude, center.longitude,  radius)
             checkSafe()
         }
 
