@@ -745,11 +745,11 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
                                             // with "2" gives 3 again and is ignored as already
                                             // handled. If the count does not parse, mLocationCount
                                             // becomes -1 but the report stays high-accuracy.
-                                            val c = it.locationCount!!.toInt() + 1
-                                            if (c == mLocationCount) {//已经执行过的不再执行
+                                            val reportedCount = it.locationCount!!.toInt() + 1
+                                            if (reportedCount == mLocationCount) {//已经执行过的不再执行
                                                 isHigh = false
                                             } else {
-                                                mLocationCount = c
+                                                mLocationCount = reportedCount
                                             }
                                         } catch (e: Exception) {
                                             mLocationCount = -1
@@ -1062,12 +1062,12 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
             if (props.containsKey("13")) {
                 if (props["13"] != null && !TextUtils.isEmpty(props["13"].toString())) {
                     val ssid_pwd = props["13"].toString()
-                    val a =ssid_pwd.split(",").dropLastWhile { it.isEmpty() }
+                    val ssidAndPwd =ssid_pwd.split(",").dropLastWhile { it.isEmpty() }
 
-                    if (a.size >=2 ){
-                        ULog.d("parseProps ssid:" + a[0])
-                        ssid = a[0]
-                        mPwd = a[1]
+                    if (ssidAndPwd.size >=2 ){
+                        ULog.d("parseProps ssid:" + ssidAndPwd[0])
+                        ssid = ssidAndPwd[0]
+                        mPwd = ssidAndPwd[1]
                         // The signal search restarts with the new ssid only while a close-range
                         // search in mode 2 is active.
                         if (curMode == DeviceDetailFragment.MODE_FIND && isCloseToDevice) {
@@ -1135,9 +1135,9 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
                 closeRangeSearch.setBleListener(object : CloseRangeSearch.BleListener {
                     override fun isConnected(): Boolean {
                         val bleClient = mBleClient
-                        val b = bleClient?.isConnected()
-                        ULog.d("当前蓝牙[$mac]连接状态：$b")
-                        return b ?: false
+                        val connected = bleClient?.isConnected()
+                        ULog.d("当前蓝牙[$mac]连接状态：$connected")
+                        return connected ?: false
                     }
 
                     override fun getLevel(): Int {
