@@ -105,6 +105,7 @@ import com.ixvonia.ui.common.util.ScreenUtils
 import com.ixvonia.ui.pet_track.bean.device_function.DeviceFunction
 import com.ixvonia.ui.pet_track.ble.BleManager
 import com.ixvonia.ui.pet_track.constant.BdLocType
+import com.ixvonia.ui.pet_track.constant.DeviceFunctionConstant
 import com.ixvonia.ui.pet_track.find.util.SwitchFindHelper
 import com.ixvonia.ui.pet_track.ui.dialog.AppDialog
 import com.ixvonia.ui.pet_track.ui.dialog.custom.CustomDialog
@@ -1189,8 +1190,8 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
      */
     protected open fun deviceFunctionItemClick(): (DeviceFunction) -> Unit = { (type) ->
         when (type) {
-            0 -> clickLyFence()
-            1 -> {
+            DeviceFunctionConstant.ELECTRONIC_FENCE -> clickLyFence()
+            DeviceFunctionConstant.OFF -> {
                 // While getMIsHigh() is true, clickOff and clickRestart are not run and the
                 // stop-search dialog is shown instead.
                 if (presenter.mIsHigh) {
@@ -1200,7 +1201,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 }
             }
 
-            2 -> {
+            DeviceFunctionConstant.RESTART -> {
                 if (presenter.mIsHigh) {
                     showStopSearchDialog(true, CHANGE_MODEL_STOP_INDEX)
                 } else {
@@ -1208,7 +1209,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 }
             }
 
-            3 -> {
+            DeviceFunctionConstant.SET -> {
                 clickSetting()
             }
             else -> {}

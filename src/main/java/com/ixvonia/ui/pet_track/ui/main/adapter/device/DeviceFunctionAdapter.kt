@@ -12,6 +12,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.ixvonia.log.ULog
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.pet_track.bean.device_function.DeviceFunction
+import com.ixvonia.ui.pet_track.constant.DeviceFunctionConstant
 
 /**
  * Function list whose items are enabled by the device online state, except type 3, which is always
@@ -56,8 +57,8 @@ class DeviceFunctionAdapter(
     private fun convert(holder: DeviceFunctionViewHolder, d: DeviceFunction, position: Int) {
         holder.tvName.setText(d.name)
         holder.ivIcon.setBackgroundResource(d.iconRes)
-        // type 3 stays enabled regardless of the online state
-        if (d.type == 3){
+        // SET stays enabled regardless of the online state
+        if (d.type == DeviceFunctionConstant.SET){
             holder.itemView.isEnabled = true
             holder.tvName.isEnabled = true
             holder.ivIcon.isEnabled = true
