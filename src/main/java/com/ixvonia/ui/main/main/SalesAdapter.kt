@@ -218,7 +218,7 @@ class SalesAdapter(
      * 1999 gives 15.0. Otherwise discountPrice, else goodsPrice, else 0.
      */
     private fun getPrice(data: SalesBean): Double {
-        val price = (data.discountPrice ?: data.goodsPrice) as Double?
+        val price = data.discountPrice ?: data.goodsPrice
         val isVip = data.vipAct == "1"
         val isOpenAutoRenew =
             data.payAgreeFlag == "1" && data.deductionInfo?.autoRenewActCode != null
