@@ -75,18 +75,15 @@ class MainFragment : BaseFragment() {
                 return@applySingleDebouncing
             }
             val activityPath = MyApplication.instance.routeManager.messageCenterActivity
-            val build1 = ARouter.getInstance().build(activityPath)
-            build1.navigation()
+            ARouter.getInstance().build(activityPath).navigation()
         }
         ClickUtils.applySingleDebouncing(binding.viewSearchBg){
             val activityPath = MyApplication.instance.routeManager.mallSearch
-            val build1 = ARouter.getInstance().build(activityPath)
-            build1.navigation()
+            ARouter.getInstance().build(activityPath).navigation()
         }
         ClickUtils.applySingleDebouncing(binding.viewNetworkError.root){
             val activityPath = MyApplication.instance.routeManager.networkRepair
-            val build1 = ARouter.getInstance().build(activityPath)
-            build1.navigation()
+            ARouter.getInstance().build(activityPath).navigation()
         }
         binding.tvDeviceName.paint.style = Paint.Style.FILL_AND_STROKE
         // The 1.2px stroke over the fill thickens the glyphs without switching typeface.
