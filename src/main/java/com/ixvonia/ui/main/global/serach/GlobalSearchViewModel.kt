@@ -77,8 +77,8 @@ class GlobalSearchViewModel : BaseViewModel() {
                         cursorCountry.postValue(CursorBean(cursor))
                     } else {     //其次 英文语言环境查询
                         cursor.close()
-                        val cursor3 = countryRepository.queryCountryWithShowToCursor("en-US")
-                        cursor3?.let {
+                        val fallbackCursor = countryRepository.queryCountryWithShowToCursor("en-US")
+                        fallbackCursor?.let {
                             // The second CursorBean argument records that rows came from the en-US
                             // fallback.
                             cursorCountry.postValue(CursorBean(it,"en-US"))
@@ -92,8 +92,8 @@ class GlobalSearchViewModel : BaseViewModel() {
                         cursorCountry.postValue(CursorBean(cursor))
                     } else {     //其次 英文语言环境查询
                         cursor.close()
-                        val cursor3 = countryRepository.queryCountryHasIsoListToCursor("en-US", iso2List)
-                        cursor3?.let {
+                        val fallbackCursor = countryRepository.queryCountryHasIsoListToCursor("en-US", iso2List)
+                        fallbackCursor?.let {
                             cursorCountry.postValue(CursorBean(it,"en-US"))
                         }
                     }
@@ -106,8 +106,8 @@ class GlobalSearchViewModel : BaseViewModel() {
                         cursorSearch.postValue(CursorBean(cursor))
                     } else {     //其次 英文语言环境查询
                         cursor.close()
-                        val cursor3 = countryRepository.queryCountryWithShowByKeyToCursor(key,"en-US")
-                        cursor3?.let {
+                        val fallbackCursor = countryRepository.queryCountryWithShowByKeyToCursor(key,"en-US")
+                        fallbackCursor?.let {
                             cursorSearch.postValue(CursorBean(it,"en-US"))
                         }
                     }
@@ -118,8 +118,8 @@ class GlobalSearchViewModel : BaseViewModel() {
                         cursorSearch.postValue(CursorBean(cursor))
                     } else {     //其次 英文语言环境查询
                         cursor.close()
-                        val cursor3 = countryRepository.queryCountryWithIsoListByKeyToCursor(key,"en-US",iso2List)
-                        cursor3?.let {
+                        val fallbackCursor = countryRepository.queryCountryWithIsoListByKeyToCursor(key,"en-US",iso2List)
+                        fallbackCursor?.let {
                             cursorSearch.postValue(CursorBean(it,"en-US"))
                         }
                     }
