@@ -62,9 +62,9 @@ class LansatraFaqActivity : CommonActivity(){
             // getIdentifier returns 0 for a missing name, and getString(0) then throws
             // Resources.NotFoundException, so question_1 to question_32 and answer_1 to answer_32
             // must all exist.
-            val id = resources.getIdentifier(qKey, "string", packageName)
-            val id1 = resources.getIdentifier(aKey, "string", packageName)
-            generalList?.add(FaqItem(getString(id), getString(id1)))
+            val questionId = resources.getIdentifier(qKey, "string", packageName)
+            val answerId = resources.getIdentifier(aKey, "string", packageName)
+            generalList?.add(FaqItem(getString(questionId), getString(answerId)))
         }
         // Only the general list is shown at start. The usage list is filled after this and appears
         // only through switchTab.
@@ -73,9 +73,9 @@ class LansatraFaqActivity : CommonActivity(){
         for (i in 15 until 33) {
             val qKey = "question_" + i
             val aKey = "answer_" + i
-            val id = resources.getIdentifier(qKey, "string", packageName)
-            val id1 = resources.getIdentifier(aKey, "string", packageName)
-            usageList?.add(FaqItem(getString(id), getString(id1)))
+            val questionId = resources.getIdentifier(qKey, "string", packageName)
+            val answerId = resources.getIdentifier(aKey, "string", packageName)
+            usageList?.add(FaqItem(getString(questionId), getString(answerId)))
         }
 
     }
