@@ -440,7 +440,7 @@ class GoodsDetailActivity : TranStatusActivity() {
     private fun initSubSalesBean(salesBean: SalesBean?) {
         salesBean?.let {
             if (viewModel.isLxcxPkg()) {
-                it.goodsCode?.let { it1 -> viewModel.querySalesNormalData(it1) }
+                it.goodsCode?.let { goodsCode -> viewModel.querySalesNormalData(goodsCode) }
             }
         }
     }
@@ -544,7 +544,7 @@ class GoodsDetailActivity : TranStatusActivity() {
             if (viewModel.isLxcxPkg()) {
                 binding.layoutLxby.visibility = View.VISIBLE
                 binding.layoutPrice.visibility = View.GONE
-                viewModel.salesBean?.let { it1 -> showLxPrice(it1) }
+                viewModel.salesBean?.let { salesBean -> showLxPrice(salesBean) }
                 currentCardType = if (isSelectedLx) "1" else "0"
             } else {
                 binding.layoutLxby.visibility = View.GONE
