@@ -128,7 +128,7 @@ class DiyPackageActivity : CommonActivity() {
                     viewModel.getRateInfoByGoodsId(goodVo!!.goodsId)   // 利用选中订单ID获取计算比例
                 } else {
                     diyPackageVoHashMap[goodVo?.goodsId]?.let {
-                        goodVo?.let { it1 -> updateRateInfo(it, it1) }
+                        goodVo?.let { selectedGood -> updateRateInfo(it, selectedGood) }
                     }
                 }
             }
