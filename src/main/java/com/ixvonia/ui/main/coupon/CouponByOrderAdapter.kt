@@ -199,8 +199,8 @@ class CouponByOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
 
                         "P02", "P04" -> {
-                            quota = "-" + item.quota?.let { it1 ->
-                                PriceUtil.formatCurrencyTypePrice(it1, currencyType, true)
+                            quota = "-" + item.quota?.let { quotaValue ->
+                                PriceUtil.formatCurrencyTypePrice(quotaValue, currencyType, true)
                             }
                         }
                     }
