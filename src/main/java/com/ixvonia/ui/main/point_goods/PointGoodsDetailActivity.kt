@@ -136,14 +136,14 @@ class PointGoodsDetailActivity : CommonActivity() {
             }
         }
 
-        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             val totalRange =
                 (appBarLayout.height - binding.toolbar.height).toFloat()
-            // The offset i runs from 0 (fully expanded) down to -totalRange (collapsed), so f runs
-            // from 1 down to 0. For example, an app bar of 300 px with a 100 px toolbar gives
-            // totalRange 200; i = -150 gives f = 0.25, and i = -170 gives 0.15, which is snapped
-            // to 0. Anything under 0.2 counts as collapsed.
-            var f = (i + totalRange) / totalRange
+            // verticalOffset runs from 0 (fully expanded) down to -totalRange (collapsed), so f
+            // runs from 1 down to 0. For example, an app bar of 300 px with a 100 px toolbar gives
+            // totalRange 200; verticalOffset = -150 gives f = 0.25, and verticalOffset = -170
+            // gives 0.15, which is snapped to 0. Anything under 0.2 counts as collapsed.
+            var f = (verticalOffset + totalRange) / totalRange
             if (f < 0.2) {
                 f = 0f
             } else if (f > 1) {
