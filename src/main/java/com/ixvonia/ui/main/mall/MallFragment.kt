@@ -109,13 +109,13 @@ class MallFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.devicesLiveData.observe(viewLifecycleOwner) { t ->
-            t?.forEach { i ->
-                ULog.d("MallFragment curDevice imei = ${curDevice?.imei} device = $i")
+        viewModel.devicesLiveData.observe(viewLifecycleOwner) { devices ->
+            devices?.forEach { device ->
+                ULog.d("MallFragment curDevice imei = ${curDevice?.imei} device = $device")
                 // Querying local or roaming data happens only when the selected device's imei
                 // differs from the current one, so re-emitting the same device does no extra work.
-                if (i.mallSelect == true && curDevice?.imei != i.imei) {
-                    curDevice = i
+                if (device.mallSelect == true && curDevice?.imei != device.imei) {
+                    curDevice = device
                     viewModel.localOrRoamingData(curDevice)
                 }
             }
