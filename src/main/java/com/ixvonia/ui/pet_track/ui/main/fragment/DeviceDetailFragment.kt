@@ -244,8 +244,8 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         // Compared against msg.arg1; only STOP_RING_DIALOG makes stopRing receive true.
         private const val STOP_RING_DIALOG = 1
         private const val STOP_RING_MANUAL = 2
-        // Milliseconds despite the name: 110 * 1000 = 110000 ms.
-        private const val NETWORK_RING_SECONDS = 110 * 1000L
+        // 110 * 1000 = 110000 ms.
+        private const val NETWORK_RING_MILLIS = 110 * 1000L
 
         const val WHAT_SELETE_MODEL = 1
         const val WHAT_NORMAL_POSITION = 2
