@@ -333,7 +333,7 @@ public class AppDialog extends Dialog {
     /**
      * 编辑内容的 dialog
      */
-    public static AppDialog editCenter(@NonNull Context context, String title, String s,final boolean isOnlyNum,int maxLength,String leftStr,String rightStr, final EditTextCallback onClickListener){
+    public static AppDialog editCenter(@NonNull Context context, String title, String content,final boolean isOnlyNum,int maxLength,String leftStr,String rightStr, final EditTextCallback onClickListener){
         AppDialog dialog = new AppDialog(context, R.layout.gy_dialog_edit_center,(int)(context.getResources().getDisplayMetrics().widthPixels*.85f),ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(true);
         TextView tv_title = dialog.findViewById(R.id.tv_title);
@@ -341,9 +341,9 @@ public class AppDialog extends Dialog {
         // The initial text is set before any watcher is attached, so the watcher never sees the
         // text set here.
         EditText et_content = dialog.findViewById(R.id.et_content);
-        // A null or empty s leaves whatever text the layout defines.
-        if(!TextUtils.isEmpty(s)) {
-            et_content.setText(s);
+        // A null or empty content leaves whatever text the layout defines.
+        if(!TextUtils.isEmpty(content)) {
+            et_content.setText(content);
         }
         //如果为数字修改
         if (isOnlyNum) {
