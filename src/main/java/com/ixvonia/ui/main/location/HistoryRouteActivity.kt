@@ -747,11 +747,10 @@ class HistoryRouteActivity : CommonActivity(), OnClickListener, OnMapReadyCallba
      */
     private fun banTextViewHorizontallyScrolling(view: View) {
         if (view is ViewGroup) {
-            val viewGroup = view
-            val childCount = viewGroup.childCount
+            val childCount = view.childCount
             for (i in 0 until childCount) {
                 // 遍历子View
-                val child = viewGroup.getChildAt(i)
+                val child = view.getChildAt(i)
                 banTextViewHorizontallyScrolling(child)
             }
         } else if (view is TextView) {
