@@ -106,6 +106,7 @@ import com.ixvonia.ui.pet_track.bean.device_function.DeviceFunction
 import com.ixvonia.ui.pet_track.ble.BleManager
 import com.ixvonia.ui.pet_track.constant.BdLocType
 import com.ixvonia.ui.pet_track.constant.DeviceFunctionConstant
+import com.ixvonia.ui.pet_track.constant.NormalModeUploadFrq
 import com.ixvonia.ui.pet_track.find.util.SwitchFindHelper
 import com.ixvonia.ui.pet_track.ui.dialog.AppDialog
 import com.ixvonia.ui.pet_track.ui.dialog.custom.CustomDialog
@@ -1340,8 +1341,8 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     private fun updateNormalModeTips(frq: Int?) {
         // Any frequency other than 2 or 3, including null and 4, uses the general tips.
         val tipsId = when (frq) {
-            2 -> R.string.gy_normal_tips_short_endurance
-            3 -> R.string.gy_normal_tips_medium_endurance
+            NormalModeUploadFrq.FRQ_SHORT_ENDURANCE -> R.string.gy_normal_tips_short_endurance
+            NormalModeUploadFrq.FRQ_MEDIUM_ENDURANCE -> R.string.gy_normal_tips_medium_endurance
             else -> R.string.gy_normal_tips
         }
         binding.tvModeTips.setText(tipsId)
