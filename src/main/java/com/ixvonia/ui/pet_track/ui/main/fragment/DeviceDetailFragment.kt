@@ -1395,7 +1395,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         // Highlights one of three buttons: 2 -> tvFrq10, 3 -> tvFrq15, 4 -> tvFrq30. Any other
         // value highlights none.
         when(frq){
-            4 -> {
+            NormalModeUploadFrq.FRQ_LONG_ENDURANCE -> {
                 binding.tvFrq30.setBackgroundResource(R.drawable.gy_white_circle)
                 binding.tvFrq30.setTextColor(resources.getColor(R.color.gy_color_green))
 
@@ -1405,7 +1405,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 binding.tvFrq15.setBackgroundResource(R.drawable.gy_shape_white)
                 binding.tvFrq15.setTextColor(resources.getColor(R.color.gy_color_white_50))
             }
-            2 -> {
+            NormalModeUploadFrq.FRQ_SHORT_ENDURANCE -> {
                 binding.tvFrq10.setBackgroundResource(R.drawable.gy_white_circle)
                 binding.tvFrq10.setTextColor(resources.getColor(R.color.gy_color_green))
 
@@ -1415,7 +1415,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 binding.tvFrq30.setBackgroundResource(R.drawable.gy_shape_white)
                 binding.tvFrq30.setTextColor(resources.getColor(R.color.gy_color_white_50))
             }
-            3 -> {
+            NormalModeUploadFrq.FRQ_MEDIUM_ENDURANCE -> {
                 binding.tvFrq15.setBackgroundResource(R.drawable.gy_white_circle)
                 binding.tvFrq15.setTextColor(resources.getColor(R.color.gy_color_green))
 
@@ -2858,7 +2858,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 presenter.setDeviceProps(map, object : DeviceDetailFragmentPresenter.ControlCallback {
                     override fun onSuccess() {
                         dismissLoading()
-                        setFrq(2)
+                        setFrq(NormalModeUploadFrq.FRQ_SHORT_ENDURANCE)
                     }
 
                     override fun onFail(msg: String?) {
@@ -2879,7 +2879,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 presenter.setDeviceProps(map, object : DeviceDetailFragmentPresenter.ControlCallback {
                     override fun onSuccess() {
                         dismissLoading()
-                        setFrq(3)
+                        setFrq(NormalModeUploadFrq.FRQ_MEDIUM_ENDURANCE)
                     }
 
                     override fun onFail(msg: String?) {
@@ -2900,7 +2900,7 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                 presenter.setDeviceProps(map, object : DeviceDetailFragmentPresenter.ControlCallback {
                     override fun onSuccess() {
                         dismissLoading()
-                        setFrq(4)
+                        setFrq(NormalModeUploadFrq.FRQ_LONG_ENDURANCE)
                     }
 
                     override fun onFail(msg: String?) {
