@@ -1242,7 +1242,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
         hasShowTips = false
         voicePlayHelper.release()
         lastDistance = 0
-        currentStatus = -1
+        currentStatus = SignalStrengthTracker.DEFAULT
         searchHandler.removeMessages(MSG_UPDATE_TREND_SIGNAL.toInt())
         searchHandler.removeMessages(MSG_SHOW_FIND_DIALOG.toInt())
         // Removes every pending message and callback on this handler, including the two removed
@@ -1337,7 +1337,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
     private fun handlePlaySignalTrend(): Boolean {
         val trend = closeRangeSearch.getTrend()
         // No trend yet (-1) or an unchanged trend changes nothing and keeps the 3 s interval.
-        if (trend == -1 || currentStatus == trend) {
+        if (trend == SignalStrengthTracker.DEFAULT || currentStatus == trend) {
             return false
         }
         var showSignal = true
@@ -1345,23 +1345,23 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
         when (trend) {
             // A "far" trend at the start of a search (status -1) is not announced. It is announced
             // only after another trend was seen.
-            0 -> if (isUseOriginFindMode() || currentStatus != -1) {
+            SignalStrengthTracker.FAR_FROM_THE_TARGET -> if (isUseOriginFindMode() || currentStatus != SignalStrengthTracker.DEFAULT) {
                 voicePlayHelper.startPlay(MyApplication.getInstance(), R.raw.too_far)
                 ULog.d("播报较远语音")
             } else {
                 delayPlay = false
             }
-            1 -> {
+            SignalStrengthTracker.FARTHER_AWAY_THE_TARGET -> {
                 voicePlayHelper.startPlay(MyApplication.getInstance(), R.raw.far)
                 ULog.d("播报越来越远语音")
                 delayPlay = false
             }
-            2 -> {
+            SignalStrengthTracker.CLOSER_TO_THE_TARGET -> {
                 voicePlayHelper.startPlay(MyApplication.getInstance(), R.raw.near)
                 ULog.d("播报越来越近语音")
                 delayPlay = false
             }
-            3 -> if (isUseOriginFindMode()) {
+            SignalStrengthTracker.NEAR_THE_TARGET -> if (isUseOriginFindMode()) {
                 ULog.d("提示播报语音")
                 voicePlayHelper.startPlay(MyApplication.getInstance(), R.raw.near_to_ring)
             } else {
@@ -1387,9 +1387,9 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
         val showDistance: Boolean
         // At status 0 the distance is shown only if one was shown before and a prompt just played.
         // At status -1 it is never shown.
-        if (currentStatus == 0) {
+        if (currentStatus == SignalStrengthTracker.FAR_FROM_THE_TARGET) {
             showDistance = lastDistance > 0 && needDelayPlay
-        } else if (currentStatus == -1) {
+        } else if (currentStatus == SignalStrengthTracker.DEFAULT) {
             showDistance = false
         } else {
             ULog.d(
@@ -1398,8 +1398,8 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
             )
             if (lastDistance != 0) {
                 // 只有距离变化与趋势一致时才更新显示的距离
-                if (currentStatus == 3 || distance > lastDistance && currentStatus == 1
-                    || distance < lastDistance && currentStatus == 2
+                if (currentStatus == SignalStrengthTracker.NEAR_THE_TARGET || distance > lastDistance && currentStatus == SignalStrengthTracker.FARTHER_AWAY_THE_TARGET
+                    || distance < lastDistance && currentStatus == SignalStrengthTracker.CLOSER_TO_THE_TARGET
                 ) {
                     lastDistance = distance
                 }
@@ -1419,8 +1419,8 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
             hasShowTips = true
             ULog.d("提示播报语音")
             voicePlayHelper.startPlay(MyApplication.getInstance(), R.raw.near_to_ring)
-            mView?.setSignal(3)
-            currentStatus = 3
+            mView?.setSignal(SignalStrengthTracker.NEAR_THE_TARGET)
+            currentStatus = SignalStrengthTracker.NEAR_THE_TARGET
             closeRangeSearch.resetTrend()
             searchHandler.sendEmptyMessageDelayed(MSG_SHOW_FIND_DIALOG, SHOW_FIND_DIALOG_INTERVAL.toLong())
             return true
@@ -1534,7 +1534,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
     private var mStreamNo: Short = 0
     private var deviceLocationInfo: CloseRangeSearch.DeviceLocationInfo? = null
     private var lastDistance = 0
-    private var currentStatus = -1
+    private var currentStatus = SignalStrengthTracker.DEFAULT
 
     // 是否已播报过靠近设备的提示
     private var hasShowTips = false
