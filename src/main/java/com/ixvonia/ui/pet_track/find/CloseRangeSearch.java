@@ -28,7 +28,7 @@ public class CloseRangeSearch {
     private final BleSearchService bleSearchService = new BleSearchService();
     private final WifiSearchService wifiSearchService = new WifiSearchService();
     // -1: 未知状态
-    private int currentStatus = -1;
+    private int currentStatus = SignalStrengthTracker.DEFAULT;
 
     private CloseRangeSearch.ScreenReceiver receiver;
 
@@ -79,7 +79,7 @@ public class CloseRangeSearch {
         if (isBleDisappeared && isWifiDisappeared) {
             // 全都没搜索到信号，设置当前为较远状态
             LogUtil.d("wifi\u548c\u84dd\u7259\u90fd\u4e22\u5931\uff0c\u8bbe\u7f6e\u5f53\u524d\u4e3a\u8f83\u8fdc\u72b6\u6001");
-            signalTrend = 0;
+            signalTrend = SignalStrengthTracker.FAR_FROM_THE_TARGET;
         } else {
             // 当有一方搜索到后，就可以不用再绘制地图了，直接使用近距的田字格
             if (mapSearchHelper != null) {
@@ -89,18 +89,18 @@ public class CloseRangeSearch {
             // BLE takes priority. WiFi's trend is used only when BLE is gone.
             if (!isBleDisappeared) {
                 // ble信号存在
-                if (currentStatus == 0 || currentStatus == -1) {
+                if (currentStatus == SignalStrengthTracker.FAR_FROM_THE_TARGET || currentStatus == SignalStrengthTracker.DEFAULT) {
                     LogUtil.d("\u5f53\u524d\u6709\u84dd\u7259\u4e14\u5f53\u524d\u72b6\u6001\u4e3a\u8f83\u8fdc\uff0c\u8bbe\u7f6e\u5f53\u524d\u4e3a\u5728\u9644\u8fd1");
-                    signalTrend = 3;
+                    signalTrend = SignalStrengthTracker.NEAR_THE_TARGET;
                 } else {
                     signalTrend = bleSearchService.getSignalTrend();
                     LogUtil.d("\u5f53\u524d\u6709\u84dd\u7259, \u72b6\u6001\u4e3a:" + SignalStrengthTracker.getDisplay(signalTrend));
                 }
             } else {
                 // wifi信号存在
-                if (currentStatus == 0 || currentStatus == -1) {
+                if (currentStatus == SignalStrengthTracker.FAR_FROM_THE_TARGET || currentStatus == SignalStrengthTracker.DEFAULT) {
                     LogUtil.d("\u5f53\u524d\u6709WiFi\u4e14\u5f53\u524d\u72b6\u6001\u4e3a\u8f83\u8fdc\uff0c\u8bbe\u7f6e\u5f53\u524d\u4e3a\u5728\u9644\u8fd1");
-                    signalTrend = 3;
+                    signalTrend = SignalStrengthTracker.NEAR_THE_TARGET;
                 } else {
                     signalTrend = wifiSearchService.getSignalTrend();
                     LogUtil.d("\u5f53\u524d\u6709WiFi, \u72b6\u6001\u4e3a:" + SignalStrengthTracker.getDisplay(signalTrend));
@@ -108,14 +108,14 @@ public class CloseRangeSearch {
             }
         }
         // A -1 from a tracker leaves currentStatus untouched and is passed straight to the caller.
-        if (signalTrend == -1) {
+        if (signalTrend == SignalStrengthTracker.DEFAULT) {
             LogUtil.d( "\u5f53\u524d\u4e3a\u9ed8\u8ba4\u72b6\u6001\uff0c\u4e0d\u5904\u7406");
             return signalTrend;
         }
         if (currentStatus != signalTrend) {
             // Any change except to nearby restarts both trackers' trends, so the next trend is
             // built from fresh readings.
-            if (signalTrend != 3) {
+            if (signalTrend != SignalStrengthTracker.NEAR_THE_TARGET) {
                 // 当有变化，且变化不是近距，那么就重置蓝牙和wifi的信号
                 bleSearchService.resetTrend();
                 wifiSearchService.resetTrend();
@@ -145,7 +145,7 @@ public class CloseRangeSearch {
         wifiSearchService.stop();
         isSearching = false;
         // Back to unknown, so the first signal after a restart reports 3 again.
-        currentStatus = -1;
+        currentStatus = SignalStrengthTracker.DEFAULT;
     }
 
     public int getDistance() {
