@@ -623,12 +623,12 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
         var latitude: Double
         var longitude: Double
         return when (coorType) {
-            2 -> {
+            CloseRangeSearch.COOR_TYPE_GCJ02 -> {
                 latitude = infoBean.gcj02Latitude!!.toDouble()
                 longitude = infoBean.gcj02Longitude!!.toDouble()
                 LatLng(latitude, longitude)
             }
-            3 -> {
+            CloseRangeSearch.COOR_TYPE_BD09 -> {
                 latitude = infoBean.bd09Latitude!!.toDouble()
                 longitude = infoBean.bd09Longitude!!.toDouble()
                 LatLng(latitude, longitude)
@@ -646,7 +646,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
         var latitude: String?
         var longitude: String?
         return when (coorType) {
-            2 -> {
+            CloseRangeSearch.COOR_TYPE_GCJ02 -> {
                 latitude = infoBean.gcj02Latitude
                 longitude = infoBean.gcj02Longitude
                 // A fence with the selected pair missing is placed at (0.0, 0.0) instead of
@@ -656,7 +656,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
                 }
                 LatLng(latitude.toDouble(), longitude.toDouble())
             }
-            3 -> {
+            CloseRangeSearch.COOR_TYPE_BD09 -> {
                 latitude = infoBean.bd09Latitude
                 longitude = infoBean.bd09Longitude
                 if (latitude == null || longitude == null) {
@@ -678,13 +678,13 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
     fun getFinalLatLng(latitude: Double, longitude: Double): LatLng {
         val coorType = getCoorType()
         return when (coorType) {
-            2 -> {
+            CloseRangeSearch.COOR_TYPE_GCJ02 -> {
                 // CoordinateUtils takes (longitude, latitude) and returns [longitude, latitude],
                 // so the indexes are swapped back for LatLng.
                 val latLng = CoordinateUtils.wgs84ToGcj02(longitude, latitude)
                 LatLng(latLng[1], latLng[0])
             }
-            3 -> {
+            CloseRangeSearch.COOR_TYPE_BD09 -> {
                 val latLng = CoordinateUtils.wgs84ToBd09(longitude, latitude)
                 LatLng(latLng[1], latLng[0])
             }
@@ -694,7 +694,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
 
     fun getCoorType(locationInChina: Int? = null): Int {
         // 1：WGS84 2：GCJ02 3：BD09
-        var coorType = 1
+        var coorType = CloseRangeSearch.COOR_TYPE_WGS84
         // Result codes: 1 WGS84, 2 GCJ02, 3 BD09. With Google Maps, GCJ02 is used only for a
         // device in "CN" whose locationInChina is 1 or unknown. With Baidu, BD09 is used unless
         // the device counts as abroad.
@@ -702,11 +702,11 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
             if ((locationInChina != null && locationInChina == 1 || locationInChina == null) &&
                 "CN" == deviceIso2
             ) {
-                coorType = 2
+                coorType = CloseRangeSearch.COOR_TYPE_GCJ02
             }
         } else {
             if (!isBaiduMapAbroadByIso2(deviceIso2)) {
-                coorType = 3
+                coorType = CloseRangeSearch.COOR_TYPE_BD09
             }
         }
         ULog.d("device detail coorType = $coorType")
