@@ -128,20 +128,20 @@ class ChoosePackageModel : BaseViewModel() {
                     if (!it.isNullOrEmpty()) {
                         // When no device is passed, it is resolved the same way as in
                         // getDeviceBean.
-                        val deviceBean1 = deviceBean ?: (deviceRepository.queryCurrentMallDevice()
+                        val resolvedDevice = deviceBean ?: (deviceRepository.queryCurrentMallDevice()
                             ?: deviceRepository.queryCurrentDevice() ?: deviceRepository.queryFirstDevice())
-                        ULog.d("ChoosePackageModel refresh deviceBean=${deviceBean1?.type}")
+                        ULog.d("ChoosePackageModel refresh deviceBean=${resolvedDevice?.type}")
                         val localOfferTagBeanList = it.firstOrNull { bean -> bean.tagKey == "LOCAL" }
                         val roamingOfferTagBeanList =
                             it.firstOrNull { bean -> bean.tagKey == "ROAMING" }
                         // Either tag alone is enough to load its category. With neither tag, the
                         // generation finishes immediately with the lists unchanged.
                         if (localOfferTagBeanList != null && roamingOfferTagBeanList != null) {
-                            refreshLocalOrAreaOrRoaming(refreshToken,deviceBean1, localOfferTagBeanList, roamingOfferTagBeanList)
+                            refreshLocalOrAreaOrRoaming(refreshToken,resolvedDevice, localOfferTagBeanList, roamingOfferTagBeanList)
                         } else if (localOfferTagBeanList != null) {
-                            refreshLocalOrAreaOrRoaming(refreshToken,deviceBean1, localOfferTagBeanList, null)
+                            refreshLocalOrAreaOrRoaming(refreshToken,resolvedDevice, localOfferTagBeanList, null)
                         } else if (roamingOfferTagBeanList != null) {
-                            refreshLocalOrAreaOrRoaming(refreshToken,deviceBean1, null, roamingOfferTagBeanList)
+                            refreshLocalOrAreaOrRoaming(refreshToken,resolvedDevice, null, roamingOfferTagBeanList)
                         } else {
                             completeCategoryRefresh(refreshToken)
                         }
