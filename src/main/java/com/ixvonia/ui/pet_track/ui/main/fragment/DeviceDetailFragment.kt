@@ -3539,18 +3539,18 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         if (!isTouchStop) {
             // The countdown always starts at 5 seconds.
             mStopSearchCountdown = 5
-            val temp = mStopSearchCountdown.toString()
+            val countdownText = mStopSearchCountdown.toString()
             val agpsContent = getString(com.ixvonia.ui.common.R.string.gy_agps_tips)
             // The highlight position comes from the last "%s" in the raw template, not from the
             // formatted text. It therefore depends on the text before that placeholder keeping its
             // length once formatted.
             val index = agpsContent.lastIndexOf("%s")
-            val agpsMsg = getString(com.ixvonia.ui.common.R.string.gy_agps_tips, lastAgpsIndex.toString(), temp)
+            val agpsMsg = getString(com.ixvonia.ui.common.R.string.gy_agps_tips, lastAgpsIndex.toString(), countdownText)
             content = SpannableString(agpsMsg).apply {
                 setSpan(
                     ForegroundColorSpan(resources.getColor(com.ixvonia.ui.common.R.color.gy_color_1fc10a)),
                     index - 1,
-                    index - 1 + temp.length,
+                    index - 1 + countdownText.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
@@ -3613,16 +3613,16 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
     //true,显示提升精度
     private fun showPositioningAccuracy(isGps: Boolean) {
         lateinit var content: CharSequence
-        lateinit var temp: String
+        lateinit var percentText: String
         val random = ThreadLocalRandom.current()
         if (isGps) {
             // nextInt's upper bound is exclusive, so this yields 40 to 50 inclusive, e.g. "45%".
-            temp = random.nextInt(40, 50 + 1).toString() + "%"
-            content = getString(com.ixvonia.ui.common.R.string.gy_improve_positioning_accuracy, temp)
+            percentText = random.nextInt(40, 50 + 1).toString() + "%"
+            content = getString(com.ixvonia.ui.common.R.string.gy_improve_positioning_accuracy, percentText)
             content = SpannableString(content).apply {
                 setSpan(ForegroundColorSpan(resources.getColor(com.ixvonia.ui.common.R.color.gy_color_1fc10a)),
-                    content.indexOf(temp),
-                    content.indexOf(temp) + temp.length,
+                    content.indexOf(percentText),
+                    content.indexOf(percentText) + percentText.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             binding.tvPositioningAccuracy.text = content
@@ -3638,12 +3638,12 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
 
         if (animationIndex == 1) {
             // Stage 1 shows 10 to 20%, stage 2 shows 20 to 30%, stage 3 shows 30 to 50%.
-            temp = random.nextInt(10, 20 + 1).toString() + "%"
-            content = getString(com.ixvonia.ui.common.R.string.gy_improve_positioning_accuracy, temp)
+            percentText = random.nextInt(10, 20 + 1).toString() + "%"
+            content = getString(com.ixvonia.ui.common.R.string.gy_improve_positioning_accuracy, percentText)
             content = SpannableString(content).apply {
                 setSpan(ForegroundColorSpan(resources.getColor(com.ixvonia.ui.common.R.color.gy_color_1fc10a)),
-                    content.indexOf(temp),
-                    content.indexOf(temp) + temp.length,
+                    content.indexOf(percentText),
+                    content.indexOf(percentText) + percentText.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             binding.tvPositioningAccuracy.text = content
@@ -3651,12 +3651,12 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             return
         }
         if (animationIndex == 2) {
-            temp = random.nextInt(20, 30 + 1).toString() + "%"
-            content = getString(com.ixvonia.ui.common.R.string.gy_improve_positioning_accuracy, temp)
+            percentText = random.nextInt(20, 30 + 1).toString() + "%"
+            content = getString(com.ixvonia.ui.common.R.string.gy_improve_positioning_accuracy, percentText)
             content = SpannableString(content).apply {
                 setSpan(ForegroundColorSpan(resources.getColor(com.ixvonia.ui.common.R.color.gy_color_1fc10a)),
-                    content.indexOf(temp),
-                    content.indexOf(temp) + temp.length,
+                    content.indexOf(percentText),
+                    content.indexOf(percentText) + percentText.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             binding.tvPositioningAccuracy.text = content
@@ -3664,12 +3664,12 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             return
         }
         if (animationIndex == 3) {
-            temp = random.nextInt(30, 50 + 1).toString() + "%"
-            content = getString(com.ixvonia.ui.common.R.string.gy_improve_positioning_accuracy, temp)
+            percentText = random.nextInt(30, 50 + 1).toString() + "%"
+            content = getString(com.ixvonia.ui.common.R.string.gy_improve_positioning_accuracy, percentText)
             content = SpannableString(content).apply {
                 setSpan(ForegroundColorSpan(resources.getColor(com.ixvonia.ui.common.R.color.gy_color_1fc10a)),
-                    content.indexOf(temp),
-                    content.indexOf(temp) + temp.length,
+                    content.indexOf(percentText),
+                    content.indexOf(percentText) + percentText.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             binding.tvPositioningAccuracy.text = content
