@@ -103,11 +103,11 @@ class SelectCountryDiyActivity : CommonActivity() {
                         gridItemDecoration
                 } else {
                     //是透过一列的，左右都需要分3份
-                    val f = (spanCount - 1) * gridItemDecoration / spanCount
+                    val itemSpace = (spanCount - 1) * gridItemDecoration / spanCount
                     // Integer division truncates, so a gap not divisible by spanCount can leave
                     // the inner gaps a pixel short.
-                    val l2 = column * (gridItemDecoration - f)
-                    outRect[l2, 0, f - l2] = gridItemDecoration
+                    val leftInset = column * (gridItemDecoration - itemSpace)
+                    outRect[leftInset, 0, itemSpace - leftInset] = gridItemDecoration
                 }
             }
         })
