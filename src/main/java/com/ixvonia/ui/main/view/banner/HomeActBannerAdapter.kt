@@ -34,10 +34,10 @@ class HomeActBannerAdapter(
 
         init {
            //宽度取屏宽的 2/3，高度按 dW:dH 比例计算
-            val h = ScreenUtils.getScreenWidth() * 2 / 3
-            val w = h * dH / dW
-            itemView.layoutParams.width = h
-            itemView.layoutParams.height = w
+            val width = ScreenUtils.getScreenWidth() * 2 / 3
+            val height = width * dH / dW
+            itemView.layoutParams.width = width
+            itemView.layoutParams.height = height
         }
 
         companion object {
