@@ -133,12 +133,12 @@ class GlobalSearchFragment : BaseFragment() {
                 if (mViewModel.keyLiveData.value.isNullOrEmpty().not() && (mViewModel.keyLiveData.value?.isNotEmpty() == true)) {
                     stateManager?.showState("search_empty_state")
 
-                    val v = stateManager?.getErrorView()?.findViewById<TextView>(com.ixvonia.ui.common.R.id.tv_tip_desc)
+                    val tipView = stateManager?.getErrorView()?.findViewById<TextView>(com.ixvonia.ui.common.R.id.tv_tip_desc)
                     val data = getString(com.ixvonia.ui.common.R.string.ui_common_search_empty_tips, searchKey)
-                    v?.text =
+                    tipView?.text =
                         SpannableString(getString(com.ixvonia.ui.common.R.string.ui_common_search_empty_tips, searchKey)).apply {
-                            val text = ContextCompat.getColor(mContext, com.ixvonia.ui.common.R.color.color_text_black_1)
-                            val span = ForegroundColorSpan(text)
+                            val color = ContextCompat.getColor(mContext, com.ixvonia.ui.common.R.color.color_text_black_1)
+                            val span = ForegroundColorSpan(color)
                             // The highlight covers the first place searchKey appears in the
                             // formatted tip; for a key "ab" found at index 15, the span is 15 to
                             // 17.
