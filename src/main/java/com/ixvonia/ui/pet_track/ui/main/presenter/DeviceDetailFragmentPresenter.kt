@@ -1189,7 +1189,7 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
                             }
                             closeRangeSearch.startFindSignal(mac, ssid)
                             searchHandler.sendEmptyMessageDelayed(
-                                MSG_UPDATE_TREND_SIGNAL.toInt(),
+                                MSG_UPDATE_TREND_SIGNAL,
                                 UPDATE_TREND_INTERVAL.toLong()
                             )
                         }
@@ -1243,8 +1243,8 @@ class DeviceDetailFragmentPresenter : BaseViewModel() {
         voicePlayHelper.release()
         lastDistance = 0
         currentStatus = SignalStrengthTracker.DEFAULT
-        searchHandler.removeMessages(MSG_UPDATE_TREND_SIGNAL.toInt())
-        searchHandler.removeMessages(MSG_SHOW_FIND_DIALOG.toInt())
+        searchHandler.removeMessages(MSG_UPDATE_TREND_SIGNAL)
+        searchHandler.removeMessages(MSG_SHOW_FIND_DIALOG)
         // Removes every pending message and callback on this handler, including the two removed
         // above.
         searchHandler.removeCallbacksAndMessages(null)
