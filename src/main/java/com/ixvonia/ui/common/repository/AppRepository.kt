@@ -12,7 +12,7 @@ import com.ixvonia.sdk.utils.KVUtils
 import com.ixvonia.ui.common.base.BaseRepository
 import com.ixvonia.ui.common.base.MyApplication
 import com.ixvonia.ui.common.config.WebAppConfig
-import com.ixvonia.ui.common.util.FileUtils2
+import com.ixvonia.ui.common.util.FileUtils
 import com.ixvonia.ui.common.util.PackageUtil
 import java.io.File
 import java.net.HttpURLConnection
@@ -69,7 +69,7 @@ class AppRepository : BaseRepository() {
                                 .post(true);
                             // The raw JSON is cached so getLansatraConfig can apply these settings
                             // on the next start before the network replies.
-                            FileUtils2.storageFileCache(Common.context, lansatraFileName, it)
+                            FileUtils.storageFileCache(Common.context, lansatraFileName, it)
                         }
                         // The policy version is checked even when the switches were skipped.
                         savePrivacyVersion(response)
@@ -112,14 +112,14 @@ class AppRepository : BaseRepository() {
         initArgs()
         //cache文件目录
         val dictPath = "${ConfigManager.app?.cacheDir}${File.separator}"
-        if (FileUtils2.fileIsExist(dictPath, lansatraFileName)) {
-            val file = FileUtils2.loadAssetsFile(
+        if (FileUtils.fileIsExist(dictPath, lansatraFileName)) {
+            val file = FileUtils.loadAssetsFile(
                 MyApplication.getInstance(),
                 lansatraFileName,
                 false
             )
             file?.let {
-                FileUtils2.getFileText(it)?.let {
+                FileUtils.getFileText(it)?.let {
                     try {
                         val response = Gson().fromJson(it, MidConfigResponse::class.java)
                         WebAppConfig.deviceTypeList = response.deviceType ?: listOf()

@@ -13,7 +13,7 @@ import java.io.IOException
 /**
  *   等同Dao层对文件的操作类
  */
-object FileUtils2 {
+object FileUtils {
     /**
      * Check file existence
      * @param path            file dir
