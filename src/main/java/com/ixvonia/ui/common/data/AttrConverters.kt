@@ -11,8 +11,8 @@ class AttrConverters {
     @TypeConverter
     fun stringToAttr(value: String?): Attr? {
         if (value != null) {
-            val attrListType = AttrType()
-            return Gson().fromJson(value, attrListType.type)
+            val attrType = AttrType()
+            return Gson().fromJson(value, attrType.type)
         }
         return null
     }

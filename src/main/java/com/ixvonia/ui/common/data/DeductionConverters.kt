@@ -11,8 +11,8 @@ class DeductionConverters {
     @TypeConverter
     fun stringToDeduction(value: String?): Deduction? {
         if (value != null) {
-            val issueLostDeductionType = DeductionType()
-            return Gson().fromJson(value, issueLostDeductionType.type)
+            val deductionType = DeductionType()
+            return Gson().fromJson(value, deductionType.type)
         }
         return null
     }
