@@ -21,11 +21,11 @@ internal suspend fun handleDiyOfferList(
     // Throws ClassCastException if mcc holds a non-String value.
     countryCode as String
 
-    when (val bless = data.data) {
+    when (val result = data.data) {
         is SalesList -> {
             val list = arrayListOf<SalesBean>()
             // A null dataList yields an empty list, which is still reported as success.
-            bless.dataList?.forEach {
+            result.dataList?.forEach {
                 // A null goodsId throws NullPointerException and aborts the whole list. Other
                 // fields are passed through as given.
                 list.add(
