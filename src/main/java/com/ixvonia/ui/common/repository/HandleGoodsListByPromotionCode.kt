@@ -21,7 +21,7 @@ suspend fun handleGoodsListByPromotionCode(
     if(entity.data is SalesList){
         //创建一个集合对象
         val salesBeans = arrayListOf<SalesBean>()
-        (entity.data as SalesList).dataList?.forEach {
+        entity.data.dataList?.forEach {
             // A null goodsId throws and aborts the whole conversion. A null dataList still reports
             // success, with an empty list.
             salesBeans.add(

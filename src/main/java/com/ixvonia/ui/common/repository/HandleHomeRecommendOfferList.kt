@@ -33,7 +33,7 @@ suspend fun handleHomeRecommendOfferList(
     if(entity.data is SalesList){
         //创建一个集合对象
         val salesBeans = arrayListOf<SalesBean>()
-        (entity.data as SalesList).dataList?.forEach {
+        entity.data.dataList?.forEach {
             // The country is taken from params mcc first, then the user's registerCountry, then
             // the guest iso2, else left empty. A null goodsId throws here.
             salesBeans.add(
