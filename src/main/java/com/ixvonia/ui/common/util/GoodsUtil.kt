@@ -380,8 +380,7 @@ object GoodsUtil {
             }
         } else {
             // Without billing entries, flowByte is formatted directly; null goods formats 0.0.
-            val size = NumberFormatUtil.flowFormat(goods?.flowByte ?: 0.0) + getApp().getString(R.string.ui_common_high_speed_flow)
-            return size
+            return NumberFormatUtil.flowFormat(goods?.flowByte ?: 0.0) + getApp().getString(R.string.ui_common_high_speed_flow)
         }
     }
 
@@ -421,8 +420,7 @@ object GoodsUtil {
                 else -> return ""
             }
         } else {
-            val size = NumberFormatUtil.flowFormat(goods?.flowByte ?: 0.0) + getApp().getString(R.string.ui_common_high_speed_flow)
-            return size
+            return NumberFormatUtil.flowFormat(goods?.flowByte ?: 0.0) + getApp().getString(R.string.ui_common_high_speed_flow)
         }
     }
 
@@ -467,9 +465,8 @@ object GoodsUtil {
                 else -> return ""
             }
         } else {
-            // Unlike the other overloads, no high-speed suffix is appended here or on line 382.
-            val size = NumberFormatUtil.flowFormat(goods?.flowByte ?: 0.0)
-            return size
+            // Unlike the other overloads, no high-speed suffix is appended here or to the accumulated-flow size above.
+            return NumberFormatUtil.flowFormat(goods?.flowByte ?: 0.0)
         }
     }
 
