@@ -134,8 +134,7 @@ object NotificationUtil {
         // Dismissing the notification fires the same intent as tapping it, which opens clz.
         builder.setDeleteIntent(pi)
         builder.setContentIntent(pi)
-        val notification: Notification = builder.build()
-        return notification
+        return builder.build()
     }
 
 

@@ -305,8 +305,7 @@ object TimeUtil {
         // Returns null when the text does not parse as Dataformat.
         var templocal = converTime2LocalZone(time)
         if (templocal != null) {
-            var tempdate = converString2Time(templocal, Dataformat)
-            return tempdate
+            return converString2Time(templocal, Dataformat)
         }
         return null
     }

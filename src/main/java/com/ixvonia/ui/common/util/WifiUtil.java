@@ -12,8 +12,7 @@ import android.text.format.Formatter;
 
 public class WifiUtil {
 	private static String FormatIP(int IPAddr) {
-		String result = Formatter.formatIpAddress(IPAddr);
-		return result;
+		return Formatter.formatIpAddress(IPAddr);
 	}
 
 
