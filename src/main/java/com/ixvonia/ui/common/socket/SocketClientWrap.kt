@@ -786,9 +786,9 @@ object SocketClientWrap {
         }
         return bleConnectStateFlow
     }
-    private fun Flow<Any?>.mapOldLocalSocketMessages(): Flow<G2Rsp?> = GetMsgTransmitterFromOldLocalSocketFlow(this)
+    private fun Flow<Any?>.mapOldLocalSocketMessages(): Flow<G2Rsp?> = OldLocalSocketMessageDecodingFlow(this)
 
-    private fun Flow<Any?>.mapSocketMessages(): Flow<SocketDataBaseRsp?> = GetMsgTransmitterFromSocketFlow(this)
+    private fun Flow<Any?>.mapSocketMessages(): Flow<SocketDataBaseRsp?> = SocketMessageDecodingFlow(this)
 
     /**
      * Socket 设备通道连接优先级

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect starts a fresh collection of source through a new adapter.
  */
-class GetMsgTransmitterFromOldLocalSocketFlow(private val source: Flow<Any?>) : Flow<G2Rsp?> {
+class OldLocalSocketMessageDecodingFlow(private val source: Flow<Any?>) : Flow<G2Rsp?> {
     override suspend fun collect(collector: FlowCollector<G2Rsp?>) {
-        source.collect(GetMsgTransmitterFromOldLocalSocketCollector<Any?>(collector))
+        source.collect(OldLocalSocketMessageDecodingCollector<Any?>(collector))
     }
 }

@@ -5,7 +5,7 @@ import com.ixvonia.sdk.socket.bean.response.SocketDataBaseRsp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class GetMsgTransmitterFromSocketFlow(private val source: Flow<Any?>) :
+class SocketMessageDecodingFlow(private val source: Flow<Any?>) :
     Flow<SocketDataBaseRsp?> {
 
     /**
@@ -13,6 +13,6 @@ class GetMsgTransmitterFromSocketFlow(private val source: Flow<Any?>) :
      * exactly one emission, possibly null.
      */
     override suspend fun collect(collector: FlowCollector<SocketDataBaseRsp?>) {
-        source.collect(GetMsgTransmitterFromSocketCollector<Any?>(collector))
+        source.collect(SocketMessageDecodingCollector<Any?>(collector))
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject
  * Decodes socket traffic into SocketDataBaseRsp: JSON strings are parsed, ready-made responses
  * pass through, and anything else becomes null.
  */
-class GetMsgTransmitterFromSocketCollector<T>(private val collector: FlowCollector<SocketDataBaseRsp?>) :
+class SocketMessageDecodingCollector<T>(private val collector: FlowCollector<SocketDataBaseRsp?>) :
     FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {

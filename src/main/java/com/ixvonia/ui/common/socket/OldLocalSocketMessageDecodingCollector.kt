@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adapts a raw stream of (message, clientType) pairs into G2Rsp values, one emission downstream
  * per upstream item.
  */
-class GetMsgTransmitterFromOldLocalSocketCollector<T>(private val collector: FlowCollector<G2Rsp?>) :
+class OldLocalSocketMessageDecodingCollector<T>(private val collector: FlowCollector<G2Rsp?>) :
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A value that is not a Pair throws ClassCastException here; nothing in emit catches it,
