@@ -77,9 +77,8 @@ class EnterpriseConfigRepository : BaseRepository() {
                     if (entity.data != null && entity.data is List<*>) {
                         val result: MutableList<EnterpriseConfigBean> = ArrayList()
                         val data = entity.data as List<*>
-                        for (obj in data) {
-                            if (obj is EnterpriseConfig) {
-                                val config: EnterpriseConfig = obj
+                        for (config in data) {
+                            if (config is EnterpriseConfig) {
                                 val iso2List = config.iso2List
                                 if (iso2List != null) {
                                     for ((index, iso2) in iso2List.withIndex()) {
