@@ -781,10 +781,9 @@ object SocketClientWrap {
     }
     private fun Flow<Pair<*, *>>.mapBleConnectState(): Flow<BleConnectState?> {
         // Only the first element is used; any other type maps to null instead of failing.
-        val bleConnectStateFlow = this.map {
+        return this.map {
             it.first as? BleConnectState
         }
-        return bleConnectStateFlow
     }
     private fun Flow<Any?>.mapOldLocalSocketMessages(): Flow<G2Rsp?> = OldLocalSocketMessageDecodingFlow(this)
 
