@@ -495,7 +495,7 @@ class DeviceRepository : BaseRepository() {
             responesType, { res ->
                 if (res is BaseTrack2Response<*>) {
                     if (res.data is DeviceToken) {
-                        success?.invoke(res.data as DeviceToken)
+                        success?.invoke(res.data)
                     }else {
                         success?.invoke(null)
                     }

@@ -70,7 +70,7 @@ class RechargeCardRepository : BaseRepository() {
             // TopupCode, neither success nor error is called.
             val entity = it as ParamsEntity<*>
             if(entity.data is TopupCode){
-              success?.invoke(entity.data as TopupCode)
+              success?.invoke(entity.data)
             }
           },{
             error?.invoke(it)
@@ -105,7 +105,7 @@ class RechargeCardRepository : BaseRepository() {
                         val entity = it as ParamsEntity<*>
                         if(entity.data is TopupCode){
                             // A payload that is not a TopupCode is dropped without calling error.
-                            success?.invoke(entity.data as TopupCode)
+                            success?.invoke(entity.data)
                         }
                     },
                   error = {

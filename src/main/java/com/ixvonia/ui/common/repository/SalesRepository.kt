@@ -165,7 +165,7 @@ class SalesRepository : BaseRepository() {
             success = { result ->
                 val entity = result as ParamsEntity<*>
                 if (entity.data is DiyPackageVo) {
-                    success?.invoke(entity.data as DiyPackageVo)
+                    success?.invoke(entity.data)
                 } else {
                     error?.invoke(null)
                 }
@@ -717,7 +717,7 @@ class SalesRepository : BaseRepository() {
             success = { result ->
                 val entity = result as ParamsEntity<*>
                 if (entity.data is PointsPreCalInfo) {
-                    success?.invoke(entity.data as PointsPreCalInfo)
+                    success?.invoke(entity.data)
                 } else {
                     error?.invoke(null)
                 }

@@ -1805,7 +1805,7 @@ class UserRepository : BaseRepository() {
                     success = {
                         val entity = it as ParamsEntity<*>
                         if (entity.data is GoodsAgreement) {
-                            success?.invoke(entity.data as GoodsAgreement)
+                            success?.invoke(entity.data)
                         } else {
                             error?.invoke(null)
                         }
@@ -1914,7 +1914,7 @@ class UserRepository : BaseRepository() {
                     success =  {
                         val entity = it as ParamsEntity<*>
                         if (entity.data is PointsInfo) {
-                            success?.invoke(entity.data as PointsInfo)
+                            success?.invoke(entity.data)
                         } else {
                             error?.invoke(null)
                         }
@@ -2064,7 +2064,7 @@ class UserRepository : BaseRepository() {
                     success = {
                         val entity = it as ParamsEntity<*>
                         if (entity.data is CurrencyRate) {
-                            success?.invoke(entity.data as CurrencyRate)
+                            success?.invoke(entity.data)
                         } else {
                             error?.invoke(null)
                         }
