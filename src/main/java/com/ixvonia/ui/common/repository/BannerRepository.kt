@@ -190,7 +190,7 @@ class BannerRepository : BaseRepository() {
                         if (it.data is List<*>) {
                             //获取正常数据，插入到数据库
                             val list = mutableListOf<BannerBean>().apply {
-                                (it.data as List<*>).forEach {
+                                it.data.forEach {
                                     // Elements that are not a Banner are silently skipped. A
                                     // Banner with a null id throws here.
                                     if (it is Banner) {
@@ -324,7 +324,7 @@ class BannerRepository : BaseRepository() {
                             if (it.data is List<*>) {
                                 //获取正常数据
                                 val list = mutableListOf<BannerBean>().apply {
-                                    (it.data as List<*>).forEach {
+                                    it.data.forEach {
                                         if (it is Banner) {
                                             add(
                                                 BannerBean(

@@ -68,7 +68,7 @@ class ExclusiveGoodsRepository :BaseRepository() {
                     val mcc = paramsEntity.params["langType"] as String
                     if (paramsEntity.data is SalesList) {
                         val exlusiveList = ArrayList<ExclusiveGoodsBean>()
-                        (paramsEntity.data as SalesList).dataList?.forEach {
+                        paramsEntity.data.dataList?.forEach {
                                 // Any item without a goodsId throws here. That ends the coroutine,
                                 // so no rows are written and neither callback is invoked.
                                 exlusiveList.add(ExclusiveGoodsBean(
@@ -191,7 +191,7 @@ class ExclusiveGoodsRepository :BaseRepository() {
                     val langType = paramsEntity.params["langType"] as String
                     if (paramsEntity.data is SalesList) {
                         val arrayList = ArrayList<SalesBean>()
-                        (paramsEntity.data as SalesList).dataList?.forEach {
+                        paramsEntity.data.dataList?.forEach {
                             ULog.d("QueryCustomOfferList","iso2 = "+ mcc )
                             // keep only goods offered in the requested country
                             if (!it.iso2List.isNullOrEmpty() && it.iso2List!!.contains(mcc)) {

@@ -73,7 +73,7 @@ class RecommendLowPriceRepository : BaseRepository() {
                         // language current on return.
                         if (entity.data is List<*>) {
                             val recommendLowPriceList = mutableListOf<RecommendLowPriceBean>()
-                            (entity.data as List<*>).forEach { data ->
+                            entity.data.forEach { data ->
                                 if (data is RecommendLowPrice) {
                                     recommendLowPriceList.add(
                                         RecommendLowPriceBean(
