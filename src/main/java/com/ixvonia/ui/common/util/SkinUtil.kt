@@ -4,6 +4,9 @@ import android.content.res.Configuration
 import android.os.Build
 import com.ixvonia.log.ULog
 import com.ixvonia.sdk.utils.KVUtils
+import com.ixvonia.ui.common.constants.SPKeyCode.Skin.Mode.SKIN_MODE_DARK
+import com.ixvonia.ui.common.constants.SPKeyCode.Skin.Mode.SKIN_MODE_LIGHT
+import com.ixvonia.ui.common.constants.SPKeyCode.Skin.Mode.SKIN_MODE_SVIP
 import com.ixvonia.ui.common.repository.UserRepository
 import com.ixvonia.ui.common.skin.SkinManager
 
@@ -35,13 +38,13 @@ object SkinUtil {
     }
 
     fun isSVIPMode(): Boolean {
-        return getSkinMode() == 2
+        return getSkinMode() == SKIN_MODE_SVIP
     }
 
     fun getSkinMode() : Int {
         val userLevel = getUserLevel()
         if (userLevel != 1) {
-            return 0
+            return SKIN_MODE_LIGHT
         }
         var localMode = -1
         if (curMode == null) {
@@ -58,14 +61,14 @@ object SkinUtil {
         return if (userLevel == 1) {
             if (localMode == -1) {
                 mUserRepository.getUserMap().userId?.let {
-                    KVUtils.getInstance().put("skin_mode$it", 2)
+                    KVUtils.getInstance().put("skin_mode$it", SKIN_MODE_SVIP)
                     if (localMode != -1) {
                         curMode = localMode
                     }
                 }
             }
-            return 2
-        } else 0
+            return SKIN_MODE_SVIP
+        } else SKIN_MODE_LIGHT
     }
 
     fun getUserLevel(): Int {
@@ -84,10 +87,10 @@ object SkinUtil {
             ULog.i("set ui mode:$nightFlag")
             when (nightFlag) {
                 Configuration.UI_MODE_NIGHT_YES -> {
-                    setSkinMode(1)
+                    setSkinMode(SKIN_MODE_DARK)
                 }
                 Configuration.UI_MODE_NIGHT_NO -> {
-                    setSkinMode(0)
+                    setSkinMode(SKIN_MODE_LIGHT)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.ixvonia.ui.common.base.skin
 
+import com.ixvonia.ui.common.constants.SPKeyCode.Skin.Mode.SKIN_MODE_DARK
+import com.ixvonia.ui.common.constants.SPKeyCode.Skin.Mode.SKIN_MODE_SVIP
 import com.ixvonia.ui.common.skin.ISkinRes
 import com.ixvonia.ui.common.util.SkinUtil
 import java.lang.reflect.InvocationHandler
@@ -23,7 +25,7 @@ class SkinResProxy(private val target: ISkinRes) : InvocationHandler {
                             // Mode 1 uses the dark table and mode 2 the SVIP table. Any other mode
                             // passes the arguments through unchanged.
                             when (SkinUtil.getSkinMode()) {
-                                1 -> {
+                                SKIN_MODE_DARK -> {
                                     // 夜晚模式下，将传进来的颜色ColorId（R.color.color_id）转换成对应的ColorId
                                     SkinDarkModeConverter.convertColorStateList(args[0]).let {
                                         if (it == -1) {
@@ -34,7 +36,7 @@ class SkinResProxy(private val target: ISkinRes) : InvocationHandler {
                                         return@run method.invoke(target, it)
                                     }
                                 }
-                                2 -> {
+                                SKIN_MODE_SVIP -> {
                                     // SVIP模式下，将传进来的颜色ColorId（R.color.color_id）转换成对应的ColorId
                                     SkinSVIPModeConverter.convertColorStateList(args[0]).let {
                                         if (it == -1) {
@@ -49,7 +51,7 @@ class SkinResProxy(private val target: ISkinRes) : InvocationHandler {
                         "getDrawable" -> {
                             // getDrawable and getVectorDrawable share the same drawable table.
                             when (SkinUtil.getSkinMode()) {
-                                1 -> {
+                                SKIN_MODE_DARK -> {
                                     // 夜晚模式下，将传进来的图片ColorId（R.drawable.color_id）转换成对应的ColorId
                                     SkinDarkModeConverter.convertDrawable(args[0]).let {
                                         if (it == -1) {
@@ -58,7 +60,7 @@ class SkinResProxy(private val target: ISkinRes) : InvocationHandler {
                                         return@run method.invoke(target, it)
                                     }
                                 }
-                                2 -> {
+                                SKIN_MODE_SVIP -> {
                                     // SVIP模式下，将传进来的图片ColorId（R.drawable.color_id）转换成对应的ColorId
                                     SkinSVIPModeConverter.convertDrawable(args[0]).let {
                                         if (it == -1) {
@@ -72,7 +74,7 @@ class SkinResProxy(private val target: ISkinRes) : InvocationHandler {
                         }
                         "getVectorDrawable" -> {
                             when (SkinUtil.getSkinMode()) {
-                                1 -> {
+                                SKIN_MODE_DARK -> {
                                     // 夜晚模式下，将传进来的图片ColorId（R.drawable.color_id）转换成对应的ColorId
                                     SkinDarkModeConverter.convertDrawable(args[0]).let {
                                         if (it == -1) {
@@ -81,7 +83,7 @@ class SkinResProxy(private val target: ISkinRes) : InvocationHandler {
                                         return@run method.invoke(target, it)
                                     }
                                 }
-                                2 -> {
+                                SKIN_MODE_SVIP -> {
                                     // SVIP模式下，将传进来的图片ColorId（R.drawable.color_id）转换成对应的ColorId
                                     SkinSVIPModeConverter.convertDrawable(args[0]).let {
                                         if (it == -1) {
@@ -97,7 +99,7 @@ class SkinResProxy(private val target: ISkinRes) : InvocationHandler {
                             // Uses convertColors, not convertColorStateList, so entries found only
                             // in the state list table do not affect getColor.
                             when (SkinUtil.getSkinMode()) {
-                                1 -> {
+                                SKIN_MODE_DARK -> {
                                     // 夜晚模式下，将传进来的颜色ColorId（R.color.color_id）转换成对应的ColorId
                                     SkinDarkModeConverter.convertColors(args[0]).let {
                                         if (it == -1) {
@@ -106,7 +108,7 @@ class SkinResProxy(private val target: ISkinRes) : InvocationHandler {
                                         return@run method.invoke(target, it)
                                     }
                                 }
-                                2 -> {
+                                SKIN_MODE_SVIP -> {
                                     // SVIP模式下，将传进来的颜色ColorId（R.color.color_id）转换成对应的ColorId
                                     SkinSVIPModeConverter.convertColors(args[0]).let {
                                         if (it == -1) {
