@@ -52,6 +52,7 @@ import com.ixvonia.ui.common.base.view_status.RouteStatus
 import com.ixvonia.ui.common.base.view_status.SnackStatus
 import com.ixvonia.ui.common.base.view_status.Status
 import com.ixvonia.ui.common.base.view_status.ViewStatus
+import com.ixvonia.ui.common.constants.SPKeyCode.Skin.Mode.SKIN_MODE_LIGHT
 import com.ixvonia.ui.common.data.user.UserMap
 import com.ixvonia.ui.common.databinding.CommActivityBaseBinding
 import com.ixvonia.ui.common.dialog.RiskControlDialog
@@ -139,7 +140,7 @@ abstract class CommonActivity : BaseActivity() {
         if (isSupportSkin) {
             LiveEventBus.get("refresh_all_skin_view", Boolean::class.java)
                     .observe(this, Observer {
-                        SkinManager.instance.isSupportSkin = SkinUtil.getSkinMode() != 0 && isSupportSkin
+                        SkinManager.instance.isSupportSkin = SkinUtil.getSkinMode() != SKIN_MODE_LIGHT && isSupportSkin
                         mSkinInflaterFactory.applySkin()
                         setStatsBar()
                     })
@@ -180,7 +181,7 @@ abstract class CommonActivity : BaseActivity() {
      */
     open fun updateSkinFlag(message: String) {
         ULog.d("${javaClass.simpleName} $message isSupportSkin = ${isSupportSkin}, getSkinMode = ${SkinUtil.getSkinMode()}, UserMap = ${UserMap.custAttrValueList}")
-        SkinManager.instance.isSupportSkin = SkinUtil.getSkinMode() != 0 && isSupportSkin
+        SkinManager.instance.isSupportSkin = SkinUtil.getSkinMode() != SKIN_MODE_LIGHT && isSupportSkin
     }
 
     override fun onPause() {
@@ -261,7 +262,7 @@ abstract class CommonActivity : BaseActivity() {
         // With skinning, icons are dark only in skin mode 0 (normal); without it, the fixed mode true is
         // used.
         if (isSupportSkin) {
-            StatusBarUtil.setStatusIconColor(this, SkinUtil.getSkinMode() == 0)
+            StatusBarUtil.setStatusIconColor(this, SkinUtil.getSkinMode() == SKIN_MODE_LIGHT)
         } else {
             StatusBarUtil.setStatusIconColor(this, true)
         }

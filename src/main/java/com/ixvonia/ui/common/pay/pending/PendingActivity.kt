@@ -25,6 +25,7 @@ import com.ixvonia.ui.common.toOnlineService
 import com.ixvonia.ui.common.background.event.RefreshOrderEvent
 import com.ixvonia.ui.common.base.CommonActivity
 import com.ixvonia.ui.common.base.MyApplication
+import com.ixvonia.ui.common.constants.SPKeyCode.Skin.Mode.SKIN_MODE_SVIP
 import com.ixvonia.ui.common.data.device.DeviceBean
 import com.ixvonia.ui.common.databinding.CommActivityPendingBinding
 import com.ixvonia.ui.common.dialog.tip.BlackBtnBean
@@ -273,7 +274,7 @@ class PendingActivity : CommonActivity() {
      */
     private fun getProgressBarColor(){
         // 2 为 SVIP 皮肤
-        if (SkinUtil.getSkinMode() == 2 && isSupportSkin) {
+        if (SkinUtil.getSkinMode() == SKIN_MODE_SVIP && isSupportSkin) {
             binding.pbPending.indeterminateTintList = ColorStateList.valueOf(getColor(R.color.colorAccentSVIP))
         }else{
             binding.pbPending.indeterminateTintList = ColorStateList.valueOf(Color.GREEN)
