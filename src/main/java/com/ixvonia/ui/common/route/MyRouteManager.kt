@@ -2,6 +2,7 @@ package com.ixvonia.ui.common.route
 
 import com.ixvonia.ui.common.base.MyApplication
 import com.ixvonia.ui.common.config.WebAppConfig
+import com.ixvonia.ui.common.constants.AppConstants
 
 /**
  * 常用页面路由
@@ -51,9 +52,9 @@ open class MyRouteManager : RouteManager() {
         val isLogin = !MyApplication.instance.backgroundManager.isGuestLogin()
         // -1 is the default declared on RouteManager.getCommonWebActivity. An override inherits it
         // and cannot restate it, so a call with no argument passes -1 and guests still get the web
-        // page. Only urlType 8 is also allowed for guests; every other type sends a guest to
+        // page. Only urlType TYPE_FAQ (8) is also allowed for guests; every other type sends a guest to
         // login.
-        return if (isLogin || urlType == -1 || urlType == 8) {
+        return if (isLogin || urlType == -1 || urlType == AppConstants.WebUrlType.TYPE_FAQ) {
             // Qualified on purpose: MyRouteManager.Main has no ACTIVITY_COMMON_WEB, so the bare
             // name Main would not compile here.
             RouteManager.Main.ACTIVITY_COMMON_WEB
