@@ -550,7 +550,7 @@ open class PayActivity : CommonActivity() {
                 .withString("transferGoodsId", transferGoodsId)
                 .withInt("transferBuyCount", selectedTransfer)
                 .withString("vipGoodsId", vipGoodsId)
-                .navigation(this, 1)
+                .navigation(this, REQUEST_CODE)
         }
 
         //圈存单品减号调整
@@ -730,9 +730,9 @@ open class PayActivity : CommonActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1 is the one used when the coupon screen is opened. Any other result, or a
+        // REQUEST_CODE is the one used when the coupon screen is opened. Any other result, or a
         // cancel, leaves the promotion unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE) {
 
             // This snapshot of preCalActCode is taken before the new promotion is applied. It is
             // the pre-check code that may be dropped below.
