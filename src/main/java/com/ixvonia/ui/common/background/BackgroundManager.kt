@@ -50,6 +50,7 @@ import com.ixvonia.ui.common.data.global.language.LanguageBean
 import com.ixvonia.ui.common.data.login.LoginBean
 import com.ixvonia.ui.common.data.param_info.pay.PayTypeBean
 import com.ixvonia.ui.common.data.user.UserBean
+import com.ixvonia.ui.common.dialog.update.UpdateDialog
 import com.ixvonia.ui.common.location.LocationWorker
 import com.ixvonia.ui.common.net.HostHandler
 import com.ixvonia.ui.common.repository.AppRepository
@@ -869,7 +870,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
                     checkUpdate(
                         sid,
                         version,
-                        0,
+                        UpdateDialog.TYPE_UI,
                         force,
                         checkInterrupt = checkInterrupt,
                         checkComplete = checkComplete
@@ -913,7 +914,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
                             checkUpdate(
                                 sid,
                                 version,
-                                0,
+                                UpdateDialog.TYPE_UI,
                                 force,
                                 checkInterrupt = checkInterrupt,
                                 checkComplete = checkComplete
@@ -937,7 +938,7 @@ open class BackgroundManager : LifecycleOwner, LifecycleObserver {
                                 checkUpdate(
                                     sid,
                                     version,
-                                    1,
+                                    UpdateDialog.TYPE_SER,
                                     force,
                                     checkInterrupt = checkInterrupt,
                                     checkComplete = checkComplete
