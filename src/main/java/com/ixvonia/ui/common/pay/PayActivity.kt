@@ -292,7 +292,7 @@ open class PayActivity : CommonActivity() {
         }
         // Maps the order type to 1 for TOPUP, 0 for BUYPKG or BUY_DIY_PKG, and -1 otherwise,
         // including a null order type.
-        t = when (mViewModel?.orderType) {
+        pendingType = when (mViewModel?.orderType) {
             "TOPUP" -> {
                 //TOPUP
                 1
@@ -311,7 +311,7 @@ open class PayActivity : CommonActivity() {
      * Stays -1 until updateView runs. The pending screen's type (PendingActivity.TYPE_PAY 0,
      * TYPE_TOP_UP 1), which startPendingActivity hands it.
      */
-    var t: Int = -1
+    var pendingType: Int = -1
     private var promotionList: List<SalesPromotionList> = ArrayList()
     private var preCalActCode: String? = null
     var salesPromotionListString: String? = null
@@ -2132,7 +2132,7 @@ open class PayActivity : CommonActivity() {
      */
     private fun startPendingActivity(orderId: String) {
         ARouter.getInstance().build(MyApplication.instance.routeManager.pendingActivity)
-            .withInt("type", t)
+            .withInt("type", pendingType)
             .withString("orderId", orderId)
             .withString("name", getViewModel<PayViewModel>().payInfoData.value?.name)
             .withString("price", binding.tvRealPrice.text.toString())
