@@ -62,6 +62,7 @@ import com.ixvonia.sdk.client.bss.entity.response.calc_order.MktInfo
 import com.ixvonia.sdk.utils.RequestUtil
 import com.ixvonia.ui.common.getApp
 import com.ixvonia.ui.common.pay.device.SelectDeviceDialog
+import com.ixvonia.ui.common.pay.pending.PendingActivity
 import com.ixvonia.ui.common.pay.sim.SelectSimDialog
 import com.ixvonia.ui.common.repository.UserRepository
 import kotlinx.coroutines.Dispatchers
@@ -295,11 +296,11 @@ open class PayActivity : CommonActivity() {
         pendingType = when (mViewModel?.orderType) {
             "TOPUP" -> {
                 //TOPUP
-                1
+                PendingActivity.TYPE_TOP_UP
             }
             "BUYPKG", "BUY_DIY_PKG" -> {
                 //BUYPKG
-                0
+                PendingActivity.TYPE_PAY
             }
             else -> {
                 -1
