@@ -316,24 +316,24 @@ object TimeUtil {
      * @return 本地时区时间字符串，解析失败时为 null
      */
     fun converTime2LocalZone(srcTime: String?): String? {
-        val format: SimpleDateFormat = SimpleDateFormat(Dataformat)
-        val format1: SimpleDateFormat = SimpleDateFormat(Dataformat)
+        val gmtFormat: SimpleDateFormat = SimpleDateFormat(Dataformat)
+        val localFormat: SimpleDateFormat = SimpleDateFormat(Dataformat)
         if (srcTime == null) {
             return null
         }
-        var tempstr: String? = null
+        var localTime: String? = null
         try {
             // Resolves to GMT; TimeZone.getTimeZone also falls back to GMT for IDs it does not
             // recognise.
-            format.timeZone = TimeZone.getTimeZone("GMT00:00")
-            val date = format.parse(srcTime)
+            gmtFormat.timeZone = TimeZone.getTimeZone("GMT00:00")
+            val date = gmtFormat.parse(srcTime)
             val time = date.time
-            format1.timeZone = TimeZone.getDefault()
+            localFormat.timeZone = TimeZone.getDefault()
             // DateFormat.format accepts a Long and treats it as epoch milliseconds.
-            tempstr = format1.format(time)
+            localTime = localFormat.format(time)
         } catch (e: Exception) {
         }
-        return tempstr
+        return localTime
     }
 
     /**
