@@ -303,9 +303,9 @@ object TimeUtil {
      */
     fun converGMTStr2LocalDate(time: String): Date? {
         // Returns null when the text does not parse as Dataformat.
-        var templocal = converTime2LocalZone(time)
-        if (templocal != null) {
-            return converString2Time(templocal, Dataformat)
+        var localTime = converTime2LocalZone(time)
+        if (localTime != null) {
+            return converString2Time(localTime, Dataformat)
         }
         return null
     }
