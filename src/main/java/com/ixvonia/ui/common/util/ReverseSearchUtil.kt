@@ -306,9 +306,9 @@ object ReverseSearchUtil {
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            val intent1 = Intent(Settings.ACTION_SETTINGS)
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent1)
+            val settingsIntent = Intent(Settings.ACTION_SETTINGS)
+            settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(settingsIntent)
         } catch (exception: Exception) {
             context.resources.getString(R.string.ui_common_reverse_search_dialog_content).showLongToast()
         }
