@@ -768,7 +768,7 @@ abstract class CommonActivity : BaseActivity() {
                 BtnBean(R.string.ui_common_ota_sim_go_to_activate, R.color.colorAccent)
             )
             .click { dialog, isPositive ->
-                if (isPositive as Int == R.string.ui_common_ota_sim_go_to_activate) {
+                if (isPositive == R.string.ui_common_ota_sim_go_to_activate) {
                     ARouter.getInstance()
                         .build(MyApplication.instance.myRouteManager.otaSimDetailActivity)
                         .withString("sim_iccid", otaSimBean.iccid)
@@ -795,7 +795,7 @@ abstract class CommonActivity : BaseActivity() {
                 BtnBean(R.string.ui_pettracker_go_buy, R.color.colorAccent)
             )
             .click { dialog, isPositive ->
-                if (isPositive as Int == R.string.ui_pettracker_go_buy) {
+                if (isPositive == R.string.ui_pettracker_go_buy) {
                     click()
                 }
                 dialog.dismiss()
@@ -815,7 +815,7 @@ abstract class CommonActivity : BaseActivity() {
                 BtnBean(R.string.ui_pettracker_go_buy, R.color.colorAccent)
             )
             .click { dialog, isPositive ->
-                if (isPositive as Int == R.string.ui_pettracker_go_buy) {
+                if (isPositive == R.string.ui_pettracker_go_buy) {
                     click()
                 }
                 dialog.dismiss()
@@ -835,7 +835,7 @@ abstract class CommonActivity : BaseActivity() {
                 BtnBean(R.string.ui_common_ota_sim_go_to_binding, R.color.colorAccent)
             )
             .click { dialog, isPositive ->
-                if (isPositive as Int == R.string.ui_common_ota_sim_go_to_binding) {
+                if (isPositive == R.string.ui_common_ota_sim_go_to_binding) {
                     click()
                 }
                 dialog.dismiss()
