@@ -767,8 +767,8 @@ abstract class CommonActivity : BaseActivity() {
                 BlackBtnBean(R.string.ui_common_cancel),
                 BtnBean(R.string.ui_common_ota_sim_go_to_activate, R.color.colorAccent)
             )
-            .click { dialog, isPositive ->
-                if (isPositive == R.string.ui_common_ota_sim_go_to_activate) {
+            .click { dialog, stringId ->
+                if (stringId == R.string.ui_common_ota_sim_go_to_activate) {
                     ARouter.getInstance()
                         .build(MyApplication.instance.myRouteManager.otaSimDetailActivity)
                         .withString("sim_iccid", otaSimBean.iccid)
@@ -794,8 +794,8 @@ abstract class CommonActivity : BaseActivity() {
                 BlackBtnBean(R.string.ui_common_cancel),
                 BtnBean(R.string.ui_pettracker_go_buy, R.color.colorAccent)
             )
-            .click { dialog, isPositive ->
-                if (isPositive == R.string.ui_pettracker_go_buy) {
+            .click { dialog, stringId ->
+                if (stringId == R.string.ui_pettracker_go_buy) {
                     click()
                 }
                 dialog.dismiss()
@@ -814,8 +814,8 @@ abstract class CommonActivity : BaseActivity() {
                 BlackBtnBean(R.string.ui_common_cancel),
                 BtnBean(R.string.ui_pettracker_go_buy, R.color.colorAccent)
             )
-            .click { dialog, isPositive ->
-                if (isPositive == R.string.ui_pettracker_go_buy) {
+            .click { dialog, stringId ->
+                if (stringId == R.string.ui_pettracker_go_buy) {
                     click()
                 }
                 dialog.dismiss()
@@ -834,8 +834,8 @@ abstract class CommonActivity : BaseActivity() {
                 BlackBtnBean(R.string.ui_common_cancel),
                 BtnBean(R.string.ui_common_ota_sim_go_to_binding, R.color.colorAccent)
             )
-            .click { dialog, isPositive ->
-                if (isPositive == R.string.ui_common_ota_sim_go_to_binding) {
+            .click { dialog, stringId ->
+                if (stringId == R.string.ui_common_ota_sim_go_to_binding) {
                     click()
                 }
                 dialog.dismiss()
