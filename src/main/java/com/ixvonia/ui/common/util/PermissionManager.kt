@@ -95,13 +95,12 @@ object PermissionManager {
                         BtnBean(R.string.ui_common_agree, R.color.colorAccent))
                     .cancelable(false)
                     .canceledOnTouchOutside(false)
-                    .click { dialog, s ->
+                    .click { dialog, stringId ->
                         dialog.dismiss()
-                        val type = s as Int
                         // Refuse passes false, so the request stops here. The refusal is then
                         // timestamped like a system denial.
-                        shouldRequest?.continueRequest(type == R.string.ui_common_agree)
-                        if(type == R.string.ui_common_refuse){
+                        shouldRequest?.continueRequest(stringId == R.string.ui_common_agree)
+                        if(stringId == R.string.ui_common_refuse){
                             KVUtils.getInstance().put(key, System.currentTimeMillis())
                             denied?.invoke(permissions)
                         }
@@ -137,11 +136,10 @@ object PermissionManager {
                         BtnBean(R.string.ui_common_agree, R.color.colorAccent))
                     .cancelable(false)
                     .canceledOnTouchOutside(false)
-                    .click { dialog, s ->
+                    .click { dialog, stringId ->
                         dialog.dismiss()
-                        val type = s as Int
-                        shouldRequest?.continueRequest(type == R.string.ui_common_agree)
-                        if(type == R.string.ui_common_refuse){
+                        shouldRequest?.continueRequest(stringId == R.string.ui_common_agree)
+                        if(stringId == R.string.ui_common_refuse){
                             KVUtils.getInstance().put(key, System.currentTimeMillis())
                             denied?.invoke(permissions)
                         }
@@ -264,22 +262,21 @@ object PermissionManager {
                             BtnBean(string, R.color.colorAccent))
                         .cancelable(false)
                         .canceledOnTouchOutside(false)
-                        .click { dialog, s ->
+                        .click { dialog, stringId ->
                             dialog.dismiss()
-                            val type = s as Int
                             // Only "review" continues the system request. "cancel" and "setting"
                             // both pass false.
-                            shouldRequest.continueRequest(type == R.string.ui_common_review)
+                            shouldRequest.continueRequest(stringId == R.string.ui_common_review)
                             // Cancel reports every requested permission as denied, not only those
                             // in permissionList.
-                            if(type == R.string.ui_common_cancel){
+                            if(stringId == R.string.ui_common_cancel){
                                 denied?.invoke(permissions)
                                 return@click
                             }
 
                             // Inside the window the second button is "setting", and deniedValidity
                             // takes over from the system prompt.
-                            if(needJump && type == R.string.ui_common_setting){
+                            if(needJump && stringId == R.string.ui_common_setting){
                                 if(null != deniedValidity){
                                     deniedValidity.invoke(activity, permissions)
                                 }
