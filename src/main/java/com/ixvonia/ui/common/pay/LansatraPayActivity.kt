@@ -92,8 +92,8 @@ class LansatraPayActivity : PayActivity() {
                 BlackBtnBean(R.string.ui_common_cancel),
                 ThemeBtnBean(R.string.ui_common_pay)
             )
-            .click { dialog, type ->
-                if (type == R.string.ui_common_pay) {
+            .click { dialog, stringId ->
+                if (stringId == R.string.ui_common_pay) {
                     // The ZZCP category goes through isAgreeVpnPlicy with the device IMEI instead
                     // of submitting directly.
                     if (mViewModel?.salesBean?.categoryCode == "ZZCP") {

@@ -795,8 +795,8 @@ open class PayActivity : CommonActivity() {
         TipDialog.builder(this)
             .content(getString(R.string.ui_common_pay_by_balance))
             .selects(BlackBtnBean(R.string.ui_common_cancel), ThemeBtnBean(R.string.ui_common_pay))
-            .click { dialog, i ->
-                if (i == R.string.ui_common_pay) {
+            .click { dialog, stringId ->
+                if (stringId == R.string.ui_common_pay) {
                     submit()
                 }
                 dialog.dismiss()
@@ -1373,7 +1373,7 @@ open class PayActivity : CommonActivity() {
         TipDialog.builder(mActivity)
                 .title(mActivity.resources.getString(R.string.ui_common_opened_lx_title))
                 .content(String.format(getString(R.string.ui_common_opened_lx_content),goodsName))
-                .selects(ThemeBtnBean(R.string.ui_common_got_it)).click { dialog, index ->
+                .selects(ThemeBtnBean(R.string.ui_common_got_it)).click { dialog, _ ->
                     dialog.dismiss()
                 }.build().show()
     }
@@ -2173,8 +2173,8 @@ open class PayActivity : CommonActivity() {
                     CancelBtnBean(R.string.comm_pay_esim_buy_cancel),
                     ThemeBtnBean(R.string.comm_pay_esim_buy_continue)
                 )
-            ).click { dialog, item ->
-                when (item) {
+            ).click { dialog, stringId ->
+                when (stringId) {
                     // Only the cancel button closes the activity; continue just dismisses the
                     // dialog.
                     R.string.comm_pay_esim_buy_cancel -> {

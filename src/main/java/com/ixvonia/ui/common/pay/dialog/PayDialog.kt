@@ -277,8 +277,8 @@ class PayDialog(val mContext: CommonActivity, val payEntity: PayAgainEntity? = n
                         R.string.ui_common_pay
                     )
                 )
-                .click { dialog, view ->
-                    when (view) {
+                .click { dialog, stringId ->
+                    when (stringId) {
                         R.string.ui_common_pay -> {
                             // The pay content is hidden and the activity's loading shown while the
                             // balance payment runs.
