@@ -49,7 +49,7 @@ class LansatraPayActivity : PayActivity() {
                     placeOrder()
                     isClickPayButton = null
                 }
-                (viewModel as PayViewModel).getDetail(mViewModel?.deviceImei)
+                viewModel.getDetail(mViewModel?.deviceImei)
             }
         }
 
@@ -76,7 +76,7 @@ class LansatraPayActivity : PayActivity() {
     override fun showConfirm() {
         // With payAgreeFlag "1", agreements are checked instead of showing the balance dialog.
         if (mViewModel?.payAgreeFlag == "1") {
-            (viewModel as PayViewModel).checkPayAgreements(mViewModel?.buyCount!!, method!!)
+            viewModel.checkPayAgreements(mViewModel?.buyCount!!, method!!)
             return
         }
         showDialog()
@@ -99,7 +99,7 @@ class LansatraPayActivity : PayActivity() {
                     if (mViewModel?.salesBean?.categoryCode == "ZZCP") {
                         isAgreeVpnPlicy(mViewModel?.deviceImei)
                     } else {
-                        (viewModel as PayViewModel).submit(mViewModel?.buyCount!!, method!!)
+                        viewModel.submit(mViewModel?.buyCount!!, method!!)
                     }
 
                 }

@@ -143,12 +143,12 @@ open class PayActivity : CommonActivity() {
     inner class NetworkListener : NetworkUtils.OnNetworkStatusChangedListener {
         override fun onDisconnected() {
             //断网
-            (viewModel as PayViewModel).getDetail()
+            viewModel.getDetail()
         }
 
         override fun onConnected(networkType: NetworkUtils.NetworkType) {
             // 连网
-            (viewModel as PayViewModel).getDetail()
+            viewModel.getDetail()
         }
     }
 
@@ -432,8 +432,8 @@ open class PayActivity : CommonActivity() {
                 mPeriodUnit = "$it"
             }
         }
-        (viewModel as PayViewModel).getDetail()
-        (viewModel as PayViewModel).selectActCode = preCalActCode
+        viewModel.getDetail()
+        viewModel.selectActCode = preCalActCode
     }
     /**
      * Shows the recommended package with its real price, striking through the original price when
@@ -556,15 +556,15 @@ open class PayActivity : CommonActivity() {
 
         //圈存单品减号调整
         ClickUtils.applySingleDebouncing(binding.goodsDetailMinus) {
-            (viewModel as PayViewModel).handler.removeCallbacks((viewModel as PayViewModel).transferMinusCountRunable)
-            (viewModel as PayViewModel).transferMinusDayOrMonth(
+            viewModel.handler.removeCallbacks(viewModel.transferMinusCountRunable)
+            viewModel.transferMinusDayOrMonth(
                 binding.tvTransferCount.text.toString().toInt()
             )
         }
         //圈存单品加号调整
         ClickUtils.applySingleDebouncing(binding.goodsDetailPlus) {
-            (viewModel as PayViewModel).handler.removeCallbacks((viewModel as PayViewModel).transferPlusCountRunable)
-            (viewModel as PayViewModel).transferPlusDayOrMonth(
+            viewModel.handler.removeCallbacks(viewModel.transferPlusCountRunable)
+            viewModel.transferPlusDayOrMonth(
                 binding.tvTransferCount.text.toString().toInt()
             )
         }
@@ -580,12 +580,12 @@ open class PayActivity : CommonActivity() {
         }
         //商品调整
         binding.ivDetailMinus.setOnClickListener {
-            (viewModel as PayViewModel).minusDayOrMonth(
+            viewModel.minusDayOrMonth(
                 binding.tvCount.text.toString().toInt()
             )
         }
         binding.ivDetailPlus.setOnClickListener {
-            (viewModel as PayViewModel).plusDayOrMonth(
+            viewModel.plusDayOrMonth(
                 binding.tvCount.text.toString().toInt(),
                 mPeriodUnit
             )
@@ -739,7 +739,7 @@ open class PayActivity : CommonActivity() {
             // the pre-check code that may be dropped below.
             var actCode = preCalActCode
 
-            (viewModel as PayViewModel).setPromotionInfo(
+            viewModel.setPromotionInfo(
                 data?.getStringExtra("promotionCode"),
                 data?.getStringExtra("promotionId"),
                 data?.getStringExtra("promotionInstType")
@@ -763,7 +763,7 @@ open class PayActivity : CommonActivity() {
             setCouponItem(quota)
             //换取优惠券上抛时,按照换取优惠券前的预校验参数进行校验。
             if (quota?.isNotEmpty() == true && !WebAppConfig.getCouponAct()) actCode = null
-            (viewModel as PayViewModel).preCalcOrder(mViewModel?.payAgreeFlag, actCode)
+            viewModel.preCalcOrder(mViewModel?.payAgreeFlag, actCode)
         }
     }
 
@@ -774,7 +774,7 @@ open class PayActivity : CommonActivity() {
         // With the agreement flag "1", the agreements are checked instead of submitting directly.
         // buyCount and method must be non-null here, or the non-null assertions throw.
         if (mViewModel?.payAgreeFlag == "1") {
-            (viewModel as PayViewModel).checkPayAgreements(mViewModel?.buyCount!!, method!!)
+            viewModel.checkPayAgreements(mViewModel?.buyCount!!, method!!)
             return
         }
         val categoryCode = mViewModel?.salesBean?.categoryCode
@@ -784,7 +784,7 @@ open class PayActivity : CommonActivity() {
             isAgreeVpnPlicy(mViewModel?.deviceImei)
             return
         }
-        (viewModel as PayViewModel).submit(mViewModel?.buyCount!!, method!!)
+        viewModel.submit(mViewModel?.buyCount!!, method!!)
     }
 
     /**
@@ -1384,8 +1384,8 @@ open class PayActivity : CommonActivity() {
      */
     private fun payFailUpdate() {
         mViewModel?.setDefaultPromotionMethod()
-        (viewModel as PayViewModel).setPromotionInfo(null, null)
-        (viewModel as PayViewModel).updateCouponAndPayInfo()
+        viewModel.setPromotionInfo(null, null)
+        viewModel.updateCouponAndPayInfo()
         // The activity list is only redrawn when it has two or more entries. Only the item whose
         // code equals preCalActCode stays checked.
         if (promotionList.size >=2) {
@@ -1456,7 +1456,7 @@ open class PayActivity : CommonActivity() {
         }
     }
     fun getQuotaBaseInfo(promotionMode: String?, quota: Double?): String?{
-        val currency = (viewModel as PayViewModel).mCurrencyType
+        val currency = viewModel.mCurrencyType
         // P02 and P04 are formatted as an amount, with a null quota taken as 0. P01 and P03 are
         // formatted as a number followed by "%". Any other mode yields null.
         return when (promotionMode) {
@@ -1483,13 +1483,13 @@ open class PayActivity : CommonActivity() {
                 // coupon count text.
                 if (!WebAppConfig.couponAct){
                     if (!mViewModel?.promotionCode.isNullOrEmpty()) {
-                        (viewModel as PayViewModel).setPromotionInfo(null, null)
+                        viewModel.setPromotionInfo(null, null)
                         setCouponCount()
                     }
                 }
                 // The order is recalculated with the activity just picked.
                 mViewModel?.promotionMethod = 1
-                (viewModel as PayViewModel).preCalcOrder(mViewModel?.payAgreeFlag,preCalActCode)
+                viewModel.preCalcOrder(mViewModel?.payAgreeFlag,preCalActCode)
             }
         })
     }
@@ -1537,7 +1537,7 @@ open class PayActivity : CommonActivity() {
             return
         }
         //发起支付 传入支付方式
-        (viewModel as PayViewModel).submit(mViewModel?.buyCount!!, method!!)
+        viewModel.submit(mViewModel?.buyCount!!, method!!)
     }
     /**
      *  弹出选择设备弹框
@@ -1575,7 +1575,7 @@ open class PayActivity : CommonActivity() {
      */
     fun showSelectSimDialog(){
         SelectSimDialog(this as LansatraPayActivity, mViewModel?.otaSimBean,
-            (viewModel as PayViewModel).salesBean,
+            viewModel.salesBean,
             viewModel  as LansatraPayViewModel){
             mViewModel?.otaSimBean = it
             isChooseOrNotNeedDevice.postValue(true)
