@@ -49,7 +49,7 @@ class OldLocalSocketStateCollector<T>(private val scope: CoroutineScope, private
                 ULog.d("startCollectMsgFromOldLocalSocket on G2ConnectedDeviceInfoRsp. set quick power state open = $screenLock")
 
                 scope.launch(Dispatchers.IO) {
-                    (application as BaseApplication).collectOldLocalSocket(screenLock)
+                    application.collectOldLocalSocket(screenLock)
                 }
             }
 
@@ -66,12 +66,12 @@ class OldLocalSocketStateCollector<T>(private val scope: CoroutineScope, private
                                 ULog.d("AppOpenRingtoneRsp curDevice is null,do not playRingAndVibrator.connectedDeviceId = $connectedDeviceId")
                                 return@launch
                             }
-                            (application as BaseApplication).playRingAndVibrator(value as AppOpenRingtoneRsp)
+                            application.playRingAndVibrator(value)
                         }
                         return@launch
                     }
                 }else{
-                    (application as BaseApplication).playRingAndVibrator(value as AppOpenRingtoneRsp)
+                    application.playRingAndVibrator(value)
                 }
             }
         }
