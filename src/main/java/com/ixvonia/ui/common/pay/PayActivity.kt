@@ -2233,7 +2233,7 @@ open class PayActivity : CommonActivity() {
         // The price is recalculated only when explicitly true, after preCalActCode has been refreshed
         // above.
         if (recalculatedPrice == true) {
-            (activity.viewModel as PayViewModel)
+            activity.viewModel
                 .preCalcOrder(activity.mViewModel?.payAgreeFlag, activity.preCalActCode)
         }
     }
