@@ -593,7 +593,7 @@ object SocketClientWrap {
             curChannelPriority = ChannelPriority.SOCKET_FIRST
         }
 
-        val isLocalConnectMode = WifiConnectMonitor.isLocalConnectMode_2()
+        val isLocalConnectMode = WifiConnectMonitor.currentLocalConnectMode()
         var curSocketChannel = "BLE_CHANNEL_LOCAL"//初始化为蓝牙情况
         when (curChannelPriority) {
             ChannelPriority.ONLY_SOCKET -> {
@@ -653,7 +653,7 @@ object SocketClientWrap {
             curChannelPriority = ChannelPriority.SOCKET_FIRST
         }
 
-        val isLocalConnectMode = WifiConnectMonitor.isLocalConnectMode_2()
+        val isLocalConnectMode = WifiConnectMonitor.currentLocalConnectMode()
         var curSocketChannel = "BLE_CHANNEL_LOCAL"//初始化为蓝牙情况
         when (curChannelPriority) {
             ChannelPriority.ONLY_SOCKET -> {

@@ -200,7 +200,7 @@ object WifiConnectMonitor : BroadcastReceiver() {
     fun getIsLocalConnectModeValue(): Boolean? = true
 
     /** The published connect mode: true local, false remote, null not known yet. */
-    fun isLocalConnectMode_2(): Boolean? = isLocalConnectMode.value
+    fun currentLocalConnectMode(): Boolean? = isLocalConnectMode.value
 
     /**
      * True only when local mode has been published and the device type is U5.

@@ -910,7 +910,7 @@ class D200DeviceDetailFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        val localConnectMode = WifiConnectMonitor.isLocalConnectMode_2()
+        val localConnectMode = WifiConnectMonitor.currentLocalConnectMode()
         if (localConnectMode == true) {
             VpnConnectStatusManager.instance.startVpnStatusTimer()
         }

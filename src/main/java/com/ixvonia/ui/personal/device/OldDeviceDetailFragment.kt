@@ -949,7 +949,7 @@ class OldDeviceDetailFragment : BaseFragment() {
         super.onResume()
         // The status timer restarts only while the monitor reports local connect mode. The socket
         // reconnect runs on every resume.
-        if (WifiConnectMonitor.isLocalConnectMode_2() == true) {
+        if (WifiConnectMonitor.currentLocalConnectMode() == true) {
             VpnConnectStatusManager.instance.startVpnStatusTimer()
         }
         SocketClientWrap.reConnectLocalSocket()

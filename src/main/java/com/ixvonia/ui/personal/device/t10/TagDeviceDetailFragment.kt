@@ -1239,7 +1239,7 @@ class TagDeviceDetailFragment : BaseDeviceFragment() {
     override fun onResume() {
         super.onResume()
         // The VPN status timer runs only in local connect mode. onPause always stops it.
-        if (WifiConnectMonitor.isLocalConnectMode_2() == true) {
+        if (WifiConnectMonitor.currentLocalConnectMode() == true) {
             VpnConnectStatusManager.instance.startVpnStatusTimer()
         }
         SocketClientWrap.reConnectLocalSocket()

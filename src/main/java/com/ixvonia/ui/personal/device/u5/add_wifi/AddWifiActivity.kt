@@ -84,8 +84,8 @@ class AddWifiActivity : CommonActivity() {
                     return@setOnClickListener
                 }
 
-                val isConnectLocal = WifiConnectMonitor.isLocalConnectMode_2()
-                // isLocalConnectMode_2() can return null. Only true sends right away, false asks
+                val isConnectLocal = WifiConnectMonitor.currentLocalConnectMode()
+                // currentLocalConnectMode() can return null. Only true sends right away, false asks
                 // first, and null sends nothing.
                 if (isConnectLocal==true) {
                     // A scanned network's own encryption takes priority over the manually picked

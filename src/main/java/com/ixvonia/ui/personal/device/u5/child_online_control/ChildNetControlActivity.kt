@@ -141,7 +141,7 @@ class ChildNetControlActivity : CommonActivity() {
     }
 
     private fun getKidNetworkingMode() {
-        if (WifiConnectMonitor.isLocalConnectMode_2() == true) {
+        if (WifiConnectMonitor.currentLocalConnectMode() == true) {
             binding.refresh.setEnableRefresh(false)
         }else{
             binding.refresh.setEnableRefresh(true)

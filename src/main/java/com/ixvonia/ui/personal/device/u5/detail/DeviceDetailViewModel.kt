@@ -162,10 +162,10 @@ class DeviceDetailViewModel : DeviceListViewModel() {
      */
     fun startPeriodQuery() {
         stopPeriodQuery()
-        // Polls every 2 minutes when isLocalConnectMode_2() returns false, otherwise every 5
+        // Polls every 2 minutes when currentLocalConnectMode() returns false, otherwise every 5
         // seconds. The interval is fixed when the loop starts, so a mode change needs another call
         // to take effect.
-        val time = if (WifiConnectMonitor.isLocalConnectMode_2() == false) {
+        val time = if (WifiConnectMonitor.currentLocalConnectMode() == false) {
             2 * 60 * 1000L
         } else {
             5 * 1000L

@@ -64,11 +64,11 @@ class NetworkOptimizationActivity : CommonActivity() {
             if(!UiUtil.checkAndPromptOnConnectMode()) return@applySingleDebouncing
             // isLocalConnectMode() is compared with false and true separately, so a null result
             // matches neither branch and the click does nothing.
-            if (WifiConnectMonitor.isLocalConnectMode_2() == false) {
+            if (WifiConnectMonitor.currentLocalConnectMode() == false) {
                 getString(R.string.ui_personal_can_not_obtain_device_info).showToast()
                 return@applySingleDebouncing
             }
-            if (WifiConnectMonitor.isLocalConnectMode_2() == true) {
+            if (WifiConnectMonitor.currentLocalConnectMode() == true) {
                 //已连接上wifi
                 showDisConNetDialog()
             }

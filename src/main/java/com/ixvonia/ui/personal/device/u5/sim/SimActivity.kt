@@ -69,7 +69,7 @@ class SimActivity : TranStatusActivity() {
         }
         // Reached only when the connect-mode check passed; stops here if local connection mode
         // reports false.
-        if (WifiConnectMonitor.isLocalConnectMode_2() == false) {
+        if (WifiConnectMonitor.currentLocalConnectMode() == false) {
             showToast(getString(R.string.ui_personal_can_not_obtain_device_info))
             return
         }
@@ -87,7 +87,7 @@ class SimActivity : TranStatusActivity() {
         if (!UiUtil.checkAndPromptOnConnectMode()) {
             return
         }
-        if (WifiConnectMonitor.isLocalConnectMode_2() == false) {
+        if (WifiConnectMonitor.currentLocalConnectMode() == false) {
             showToast(getString(R.string.ui_personal_can_not_obtain_device_info))
             return
         }

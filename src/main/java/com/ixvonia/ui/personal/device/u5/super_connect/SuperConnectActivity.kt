@@ -86,9 +86,9 @@ class SuperConnectActivity : CommonActivity() {
         }
         binding.ivSwitchSim.setOnClickListener {
             if (UiUtil.checkAndPromptOnConnectMode()) {
-                // isLocalConnectMode_2 is tri-state. Local asks for confirmation. Remote first
+                // currentLocalConnectMode is tri-state. Local asks for confirmation. Remote first
                 // warns that the network will drop. Null (mode unknown) does nothing.
-                when (WifiConnectMonitor.isLocalConnectMode_2()) {
+                when (WifiConnectMonitor.currentLocalConnectMode()) {
                     true -> {
                         confirmSwitchSimChannelDialog()
                     }
@@ -108,7 +108,7 @@ class SuperConnectActivity : CommonActivity() {
         binding.flNetworkPriority.setOnClickListener {
             if (UiUtil.checkAndPromptOnConnectMode()) {
                 // Only a known remote mode blocks this. Local or unknown mode opens the page.
-                if (WifiConnectMonitor.isLocalConnectMode_2() == false) {
+                if (WifiConnectMonitor.currentLocalConnectMode() == false) {
                     toast(getString(R.string.ui_personal_can_not_obtain_device_info))
                 } else {
                     startActivity(Intent(this, NetworkPriorityActivity::class.java))
@@ -125,7 +125,7 @@ class SuperConnectActivity : CommonActivity() {
         binding.swWifiRelay.isClickable = false // 不响应swWifiRelay点击事件
         binding.flWifiRelay.setOnClickListener {
             if (UiUtil.checkAndPromptOnConnectMode()) {
-                when (WifiConnectMonitor.isLocalConnectMode_2()) {
+                when (WifiConnectMonitor.currentLocalConnectMode()) {
                     true -> {
                         showWifiRelayDialog()
                     }
@@ -384,7 +384,7 @@ class SuperConnectActivity : CommonActivity() {
             binding.tvSimState.setText(R.string.ui_personal_please_remove_pin)
             binding.rlSim.setOnClickListener {
                 if (UiUtil.checkAndPromptOnConnectMode()) {
-                    if (WifiConnectMonitor.isLocalConnectMode_2() == false) {
+                    if (WifiConnectMonitor.currentLocalConnectMode() == false) {
                         toast(getString(R.string.ui_personal_can_not_obtain_device_info))
                     } else {
                         startActivityForResult(
@@ -654,9 +654,9 @@ class SuperConnectActivity : CommonActivity() {
         super.onStart()
         // Loops run only between onStart and onStop. If the mode is unknown here, none starts
         // until the mode observer reports a value.
-        if (WifiConnectMonitor.isLocalConnectMode_2() == true) {
+        if (WifiConnectMonitor.currentLocalConnectMode() == true) {
             viewModel.startLocalQueryLoop()
-        } else if (WifiConnectMonitor.isLocalConnectMode_2() == false) {
+        } else if (WifiConnectMonitor.currentLocalConnectMode() == false) {
             viewModel.startRemoteQueryLoop()
         }
     }

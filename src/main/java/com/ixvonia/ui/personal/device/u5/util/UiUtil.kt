@@ -9,7 +9,7 @@ object UiUtil {
 		var result = false
 		// true means local connection mode; false and null each show their own toast and return
 		// false.
-		when (WifiConnectMonitor.isLocalConnectMode_2()) {
+		when (WifiConnectMonitor.currentLocalConnectMode()) {
 			true -> { result = true }
 			false -> { showToast(R.string.ui_personal_can_not_obtain_device_info) }
 			null -> { showToast(R.string.ui_personal_obtaining_device_info) }

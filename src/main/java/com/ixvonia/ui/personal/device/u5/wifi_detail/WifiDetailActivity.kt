@@ -51,7 +51,7 @@ class WifiDetailActivity : CommonActivity() {
             if (!UiUtil.checkAndPromptOnConnectMode()) return@setOnClickListener
             // isLocalConnectMode is a nullable Boolean. True asks for delete confirmation, false
             // warns about losing the network first, and null does nothing.
-            when(WifiConnectMonitor.isLocalConnectMode_2()){
+            when(WifiConnectMonitor.currentLocalConnectMode()){
                 true -> {
                     showDeleteDialog()
                 }

@@ -130,7 +130,7 @@ class WifiInfoActivity : CommonActivity() {
                 }
                 if (view == binding.llHotspotAutoSleep) {
                     //如果连接断开了，则提示获取数据失败
-                    if(WifiConnectMonitor.isLocalConnectMode_2() == false){
+                    if(WifiConnectMonitor.currentLocalConnectMode() == false){
                         getString(R.string.ui_personal_can_not_obtain_device_info).showToast()
                         return@applySingleDebouncing
                     }
@@ -142,7 +142,7 @@ class WifiInfoActivity : CommonActivity() {
 
                 } else if (view == binding.flWifi6) {
                     //如果连接断开了，则提示获取数据失败
-                    if(WifiConnectMonitor.isLocalConnectMode_2() == false){
+                    if(WifiConnectMonitor.currentLocalConnectMode() == false){
                         getString(R.string.ui_personal_can_not_obtain_device_info).showToast()
                         return@applySingleDebouncing
                     }
@@ -176,7 +176,7 @@ class WifiInfoActivity : CommonActivity() {
     private fun getWiFiInfo() {
         // Compares with true so that a null result leaves pull-to-refresh enabled. Refresh is
         // disabled only when the check returns true.
-        if (WifiConnectMonitor.isLocalConnectMode_2() == true) {
+        if (WifiConnectMonitor.currentLocalConnectMode() == true) {
             binding.refresh.setEnableRefresh(false)
         } else {
             binding.refresh.setEnableRefresh(true)

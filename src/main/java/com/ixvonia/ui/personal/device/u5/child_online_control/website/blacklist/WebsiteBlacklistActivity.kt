@@ -189,7 +189,7 @@ class WebsiteBlacklistActivity : CommonActivity() {
     }
 
     private fun getBlackListsReq() {
-        if(WifiConnectMonitor.isLocalConnectMode_2() == true){
+        if(WifiConnectMonitor.currentLocalConnectMode() == true){
             // 本地连接则不能下拉刷新
             binding.srBlacklist.setEnableRefresh(false)
         }else{
