@@ -1668,10 +1668,10 @@ open class PayActivity : CommonActivity() {
 
     private fun showCurrentPromotion(promotionMethod: Int?) {
         if (promotionMethod == 1) {
-            binding.tvActAgainCoupon.visibility = if (showActAgainCoupon1(promotionMethod)) View.VISIBLE else View.GONE
+            binding.tvActAgainCoupon.visibility = if (showActAgainCoupon(promotionMethod)) View.VISIBLE else View.GONE
             binding.tvCouponAgainAct.visibility = View.GONE
         } else {
-            binding.tvCouponAgainAct.visibility = if (showActAgainCoupon1(promotionMethod)) View.VISIBLE else View.GONE
+            binding.tvCouponAgainAct.visibility = if (showActAgainCoupon(promotionMethod)) View.VISIBLE else View.GONE
             binding.tvActAgainCoupon.visibility = View.GONE
         }
     }
@@ -1680,7 +1680,7 @@ open class PayActivity : CommonActivity() {
      * Mode 1 hides the hint when both activity layouts are gone. Otherwise it needs promotions,
      * couponAct off, and either a positive coupon count or mode 4.
      */
-    private fun showActAgainCoupon1(promotionMethod: Int?) : Boolean{
+    private fun showActAgainCoupon(promotionMethod: Int?) : Boolean{
         if (promotionMethod == 1) {
             if (binding.layoutAct.visibility == View.GONE && binding.layoutSelectAct.visibility == View.GONE) {
                 return false
