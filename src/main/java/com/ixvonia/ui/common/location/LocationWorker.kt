@@ -80,7 +80,7 @@ class LocationWorker(appContext: Context, workerParams: WorkerParameters) :
         val task = fusedLocationProviderClient?.getCurrentLocation(
             CurrentLocationRequest.Builder().build(),
             object : CancellationToken() {
-                override fun onCanceledRequested(p0: OnTokenCanceledListener): CancellationToken {
+                override fun onCanceledRequested(listener: OnTokenCanceledListener): CancellationToken {
                     ULog.d("getLocation onCanceledRequested = ${CancellationTokenSource().token}")
                     return CancellationTokenSource().token
                 }

@@ -19,7 +19,7 @@ data class CysOrderInfo(
      * The write order must match the read order in createFromParcel. A new field has to go in both
      * places, in the same position.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(orderId)
         parcel.writeString(orderSN)
         parcel.writeString(orderSubject)
