@@ -74,9 +74,9 @@ class ResultProxyHandler : BaseResultProxyHandler() {
                 ULog.i("url:${args?.let{it[0]}}\nerror:$result1")
                 val error = ResponseThrowable.handleThrowable(result1 as Throwable)
                 return when(error.code){
-                    // Only code 1005 is wrapped in a RetryException; every other error is returned
+                    // Only TIMEOUT_ERROR (1005) is wrapped in a RetryException; every other error is returned
                     // as it is.
-                    1005 -> {RetryException(error, 1, 3L, error.msg)}
+                    ResponseThrowable.TIMEOUT_ERROR -> {RetryException(error, 1, 3L, error.msg)}
                     else -> {error}
                 }
             }
