@@ -31,6 +31,7 @@ import com.ixvonia.ui.common.dialog.tip.BlackBtnBean
 import com.ixvonia.ui.common.dialog.tip.ThemeBtnBean
 import com.ixvonia.ui.common.dialog.tip.TipDialog
 import com.ixvonia.ui.common.manager.notification.Channel
+import com.ixvonia.ui.common.manager.notification.NotificationManager.RESEARCH_NOTIFY_ID
 import com.ixvonia.ui.common.manager.notification.NotificationReceiver
 
 import java.io.BufferedReader
@@ -112,9 +113,9 @@ object ReverseSearchUtil {
                 soundPool.stop(streamId)
                 vibrator?.cancel()
 
-                // The timeout also removes notification 1004, the same id that showNotification
+                // The timeout also removes notification RESEARCH_NOTIFY_ID, the same id that showNotification
                 // posts.
-                manager?.cancel(1004)
+                manager?.cancel(RESEARCH_NOTIFY_ID)
             }
         }
     }
@@ -134,7 +135,7 @@ object ReverseSearchUtil {
 
     fun stopRingAndNotify() {
         stopRingAndVibrator()
-        manager?.cancel(1004)
+        manager?.cancel(RESEARCH_NOTIFY_ID)
     }
 
     /**
@@ -227,9 +228,9 @@ object ReverseSearchUtil {
         builder.setContentIntent(mPendingIntentClick)
         builder.setDeleteIntent(mCancelPendingIntent)
         builder.build().apply {
-            // The fixed id 1004 makes a new notification replace the previous one rather than
+            // The fixed id RESEARCH_NOTIFY_ID makes a new notification replace the previous one rather than
             // stack.
-            manager?.notify(1004, this)
+            manager?.notify(RESEARCH_NOTIFY_ID, this)
         }
 
     }
