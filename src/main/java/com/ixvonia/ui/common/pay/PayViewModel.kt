@@ -506,8 +506,8 @@ open class PayViewModel : BaseViewModel() {
             }
             sb.append(mVipPromotionActivityCode)
         }
-        val pythonxxx = sb.toString()
-        return pythonxxx.ifEmpty { null }
+        val joinedCode = sb.toString()
+        return joinedCode.ifEmpty { null }
     }
 
 
