@@ -323,14 +323,14 @@ abstract class UiDataBase : RoomDatabase() {
             val mutableList = mutableListOf<CountryBean>()
 
             val enResource = ResourceUtils.readRaw2String(R.raw.countrys_en)
-            val localList: MutableList<CountryEntity?> = GsonUtils.fromJson(
+            val enCountries: MutableList<CountryEntity?> = GsonUtils.fromJson(
                 enResource, GsonUtils.getListType(
                     CountryEntity::class.java
                 )
             )
             // A null element or a null countryName throws before insertList runs, so no country
             // rows are stored and seeding runs again on the next open.
-            for (country in localList) {
+            for (country in enCountries) {
                 if (country!!.iso2 == "CN")continue
                 if (country!!.iso2 == "HK")continue
                 // English rows take the first character of the name as their index letter, e.g.
@@ -350,14 +350,14 @@ abstract class UiDataBase : RoomDatabase() {
                     firstChar = headLetter.uppercase(Locale.ENGLISH)
                 ))
             }
-            localList.clear()
+            enCountries.clear()
             val cnResource = ResourceUtils.readRaw2String(R.raw.countrys_zh_cn)
-            val localList2: MutableList<CountryEntity?> = GsonUtils.fromJson(
+            val cnCountries: MutableList<CountryEntity?> = GsonUtils.fromJson(
                 cnResource, GsonUtils.getListType(
                     CountryEntity::class.java
                 )
             )
-            for (country in localList2) {
+            for (country in cnCountries) {
                 if (country!!.iso2 == "CN")continue
                 if (country!!.iso2 == "HK")continue
                 // Only zh-CN rows get a pinyin sort key; the zh-TW and zh-HK rows leave sort at
@@ -377,14 +377,14 @@ abstract class UiDataBase : RoomDatabase() {
                     pinyin = PinyinUtils.ccs2Pinyin(country.countryName),
                 ))
             }
-            localList2.clear()
+            cnCountries.clear()
             val twResource = ResourceUtils.readRaw2String(R.raw.countrys_zh_tw)
-            val localList3: MutableList<CountryEntity?> = GsonUtils.fromJson(
+            val twCountries: MutableList<CountryEntity?> = GsonUtils.fromJson(
                 twResource, GsonUtils.getListType(
                     CountryEntity::class.java
                 )
             )
-            for (country in localList3) {
+            for (country in twCountries) {
                 if (country!!.iso2 == "CN")continue
                 if (country!!.iso2 == "HK")continue
                 mutableList.add(CountryBean(
@@ -401,15 +401,15 @@ abstract class UiDataBase : RoomDatabase() {
                     firstChar = PinyinUtils.getPinyinFirstLetter(country.countryName).uppercase(Locale.CHINA)
                 ))
             }
-            localList3.clear()
+            twCountries.clear()
             // zh-HK 复用繁体(zh_tw)数据
             val hkResource = ResourceUtils.readRaw2String(R.raw.countrys_zh_tw)
-            val localList4: MutableList<CountryEntity?> = GsonUtils.fromJson(
+            val hkCountries: MutableList<CountryEntity?> = GsonUtils.fromJson(
                 hkResource, GsonUtils.getListType(
                     CountryEntity::class.java
                 )
             )
-            for (country in localList4) {
+            for (country in hkCountries) {
                 if (country!!.iso2 == "CN")continue
                 if (country!!.iso2 == "HK")continue
                 mutableList.add(CountryBean(
@@ -426,7 +426,7 @@ abstract class UiDataBase : RoomDatabase() {
                     firstChar = PinyinUtils.getPinyinFirstLetter(country.countryName).uppercase(Locale.CHINA)
                 ))
             }
-            localList4.clear()
+            hkCountries.clear()
             // All locales go in through one call, so the empty check above sees either none or all
             // of them.
             getInstance().countryDao().insertList(mutableList)
