@@ -234,17 +234,17 @@ class CountryRepository: BaseRepository() {
             // Entries with a null or empty name are dropped. That also guarantees first() below
             // has a character to read.
             if (!it.countryName.isNullOrEmpty()) {
-                var pinyin1:String? = null //全拼
-                var pinyin2:String? = null //首字母
+                var fullPinyin:String? = null //全拼
+                var firstLetter:String? = null //首字母
                 // For "zh" languages both the full pinyin and its uppercase initial are stored.
                 // Other languages get only the first character of the name, e.g. "france" gives
                 // firstChar "F" and a null pinyin.
                 if (langType.startsWith("zh")) {
-                    pinyin1 = PinyinUtils.ccs2Pinyin(it.countryName)
-                    pinyin2 = PinyinUtils.getPinyinFirstLetter(it.countryName)?.uppercase(Locale.getDefault())
+                    fullPinyin = PinyinUtils.ccs2Pinyin(it.countryName)
+                    firstLetter = PinyinUtils.getPinyinFirstLetter(it.countryName)?.uppercase(Locale.getDefault())
                 }else{
-                    pinyin1 = null
-                    pinyin2 = it.countryName?.first().toString().uppercase(Locale.getDefault())
+                    fullPinyin = null
+                    firstLetter = it.countryName?.first().toString().uppercase(Locale.getDefault())
                 }
                 val countryBean = CountryBean(
                     _id = null,
@@ -257,8 +257,8 @@ class CountryRepository: BaseRepository() {
                     smsFlag = it.smsFlag,
                     telprex = it.telprex,
                     langType = langType,
-                    firstChar = pinyin2,
-                    pinyin = pinyin1
+                    firstChar = firstLetter,
+                    pinyin = fullPinyin
                 )
                 listCountry += countryBean
             }
