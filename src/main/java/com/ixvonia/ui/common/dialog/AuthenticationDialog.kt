@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import com.ixvonia.app_core.toast.showToast
 import com.ixvonia.log.ULog
+import com.ixvonia.sdk.exception.ResponseThrowable
 import com.ixvonia.sdk.exception.ServiceException
 import com.ixvonia.sdk.uservice.utils.ConfigUtils
 import com.ixvonia.ui.common.R
@@ -149,7 +150,7 @@ class AuthenticationDialog(context: Context, val user: UserBean, val finish: (()
                 when (it.code) {
                     // Only these two result codes lead to risk-control verification. Any other
                     // code shows its message and stops.
-                    1006 -> {
+                    ResponseThrowable.SERVICE_ERROR -> {
                         //触发风控，需要验证
                         when ((it.cause as ServiceException).resultCode) {
                             "00000046" -> {

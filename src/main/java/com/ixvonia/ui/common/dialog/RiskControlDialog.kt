@@ -198,9 +198,9 @@ class RiskControlDialog(context: Context) : Dialog(context, R.style.dialog_defau
      * 统一处理RESULT异常
      */
     fun commonProcessErrorWithToast(e: ResponseThrowable?) {
-        // For code 1006 the message comes from the ServiceException cause's resultDesc; otherwise
+        // For SERVICE_ERROR (1006) the message comes from the ServiceException cause's resultDesc; otherwise
         // msg is used. When e or the text is null, nothing is shown.
-        if (e?.code == 1006) {
+        if (e?.code == ResponseThrowable.SERVICE_ERROR) {
             val e = ((e.cause as ServiceException).resultDesc)
             e?.let {
                 showToast(it)
@@ -222,7 +222,7 @@ class RiskControlDialog(context: Context) : Dialog(context, R.style.dialog_defau
             onSuccess?.invoke(randomId,randomCode)
             dismiss()
         }, error = {
-            if (it?.code == 1006) {
+            if (it?.code == ResponseThrowable.SERVICE_ERROR) {
                 val e = it.cause
                 // Only this result code refreshes the picture and shows the reason inline; onFail
                 // still runs for every failure.

@@ -87,10 +87,10 @@ open class TokenManager {
                                 },
                                 { error1 ->
                                     val errorCode = error1?.code
-                                    // For 1006, the listed result codes go back to the caller. Any
+                                    // For SERVICE_ERROR (1006), the listed result codes go back to the caller. Any
                                     // other code clears the session and opens the login screen in
                                     // a new, cleared task, dropping the back stack.
-                                    if (errorCode == 1006) {
+                                    if (errorCode == ResponseThrowable.SERVICE_ERROR) {
                                         val code = (error1?.cause as ServiceException).resultCode
                                         when (code) {
                                             "00000007", "00000008", "01261047" -> {
@@ -138,7 +138,7 @@ open class TokenManager {
                                 },
                                 { error1 ->
                                     val errorCode = error1?.code
-                                    if (errorCode == 1006) {
+                                    if (errorCode == ResponseThrowable.SERVICE_ERROR) {
                                         val code = (error1?.cause as ServiceException).resultCode
                                         when (code) {
                                             "00000007", "00000008", "01261047" -> {
@@ -225,7 +225,7 @@ open class TokenManager {
                                 },
                                 { error1 ->
                                     val errorCode = error1?.code
-                                    if (errorCode == 1006) {
+                                    if (errorCode == ResponseThrowable.SERVICE_ERROR) {
                                         val code = (error1?.cause as ServiceException).resultCode
                                         when (code) {
                                             "00000007", "00000008", "01261047" -> {
@@ -263,7 +263,7 @@ open class TokenManager {
                                 },
                                 { error1 ->
                                     val errorCode = error1?.code
-                                    if (errorCode == 1006) {
+                                    if (errorCode == ResponseThrowable.SERVICE_ERROR) {
                                         val code = (error1?.cause as ServiceException).resultCode
                                         when (code) {
                                             "00000007", "00000008", "01261047" -> {
