@@ -34,12 +34,12 @@ object MqttClientWrap {
 
     //Aws二代通道（channel 2）
     private val mDualCardAwsMqttClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-      MqttClientManager.getAwsMqttClient(2)
+      MqttClientManager.getAwsMqttClient(MqttChannel.CHANNEL_DUAL_CARD)
     }
 
     //Aws一代通道（channel 1）
     private val mGranwinAwsMqttClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-      MqttClientManager.getAwsMqttClient(1)
+      MqttClientManager.getAwsMqttClient(MqttChannel.CHANNEL_GRANWIN)
     }
 
     /**
@@ -51,12 +51,12 @@ object MqttClientWrap {
 
     private var mAwsInitData : AwsInitData? = null//记录初始化aws的信息
 
-    fun getMqttClient(channel : Int = 1) : IMqttClient?{
+    fun getMqttClient(channel : Int = MqttChannel.CHANNEL_GRANWIN) : IMqttClient?{
         return when(channel){
-            2->{
+            MqttChannel.CHANNEL_DUAL_CARD->{
                 mDualCardAwsMqttClient
             }
-            1->{
+            MqttChannel.CHANNEL_GRANWIN->{
                 mGranwinAwsMqttClient
             }
             else -> {
@@ -70,13 +70,13 @@ object MqttClientWrap {
      * channel ->通道，1为一代通道，2为二代通道
      * initData ->用于连接mqtt的参数
      */
-    fun connectMqtt(context: Context , channel : Int = 1 , initData: AwsInitData){
+    fun connectMqtt(context: Context , channel : Int = MqttChannel.CHANNEL_GRANWIN , initData: AwsInitData){
         ULog.d(TAG, "MqttClientWrap connectMqtt channel=$channel initData=${GsonUtils.toJson(initData)}")
         when(channel){
-            1->{
+            MqttChannel.CHANNEL_GRANWIN->{
                 connectGranwinAws(context , initData)
             }
-            2->{
+            MqttChannel.CHANNEL_DUAL_CARD->{
                 connectDualCardAws(context , initData)
             }
         }
@@ -98,7 +98,7 @@ object MqttClientWrap {
             msgTransmitter.collect {
                 val msg = it.first
                 val channel = it.second
-                if(channel == 1 && msg == AwsConnectState.Connected){
+                if(channel == MqttChannel.CHANNEL_GRANWIN && msg == AwsConnectState.Connected){
                     ULog.d(TAG, "MqttClientWrap granwin status=Connected")
                     // Read when Connected arrives, not when launched, so a later connectMqtt call
                     // on either channel changes which identityId is used.
@@ -124,7 +124,7 @@ object MqttClientWrap {
             msgTransmitter.collect {
                 val msg = it.first
                 val channel = it.second
-                if(channel == 2
+                if(channel == MqttChannel.CHANNEL_DUAL_CARD
                     && msg == AwsConnectState.Connected){
                     ULog.d(TAG, "MqttClientWrap dual card status=Connected")
                     // Uses the clientId stored at Connected time, not the one passed to this call.
@@ -139,24 +139,24 @@ object MqttClientWrap {
      * 断开连接
      * channel 制定的通道
      */
-    fun disconnet(channel : Int = 1) {
+    fun disconnet(channel : Int = MqttChannel.CHANNEL_GRANWIN) {
         ULog.d(TAG, "MqttClientWrap disconnet channel=$channel identityId=${mAwsInitData?.identityId}")
         try {
             // Only this channel's collector is cancelled; any channel but 2 cancels channel 1's.
-            if (channel == 2) mDualCardSubscribeTopicJob?.cancel() else mSubscribeTopicJobs?.cancel()
+            if (channel == MqttChannel.CHANNEL_DUAL_CARD) mDualCardSubscribeTopicJob?.cancel() else mSubscribeTopicJobs?.cancel()
         } catch (e: Exception) {
         }
         when(channel){
-            1->{
+            MqttChannel.CHANNEL_GRANWIN->{
                 mGranwinAwsMqttClient.disconnect()
             }
-            2->{
+            MqttChannel.CHANNEL_DUAL_CARD->{
                 mDualCardAwsMqttClient.disconnect()
             }
         }
     }
 
-    fun getConnectState(channel: Int = 1) : Flow<AwsConnectState?> {
+    fun getConnectState(channel: Int = MqttChannel.CHANNEL_GRANWIN) : Flow<AwsConnectState?> {
         // Other channels and message types map to null instead of being dropped, so collectors
         // must skip nulls.
         return msgTransmitter.map {
@@ -170,12 +170,12 @@ object MqttClientWrap {
         }
     }
 
-    fun getStatus(channel: Int = 1) : AwsConnectState? {
+    fun getStatus(channel: Int = MqttChannel.CHANNEL_GRANWIN) : AwsConnectState? {
         return when(channel){
-            1->{
+            MqttChannel.CHANNEL_GRANWIN->{
                 mGranwinAwsMqttClient.getStatus()
             }
-            2->{
+            MqttChannel.CHANNEL_DUAL_CARD->{
                 mDualCardAwsMqttClient.getStatus()
             }
             else -> {
@@ -185,7 +185,7 @@ object MqttClientWrap {
         }
     }
 
-    fun getReceiveData(channel: Int = 1) : Flow<MqttReceiveData?> {
+    fun getReceiveData(channel: Int = MqttChannel.CHANNEL_GRANWIN) : Flow<MqttReceiveData?> {
         // As with getConnectState, non-matching items come through as null.
         return msgTransmitter.map {
             val msg = it.first
@@ -198,14 +198,14 @@ object MqttClientWrap {
         }
     }
 
-    fun sendMessage(channel: Int = 1 , topic : String , message: String) {
+    fun sendMessage(channel: Int = MqttChannel.CHANNEL_GRANWIN , topic : String , message: String) {
         // Unknown channels are silently ignored, as in connectMqtt and disconnet.
         when (channel) {
-            1 -> {
+            MqttChannel.CHANNEL_GRANWIN -> {
                 mGranwinAwsMqttClient.sendMessage(topic,message)
             }
 
-            2 -> {
+            MqttChannel.CHANNEL_DUAL_CARD -> {
                 mDualCardAwsMqttClient.sendMessage(topic,message)
             }
         }
