@@ -59,9 +59,9 @@ object FlowUtil {
         var round = 0
         while (round < units.size){
             if (flow < (divisor * 1000) || round == units.size -1){
-                // 2 equals TYPE_MB. Values under 1 MB skip the zero-decimal truncation, which
+                // Values under 1 MB skip the zero-decimal truncation, which
                 // would turn 0.5 MB into 0.
-                if(flow < 1 && type == 2){ //小于1MB直接显示
+                if(flow < 1 && type == TYPE_MB){ //小于1MB直接显示
                     return format(doubleFormat(flow).toString(), units[round])                }
                 val value = flow / divisor
                 val decimal = BigDecimal.valueOf(value)
