@@ -130,9 +130,9 @@ abstract class BaseViewModel : ViewModel() {
         success: ((String, String) -> Unit)? = null,
         error: ((ResponseThrowable?) -> Unit)? = null
     ) {
-        // Every code-1006 error returns inside this branch whatever its resultCode; those with no
+        // Every SERVICE_ERROR (1006) error returns inside this branch whatever its resultCode; those with no
         // risk-control result code go to error there, and only other codes reach the fallback at the end.
-        if (throwable != null && throwable?.code == 1006) {
+        if (throwable != null && throwable?.code == ResponseThrowable.SERVICE_ERROR) {
             var errorThrowable: ServiceException? = (throwable?.cause as? ServiceException)
             val resultCode = errorThrowable?.resultCode
             if (resultCode == "00000046") {
@@ -154,7 +154,7 @@ abstract class BaseViewModel : ViewModel() {
                     dismissLoading()
                     // This result code is only logged and not passed to error, so the dialog stays
                     // open.
-                    if (it?.code == 1006 && (it.cause as? ServiceException)?.resultCode == "01131040") {
+                    if (it?.code == ResponseThrowable.SERVICE_ERROR && (it.cause as? ServiceException)?.resultCode == "01131040") {
                         ULog.d("OnVerifyListener fail")
                     } else {
                         error?.invoke(it)
