@@ -812,7 +812,7 @@ open class PayActivity : CommonActivity() {
         }
         // A value of 0 covers both an explicit "no promotion" and an absent extra, and either one
         // falls back to the view model's default.
-        if (mViewModel?.promotionMethod==0) {
+        if (mViewModel?.promotionMethod==PromotionMethod.PROMOTION_NONE) {
             mViewModel?.setDefaultPromotionMethod()
         }
         // Unregistered in onDestroy(), so the listener never outlives this activity.
@@ -1427,7 +1427,7 @@ open class PayActivity : CommonActivity() {
 
                 // Method 4 is kept as it is. Any other value becomes 2 once a coupon quota is
                 // shown.
-                if (mViewModel?.promotionMethod != 4){
+                if (mViewModel?.promotionMethod != PromotionMethod.PROMOTION_CODE_COUPON){
                     mViewModel?.promotionMethod = 2
                 }
             }
@@ -1667,7 +1667,7 @@ open class PayActivity : CommonActivity() {
     }
 
     private fun showCurrentPromotion(promotionMethod: Int?) {
-        if (promotionMethod == 1) {
+        if (promotionMethod == PromotionMethod.PROMOTION_ACT) {
             binding.tvActAgainCoupon.visibility = if (showActAgainCoupon(promotionMethod)) View.VISIBLE else View.GONE
             binding.tvCouponAgainAct.visibility = View.GONE
         } else {
@@ -1681,12 +1681,12 @@ open class PayActivity : CommonActivity() {
      * couponAct off, and either a positive coupon count or mode 4.
      */
     private fun showActAgainCoupon(promotionMethod: Int?) : Boolean{
-        if (promotionMethod == 1) {
+        if (promotionMethod == PromotionMethod.PROMOTION_ACT) {
             if (binding.layoutAct.visibility == View.GONE && binding.layoutSelectAct.visibility == View.GONE) {
                 return false
             }
         }
-        return !(promotionList.isEmpty() || WebAppConfig.couponAct || ((couponCount?:0) <= 0 && mViewModel?.promotionMethod != 4))
+        return !(promotionList.isEmpty() || WebAppConfig.couponAct || ((couponCount?:0) <= 0 && mViewModel?.promotionMethod != PromotionMethod.PROMOTION_CODE_COUPON))
     }
 
     private fun refreshCoupon(coupons: CouponByOrder) {
@@ -1695,17 +1695,17 @@ open class PayActivity : CommonActivity() {
         // count.
         couponCount = filter.size
 
-        if (mViewModel?.promotionMethod == 1) {
+        if (mViewModel?.promotionMethod == PromotionMethod.PROMOTION_ACT) {
             setCouponCount()//选中优惠
         }
         // Mode 4 queries by the chosen recharge item and skips preCalcOrder here. Every other path
         // below ends in exactly one preCalcOrder call.
-        if (mViewModel?.promotionMethod == 4) {
+        if (mViewModel?.promotionMethod == PromotionMethod.PROMOTION_CODE_COUPON) {
             (getViewModel() as PayViewModel).queryCouponByCode(transferGoodsId, selectedTransfer)
             return
         } else {
-            if (filter.isNotEmpty() && mViewModel?.promotionMethod != 0) {
-                if (mViewModel?.promotionMethod == 3) {
+            if (filter.isNotEmpty() && mViewModel?.promotionMethod != PromotionMethod.PROMOTION_NONE) {
+                if (mViewModel?.promotionMethod == PromotionMethod.PROMOTION_VIP_COUPON) {
                     // Only the first VIP entry is applied. With none, the existing selection is
                     // kept.
                     val firstOrNull = filter.firstOrNull { vo -> vo.promotionInstType == "VIP" }
@@ -1782,7 +1782,7 @@ open class PayActivity : CommonActivity() {
         }
         if (mViewModel?.orderType == "TOPUP") { // 充值单
             return
-        } else if (mViewModel?.promotionMethod == 2) {
+        } else if (mViewModel?.promotionMethod == PromotionMethod.PROMOTION_COUPON) {
             // 已有选中的优惠券时不再自动选择
             if (mViewModel?.promotionCode.isNullOrEmpty() || mViewModel?.promotionId.isNullOrEmpty()) {
                 val vo = if (couponData != null) {
@@ -2272,7 +2272,7 @@ open class PayActivity : CommonActivity() {
             }
             // This reads promotionMethod before it is updated below; under method 2 the check flags
             // are left unchanged.
-            if (activity.mViewModel?.promotionMethod != 2) {
+            if (activity.mViewModel?.promotionMethod != PromotionMethod.PROMOTION_COUPON) {
                 activity.promotionList.forEach {
                     it.isCheck = it.code == activity.preCalActCode
             }
