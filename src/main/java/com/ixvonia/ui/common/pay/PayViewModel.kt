@@ -47,6 +47,7 @@ import com.ixvonia.ui.common.data.UiDataBase
 import com.ixvonia.ui.common.data.device.DeviceBean
 import com.ixvonia.ui.common.data.sales.SalesBean
 import com.ixvonia.ui.common.data.sim.SimCardBean
+import com.ixvonia.ui.common.pay.PayActivity.Companion.PromotionMethod
 import com.ixvonia.ui.common.repository.BalanceRepository
 import com.ixvonia.ui.common.repository.CouponByOrderRepository
 import com.ixvonia.ui.common.repository.DeviceRepository
@@ -72,11 +73,12 @@ open class PayViewModel : BaseViewModel() {
     var salesBean: SalesBean? = null
     var subSalesBean: SalesBean? = null
 
-    var promotionMethod = 0
+    var promotionMethod = PromotionMethod.PROMOTION_NONE
 
     fun setDefaultPromotionMethod() {
-        // 1 when the sales item has promotionFlag set, otherwise 2. A null salesBean also gives 2.
-        promotionMethod = if (salesBean?.promotionFlag == true) 1 else 2
+        // PROMOTION_ACT when the sales item has promotionFlag set, otherwise PROMOTION_COUPON. A null
+        // salesBean also gives PROMOTION_COUPON.
+        promotionMethod = if (salesBean?.promotionFlag == true) PromotionMethod.PROMOTION_ACT else PromotionMethod.PROMOTION_COUPON
     }
 
     //车险商品为 "1"
