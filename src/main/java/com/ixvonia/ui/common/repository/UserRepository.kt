@@ -35,6 +35,7 @@ import com.ixvonia.ui.common.base.MyApplication
 import com.ixvonia.ui.common.base.statistics.StatisticsManagerImpl
 import com.ixvonia.ui.common.config.MConfigManager
 import com.ixvonia.ui.common.config.WebAppConfig
+import com.ixvonia.ui.common.constants.AppConstants
 import com.ixvonia.ui.common.data.NoNetworkLoginInfo
 import com.ixvonia.ui.common.data.UiDataBase
 import com.ixvonia.ui.common.data.login.LoginBean
@@ -364,7 +365,7 @@ class UserRepository : BaseRepository() {
             )
             return
         }
-        if (loginBean.loginType == 1 && loginBean.countryCode == null) {
+        if (loginBean.loginType == AppConstants.LoginTypeCode.LOGIN_TYPE_PHONE && loginBean.countryCode == null) {
             error?.invoke(
                 ResponseThrowable(
                     Throwable("Login with phone, but countryCode is null"),
@@ -429,7 +430,7 @@ class UserRepository : BaseRepository() {
         success: ((UserBean?) -> Unit)?,
         error: ((ResponseThrowable?) -> Unit)?
     ) {
-        if (loginType == 1) {
+        if (loginType == AppConstants.LoginTypeCode.LOGIN_TYPE_PHONE) {
             //使用手机号登录
             loginWithPhone(countryCode, userCode, password, msgCode, uklOpenId,
                 imei = null,
@@ -485,7 +486,7 @@ class UserRepository : BaseRepository() {
         queryOpenDeviceImei(tmlDeviceSN, DeviceUtils.getMacAddress(), ImeiUtil.getTmlDeviceSN(), asynchronous,{
             ULog.d("queryOpenDeviceImei result = $it")
             ImeiUtil.putAbstractDeviceImei(it)
-            if (loginType == 1) {
+            if (loginType == AppConstants.LoginTypeCode.LOGIN_TYPE_PHONE) {
                 //使用手机号登录
                 loginWithPhone(countryCode, userCode, password, msgCode, uklOpenId, imei = it,imeiType = 0,
                     tmlDeviceSN = null, asynchronous = asynchronous, randomId, randomCode, isAutoLogin = false,
@@ -524,7 +525,7 @@ class UserRepository : BaseRepository() {
             return
         }
 
-        if (loginType == 1) {
+        if (loginType == AppConstants.LoginTypeCode.LOGIN_TYPE_PHONE) {
             //使用手机号登录
             loginWithPhone(countryCode, userCode, password, msgCode, uklOpenId,
                 imei = imei,

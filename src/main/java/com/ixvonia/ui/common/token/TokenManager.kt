@@ -9,6 +9,7 @@ import com.ixvonia.sdk.exception.ServiceException
 import com.ixvonia.sdk.utils.DeviceUtils
 import com.ixvonia.ui.common.ifBothNotNull
 import com.ixvonia.ui.common.base.MyApplication
+import com.ixvonia.ui.common.constants.AppConstants
 import com.ixvonia.ui.common.data.UiDataBase
 import com.ixvonia.ui.common.data.user.UserBean
 import com.ixvonia.ui.common.repository.TrackerRepository
@@ -73,7 +74,7 @@ open class TokenManager {
                     val repository = UserRepository()
                     // Devices for which isAdvanDevice is true never take the social branch,
                     // whatever the loginType.
-                    if (it.loginType == 2 && !DeviceUtil.isAdvanDevice()) {
+                    if (it.loginType == AppConstants.LoginTypeCode.LOGIN_TYPE_SOCIAL && !DeviceUtil.isAdvanDevice()) {
                         //社交账号登陆
                         ifBothNotNull((givenRefreshToken ?: accessToken), token) { freshToken, iToken ->
                             repository.refreshSocialToken(
@@ -208,7 +209,7 @@ open class TokenManager {
                 val loginBean = UiDataBase.instance.loginDao().query()
                 loginBean?.let {
                     val repository = UserRepository()
-                    if (it.loginType == 2 && !DeviceUtil.isAdvanDevice()) {
+                    if (it.loginType == AppConstants.LoginTypeCode.LOGIN_TYPE_SOCIAL && !DeviceUtil.isAdvanDevice()) {
                         // Only a null argument falls back to the stored refresh token; an empty
                         // string is passed on as is.
                         val refreshToken1 = refreshToken ?: runBlocking { repository.user() }?.refreshToken
