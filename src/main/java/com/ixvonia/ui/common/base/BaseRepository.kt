@@ -25,14 +25,14 @@ abstract class BaseRepository {
     }
 
     /**
-     * Code 1000 marks an unknown failure. A null or empty msg falls back to the localized
+     * Code UNKNOWN (1000) marks an unknown failure. A null or empty msg falls back to the localized
      * unknown-service-error text.
      */
     fun createUnknownThrowable(msg: String? = null): ResponseThrowable {
         //返回未知异常
         return ResponseThrowable(
             RuntimeException(),
-            1000,
+            ResponseThrowable.UNKNOWN,
             if (msg.isNullOrEmpty()) app.getString(R.string.sdk_service_error_unknown) else msg
         )
     }

@@ -101,7 +101,7 @@ class RiskControlDialog(context: Context) : Dialog(context, R.style.dialog_defau
                 ULog.e("RiskControlDialog refreshPic , but bitmap is null")
                 dismissLoading()
                 val responseThrowable =
-                    ResponseThrowable(java.lang.RuntimeException(), 1000, "Bitmap Convert Error")
+                    ResponseThrowable(java.lang.RuntimeException(), ResponseThrowable.UNKNOWN, "Bitmap Convert Error")
                 if (error != null) {
                     error(responseThrowable)
                 } else {

@@ -359,7 +359,7 @@ class UserRepository : BaseRepository() {
             error?.invoke(
                 ResponseThrowable(
                     Throwable("Login password is null"),
-                    1000,
+                    ResponseThrowable.UNKNOWN,
                     "Login password is null"
                 )
             )
@@ -369,7 +369,7 @@ class UserRepository : BaseRepository() {
             error?.invoke(
                 ResponseThrowable(
                     Throwable("Login with phone, but countryCode is null"),
-                    1000,
+                    ResponseThrowable.UNKNOWN,
                     "Login with phone, but countryCode is null"
                 )
             )
