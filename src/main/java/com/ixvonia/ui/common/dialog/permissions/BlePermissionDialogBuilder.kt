@@ -1,6 +1,7 @@
 package com.ixvonia.ui.common.dialog.permissions
 
 import android.content.Context
+import android.graphics.Typeface
 import android.text.SpannableString
 import android.view.View
 import com.ixvonia.ui.common.dialog.tip.BtnBean
@@ -12,10 +13,10 @@ import com.ixvonia.ui.common.dialog.tip.BtnBean
 class BlePermissionDialogBuilder(private val context: Context) {
     private  var title: String? = null
     /**
-     * Defaults to 0 rather than null, so any title gets style 0 (`Typeface.NORMAL`) unless
+     * Defaults to `Typeface.NORMAL` (0) rather than null, so any title gets that style unless
      * `titleTypeface` is called.
      */
-    private  var titleTypeface: Int? = 0
+    private  var titleTypeface: Int? = Typeface.NORMAL
     private  var permissionList:Array<Pair<String,String>> ?= null
     private  var spanTitle: SpannableString? = null
     private  var imageId:Int? = null
