@@ -135,7 +135,7 @@ object BleHelper {
         /**
          * BLE 权限
          */
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // BLUETOOTH_CONNECT and BLUETOOTH_SCAN are only checked from API 31 up; below that
             // only location is required. Missing BLE entries precede location ones in the result.
             val strings =

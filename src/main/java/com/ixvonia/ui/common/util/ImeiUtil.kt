@@ -18,7 +18,7 @@ object ImeiUtil {
     fun getImei(): String? {
         // From API 29 on, except on Advan devices, the value comes from the stored abstract IMEI
         // rather than from getRealImei().
-        return if (Build.VERSION.SDK_INT >= 29 && !DeviceUtil.isAdvanDevice()) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !DeviceUtil.isAdvanDevice()) {
             val imei = getAbstractDeviceImei()
             ULog.d("getImei getAbstractDeviceImei = $imei")
             imei

@@ -50,7 +50,7 @@ object NotificationUtil {
     @TargetApi(Build.VERSION_CODES.O)
     private fun createNotificationChannel(channelId: String, channelName: String, importance: Int) {
         // Channels exist only from API 26. Below that, NotificationCompat ignores the channel id.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = MyApplication.getInstance().getSystemService(
                 Context.NOTIFICATION_SERVICE
             ) as NotificationManager
@@ -147,7 +147,7 @@ object NotificationUtil {
 
     @TargetApi(Build.VERSION_CODES.O)
     private fun deleteNotificationChannel(channel: String) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = MyApplication.getInstance().getSystemService(
                 Context.NOTIFICATION_SERVICE
             ) as NotificationManager
