@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BinaryUpdateAction implements IUpdateAction {
-    private static final String XML_UPDATE = "binary_update.json";
+    private static final String UPDATE_CONFIG_FILE = "binary_update.json";
 
     private static final String KEY_CURRENT = "currentVersion";
     private static final String KEY_LAST = "lastVersion";
@@ -91,7 +91,7 @@ public class BinaryUpdateAction implements IUpdateAction {
     }
 
     private static JSONObject getConfig() {
-        File file = new File(ServiceManager.appContext.getFilesDir(), XML_UPDATE);
+        File file = new File(ServiceManager.appContext.getFilesDir(), UPDATE_CONFIG_FILE);
         if (!file.exists()) {
             JLog.logd(TAG, file.getAbsolutePath() + " not exists");
             return null;
@@ -112,7 +112,7 @@ public class BinaryUpdateAction implements IUpdateAction {
     }
 
     private static boolean putConfig(String json) {
-        File file = new File(ServiceManager.appContext.getFilesDir(), XML_UPDATE);
+        File file = new File(ServiceManager.appContext.getFilesDir(), UPDATE_CONFIG_FILE);
         if (!file.exists()) {
             File parent = file.getParentFile();
             if (!parent.exists()) {

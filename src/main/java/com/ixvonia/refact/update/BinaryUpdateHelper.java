@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * 每次开机的时候记录最新的时间,防止异常导致的重启循环做保护
  */
 public class BinaryUpdateHelper {
-    private static final String XML_UPDATE = "binary_update.json";
+    private static final String UPDATE_CONFIG_FILE = "binary_update.json";
 
     private static final String KEY_CURRENT = "currentVersion";
     private static final String KEY_LAST = "lastVersion";
@@ -201,7 +201,7 @@ public class BinaryUpdateHelper {
     }
 
     private static JSONObject getConfig(Context context) {
-        File file = new File(context.getFilesDir(), XML_UPDATE);
+        File file = new File(context.getFilesDir(), UPDATE_CONFIG_FILE);
         if (!file.exists()) {
             LogUtil.d(TAG, "[getConfig] " + file.getAbsolutePath() + " not exists");
             return null;
@@ -222,7 +222,7 @@ public class BinaryUpdateHelper {
     }
 
     private static boolean putConfig(Context context, JSONObject config) {
-        File file = new File(context.getFilesDir(), XML_UPDATE);
+        File file = new File(context.getFilesDir(), UPDATE_CONFIG_FILE);
         if (!file.exists()) {
             File parent = file.getParentFile();
             if (!parent.exists()) {
