@@ -3,6 +3,7 @@ package com.ixvonia.sdk.client
 import android.app.Application
 import android.os.Looper
 import com.ixvonia.net.config.DefaultNetConfigurator
+import com.ixvonia.net.retrofit.RetrofitNetConfigKeys
 import com.ixvonia.sdk.LansatraSDKManager
 import com.ixvonia.sdk.base.ServiceEnvironment
 import com.ixvonia.sdk.client.bss.entity.response.EnterpriseConfig
@@ -28,7 +29,7 @@ class EnterpriseConfigQueryTest {
     @Test
     fun enterpriseConfigListArrivesAsEntities() {
         val port = AppServer.start(0)
-        DefaultNetConfigurator.instance.putConfig(103, RuntimeEnvironment.getApplication()).configure()
+        DefaultNetConfigurator.instance.putConfig(RetrofitNetConfigKeys.APPLICATION_CONTEXT, RuntimeEnvironment.getApplication()).configure()
         ServiceEnvironment.BASE_URL = "http://127.0.0.1:$port/"
 
         var result: Any? = "none"

@@ -3,6 +3,7 @@ package com.ixvonia.sdk.client
 import android.app.Application
 import android.os.Looper
 import com.ixvonia.net.config.DefaultNetConfigurator
+import com.ixvonia.net.retrofit.RetrofitNetConfigKeys
 import com.ixvonia.sdk.base.ServiceEnvironment
 import com.ixvonia.sdk.client.update.UpdateClient
 import com.ixvonia.sdk.client.update.entity.Update
@@ -37,7 +38,7 @@ class UpdateCheckTest {
             ex.responseBody.use { it.write(body) }
         }
         server.start()
-        DefaultNetConfigurator.instance.putConfig(103, RuntimeEnvironment.getApplication()).configure()
+        DefaultNetConfigurator.instance.putConfig(RetrofitNetConfigKeys.APPLICATION_CONTEXT, RuntimeEnvironment.getApplication()).configure()
         ServiceEnvironment.UPGRADE_URL = "http://127.0.0.1:${server.address.port}/upgrade/"
 
         var result: Any? = "none"

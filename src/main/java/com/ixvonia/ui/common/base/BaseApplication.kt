@@ -27,6 +27,7 @@ import com.ixvonia.app_core.toast.UToast
 import com.ixvonia.log.ULog
 import com.ixvonia.net.adapter.ProxyFactory
 import com.ixvonia.net.config.DefaultNetConfigurator
+import com.ixvonia.net.retrofit.RetrofitNetConfigKeys
 import com.ixvonia.sdk.LansaTra
 import com.ixvonia.sdk.bt.BluetoothMonitor
 import com.ixvonia.sdk.core.domain.BaseURLManager
@@ -182,9 +183,9 @@ abstract class BaseApplication : Application(), Configuration.Provider {
         }
         val interceptors = arrayListOf(CommonInterceptor())
         DefaultNetConfigurator.instance
-            .putConfig(103, applicationContext)
-            .putConfig(102, interceptors)
-            .putConfig(104, BaseURLManager.getDns())
+            .putConfig(RetrofitNetConfigKeys.APPLICATION_CONTEXT, applicationContext)
+            .putConfig(RetrofitNetConfigKeys.INTERCEPTORS, interceptors)
+            .putConfig(RetrofitNetConfigKeys.LOCAL_DNS, BaseURLManager.getDns())
             .addNetAdapterProxy(ProxyFactory.createNetAdapterProxy(RequestProxyHandler()))
             .addResultProxy(ProxyFactory.createResultProxy(ResultProxyHandler()))
             .configure()
