@@ -15,6 +15,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
+import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
 import java.security.Key
 import java.security.KeyStore
@@ -26,6 +27,7 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.KeyGenerator
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
+import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
@@ -187,24 +189,24 @@ object EncryptUtils {
 
     object AES {
         private const val CIPHERMODE_7 = "AES/CBC/PKCS7Padding"
-        private const val CIPHERMODE_ECB_5 = "AES/ECB/PKCS5Padding" //没有初始化向量的块密码模式，同样的明文加密后的密文相同，可能被破译
+        private const val CIPHERMODE_GCM = "AES/GCM/NoPadding" //each encryption takes a random 12-byte IV, stored before the ciphertext
 
         @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class, BadPaddingException::class,
             IllegalBlockSizeException::class, NoSuchPaddingException::class)
         fun encrypt(source: ByteArray, keyArray: ByteArray): ByteArray? {
             val skeySpec = SecretKeySpec(keyArray, "AES")
-            val cipher = Cipher.getInstance(CIPHERMODE_ECB_5)
+            val cipher = Cipher.getInstance(CIPHERMODE_GCM)
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec)
-            return cipher.doFinal(source)
+            return cipher.iv + cipher.doFinal(source)
         }
 
         @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class, BadPaddingException::class,
-            IllegalBlockSizeException::class, NoSuchPaddingException::class)
+            IllegalBlockSizeException::class, NoSuchPaddingException::class, InvalidAlgorithmParameterException::class)
         fun decrypt(data: ByteArray, keyArray: ByteArray): ByteArray {
             val skeySpec = SecretKeySpec(keyArray, "AES")
-            val cipher = Cipher.getInstance(CIPHERMODE_ECB_5)
-            cipher.init(Cipher.DECRYPT_MODE, skeySpec)
-            val original = cipher.doFinal(data)
+            val cipher = Cipher.getInstance(CIPHERMODE_GCM)
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec, GCMParameterSpec(128, data, 0, 12))
+            val original = cipher.doFinal(data, 12, data.size - 12)
             return original
         }
 
