@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.ixvonia.sdk.base.ServiceEnvironment
 import com.ixvonia.sdk.utils.AppUtils
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.base.MyApplication
@@ -76,10 +77,12 @@ class HomeActBannerAdapter(
                     val userBean = repository.user()
                     //有活动码时，在链接后拼接版本号、用户信息和活动码
                     val separator = if (url!!.contains("?")) "&" else "?"
+                    // The access token goes only to the app's own pages (MP_BASE_URL's host)
+                    val ownPage = Uri.parse(url).host?.equals(Uri.parse(ServiceEnvironment.MP_BASE_URL ?: "").host, true) == true
                     activityUrl =
                         "$url${separator}appVersion=${AppUtils.getAppVersionName()}&loginCustomerId=${userBean?.userId}&act_code=$actCode"
                     url =
-                        "$url${separator}appVersion=${AppUtils.getAppVersionName()}&loginCustomerId=${userBean?.userId}&access_token=${userBean?.accessToken}&act_code=$actCode"
+                        "$url${separator}appVersion=${AppUtils.getAppVersionName()}&loginCustomerId=${userBean?.userId}${if (ownPage) "&access_token=${userBean?.accessToken}" else ""}&act_code=$actCode"
                 }
 
                 val statisticsJson = JSONObject()
