@@ -8,6 +8,7 @@ import com.ixvonia.ui.common.R
 import com.ixvonia.ui.main.banner.BannerActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +20,9 @@ import wendu.dsbridge.DWebView
 /**
  * The JS bridge the app registers for its web pages: on a page of the app's server shown in the app (the online
  * service chat, opened from the me tab), the page's script asks the app for the login through the bridge and gets
- * the signed-in user's own values. Robolectric's WebView runs no page script, so the test makes the page's call
- * (the bridge object DSBridge puts in the page).
+ * the signed-in user's own values; a link to another site opens in the browser, out of the page with the bridge.
+ * Robolectric's WebView runs no page script nor follows a link, so the test makes the page's call (the bridge object
+ * DSBridge puts in the page) and the web view's question on a link tapped (its client's shouldOverrideUrlLoading).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,5 +48,13 @@ class JsBridgeTest {
         val login = JSONObject(answer.getString("data"))
         assertEquals("u1003", login.getString("loginCustomerId"))
         assertEquals("token-u1003", login.getString("access_token"))
+
+        // a link on the page to another site: the web view hands it to the browser instead of loading it beside the bridge;
+        // one to the page's own site loads in the page
+        val client = shadowOf(page).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(page, "http://127.0.0.1:${AppHost.PORT}/mp/udesk/im?language=en-US"))
+        assertTrue(client.shouldOverrideUrlLoading(page, "https://outside.example/offer"))
+        run.settle()
+        assertEquals("https://outside.example/offer", run.elsewhere.lastOrNull()?.dataString)
     }
 }

@@ -549,6 +549,11 @@ class BannerActivity: CommonActivity() {
                     else BannerUtil.clickLansaTraAppWithoutH5(url)
                     return true
                 }
+                // A link to another site than the page loaded (this.url) opens in the browser, away from the bridge
+                if (url?.startsWith("http", true) == true && !Uri.parse(url).host.equals(Uri.parse(this@BannerActivity.url).host, true)) {
+                    BannerUtil.click(url, false)
+                    return true
+                }
                 return false
             }
 

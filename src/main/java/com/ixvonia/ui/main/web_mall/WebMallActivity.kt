@@ -231,6 +231,11 @@ class WebMallActivity : CommonActivity() {
                     JSHookAop.loadUrl(view, url, map)
                     return true
                 }
+                // A link to another site than the mall page's opens in the browser, away from the bridge
+                if (url.startsWith("http", true) && !Uri.parse(url).host.equals(Uri.parse(viewModel.getPackageLoadUrl()).host, true)) {
+                    BannerUtil.click(url, false)
+                    return true
+                }
                 view.loadUrl(url)
                 JSHookAop.loadUrl(view, url)
                 return true
