@@ -345,8 +345,12 @@ public final class AccessServerStandIn {
      * logs) by FTP to [host]:[port] as [user]/[password] into [path].
      */
     public static void commandLogUpload(String host, int port, String user, String password, String path) throws IOException {
-        log_opt_upload_info info = new log_opt_upload_info.Builder().server_addr(host).server_port(port)
-                .username(user).password(password).path(path).build();
+        commandLogUpload(new log_opt_upload_info.Builder().server_addr(host).server_port(port)
+                .username(user).password(password).path(path).build());
+    }
+
+    /** The same command with [info] as its upload info: null sends it without one (no address, no time range). */
+    public static void commandLogUpload(log_opt_upload_info info) throws IOException {
         S2c_upload_log_file upload = new S2c_upload_log_file.Builder().control(Log_opt_control_type.LOG_CONTROL_UPLOAD_ONLY)
                 .file_board(Log_opt_file_board_type.values()[0]).file_type(Log_opt_file_type.LOG_TYPE_UC)
                 .protocol(Log_opt_protocol_type.LOG_OPT_PROTOCOL_TYPE_FTP).upload_info(info).build();

@@ -34,8 +34,8 @@ class LogUploadCommand(val s2c: S2c_upload_log_file) : Command() {
      * time check
      */
     private fun verificationParameter(params: S2c_upload_log_file): Boolean {
-        val end_time = params.upload_info.end_time
-        val start_time = params.upload_info.start_time
+        val end_time = params.upload_info?.end_time
+        val start_time = params.upload_info?.start_time
         try {
             val dateStart = TimeConver.converGMTStr2LocalDate(start_time)
             val dateEnd = TimeConver.converGMTStr2LocalDate(end_time)
