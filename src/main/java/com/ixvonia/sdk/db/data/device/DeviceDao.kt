@@ -80,10 +80,10 @@ interface DeviceDao {
     fun queryLocalDeviceWithImei(imei: String): DeviceBean?
 
     @Query("select * from DeviceBean where mallSelect = (:mallSelect) ORDER BY createTime DESC LIMIT 1")
-    fun queryMallSelect(mallSelect: Boolean): DeviceBean
+    fun queryMallSelect(mallSelect: Boolean): DeviceBean?
 
     @Query("select * from DeviceBean where mallSelect = 1 LIMIT 1")
-    fun queryCurrentMallDevice(): DeviceBean
+    fun queryCurrentMallDevice(): DeviceBean?
 
     @Query("select * from DeviceBean order by mallSelect DESC, createTime DESC")
     fun queryAll(): List<DeviceBean>

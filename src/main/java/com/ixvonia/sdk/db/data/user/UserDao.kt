@@ -18,7 +18,7 @@ interface UserDao {
     fun queryLiveData(): LiveData<UserBean>
 
     @Query("SELECT * FROM userBean")
-    fun query(): UserBean
+    fun query(): UserBean?
 
     @Query("DELETE FROM userBean")
     fun delete()

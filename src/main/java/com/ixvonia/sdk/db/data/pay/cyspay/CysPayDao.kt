@@ -33,8 +33,8 @@ interface CysPayDao {
      * The query has no filter, and Room maps only the first row.
      */
     @Query("select * from cys_pay")
-    fun query() : CysPayBean
+    fun query() : CysPayBean?
 
     @Query("select * from cys_pay where userId = :userId and addressCountry = :addressCountry")
-    fun queryById(userId: String, addressCountry: String) : CysPayBean
+    fun queryById(userId: String, addressCountry: String) : CysPayBean?
 }

@@ -33,14 +33,14 @@ interface CysPayDao {
      * differs.
      */
     @Query("SELECT * FROM CysPayBean WHERE userId = :userId OR addressCountry = :addressCountry")
-    suspend fun queryById(userId : String, addressCountry: String): CysPayBean
+    suspend fun queryById(userId : String, addressCountry: String): CysPayBean?
 
     @Query("DELETE FROM CysPayBean")
     fun delete()
 
     @Nullable
     @Query("SELECT * FROM CysPayBean")
-    suspend fun query(): CysPayBean
+    suspend fun query(): CysPayBean?
 
     @Query("SELECT * FROM CysPayBean")
     fun queryLiveData(): LiveData<CysPayBean>

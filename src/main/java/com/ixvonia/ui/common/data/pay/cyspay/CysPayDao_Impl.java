@@ -249,7 +249,7 @@ public final class CysPayDao_Impl implements CysPayDao {
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CysPayBean>() {
       @Override
-      @NonNull
+      @Nullable
       public CysPayBean call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -352,7 +352,7 @@ public final class CysPayDao_Impl implements CysPayDao {
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CysPayBean>() {
       @Override
-      @NonNull
+      @Nullable
       public CysPayBean call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
