@@ -14,7 +14,7 @@ data class LanguageBean(
      */
     companion object {
         const val KEY_EN_US = "en-US" // 英文
-        const val KEY_JA_JP = "KEY_JA_JP"// 日文
+        const val KEY_JA_JP = "ja-JP"// 日文
         const val KEY_ZH_CN = "zh-CN"// 简体中文
         const val KEY_ZH_TW = "zh-TW"// 繁体中文
     }

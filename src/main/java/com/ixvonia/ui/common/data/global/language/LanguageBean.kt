@@ -11,6 +11,6 @@ data class LanguageBean(val languageKey: String, val languageName: String?) {
         const val KEY_ZH_CN = "zh-CN"
         const val KEY_EN_US = "en-US"
         const val KEY_ZH_TW = "zh-TW"
-        const val KEY_JA_JP = "KEY_JA_JP"
+        const val KEY_JA_JP = "ja-JP"
     }
 }
