@@ -155,6 +155,7 @@ class StripePayWebviewActivity : BaseDWebActivity() {
             when (msg) {
                 "toPaySuccess" -> {
                     StripePayImpl.RESULT_WEB?.invoke(true)
+                    StripePayImpl.RESULT_WEB = null
                     finish()
                 }
                 "toPayCancel" -> {
