@@ -17,7 +17,8 @@ class SkinResProxy(private val target: ISkinRes) : InvocationHandler {
         // A null args means the proxied method takes no parameters, so the call goes straight to
         // the no-argument invoke below.
         if (args != null) {
-            // 结果为null时，落到下面不带参数的调用
+            // A null result (a void method, or one that returns null) is returned as it is: the
+            // method is not called a second time without its arguments.
             val result = run {
                 if (args.isNotEmpty()) {
                     when (method?.name) {
@@ -127,9 +128,7 @@ class SkinResProxy(private val target: ISkinRes) : InvocationHandler {
                 // returns from run.
                 method?.invoke(target, *args)
             }
-            if (result != null) {
-                return result
-            }
+            return result
         }
         // Exceptions thrown by target arrive wrapped in InvocationTargetException from
         // Method.invoke.
