@@ -25,26 +25,31 @@ interface GoodsDao {
 
     @Query("select * from tb_goods")
     fun queryAllLiveData(): LiveData<List<GoodsBean>>?
-    fun queryAllLiveData(lang: String, imei: String = "default"): LiveData<List<GoodsBean>>? = queryAllLiveData()
+    @Query("select * from tb_goods where lang = :lang and imei = :imei")
+    fun queryAllLiveData(lang: String, imei: String = "default"): LiveData<List<GoodsBean>>?
 
     @Query("select * from tb_goods")
     fun queryAll(): List<GoodsBean>?
-    fun queryAll(lang: String, imei: String = "default"): List<GoodsBean>? = queryAll()
+    @Query("select * from tb_goods where lang = :lang and imei = :imei")
+    fun queryAll(lang: String, imei: String = "default"): List<GoodsBean>?
 
     @Query("delete from tb_goods")
     fun deleteAll()
 
     @Query("select * from tb_goods" )
     fun queryAvailableLiveData(): LiveData<List<GoodsBean>>?
-    fun queryAvailableLiveData(lang: String, imei: String = "default"): LiveData<List<GoodsBean>>? = queryAvailableLiveData()
+    @Query("select * from tb_goods where lang = :lang and imei = :imei")
+    fun queryAvailableLiveData(lang: String, imei: String = "default"): LiveData<List<GoodsBean>>?
 
     @Query("select * from tb_goods  where mfgSetmealCodes = :relationId")
     fun queryGoods(relationId:String): LiveData<GoodsBean>
-    fun queryGoods(lang: String, relationId:String, imei: String = "default"): LiveData<GoodsBean> = queryGoods(relationId)
+    @Query("select * from tb_goods  where mfgSetmealCodes = :relationId and lang = :lang and imei = :imei")
+    fun queryGoods(lang: String, relationId:String, imei: String = "default"): LiveData<GoodsBean>
 
     @Query("select * from tb_goods  where mfgSetmealCodes in (:relationIds)")
     fun queryAllItem(relationIds:List<String>): List<GoodsBean>?
-    fun queryAllItem(lang: String, imei: String = "default", relationIds:List<String>): List<GoodsBean>? = queryAllItem(relationIds)
+    @Query("select * from tb_goods  where mfgSetmealCodes in (:relationIds) and lang = :lang and imei = :imei")
+    fun queryAllItem(lang: String, imei: String = "default", relationIds:List<String>): List<GoodsBean>?
 
 
     // Replaces the stored goods: removes the current rows, then inserts the new ones.

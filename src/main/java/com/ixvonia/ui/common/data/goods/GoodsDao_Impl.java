@@ -639,9 +639,618 @@ public final class GoodsDao_Impl implements GoodsDao {
   }
 
   @Override
+  public LiveData<List<GoodsBean>> queryAllLiveData(final String lang, final String imei) {
+    final String _sql = "select * from tb_goods where lang = ? and imei = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    if (lang == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, lang);
+    }
+    _argIndex = 2;
+    if (imei == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, imei);
+    }
+    return __db.getInvalidationTracker().createLiveData(new String[] {"tb_goods"}, false, new Callable<List<GoodsBean>>() {
+      @Override
+      @Nullable
+      public List<GoodsBean> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+          final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+          final int _cursorIndexOfRelationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mfgSetmealCodes");
+          final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+          final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+          final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsId");
+          final int _cursorIndexOfGoodsName = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsName");
+          final int _cursorIndexOfUnavailableType = CursorUtil.getColumnIndexOrThrow(_cursor, "unavailableType");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfMccList = CursorUtil.getColumnIndexOrThrow(_cursor, "mccList");
+          final int _cursorIndexOfIso2List = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2List");
+          final int _cursorIndexOfMccFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "mccFlag");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEffectiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "effectiveTime");
+          final int _cursorIndexOfExpiryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTime");
+          final int _cursorIndexOfExtendValVos = CursorUtil.getColumnIndexOrThrow(_cursor, "extendValVos");
+          final int _cursorIndexOfCancelFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "cancelFlag");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfActiveDeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDeadline");
+          final int _cursorIndexOfFlowByte = CursorUtil.getColumnIndexOrThrow(_cursor, "flowByte");
+          final int _cursorIndexOfSurplusFlowbyte = CursorUtil.getColumnIndexOrThrow(_cursor, "surplusFlowbyte");
+          final int _cursorIndexOfAccumulatedFlowList = CursorUtil.getColumnIndexOrThrow(_cursor, "accumulatedFlowList");
+          final int _cursorIndexOfPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "period");
+          final int _cursorIndexOfPeriodUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "periodUnit");
+          final int _cursorIndexOfTopFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "topFlag");
+          final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+          final int _cursorIndexOfGoodsType = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsType");
+          final int _cursorIndexOfAttrMap = CursorUtil.getColumnIndexOrThrow(_cursor, "attrMap");
+          final int _cursorIndexOfImei = CursorUtil.getColumnIndexOrThrow(_cursor, "imei");
+          final int _cursorIndexOfPayAgreeFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "payAgreeFlag");
+          final int _cursorIndexOfDeductionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "deductionInfo");
+          final int _cursorIndexOfCornerMark = CursorUtil.getColumnIndexOrThrow(_cursor, "cornerMark");
+          final int _cursorIndexOfActTags = CursorUtil.getColumnIndexOrThrow(_cursor, "actTags");
+          final int _cursorIndexOfVip = CursorUtil.getColumnIndexOrThrow(_cursor, "vip");
+          final int _cursorIndexOfPayIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "payIntegral");
+          final int _cursorIndexOfAmountIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "amountIntegral");
+          final List<GoodsBean> _result = new ArrayList<GoodsBean>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final GoodsBean _item;
+            final String _tmpLang;
+            if (_cursor.isNull(_cursorIndexOfLang)) {
+              _tmpLang = null;
+            } else {
+              _tmpLang = _cursor.getString(_cursorIndexOfLang);
+            }
+            final String _tmpOrderId;
+            if (_cursor.isNull(_cursorIndexOfOrderId)) {
+              _tmpOrderId = null;
+            } else {
+              _tmpOrderId = _cursor.getString(_cursorIndexOfOrderId);
+            }
+            final String _tmpRelationId;
+            if (_cursor.isNull(_cursorIndexOfRelationId)) {
+              _tmpRelationId = null;
+            } else {
+              _tmpRelationId = _cursor.getString(_cursorIndexOfRelationId);
+            }
+            final String _tmpCustomerId;
+            if (_cursor.isNull(_cursorIndexOfCustomerId)) {
+              _tmpCustomerId = null;
+            } else {
+              _tmpCustomerId = _cursor.getString(_cursorIndexOfCustomerId);
+            }
+            final String _tmpCustomerName;
+            if (_cursor.isNull(_cursorIndexOfCustomerName)) {
+              _tmpCustomerName = null;
+            } else {
+              _tmpCustomerName = _cursor.getString(_cursorIndexOfCustomerName);
+            }
+            final String _tmpGoodsId;
+            if (_cursor.isNull(_cursorIndexOfGoodsId)) {
+              _tmpGoodsId = null;
+            } else {
+              _tmpGoodsId = _cursor.getString(_cursorIndexOfGoodsId);
+            }
+            final String _tmpGoodsName;
+            if (_cursor.isNull(_cursorIndexOfGoodsName)) {
+              _tmpGoodsName = null;
+            } else {
+              _tmpGoodsName = _cursor.getString(_cursorIndexOfGoodsName);
+            }
+            final String _tmpUnavailableType;
+            if (_cursor.isNull(_cursorIndexOfUnavailableType)) {
+              _tmpUnavailableType = null;
+            } else {
+              _tmpUnavailableType = _cursor.getString(_cursorIndexOfUnavailableType);
+            }
+            final String _tmpStatus;
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+              _tmpStatus = null;
+            } else {
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+            }
+            final List<String> _tmpMccList;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfMccList)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfMccList);
+            }
+            _tmpMccList = __stringArrayConverters.toList(_tmp);
+            final List<String> _tmpIso2List;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfIso2List)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfIso2List);
+            }
+            _tmpIso2List = __stringArrayConverters.toList(_tmp_1);
+            final String _tmpMccFlag;
+            if (_cursor.isNull(_cursorIndexOfMccFlag)) {
+              _tmpMccFlag = null;
+            } else {
+              _tmpMccFlag = _cursor.getString(_cursorIndexOfMccFlag);
+            }
+            final long _tmpCreateTime;
+            _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
+            final Long _tmpEffectiveTime;
+            if (_cursor.isNull(_cursorIndexOfEffectiveTime)) {
+              _tmpEffectiveTime = null;
+            } else {
+              _tmpEffectiveTime = _cursor.getLong(_cursorIndexOfEffectiveTime);
+            }
+            final Long _tmpExpiryTime;
+            if (_cursor.isNull(_cursorIndexOfExpiryTime)) {
+              _tmpExpiryTime = null;
+            } else {
+              _tmpExpiryTime = _cursor.getLong(_cursorIndexOfExpiryTime);
+            }
+            final List<ExtendValVos> _tmpExtendValVos;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfExtendValVos)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfExtendValVos);
+            }
+            _tmpExtendValVos = __extendValVosConverters.stringToExtendValVos(_tmp_2);
+            final String _tmpCancelFlag;
+            if (_cursor.isNull(_cursorIndexOfCancelFlag)) {
+              _tmpCancelFlag = null;
+            } else {
+              _tmpCancelFlag = _cursor.getString(_cursorIndexOfCancelFlag);
+            }
+            final Double _tmpPrice;
+            if (_cursor.isNull(_cursorIndexOfPrice)) {
+              _tmpPrice = null;
+            } else {
+              _tmpPrice = _cursor.getDouble(_cursorIndexOfPrice);
+            }
+            final Integer _tmpActiveDeadline;
+            if (_cursor.isNull(_cursorIndexOfActiveDeadline)) {
+              _tmpActiveDeadline = null;
+            } else {
+              _tmpActiveDeadline = _cursor.getInt(_cursorIndexOfActiveDeadline);
+            }
+            final Double _tmpFlowByte;
+            if (_cursor.isNull(_cursorIndexOfFlowByte)) {
+              _tmpFlowByte = null;
+            } else {
+              _tmpFlowByte = _cursor.getDouble(_cursorIndexOfFlowByte);
+            }
+            final Double _tmpSurplusFlowbyte;
+            if (_cursor.isNull(_cursorIndexOfSurplusFlowbyte)) {
+              _tmpSurplusFlowbyte = null;
+            } else {
+              _tmpSurplusFlowbyte = _cursor.getDouble(_cursorIndexOfSurplusFlowbyte);
+            }
+            final List<AccumulatedFlow> _tmpAccumulatedFlowList;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfAccumulatedFlowList)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfAccumulatedFlowList);
+            }
+            _tmpAccumulatedFlowList = __accumulatedFlowConverters.stringToAccumulatedFlow(_tmp_3);
+            final String _tmpPeriod;
+            if (_cursor.isNull(_cursorIndexOfPeriod)) {
+              _tmpPeriod = null;
+            } else {
+              _tmpPeriod = _cursor.getString(_cursorIndexOfPeriod);
+            }
+            final String _tmpPeriodUnit;
+            if (_cursor.isNull(_cursorIndexOfPeriodUnit)) {
+              _tmpPeriodUnit = null;
+            } else {
+              _tmpPeriodUnit = _cursor.getString(_cursorIndexOfPeriodUnit);
+            }
+            final String _tmpTopFlag;
+            if (_cursor.isNull(_cursorIndexOfTopFlag)) {
+              _tmpTopFlag = null;
+            } else {
+              _tmpTopFlag = _cursor.getString(_cursorIndexOfTopFlag);
+            }
+            final String _tmpCategoryCode;
+            if (_cursor.isNull(_cursorIndexOfCategoryCode)) {
+              _tmpCategoryCode = null;
+            } else {
+              _tmpCategoryCode = _cursor.getString(_cursorIndexOfCategoryCode);
+            }
+            final String _tmpGoodsType;
+            if (_cursor.isNull(_cursorIndexOfGoodsType)) {
+              _tmpGoodsType = null;
+            } else {
+              _tmpGoodsType = _cursor.getString(_cursorIndexOfGoodsType);
+            }
+            final Attr _tmpAttrMap;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfAttrMap)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfAttrMap);
+            }
+            _tmpAttrMap = __attrConverters.stringToAttr(_tmp_4);
+            final String _tmpImei;
+            if (_cursor.isNull(_cursorIndexOfImei)) {
+              _tmpImei = null;
+            } else {
+              _tmpImei = _cursor.getString(_cursorIndexOfImei);
+            }
+            final String _tmpPayAgreeFlag;
+            if (_cursor.isNull(_cursorIndexOfPayAgreeFlag)) {
+              _tmpPayAgreeFlag = null;
+            } else {
+              _tmpPayAgreeFlag = _cursor.getString(_cursorIndexOfPayAgreeFlag);
+            }
+            final Deduction _tmpDeductionInfo;
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfDeductionInfo)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getString(_cursorIndexOfDeductionInfo);
+            }
+            _tmpDeductionInfo = __deductionConverters.stringToDeduction(_tmp_5);
+            final Map<String, String> _tmpCornerMark;
+            final String _tmp_6;
+            if (_cursor.isNull(_cursorIndexOfCornerMark)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = _cursor.getString(_cursorIndexOfCornerMark);
+            }
+            _tmpCornerMark = __mapConverters.toMap(_tmp_6);
+            final Map<String, String> _tmpActTags;
+            final String _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfActTags)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getString(_cursorIndexOfActTags);
+            }
+            _tmpActTags = __mapConverters.toMap(_tmp_7);
+            final Boolean _tmpVip;
+            final Integer _tmp_8;
+            if (_cursor.isNull(_cursorIndexOfVip)) {
+              _tmp_8 = null;
+            } else {
+              _tmp_8 = _cursor.getInt(_cursorIndexOfVip);
+            }
+            _tmpVip = _tmp_8 == null ? null : _tmp_8 != 0;
+            final Boolean _tmpPayIntegral;
+            final Integer _tmp_9;
+            if (_cursor.isNull(_cursorIndexOfPayIntegral)) {
+              _tmp_9 = null;
+            } else {
+              _tmp_9 = _cursor.getInt(_cursorIndexOfPayIntegral);
+            }
+            _tmpPayIntegral = _tmp_9 == null ? null : _tmp_9 != 0;
+            final Double _tmpAmountIntegral;
+            if (_cursor.isNull(_cursorIndexOfAmountIntegral)) {
+              _tmpAmountIntegral = null;
+            } else {
+              _tmpAmountIntegral = _cursor.getDouble(_cursorIndexOfAmountIntegral);
+            }
+            _item = new GoodsBean(_tmpLang,_tmpOrderId,_tmpRelationId,_tmpCustomerId,_tmpCustomerName,_tmpGoodsId,_tmpGoodsName,_tmpUnavailableType,_tmpStatus,_tmpMccList,_tmpIso2List,_tmpMccFlag,_tmpCreateTime,_tmpEffectiveTime,_tmpExpiryTime,_tmpExtendValVos,_tmpCancelFlag,_tmpPrice,_tmpActiveDeadline,_tmpFlowByte,_tmpSurplusFlowbyte,_tmpAccumulatedFlowList,_tmpPeriod,_tmpPeriodUnit,_tmpTopFlag,_tmpCategoryCode,_tmpGoodsType,_tmpAttrMap,_tmpImei,_tmpPayAgreeFlag,_tmpDeductionInfo,_tmpCornerMark,_tmpActTags,_tmpVip,_tmpPayIntegral,_tmpAmountIntegral);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
   public List<GoodsBean> queryAll() {
     final String _sql = "select * from tb_goods";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfRelationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mfgSetmealCodes");
+      final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+      final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsId");
+      final int _cursorIndexOfGoodsName = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsName");
+      final int _cursorIndexOfUnavailableType = CursorUtil.getColumnIndexOrThrow(_cursor, "unavailableType");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfMccList = CursorUtil.getColumnIndexOrThrow(_cursor, "mccList");
+      final int _cursorIndexOfIso2List = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2List");
+      final int _cursorIndexOfMccFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "mccFlag");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfEffectiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "effectiveTime");
+      final int _cursorIndexOfExpiryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTime");
+      final int _cursorIndexOfExtendValVos = CursorUtil.getColumnIndexOrThrow(_cursor, "extendValVos");
+      final int _cursorIndexOfCancelFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "cancelFlag");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfActiveDeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDeadline");
+      final int _cursorIndexOfFlowByte = CursorUtil.getColumnIndexOrThrow(_cursor, "flowByte");
+      final int _cursorIndexOfSurplusFlowbyte = CursorUtil.getColumnIndexOrThrow(_cursor, "surplusFlowbyte");
+      final int _cursorIndexOfAccumulatedFlowList = CursorUtil.getColumnIndexOrThrow(_cursor, "accumulatedFlowList");
+      final int _cursorIndexOfPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "period");
+      final int _cursorIndexOfPeriodUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "periodUnit");
+      final int _cursorIndexOfTopFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "topFlag");
+      final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+      final int _cursorIndexOfGoodsType = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsType");
+      final int _cursorIndexOfAttrMap = CursorUtil.getColumnIndexOrThrow(_cursor, "attrMap");
+      final int _cursorIndexOfImei = CursorUtil.getColumnIndexOrThrow(_cursor, "imei");
+      final int _cursorIndexOfPayAgreeFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "payAgreeFlag");
+      final int _cursorIndexOfDeductionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "deductionInfo");
+      final int _cursorIndexOfCornerMark = CursorUtil.getColumnIndexOrThrow(_cursor, "cornerMark");
+      final int _cursorIndexOfActTags = CursorUtil.getColumnIndexOrThrow(_cursor, "actTags");
+      final int _cursorIndexOfVip = CursorUtil.getColumnIndexOrThrow(_cursor, "vip");
+      final int _cursorIndexOfPayIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "payIntegral");
+      final int _cursorIndexOfAmountIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "amountIntegral");
+      final List<GoodsBean> _result = new ArrayList<GoodsBean>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final GoodsBean _item;
+        final String _tmpLang;
+        if (_cursor.isNull(_cursorIndexOfLang)) {
+          _tmpLang = null;
+        } else {
+          _tmpLang = _cursor.getString(_cursorIndexOfLang);
+        }
+        final String _tmpOrderId;
+        if (_cursor.isNull(_cursorIndexOfOrderId)) {
+          _tmpOrderId = null;
+        } else {
+          _tmpOrderId = _cursor.getString(_cursorIndexOfOrderId);
+        }
+        final String _tmpRelationId;
+        if (_cursor.isNull(_cursorIndexOfRelationId)) {
+          _tmpRelationId = null;
+        } else {
+          _tmpRelationId = _cursor.getString(_cursorIndexOfRelationId);
+        }
+        final String _tmpCustomerId;
+        if (_cursor.isNull(_cursorIndexOfCustomerId)) {
+          _tmpCustomerId = null;
+        } else {
+          _tmpCustomerId = _cursor.getString(_cursorIndexOfCustomerId);
+        }
+        final String _tmpCustomerName;
+        if (_cursor.isNull(_cursorIndexOfCustomerName)) {
+          _tmpCustomerName = null;
+        } else {
+          _tmpCustomerName = _cursor.getString(_cursorIndexOfCustomerName);
+        }
+        final String _tmpGoodsId;
+        if (_cursor.isNull(_cursorIndexOfGoodsId)) {
+          _tmpGoodsId = null;
+        } else {
+          _tmpGoodsId = _cursor.getString(_cursorIndexOfGoodsId);
+        }
+        final String _tmpGoodsName;
+        if (_cursor.isNull(_cursorIndexOfGoodsName)) {
+          _tmpGoodsName = null;
+        } else {
+          _tmpGoodsName = _cursor.getString(_cursorIndexOfGoodsName);
+        }
+        final String _tmpUnavailableType;
+        if (_cursor.isNull(_cursorIndexOfUnavailableType)) {
+          _tmpUnavailableType = null;
+        } else {
+          _tmpUnavailableType = _cursor.getString(_cursorIndexOfUnavailableType);
+        }
+        final String _tmpStatus;
+        if (_cursor.isNull(_cursorIndexOfStatus)) {
+          _tmpStatus = null;
+        } else {
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+        }
+        final List<String> _tmpMccList;
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfMccList)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfMccList);
+        }
+        _tmpMccList = __stringArrayConverters.toList(_tmp);
+        final List<String> _tmpIso2List;
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfIso2List)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfIso2List);
+        }
+        _tmpIso2List = __stringArrayConverters.toList(_tmp_1);
+        final String _tmpMccFlag;
+        if (_cursor.isNull(_cursorIndexOfMccFlag)) {
+          _tmpMccFlag = null;
+        } else {
+          _tmpMccFlag = _cursor.getString(_cursorIndexOfMccFlag);
+        }
+        final long _tmpCreateTime;
+        _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
+        final Long _tmpEffectiveTime;
+        if (_cursor.isNull(_cursorIndexOfEffectiveTime)) {
+          _tmpEffectiveTime = null;
+        } else {
+          _tmpEffectiveTime = _cursor.getLong(_cursorIndexOfEffectiveTime);
+        }
+        final Long _tmpExpiryTime;
+        if (_cursor.isNull(_cursorIndexOfExpiryTime)) {
+          _tmpExpiryTime = null;
+        } else {
+          _tmpExpiryTime = _cursor.getLong(_cursorIndexOfExpiryTime);
+        }
+        final List<ExtendValVos> _tmpExtendValVos;
+        final String _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfExtendValVos)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getString(_cursorIndexOfExtendValVos);
+        }
+        _tmpExtendValVos = __extendValVosConverters.stringToExtendValVos(_tmp_2);
+        final String _tmpCancelFlag;
+        if (_cursor.isNull(_cursorIndexOfCancelFlag)) {
+          _tmpCancelFlag = null;
+        } else {
+          _tmpCancelFlag = _cursor.getString(_cursorIndexOfCancelFlag);
+        }
+        final Double _tmpPrice;
+        if (_cursor.isNull(_cursorIndexOfPrice)) {
+          _tmpPrice = null;
+        } else {
+          _tmpPrice = _cursor.getDouble(_cursorIndexOfPrice);
+        }
+        final Integer _tmpActiveDeadline;
+        if (_cursor.isNull(_cursorIndexOfActiveDeadline)) {
+          _tmpActiveDeadline = null;
+        } else {
+          _tmpActiveDeadline = _cursor.getInt(_cursorIndexOfActiveDeadline);
+        }
+        final Double _tmpFlowByte;
+        if (_cursor.isNull(_cursorIndexOfFlowByte)) {
+          _tmpFlowByte = null;
+        } else {
+          _tmpFlowByte = _cursor.getDouble(_cursorIndexOfFlowByte);
+        }
+        final Double _tmpSurplusFlowbyte;
+        if (_cursor.isNull(_cursorIndexOfSurplusFlowbyte)) {
+          _tmpSurplusFlowbyte = null;
+        } else {
+          _tmpSurplusFlowbyte = _cursor.getDouble(_cursorIndexOfSurplusFlowbyte);
+        }
+        final List<AccumulatedFlow> _tmpAccumulatedFlowList;
+        final String _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfAccumulatedFlowList)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getString(_cursorIndexOfAccumulatedFlowList);
+        }
+        _tmpAccumulatedFlowList = __accumulatedFlowConverters.stringToAccumulatedFlow(_tmp_3);
+        final String _tmpPeriod;
+        if (_cursor.isNull(_cursorIndexOfPeriod)) {
+          _tmpPeriod = null;
+        } else {
+          _tmpPeriod = _cursor.getString(_cursorIndexOfPeriod);
+        }
+        final String _tmpPeriodUnit;
+        if (_cursor.isNull(_cursorIndexOfPeriodUnit)) {
+          _tmpPeriodUnit = null;
+        } else {
+          _tmpPeriodUnit = _cursor.getString(_cursorIndexOfPeriodUnit);
+        }
+        final String _tmpTopFlag;
+        if (_cursor.isNull(_cursorIndexOfTopFlag)) {
+          _tmpTopFlag = null;
+        } else {
+          _tmpTopFlag = _cursor.getString(_cursorIndexOfTopFlag);
+        }
+        final String _tmpCategoryCode;
+        if (_cursor.isNull(_cursorIndexOfCategoryCode)) {
+          _tmpCategoryCode = null;
+        } else {
+          _tmpCategoryCode = _cursor.getString(_cursorIndexOfCategoryCode);
+        }
+        final String _tmpGoodsType;
+        if (_cursor.isNull(_cursorIndexOfGoodsType)) {
+          _tmpGoodsType = null;
+        } else {
+          _tmpGoodsType = _cursor.getString(_cursorIndexOfGoodsType);
+        }
+        final Attr _tmpAttrMap;
+        final String _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfAttrMap)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getString(_cursorIndexOfAttrMap);
+        }
+        _tmpAttrMap = __attrConverters.stringToAttr(_tmp_4);
+        final String _tmpImei;
+        if (_cursor.isNull(_cursorIndexOfImei)) {
+          _tmpImei = null;
+        } else {
+          _tmpImei = _cursor.getString(_cursorIndexOfImei);
+        }
+        final String _tmpPayAgreeFlag;
+        if (_cursor.isNull(_cursorIndexOfPayAgreeFlag)) {
+          _tmpPayAgreeFlag = null;
+        } else {
+          _tmpPayAgreeFlag = _cursor.getString(_cursorIndexOfPayAgreeFlag);
+        }
+        final Deduction _tmpDeductionInfo;
+        final String _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfDeductionInfo)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getString(_cursorIndexOfDeductionInfo);
+        }
+        _tmpDeductionInfo = __deductionConverters.stringToDeduction(_tmp_5);
+        final Map<String, String> _tmpCornerMark;
+        final String _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfCornerMark)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getString(_cursorIndexOfCornerMark);
+        }
+        _tmpCornerMark = __mapConverters.toMap(_tmp_6);
+        final Map<String, String> _tmpActTags;
+        final String _tmp_7;
+        if (_cursor.isNull(_cursorIndexOfActTags)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = _cursor.getString(_cursorIndexOfActTags);
+        }
+        _tmpActTags = __mapConverters.toMap(_tmp_7);
+        final Boolean _tmpVip;
+        final Integer _tmp_8;
+        if (_cursor.isNull(_cursorIndexOfVip)) {
+          _tmp_8 = null;
+        } else {
+          _tmp_8 = _cursor.getInt(_cursorIndexOfVip);
+        }
+        _tmpVip = _tmp_8 == null ? null : _tmp_8 != 0;
+        final Boolean _tmpPayIntegral;
+        final Integer _tmp_9;
+        if (_cursor.isNull(_cursorIndexOfPayIntegral)) {
+          _tmp_9 = null;
+        } else {
+          _tmp_9 = _cursor.getInt(_cursorIndexOfPayIntegral);
+        }
+        _tmpPayIntegral = _tmp_9 == null ? null : _tmp_9 != 0;
+        final Double _tmpAmountIntegral;
+        if (_cursor.isNull(_cursorIndexOfAmountIntegral)) {
+          _tmpAmountIntegral = null;
+        } else {
+          _tmpAmountIntegral = _cursor.getDouble(_cursorIndexOfAmountIntegral);
+        }
+        _item = new GoodsBean(_tmpLang,_tmpOrderId,_tmpRelationId,_tmpCustomerId,_tmpCustomerName,_tmpGoodsId,_tmpGoodsName,_tmpUnavailableType,_tmpStatus,_tmpMccList,_tmpIso2List,_tmpMccFlag,_tmpCreateTime,_tmpEffectiveTime,_tmpExpiryTime,_tmpExtendValVos,_tmpCancelFlag,_tmpPrice,_tmpActiveDeadline,_tmpFlowByte,_tmpSurplusFlowbyte,_tmpAccumulatedFlowList,_tmpPeriod,_tmpPeriodUnit,_tmpTopFlag,_tmpCategoryCode,_tmpGoodsType,_tmpAttrMap,_tmpImei,_tmpPayAgreeFlag,_tmpDeductionInfo,_tmpCornerMark,_tmpActTags,_tmpVip,_tmpPayIntegral,_tmpAmountIntegral);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<GoodsBean> queryAll(final String lang, final String imei) {
+    final String _sql = "select * from tb_goods where lang = ? and imei = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    if (lang == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, lang);
+    }
+    _argIndex = 2;
+    if (imei == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, imei);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -1224,6 +1833,315 @@ public final class GoodsDao_Impl implements GoodsDao {
   }
 
   @Override
+  public LiveData<List<GoodsBean>> queryAvailableLiveData(final String lang, final String imei) {
+    final String _sql = "select * from tb_goods where lang = ? and imei = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    if (lang == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, lang);
+    }
+    _argIndex = 2;
+    if (imei == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, imei);
+    }
+    return __db.getInvalidationTracker().createLiveData(new String[] {"tb_goods"}, false, new Callable<List<GoodsBean>>() {
+      @Override
+      @Nullable
+      public List<GoodsBean> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+          final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+          final int _cursorIndexOfRelationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mfgSetmealCodes");
+          final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+          final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+          final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsId");
+          final int _cursorIndexOfGoodsName = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsName");
+          final int _cursorIndexOfUnavailableType = CursorUtil.getColumnIndexOrThrow(_cursor, "unavailableType");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfMccList = CursorUtil.getColumnIndexOrThrow(_cursor, "mccList");
+          final int _cursorIndexOfIso2List = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2List");
+          final int _cursorIndexOfMccFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "mccFlag");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEffectiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "effectiveTime");
+          final int _cursorIndexOfExpiryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTime");
+          final int _cursorIndexOfExtendValVos = CursorUtil.getColumnIndexOrThrow(_cursor, "extendValVos");
+          final int _cursorIndexOfCancelFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "cancelFlag");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfActiveDeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDeadline");
+          final int _cursorIndexOfFlowByte = CursorUtil.getColumnIndexOrThrow(_cursor, "flowByte");
+          final int _cursorIndexOfSurplusFlowbyte = CursorUtil.getColumnIndexOrThrow(_cursor, "surplusFlowbyte");
+          final int _cursorIndexOfAccumulatedFlowList = CursorUtil.getColumnIndexOrThrow(_cursor, "accumulatedFlowList");
+          final int _cursorIndexOfPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "period");
+          final int _cursorIndexOfPeriodUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "periodUnit");
+          final int _cursorIndexOfTopFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "topFlag");
+          final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+          final int _cursorIndexOfGoodsType = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsType");
+          final int _cursorIndexOfAttrMap = CursorUtil.getColumnIndexOrThrow(_cursor, "attrMap");
+          final int _cursorIndexOfImei = CursorUtil.getColumnIndexOrThrow(_cursor, "imei");
+          final int _cursorIndexOfPayAgreeFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "payAgreeFlag");
+          final int _cursorIndexOfDeductionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "deductionInfo");
+          final int _cursorIndexOfCornerMark = CursorUtil.getColumnIndexOrThrow(_cursor, "cornerMark");
+          final int _cursorIndexOfActTags = CursorUtil.getColumnIndexOrThrow(_cursor, "actTags");
+          final int _cursorIndexOfVip = CursorUtil.getColumnIndexOrThrow(_cursor, "vip");
+          final int _cursorIndexOfPayIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "payIntegral");
+          final int _cursorIndexOfAmountIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "amountIntegral");
+          final List<GoodsBean> _result = new ArrayList<GoodsBean>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final GoodsBean _item;
+            final String _tmpLang;
+            if (_cursor.isNull(_cursorIndexOfLang)) {
+              _tmpLang = null;
+            } else {
+              _tmpLang = _cursor.getString(_cursorIndexOfLang);
+            }
+            final String _tmpOrderId;
+            if (_cursor.isNull(_cursorIndexOfOrderId)) {
+              _tmpOrderId = null;
+            } else {
+              _tmpOrderId = _cursor.getString(_cursorIndexOfOrderId);
+            }
+            final String _tmpRelationId;
+            if (_cursor.isNull(_cursorIndexOfRelationId)) {
+              _tmpRelationId = null;
+            } else {
+              _tmpRelationId = _cursor.getString(_cursorIndexOfRelationId);
+            }
+            final String _tmpCustomerId;
+            if (_cursor.isNull(_cursorIndexOfCustomerId)) {
+              _tmpCustomerId = null;
+            } else {
+              _tmpCustomerId = _cursor.getString(_cursorIndexOfCustomerId);
+            }
+            final String _tmpCustomerName;
+            if (_cursor.isNull(_cursorIndexOfCustomerName)) {
+              _tmpCustomerName = null;
+            } else {
+              _tmpCustomerName = _cursor.getString(_cursorIndexOfCustomerName);
+            }
+            final String _tmpGoodsId;
+            if (_cursor.isNull(_cursorIndexOfGoodsId)) {
+              _tmpGoodsId = null;
+            } else {
+              _tmpGoodsId = _cursor.getString(_cursorIndexOfGoodsId);
+            }
+            final String _tmpGoodsName;
+            if (_cursor.isNull(_cursorIndexOfGoodsName)) {
+              _tmpGoodsName = null;
+            } else {
+              _tmpGoodsName = _cursor.getString(_cursorIndexOfGoodsName);
+            }
+            final String _tmpUnavailableType;
+            if (_cursor.isNull(_cursorIndexOfUnavailableType)) {
+              _tmpUnavailableType = null;
+            } else {
+              _tmpUnavailableType = _cursor.getString(_cursorIndexOfUnavailableType);
+            }
+            final String _tmpStatus;
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+              _tmpStatus = null;
+            } else {
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+            }
+            final List<String> _tmpMccList;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfMccList)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfMccList);
+            }
+            _tmpMccList = __stringArrayConverters.toList(_tmp);
+            final List<String> _tmpIso2List;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfIso2List)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfIso2List);
+            }
+            _tmpIso2List = __stringArrayConverters.toList(_tmp_1);
+            final String _tmpMccFlag;
+            if (_cursor.isNull(_cursorIndexOfMccFlag)) {
+              _tmpMccFlag = null;
+            } else {
+              _tmpMccFlag = _cursor.getString(_cursorIndexOfMccFlag);
+            }
+            final long _tmpCreateTime;
+            _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
+            final Long _tmpEffectiveTime;
+            if (_cursor.isNull(_cursorIndexOfEffectiveTime)) {
+              _tmpEffectiveTime = null;
+            } else {
+              _tmpEffectiveTime = _cursor.getLong(_cursorIndexOfEffectiveTime);
+            }
+            final Long _tmpExpiryTime;
+            if (_cursor.isNull(_cursorIndexOfExpiryTime)) {
+              _tmpExpiryTime = null;
+            } else {
+              _tmpExpiryTime = _cursor.getLong(_cursorIndexOfExpiryTime);
+            }
+            final List<ExtendValVos> _tmpExtendValVos;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfExtendValVos)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfExtendValVos);
+            }
+            _tmpExtendValVos = __extendValVosConverters.stringToExtendValVos(_tmp_2);
+            final String _tmpCancelFlag;
+            if (_cursor.isNull(_cursorIndexOfCancelFlag)) {
+              _tmpCancelFlag = null;
+            } else {
+              _tmpCancelFlag = _cursor.getString(_cursorIndexOfCancelFlag);
+            }
+            final Double _tmpPrice;
+            if (_cursor.isNull(_cursorIndexOfPrice)) {
+              _tmpPrice = null;
+            } else {
+              _tmpPrice = _cursor.getDouble(_cursorIndexOfPrice);
+            }
+            final Integer _tmpActiveDeadline;
+            if (_cursor.isNull(_cursorIndexOfActiveDeadline)) {
+              _tmpActiveDeadline = null;
+            } else {
+              _tmpActiveDeadline = _cursor.getInt(_cursorIndexOfActiveDeadline);
+            }
+            final Double _tmpFlowByte;
+            if (_cursor.isNull(_cursorIndexOfFlowByte)) {
+              _tmpFlowByte = null;
+            } else {
+              _tmpFlowByte = _cursor.getDouble(_cursorIndexOfFlowByte);
+            }
+            final Double _tmpSurplusFlowbyte;
+            if (_cursor.isNull(_cursorIndexOfSurplusFlowbyte)) {
+              _tmpSurplusFlowbyte = null;
+            } else {
+              _tmpSurplusFlowbyte = _cursor.getDouble(_cursorIndexOfSurplusFlowbyte);
+            }
+            final List<AccumulatedFlow> _tmpAccumulatedFlowList;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfAccumulatedFlowList)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfAccumulatedFlowList);
+            }
+            _tmpAccumulatedFlowList = __accumulatedFlowConverters.stringToAccumulatedFlow(_tmp_3);
+            final String _tmpPeriod;
+            if (_cursor.isNull(_cursorIndexOfPeriod)) {
+              _tmpPeriod = null;
+            } else {
+              _tmpPeriod = _cursor.getString(_cursorIndexOfPeriod);
+            }
+            final String _tmpPeriodUnit;
+            if (_cursor.isNull(_cursorIndexOfPeriodUnit)) {
+              _tmpPeriodUnit = null;
+            } else {
+              _tmpPeriodUnit = _cursor.getString(_cursorIndexOfPeriodUnit);
+            }
+            final String _tmpTopFlag;
+            if (_cursor.isNull(_cursorIndexOfTopFlag)) {
+              _tmpTopFlag = null;
+            } else {
+              _tmpTopFlag = _cursor.getString(_cursorIndexOfTopFlag);
+            }
+            final String _tmpCategoryCode;
+            if (_cursor.isNull(_cursorIndexOfCategoryCode)) {
+              _tmpCategoryCode = null;
+            } else {
+              _tmpCategoryCode = _cursor.getString(_cursorIndexOfCategoryCode);
+            }
+            final String _tmpGoodsType;
+            if (_cursor.isNull(_cursorIndexOfGoodsType)) {
+              _tmpGoodsType = null;
+            } else {
+              _tmpGoodsType = _cursor.getString(_cursorIndexOfGoodsType);
+            }
+            final Attr _tmpAttrMap;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfAttrMap)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfAttrMap);
+            }
+            _tmpAttrMap = __attrConverters.stringToAttr(_tmp_4);
+            final String _tmpImei;
+            if (_cursor.isNull(_cursorIndexOfImei)) {
+              _tmpImei = null;
+            } else {
+              _tmpImei = _cursor.getString(_cursorIndexOfImei);
+            }
+            final String _tmpPayAgreeFlag;
+            if (_cursor.isNull(_cursorIndexOfPayAgreeFlag)) {
+              _tmpPayAgreeFlag = null;
+            } else {
+              _tmpPayAgreeFlag = _cursor.getString(_cursorIndexOfPayAgreeFlag);
+            }
+            final Deduction _tmpDeductionInfo;
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfDeductionInfo)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getString(_cursorIndexOfDeductionInfo);
+            }
+            _tmpDeductionInfo = __deductionConverters.stringToDeduction(_tmp_5);
+            final Map<String, String> _tmpCornerMark;
+            final String _tmp_6;
+            if (_cursor.isNull(_cursorIndexOfCornerMark)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = _cursor.getString(_cursorIndexOfCornerMark);
+            }
+            _tmpCornerMark = __mapConverters.toMap(_tmp_6);
+            final Map<String, String> _tmpActTags;
+            final String _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfActTags)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getString(_cursorIndexOfActTags);
+            }
+            _tmpActTags = __mapConverters.toMap(_tmp_7);
+            final Boolean _tmpVip;
+            final Integer _tmp_8;
+            if (_cursor.isNull(_cursorIndexOfVip)) {
+              _tmp_8 = null;
+            } else {
+              _tmp_8 = _cursor.getInt(_cursorIndexOfVip);
+            }
+            _tmpVip = _tmp_8 == null ? null : _tmp_8 != 0;
+            final Boolean _tmpPayIntegral;
+            final Integer _tmp_9;
+            if (_cursor.isNull(_cursorIndexOfPayIntegral)) {
+              _tmp_9 = null;
+            } else {
+              _tmp_9 = _cursor.getInt(_cursorIndexOfPayIntegral);
+            }
+            _tmpPayIntegral = _tmp_9 == null ? null : _tmp_9 != 0;
+            final Double _tmpAmountIntegral;
+            if (_cursor.isNull(_cursorIndexOfAmountIntegral)) {
+              _tmpAmountIntegral = null;
+            } else {
+              _tmpAmountIntegral = _cursor.getDouble(_cursorIndexOfAmountIntegral);
+            }
+            _item = new GoodsBean(_tmpLang,_tmpOrderId,_tmpRelationId,_tmpCustomerId,_tmpCustomerName,_tmpGoodsId,_tmpGoodsName,_tmpUnavailableType,_tmpStatus,_tmpMccList,_tmpIso2List,_tmpMccFlag,_tmpCreateTime,_tmpEffectiveTime,_tmpExpiryTime,_tmpExtendValVos,_tmpCancelFlag,_tmpPrice,_tmpActiveDeadline,_tmpFlowByte,_tmpSurplusFlowbyte,_tmpAccumulatedFlowList,_tmpPeriod,_tmpPeriodUnit,_tmpTopFlag,_tmpCategoryCode,_tmpGoodsType,_tmpAttrMap,_tmpImei,_tmpPayAgreeFlag,_tmpDeductionInfo,_tmpCornerMark,_tmpActTags,_tmpVip,_tmpPayIntegral,_tmpAmountIntegral);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
   public LiveData<GoodsBean> queryGoods(final String relationId) {
     final String _sql = "select * from tb_goods  where mfgSetmealCodes = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1232,6 +2150,322 @@ public final class GoodsDao_Impl implements GoodsDao {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, relationId);
+    }
+    return __db.getInvalidationTracker().createLiveData(new String[] {"tb_goods"}, false, new Callable<GoodsBean>() {
+      @Override
+      @Nullable
+      public GoodsBean call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+          final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+          final int _cursorIndexOfRelationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mfgSetmealCodes");
+          final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+          final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+          final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsId");
+          final int _cursorIndexOfGoodsName = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsName");
+          final int _cursorIndexOfUnavailableType = CursorUtil.getColumnIndexOrThrow(_cursor, "unavailableType");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfMccList = CursorUtil.getColumnIndexOrThrow(_cursor, "mccList");
+          final int _cursorIndexOfIso2List = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2List");
+          final int _cursorIndexOfMccFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "mccFlag");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEffectiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "effectiveTime");
+          final int _cursorIndexOfExpiryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTime");
+          final int _cursorIndexOfExtendValVos = CursorUtil.getColumnIndexOrThrow(_cursor, "extendValVos");
+          final int _cursorIndexOfCancelFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "cancelFlag");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfActiveDeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDeadline");
+          final int _cursorIndexOfFlowByte = CursorUtil.getColumnIndexOrThrow(_cursor, "flowByte");
+          final int _cursorIndexOfSurplusFlowbyte = CursorUtil.getColumnIndexOrThrow(_cursor, "surplusFlowbyte");
+          final int _cursorIndexOfAccumulatedFlowList = CursorUtil.getColumnIndexOrThrow(_cursor, "accumulatedFlowList");
+          final int _cursorIndexOfPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "period");
+          final int _cursorIndexOfPeriodUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "periodUnit");
+          final int _cursorIndexOfTopFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "topFlag");
+          final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+          final int _cursorIndexOfGoodsType = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsType");
+          final int _cursorIndexOfAttrMap = CursorUtil.getColumnIndexOrThrow(_cursor, "attrMap");
+          final int _cursorIndexOfImei = CursorUtil.getColumnIndexOrThrow(_cursor, "imei");
+          final int _cursorIndexOfPayAgreeFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "payAgreeFlag");
+          final int _cursorIndexOfDeductionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "deductionInfo");
+          final int _cursorIndexOfCornerMark = CursorUtil.getColumnIndexOrThrow(_cursor, "cornerMark");
+          final int _cursorIndexOfActTags = CursorUtil.getColumnIndexOrThrow(_cursor, "actTags");
+          final int _cursorIndexOfVip = CursorUtil.getColumnIndexOrThrow(_cursor, "vip");
+          final int _cursorIndexOfPayIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "payIntegral");
+          final int _cursorIndexOfAmountIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "amountIntegral");
+          final GoodsBean _result;
+          if (_cursor.moveToFirst()) {
+            final String _tmpLang;
+            if (_cursor.isNull(_cursorIndexOfLang)) {
+              _tmpLang = null;
+            } else {
+              _tmpLang = _cursor.getString(_cursorIndexOfLang);
+            }
+            final String _tmpOrderId;
+            if (_cursor.isNull(_cursorIndexOfOrderId)) {
+              _tmpOrderId = null;
+            } else {
+              _tmpOrderId = _cursor.getString(_cursorIndexOfOrderId);
+            }
+            final String _tmpRelationId;
+            if (_cursor.isNull(_cursorIndexOfRelationId)) {
+              _tmpRelationId = null;
+            } else {
+              _tmpRelationId = _cursor.getString(_cursorIndexOfRelationId);
+            }
+            final String _tmpCustomerId;
+            if (_cursor.isNull(_cursorIndexOfCustomerId)) {
+              _tmpCustomerId = null;
+            } else {
+              _tmpCustomerId = _cursor.getString(_cursorIndexOfCustomerId);
+            }
+            final String _tmpCustomerName;
+            if (_cursor.isNull(_cursorIndexOfCustomerName)) {
+              _tmpCustomerName = null;
+            } else {
+              _tmpCustomerName = _cursor.getString(_cursorIndexOfCustomerName);
+            }
+            final String _tmpGoodsId;
+            if (_cursor.isNull(_cursorIndexOfGoodsId)) {
+              _tmpGoodsId = null;
+            } else {
+              _tmpGoodsId = _cursor.getString(_cursorIndexOfGoodsId);
+            }
+            final String _tmpGoodsName;
+            if (_cursor.isNull(_cursorIndexOfGoodsName)) {
+              _tmpGoodsName = null;
+            } else {
+              _tmpGoodsName = _cursor.getString(_cursorIndexOfGoodsName);
+            }
+            final String _tmpUnavailableType;
+            if (_cursor.isNull(_cursorIndexOfUnavailableType)) {
+              _tmpUnavailableType = null;
+            } else {
+              _tmpUnavailableType = _cursor.getString(_cursorIndexOfUnavailableType);
+            }
+            final String _tmpStatus;
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+              _tmpStatus = null;
+            } else {
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+            }
+            final List<String> _tmpMccList;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfMccList)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfMccList);
+            }
+            _tmpMccList = __stringArrayConverters.toList(_tmp);
+            final List<String> _tmpIso2List;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfIso2List)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfIso2List);
+            }
+            _tmpIso2List = __stringArrayConverters.toList(_tmp_1);
+            final String _tmpMccFlag;
+            if (_cursor.isNull(_cursorIndexOfMccFlag)) {
+              _tmpMccFlag = null;
+            } else {
+              _tmpMccFlag = _cursor.getString(_cursorIndexOfMccFlag);
+            }
+            final long _tmpCreateTime;
+            _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
+            final Long _tmpEffectiveTime;
+            if (_cursor.isNull(_cursorIndexOfEffectiveTime)) {
+              _tmpEffectiveTime = null;
+            } else {
+              _tmpEffectiveTime = _cursor.getLong(_cursorIndexOfEffectiveTime);
+            }
+            final Long _tmpExpiryTime;
+            if (_cursor.isNull(_cursorIndexOfExpiryTime)) {
+              _tmpExpiryTime = null;
+            } else {
+              _tmpExpiryTime = _cursor.getLong(_cursorIndexOfExpiryTime);
+            }
+            final List<ExtendValVos> _tmpExtendValVos;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfExtendValVos)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfExtendValVos);
+            }
+            _tmpExtendValVos = __extendValVosConverters.stringToExtendValVos(_tmp_2);
+            final String _tmpCancelFlag;
+            if (_cursor.isNull(_cursorIndexOfCancelFlag)) {
+              _tmpCancelFlag = null;
+            } else {
+              _tmpCancelFlag = _cursor.getString(_cursorIndexOfCancelFlag);
+            }
+            final Double _tmpPrice;
+            if (_cursor.isNull(_cursorIndexOfPrice)) {
+              _tmpPrice = null;
+            } else {
+              _tmpPrice = _cursor.getDouble(_cursorIndexOfPrice);
+            }
+            final Integer _tmpActiveDeadline;
+            if (_cursor.isNull(_cursorIndexOfActiveDeadline)) {
+              _tmpActiveDeadline = null;
+            } else {
+              _tmpActiveDeadline = _cursor.getInt(_cursorIndexOfActiveDeadline);
+            }
+            final Double _tmpFlowByte;
+            if (_cursor.isNull(_cursorIndexOfFlowByte)) {
+              _tmpFlowByte = null;
+            } else {
+              _tmpFlowByte = _cursor.getDouble(_cursorIndexOfFlowByte);
+            }
+            final Double _tmpSurplusFlowbyte;
+            if (_cursor.isNull(_cursorIndexOfSurplusFlowbyte)) {
+              _tmpSurplusFlowbyte = null;
+            } else {
+              _tmpSurplusFlowbyte = _cursor.getDouble(_cursorIndexOfSurplusFlowbyte);
+            }
+            final List<AccumulatedFlow> _tmpAccumulatedFlowList;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfAccumulatedFlowList)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfAccumulatedFlowList);
+            }
+            _tmpAccumulatedFlowList = __accumulatedFlowConverters.stringToAccumulatedFlow(_tmp_3);
+            final String _tmpPeriod;
+            if (_cursor.isNull(_cursorIndexOfPeriod)) {
+              _tmpPeriod = null;
+            } else {
+              _tmpPeriod = _cursor.getString(_cursorIndexOfPeriod);
+            }
+            final String _tmpPeriodUnit;
+            if (_cursor.isNull(_cursorIndexOfPeriodUnit)) {
+              _tmpPeriodUnit = null;
+            } else {
+              _tmpPeriodUnit = _cursor.getString(_cursorIndexOfPeriodUnit);
+            }
+            final String _tmpTopFlag;
+            if (_cursor.isNull(_cursorIndexOfTopFlag)) {
+              _tmpTopFlag = null;
+            } else {
+              _tmpTopFlag = _cursor.getString(_cursorIndexOfTopFlag);
+            }
+            final String _tmpCategoryCode;
+            if (_cursor.isNull(_cursorIndexOfCategoryCode)) {
+              _tmpCategoryCode = null;
+            } else {
+              _tmpCategoryCode = _cursor.getString(_cursorIndexOfCategoryCode);
+            }
+            final String _tmpGoodsType;
+            if (_cursor.isNull(_cursorIndexOfGoodsType)) {
+              _tmpGoodsType = null;
+            } else {
+              _tmpGoodsType = _cursor.getString(_cursorIndexOfGoodsType);
+            }
+            final Attr _tmpAttrMap;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfAttrMap)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfAttrMap);
+            }
+            _tmpAttrMap = __attrConverters.stringToAttr(_tmp_4);
+            final String _tmpImei;
+            if (_cursor.isNull(_cursorIndexOfImei)) {
+              _tmpImei = null;
+            } else {
+              _tmpImei = _cursor.getString(_cursorIndexOfImei);
+            }
+            final String _tmpPayAgreeFlag;
+            if (_cursor.isNull(_cursorIndexOfPayAgreeFlag)) {
+              _tmpPayAgreeFlag = null;
+            } else {
+              _tmpPayAgreeFlag = _cursor.getString(_cursorIndexOfPayAgreeFlag);
+            }
+            final Deduction _tmpDeductionInfo;
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfDeductionInfo)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getString(_cursorIndexOfDeductionInfo);
+            }
+            _tmpDeductionInfo = __deductionConverters.stringToDeduction(_tmp_5);
+            final Map<String, String> _tmpCornerMark;
+            final String _tmp_6;
+            if (_cursor.isNull(_cursorIndexOfCornerMark)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = _cursor.getString(_cursorIndexOfCornerMark);
+            }
+            _tmpCornerMark = __mapConverters.toMap(_tmp_6);
+            final Map<String, String> _tmpActTags;
+            final String _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfActTags)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getString(_cursorIndexOfActTags);
+            }
+            _tmpActTags = __mapConverters.toMap(_tmp_7);
+            final Boolean _tmpVip;
+            final Integer _tmp_8;
+            if (_cursor.isNull(_cursorIndexOfVip)) {
+              _tmp_8 = null;
+            } else {
+              _tmp_8 = _cursor.getInt(_cursorIndexOfVip);
+            }
+            _tmpVip = _tmp_8 == null ? null : _tmp_8 != 0;
+            final Boolean _tmpPayIntegral;
+            final Integer _tmp_9;
+            if (_cursor.isNull(_cursorIndexOfPayIntegral)) {
+              _tmp_9 = null;
+            } else {
+              _tmp_9 = _cursor.getInt(_cursorIndexOfPayIntegral);
+            }
+            _tmpPayIntegral = _tmp_9 == null ? null : _tmp_9 != 0;
+            final Double _tmpAmountIntegral;
+            if (_cursor.isNull(_cursorIndexOfAmountIntegral)) {
+              _tmpAmountIntegral = null;
+            } else {
+              _tmpAmountIntegral = _cursor.getDouble(_cursorIndexOfAmountIntegral);
+            }
+            _result = new GoodsBean(_tmpLang,_tmpOrderId,_tmpRelationId,_tmpCustomerId,_tmpCustomerName,_tmpGoodsId,_tmpGoodsName,_tmpUnavailableType,_tmpStatus,_tmpMccList,_tmpIso2List,_tmpMccFlag,_tmpCreateTime,_tmpEffectiveTime,_tmpExpiryTime,_tmpExtendValVos,_tmpCancelFlag,_tmpPrice,_tmpActiveDeadline,_tmpFlowByte,_tmpSurplusFlowbyte,_tmpAccumulatedFlowList,_tmpPeriod,_tmpPeriodUnit,_tmpTopFlag,_tmpCategoryCode,_tmpGoodsType,_tmpAttrMap,_tmpImei,_tmpPayAgreeFlag,_tmpDeductionInfo,_tmpCornerMark,_tmpActTags,_tmpVip,_tmpPayIntegral,_tmpAmountIntegral);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<GoodsBean> queryGoods(final String lang, final String relationId,
+      final String imei) {
+    final String _sql = "select * from tb_goods  where mfgSetmealCodes = ? and lang = ? and imei = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    int _argIndex = 1;
+    if (relationId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, relationId);
+    }
+    _argIndex = 2;
+    if (lang == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, lang);
+    }
+    _argIndex = 3;
+    if (imei == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, imei);
     }
     return __db.getInvalidationTracker().createLiveData(new String[] {"tb_goods"}, false, new Callable<GoodsBean>() {
       @Override
@@ -1830,30 +3064,322 @@ public final class GoodsDao_Impl implements GoodsDao {
   }
 
   @Override
-  public LiveData<List<GoodsBean>> queryAllLiveData(final String lang, final String imei) {
-    return GoodsDao.DefaultImpls.queryAllLiveData(GoodsDao_Impl.this, lang, imei);
-  }
-
-  @Override
-  public List<GoodsBean> queryAll(final String lang, final String imei) {
-    return GoodsDao.DefaultImpls.queryAll(GoodsDao_Impl.this, lang, imei);
-  }
-
-  @Override
-  public LiveData<List<GoodsBean>> queryAvailableLiveData(final String lang, final String imei) {
-    return GoodsDao.DefaultImpls.queryAvailableLiveData(GoodsDao_Impl.this, lang, imei);
-  }
-
-  @Override
-  public LiveData<GoodsBean> queryGoods(final String lang, final String relationId,
-      final String imei) {
-    return GoodsDao.DefaultImpls.queryGoods(GoodsDao_Impl.this, lang, relationId, imei);
-  }
-
-  @Override
   public List<GoodsBean> queryAllItem(final String lang, final String imei,
       final List<String> relationIds) {
-    return GoodsDao.DefaultImpls.queryAllItem(GoodsDao_Impl.this, lang, imei, relationIds);
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("select * from tb_goods  where mfgSetmealCodes in (");
+    final int _inputSize = relationIds.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") and lang = ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" and imei = ");
+    _stringBuilder.append("?");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 2 + _inputSize;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (String _item : relationIds) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    _argIndex = 1 + _inputSize;
+    if (lang == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, lang);
+    }
+    _argIndex = 2 + _inputSize;
+    if (imei == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, imei);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfRelationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mfgSetmealCodes");
+      final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+      final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsId");
+      final int _cursorIndexOfGoodsName = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsName");
+      final int _cursorIndexOfUnavailableType = CursorUtil.getColumnIndexOrThrow(_cursor, "unavailableType");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfMccList = CursorUtil.getColumnIndexOrThrow(_cursor, "mccList");
+      final int _cursorIndexOfIso2List = CursorUtil.getColumnIndexOrThrow(_cursor, "iso2List");
+      final int _cursorIndexOfMccFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "mccFlag");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfEffectiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "effectiveTime");
+      final int _cursorIndexOfExpiryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTime");
+      final int _cursorIndexOfExtendValVos = CursorUtil.getColumnIndexOrThrow(_cursor, "extendValVos");
+      final int _cursorIndexOfCancelFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "cancelFlag");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfActiveDeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDeadline");
+      final int _cursorIndexOfFlowByte = CursorUtil.getColumnIndexOrThrow(_cursor, "flowByte");
+      final int _cursorIndexOfSurplusFlowbyte = CursorUtil.getColumnIndexOrThrow(_cursor, "surplusFlowbyte");
+      final int _cursorIndexOfAccumulatedFlowList = CursorUtil.getColumnIndexOrThrow(_cursor, "accumulatedFlowList");
+      final int _cursorIndexOfPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "period");
+      final int _cursorIndexOfPeriodUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "periodUnit");
+      final int _cursorIndexOfTopFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "topFlag");
+      final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+      final int _cursorIndexOfGoodsType = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsType");
+      final int _cursorIndexOfAttrMap = CursorUtil.getColumnIndexOrThrow(_cursor, "attrMap");
+      final int _cursorIndexOfImei = CursorUtil.getColumnIndexOrThrow(_cursor, "imei");
+      final int _cursorIndexOfPayAgreeFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "payAgreeFlag");
+      final int _cursorIndexOfDeductionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "deductionInfo");
+      final int _cursorIndexOfCornerMark = CursorUtil.getColumnIndexOrThrow(_cursor, "cornerMark");
+      final int _cursorIndexOfActTags = CursorUtil.getColumnIndexOrThrow(_cursor, "actTags");
+      final int _cursorIndexOfVip = CursorUtil.getColumnIndexOrThrow(_cursor, "vip");
+      final int _cursorIndexOfPayIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "payIntegral");
+      final int _cursorIndexOfAmountIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "amountIntegral");
+      final List<GoodsBean> _result = new ArrayList<GoodsBean>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final GoodsBean _item_1;
+        final String _tmpLang;
+        if (_cursor.isNull(_cursorIndexOfLang)) {
+          _tmpLang = null;
+        } else {
+          _tmpLang = _cursor.getString(_cursorIndexOfLang);
+        }
+        final String _tmpOrderId;
+        if (_cursor.isNull(_cursorIndexOfOrderId)) {
+          _tmpOrderId = null;
+        } else {
+          _tmpOrderId = _cursor.getString(_cursorIndexOfOrderId);
+        }
+        final String _tmpRelationId;
+        if (_cursor.isNull(_cursorIndexOfRelationId)) {
+          _tmpRelationId = null;
+        } else {
+          _tmpRelationId = _cursor.getString(_cursorIndexOfRelationId);
+        }
+        final String _tmpCustomerId;
+        if (_cursor.isNull(_cursorIndexOfCustomerId)) {
+          _tmpCustomerId = null;
+        } else {
+          _tmpCustomerId = _cursor.getString(_cursorIndexOfCustomerId);
+        }
+        final String _tmpCustomerName;
+        if (_cursor.isNull(_cursorIndexOfCustomerName)) {
+          _tmpCustomerName = null;
+        } else {
+          _tmpCustomerName = _cursor.getString(_cursorIndexOfCustomerName);
+        }
+        final String _tmpGoodsId;
+        if (_cursor.isNull(_cursorIndexOfGoodsId)) {
+          _tmpGoodsId = null;
+        } else {
+          _tmpGoodsId = _cursor.getString(_cursorIndexOfGoodsId);
+        }
+        final String _tmpGoodsName;
+        if (_cursor.isNull(_cursorIndexOfGoodsName)) {
+          _tmpGoodsName = null;
+        } else {
+          _tmpGoodsName = _cursor.getString(_cursorIndexOfGoodsName);
+        }
+        final String _tmpUnavailableType;
+        if (_cursor.isNull(_cursorIndexOfUnavailableType)) {
+          _tmpUnavailableType = null;
+        } else {
+          _tmpUnavailableType = _cursor.getString(_cursorIndexOfUnavailableType);
+        }
+        final String _tmpStatus;
+        if (_cursor.isNull(_cursorIndexOfStatus)) {
+          _tmpStatus = null;
+        } else {
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+        }
+        final List<String> _tmpMccList;
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfMccList)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfMccList);
+        }
+        _tmpMccList = __stringArrayConverters.toList(_tmp);
+        final List<String> _tmpIso2List;
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfIso2List)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfIso2List);
+        }
+        _tmpIso2List = __stringArrayConverters.toList(_tmp_1);
+        final String _tmpMccFlag;
+        if (_cursor.isNull(_cursorIndexOfMccFlag)) {
+          _tmpMccFlag = null;
+        } else {
+          _tmpMccFlag = _cursor.getString(_cursorIndexOfMccFlag);
+        }
+        final long _tmpCreateTime;
+        _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
+        final Long _tmpEffectiveTime;
+        if (_cursor.isNull(_cursorIndexOfEffectiveTime)) {
+          _tmpEffectiveTime = null;
+        } else {
+          _tmpEffectiveTime = _cursor.getLong(_cursorIndexOfEffectiveTime);
+        }
+        final Long _tmpExpiryTime;
+        if (_cursor.isNull(_cursorIndexOfExpiryTime)) {
+          _tmpExpiryTime = null;
+        } else {
+          _tmpExpiryTime = _cursor.getLong(_cursorIndexOfExpiryTime);
+        }
+        final List<ExtendValVos> _tmpExtendValVos;
+        final String _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfExtendValVos)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getString(_cursorIndexOfExtendValVos);
+        }
+        _tmpExtendValVos = __extendValVosConverters.stringToExtendValVos(_tmp_2);
+        final String _tmpCancelFlag;
+        if (_cursor.isNull(_cursorIndexOfCancelFlag)) {
+          _tmpCancelFlag = null;
+        } else {
+          _tmpCancelFlag = _cursor.getString(_cursorIndexOfCancelFlag);
+        }
+        final Double _tmpPrice;
+        if (_cursor.isNull(_cursorIndexOfPrice)) {
+          _tmpPrice = null;
+        } else {
+          _tmpPrice = _cursor.getDouble(_cursorIndexOfPrice);
+        }
+        final Integer _tmpActiveDeadline;
+        if (_cursor.isNull(_cursorIndexOfActiveDeadline)) {
+          _tmpActiveDeadline = null;
+        } else {
+          _tmpActiveDeadline = _cursor.getInt(_cursorIndexOfActiveDeadline);
+        }
+        final Double _tmpFlowByte;
+        if (_cursor.isNull(_cursorIndexOfFlowByte)) {
+          _tmpFlowByte = null;
+        } else {
+          _tmpFlowByte = _cursor.getDouble(_cursorIndexOfFlowByte);
+        }
+        final Double _tmpSurplusFlowbyte;
+        if (_cursor.isNull(_cursorIndexOfSurplusFlowbyte)) {
+          _tmpSurplusFlowbyte = null;
+        } else {
+          _tmpSurplusFlowbyte = _cursor.getDouble(_cursorIndexOfSurplusFlowbyte);
+        }
+        final List<AccumulatedFlow> _tmpAccumulatedFlowList;
+        final String _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfAccumulatedFlowList)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getString(_cursorIndexOfAccumulatedFlowList);
+        }
+        _tmpAccumulatedFlowList = __accumulatedFlowConverters.stringToAccumulatedFlow(_tmp_3);
+        final String _tmpPeriod;
+        if (_cursor.isNull(_cursorIndexOfPeriod)) {
+          _tmpPeriod = null;
+        } else {
+          _tmpPeriod = _cursor.getString(_cursorIndexOfPeriod);
+        }
+        final String _tmpPeriodUnit;
+        if (_cursor.isNull(_cursorIndexOfPeriodUnit)) {
+          _tmpPeriodUnit = null;
+        } else {
+          _tmpPeriodUnit = _cursor.getString(_cursorIndexOfPeriodUnit);
+        }
+        final String _tmpTopFlag;
+        if (_cursor.isNull(_cursorIndexOfTopFlag)) {
+          _tmpTopFlag = null;
+        } else {
+          _tmpTopFlag = _cursor.getString(_cursorIndexOfTopFlag);
+        }
+        final String _tmpCategoryCode;
+        if (_cursor.isNull(_cursorIndexOfCategoryCode)) {
+          _tmpCategoryCode = null;
+        } else {
+          _tmpCategoryCode = _cursor.getString(_cursorIndexOfCategoryCode);
+        }
+        final String _tmpGoodsType;
+        if (_cursor.isNull(_cursorIndexOfGoodsType)) {
+          _tmpGoodsType = null;
+        } else {
+          _tmpGoodsType = _cursor.getString(_cursorIndexOfGoodsType);
+        }
+        final Attr _tmpAttrMap;
+        final String _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfAttrMap)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getString(_cursorIndexOfAttrMap);
+        }
+        _tmpAttrMap = __attrConverters.stringToAttr(_tmp_4);
+        final String _tmpImei;
+        if (_cursor.isNull(_cursorIndexOfImei)) {
+          _tmpImei = null;
+        } else {
+          _tmpImei = _cursor.getString(_cursorIndexOfImei);
+        }
+        final String _tmpPayAgreeFlag;
+        if (_cursor.isNull(_cursorIndexOfPayAgreeFlag)) {
+          _tmpPayAgreeFlag = null;
+        } else {
+          _tmpPayAgreeFlag = _cursor.getString(_cursorIndexOfPayAgreeFlag);
+        }
+        final Deduction _tmpDeductionInfo;
+        final String _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfDeductionInfo)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getString(_cursorIndexOfDeductionInfo);
+        }
+        _tmpDeductionInfo = __deductionConverters.stringToDeduction(_tmp_5);
+        final Map<String, String> _tmpCornerMark;
+        final String _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfCornerMark)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getString(_cursorIndexOfCornerMark);
+        }
+        _tmpCornerMark = __mapConverters.toMap(_tmp_6);
+        final Map<String, String> _tmpActTags;
+        final String _tmp_7;
+        if (_cursor.isNull(_cursorIndexOfActTags)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = _cursor.getString(_cursorIndexOfActTags);
+        }
+        _tmpActTags = __mapConverters.toMap(_tmp_7);
+        final Boolean _tmpVip;
+        final Integer _tmp_8;
+        if (_cursor.isNull(_cursorIndexOfVip)) {
+          _tmp_8 = null;
+        } else {
+          _tmp_8 = _cursor.getInt(_cursorIndexOfVip);
+        }
+        _tmpVip = _tmp_8 == null ? null : _tmp_8 != 0;
+        final Boolean _tmpPayIntegral;
+        final Integer _tmp_9;
+        if (_cursor.isNull(_cursorIndexOfPayIntegral)) {
+          _tmp_9 = null;
+        } else {
+          _tmp_9 = _cursor.getInt(_cursorIndexOfPayIntegral);
+        }
+        _tmpPayIntegral = _tmp_9 == null ? null : _tmp_9 != 0;
+        final Double _tmpAmountIntegral;
+        if (_cursor.isNull(_cursorIndexOfAmountIntegral)) {
+          _tmpAmountIntegral = null;
+        } else {
+          _tmpAmountIntegral = _cursor.getDouble(_cursorIndexOfAmountIntegral);
+        }
+        _item_1 = new GoodsBean(_tmpLang,_tmpOrderId,_tmpRelationId,_tmpCustomerId,_tmpCustomerName,_tmpGoodsId,_tmpGoodsName,_tmpUnavailableType,_tmpStatus,_tmpMccList,_tmpIso2List,_tmpMccFlag,_tmpCreateTime,_tmpEffectiveTime,_tmpExpiryTime,_tmpExtendValVos,_tmpCancelFlag,_tmpPrice,_tmpActiveDeadline,_tmpFlowByte,_tmpSurplusFlowbyte,_tmpAccumulatedFlowList,_tmpPeriod,_tmpPeriodUnit,_tmpTopFlag,_tmpCategoryCode,_tmpGoodsType,_tmpAttrMap,_tmpImei,_tmpPayAgreeFlag,_tmpDeductionInfo,_tmpCornerMark,_tmpActTags,_tmpVip,_tmpPayIntegral,_tmpAmountIntegral);
+        _result.add(_item_1);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 
   @Override
