@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration13To14 : Migration(13, 14) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        // This is the new device layout. No rows are copied into it.
+        // This is the new device layout. The stored device rows are copied into it below.
         val tempTable = "CREATE TABLE IF NOT EXISTS temp_device (mid INTEGER PRIMARY KEY AUTOINCREMENT," +
                 "id TEXT," +
                 "imei TEXT," +
@@ -22,8 +22,10 @@ class Migration13To14 : Migration(13, 14) {
                 "deviceSelect INTEGER," +
                 "mallSelect INTEGER)"
         database.execSQL(tempTable)
-        // Dropping device here removes all stored device rows. After the rename the table starts
-        // empty.
+        val copy = "INSERT INTO temp_device (id,imei,nickname,online,iso2,mcc,createTime,type,realNameFlag,targetMarket,terminalType,displayType,deviceSelect,mallSelect) SELECT id,imei,nickname,online,iso2,mcc,createTime,type,realNameFlag,targetMarket,terminalType,displayType,deviceSelect,mallSelect FROM device"
+        database.execSQL(copy)
+        // Dropping device here removes the old table; its rows live on in temp_device, which the
+        // rename turns into device.
         val delete = "drop table  device"
         database.execSQL(delete)
         val rename = "alter table temp_device rename to device"

@@ -8,6 +8,8 @@ class Migration13To14 : Migration(13, 14) {
 
         //创建临时表
         database.execSQL("CREATE TABLE IF NOT EXISTS temp_device (mid INTEGER PRIMARY KEY AUTOINCREMENT,id TEXT,imei TEXT,nickname TEXT,online INTEGER,iso2 TEXT,mcc TEXT,createTime INTEGER,type TEXT,realNameFlag TEXT,targetMarket TEXT,terminalType TEXT,displayType TEXT,deviceSelect INTEGER,mallSelect INTEGER)")
+        // Copies the stored device rows into the temporary table; mid numbers them anew.
+        database.execSQL("INSERT INTO temp_device (id,imei,nickname,online,iso2,mcc,createTime,type,realNameFlag,targetMarket,terminalType,displayType,deviceSelect,mallSelect) SELECT id,imei,nickname,online,iso2,mcc,createTime,type,realNameFlag,targetMarket,terminalType,displayType,deviceSelect,mallSelect FROM device")
 
         //删除旧的数据表
         database.execSQL("drop table  device")
