@@ -98,7 +98,7 @@ class WithrawAuthDialog(
                 if (R.string.ui_common_withdraw_auth_dialog_confirm == selects[i].stringId) {
                     // the confirm button stays disabled until the countdown finishes
                     text.isEnabled = false
-                    object : CountDownTimer(0, 0) {
+                    object : CountDownTimer(5 * 1000, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             // Integer division floors the seconds, so 4999 ms remaining shows 4.
                             text.text = String.format(
