@@ -219,8 +219,9 @@ class PayDialog(val mContext: CommonActivity, val payEntity: PayAgainEntity? = n
 
         }
 
-        // Debounced so repeated taps do not submit twice. The dialog is dismissed after any submit
-        // or balance confirmation, but stays open on the early returns.
+        // Debounced so repeated taps do not submit twice. The dialog is hidden after any submit, but
+        // stays open on the early returns and under the balance confirmation; the result observer
+        // dismisses it once the payment completes, as dismissing removes the result observers.
         ClickUtils.applySingleDebouncing(binding.btnConfirmPay) {
             val paySource = payView.getSelectedType()
             if (paySource == null) {
@@ -230,6 +231,7 @@ class PayDialog(val mContext: CommonActivity, val payEntity: PayAgainEntity? = n
 
             if (payView.getSelectedType() == "ACCOUNT_AMOUNT") {
                 showConfirm(paySource)
+                return@applySingleDebouncing
             } else {
                 // WeChat Pay is refused up front when the WeChat app is not installed.
                 if(paySource == "WEIXIN" && !WXAPIFactory.createWXAPI(mContext,null).isWXAppInstalled){
@@ -238,7 +240,7 @@ class PayDialog(val mContext: CommonActivity, val payEntity: PayAgainEntity? = n
                 }
                 viewModel?.preSubmit(paySource)
             }
-            dismiss()
+            hide()
         }
 
         val observer = CbsObserver
