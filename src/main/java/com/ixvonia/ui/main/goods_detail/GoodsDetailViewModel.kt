@@ -265,7 +265,7 @@ class GoodsDetailViewModel : StoreViewModel() {
         saleBean?.also { salesBean ->
             subPreCalcOrder()
             val currencyType = salesBean.currencyType
-            currencyType ?: return
+            currencyType ?: return dismissLoading()
             val orderItems = arrayListOf<OrderItemVo>()
             val orderItem = OrderItemVo(
                 goodsId = salesBean.goodsId,
@@ -297,7 +297,7 @@ class GoodsDetailViewModel : StoreViewModel() {
                     commonProcessError(it)
                 }
             )
-        }
+        } ?: dismissLoading()
     }
 
     /**
@@ -312,7 +312,7 @@ class GoodsDetailViewModel : StoreViewModel() {
         saleBean?.also { salesBean ->
             subPreCalcOrder2()
             val currencyType = salesBean.currencyType
-            currencyType ?: return
+            currencyType ?: return dismissLoading()
             val orderItems = arrayListOf<OrderItemVo>()
             val orderItem = OrderItemVo(
                 goodsId = salesBean.goodsId,
@@ -344,7 +344,7 @@ class GoodsDetailViewModel : StoreViewModel() {
                     commonProcessError(it)
                 }
             )
-        }
+        } ?: dismissLoading()
     }
 
     /**
