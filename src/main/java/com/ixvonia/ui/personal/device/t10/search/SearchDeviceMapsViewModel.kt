@@ -261,18 +261,18 @@ class SearchDeviceMapsViewModel : BaseViewModel() {
                         return@launch
                     } else if (latitude > northEastLatLng!!.latitude) {
                         if (longitude > northEastLatLng!!.longitude) {
-                            northEastLatLng = ULatLng(latitude, longitude)
                             southWestLatLng = ULatLng(
                                 northEastLatLng!!.latitude, northEastLatLng!!.longitude
                             )
+                            northEastLatLng = ULatLng(latitude, longitude)
                         } else {
-                            northEastLatLng = ULatLng(latitude, northEastLatLng!!.longitude)
                             southWestLatLng = ULatLng(northEastLatLng!!.latitude, longitude)
+                            northEastLatLng = ULatLng(latitude, northEastLatLng!!.longitude)
                         }
                     } else {
                         if (longitude > northEastLatLng!!.longitude) {
-                            northEastLatLng = ULatLng(northEastLatLng!!.latitude, longitude)
                             southWestLatLng = ULatLng(latitude, northEastLatLng!!.longitude)
+                            northEastLatLng = ULatLng(northEastLatLng!!.latitude, longitude)
                         } else {
                             // Point not above and not right of the first: it becomes SW and the
                             // first point stays NE.

@@ -170,16 +170,16 @@ class ItemDeviceMapsViewModel: BaseViewModel() {
                         return@launch
                     } else if (latitude > northEastLatLng!!.latitude) {
                         if (longitude > northEastLatLng!!.longitude) {
-                            northEastLatLng = ULatLng(latitude, longitude)
                             southWestLatLng = ULatLng(northEastLatLng!!.latitude, northEastLatLng!!.longitude)
+                            northEastLatLng = ULatLng(latitude, longitude)
                         } else {
-                            northEastLatLng = ULatLng(latitude, northEastLatLng!!.longitude)
                             southWestLatLng = ULatLng(northEastLatLng!!.latitude, longitude)
+                            northEastLatLng = ULatLng(latitude, northEastLatLng!!.longitude)
                         }
                     } else {
                         if (longitude > northEastLatLng!!.longitude) {
-                            northEastLatLng = ULatLng(northEastLatLng!!.latitude, longitude)
                             southWestLatLng = ULatLng(latitude, northEastLatLng!!.longitude)
+                            northEastLatLng = ULatLng(northEastLatLng!!.latitude, longitude)
                         } else {
                             // The new point is at or below NE on both axes, so it becomes SW and
                             // NE stays. For example, NE(30,120) and point (20,110) give
