@@ -340,8 +340,14 @@ class NewGoogleMapsOperation(val sceneType: String) : IMapsOperation {
             // The built-in location layer is turned off, and the callback below draws its own
             // position marker instead.
             mMap?.isMyLocationEnabled = false
+            // Disabling stops the updates and takes the drawn position marker off the map.
+            if (!enable) {
+                fusedLocationProviderClient?.removeLocationUpdates(mLocationCallback)
+                drawNavArrowsOverlay?.remove()
+                return
+            }
             // Updates come every 2 s at balanced power accuracy. They run on the main looper, so
-            // the callback can touch the map, and only clearMap stops them.
+            // the callback can touch the map, and only clearMap or a disabling call stops them.
             val mLocationRequest = LocationRequest()
             mLocationRequest.interval = 2000
             mLocationRequest.fastestInterval = 2000
