@@ -1743,7 +1743,6 @@ open class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         val bitmap = getBitmapFromView(frameLayout)
         if (bitmap != null) {
             val bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
-            bitmap.recycle()
             return bitmapDescriptor
         }
         return null

@@ -42,7 +42,6 @@ suspend fun CoroutineScope.animateMarkerIcon(
         if (fragment.petGoogleOverlay?.isVisible == true) {
             val tagIcon = ImageUtils.view2Bitmap(view)
             val descriptor = BitmapDescriptorFactory.fromBitmap(tagIcon)
-            tagIcon?.recycle()
             fragment.petGoogleOverlay?.setIcon(descriptor)
         } else {
             fragment.addGoogleMarker(view, point)
