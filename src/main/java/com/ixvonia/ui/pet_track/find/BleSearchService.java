@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.BuildConfig;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+import com.ixvonia.ui.common.base.MyApplication;
 import com.ixvonia.ui.pet_track.ble.BleManager;
 import com.ixvonia.ui.pet_track.ble.callback.BleScanCallback;
 import com.ixvonia.ui.pet_track.ble.data.BleDevice;
@@ -323,6 +324,8 @@ public class BleSearchService {
             return;
         }
         targetBle = address;
+        // The Bluetooth state broadcast rescans once the adapter is on again; stopScan unregisters it.
+        registerBleSwitchReceiver(MyApplication.Companion.getInstance());
         // Forces a decision even if the cached connection state is unchanged, because the target
         // is new.
         startTask();
@@ -442,6 +445,7 @@ public class BleSearchService {
      * 停止搜索蓝牙设备
      */
     public void stopScan() {
+        unregisterBleSwitchReceiver(MyApplication.Companion.getInstance());
         // Cleared first so a scan finishing during the stop does not schedule a new one.
         synchronized (this) {
             startScan = false;
