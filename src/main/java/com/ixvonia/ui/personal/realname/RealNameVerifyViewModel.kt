@@ -277,7 +277,7 @@ class RealNameVerifyViewModel : BaseViewModel() {
             val userEntity = userRepository.user()
             val accessToken =
                 if (userEntity == null) "lansatra_guest_mode" else userEntity.accessToken ?: ""
-            val typeCode = "${userEntity?.mvnoCode}_CONTACTUS"
+            val typeCode = "${userRepository.currentUserMvnoCode()}_CONTACTUS"
 
             mDictionaryRepository.queryNetDictionary(
                 type = typeCode,
