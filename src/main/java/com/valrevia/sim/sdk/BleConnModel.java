@@ -217,12 +217,15 @@ public class BleConnModel {
         sLastSend = System.currentTimeMillis();
         if (MSG_TYPE == 0) {
             mTempList = mEncodeComm.getMsgPackage(wirteBytes, 0);
-            mQueue.clear();
+            // 前一条消息还有包未发完时排在其后，由 onCharacteristicWrite 接着发
+            boolean idle = mQueue.isEmpty();
             for (byte[] msg : mTempList) {
                 mQueue.add(msg);
             }
             Logz.e(TAG, "mQueue:" + mQueue.size());
-            WriteData();
+            if (idle) {
+                WriteData();
+            }
         }
     }//wirte
 
@@ -250,6 +253,9 @@ public class BleConnModel {
         if (mBluetoothGatt != null) {
             mBluetoothGatt.close();
             mBluetoothGatt = null;
+        }
+        synchronized (this) {   // 旧连接上未发完的包不再发
+            mQueue.clear();
         }
         // 连接到指定的bluetooth设备
         final BluetoothDevice device = mBluetoothAdapter.getRemoteDevice(address);
