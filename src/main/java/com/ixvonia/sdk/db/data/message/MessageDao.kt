@@ -31,7 +31,7 @@ interface MessageDao {
     @Delete
     fun deleteMessage(message: MessageBean): Int
 
-    @Query("select * from MessageBean ORDER BY createTime DESC")
+    @Query("select * from MessageBean where (isDelete is null OR isDelete = :isDelete) AND isRead = :isRead ORDER BY createTime DESC")
     fun queryAllMessages(isDelete: Boolean = false, isRead: Boolean = false): LiveData<List<MessageBean>>
 
     /**
