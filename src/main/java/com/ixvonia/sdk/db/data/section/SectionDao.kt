@@ -18,12 +18,12 @@ interface SectionDao {
     fun insert(sectionList: List<Section>)
 
     /**
-     * LIKE lets key carry % or _ wildcards; among several matches the highest mid wins.
+     * key is the primary key, so at most one row matches.
      */
-    @Query("SELECT * FROM telnet_history where url_key like :key order by mid desc limit 1")
+    @Query("SELECT * FROM t_section where `key` = :key")
     fun querySectionIdByKey(key: String): Section?
 
-    @Query("select * from telnet_history where url_key like :key order by mid desc limit 1")
+    @Query("select * from t_section where `key` = :key")
     fun queryLiveData(key: String): LiveData<Section>
 
     /**
@@ -33,7 +33,7 @@ interface SectionDao {
     @Delete
     fun delete(sectionList: List<Section>)
 
-    @Query("Delete from telnet_history")
+    @Query("Delete from t_section")
     fun delete()
 
     /**
