@@ -65,8 +65,8 @@ class PageKeyCouponDataSource(
         personalRepository.queryPromotionInst(user.userId, user.accessToken?:"",
                 1,params.requestedLoadSize,couponStatus,null,{
                     println("loadInitial load Network data ===: ${params.requestedLoadSize} ")
-                    // Without a transform, the page counts as empty whatever the server returned.
-                    var transformData = it?.let { data -> transform?.map(data) } ?: listOf()
+                    // Without a transform, the page the server returned is kept as it is.
+                    var transformData = it?.let { data -> if (transform != null) transform.map(data) else data } ?: listOf()
                     if(transformData.isNotEmpty()) {
                         initialLoad.postValue(NetworkState.success())
                         networkState.postValue(NetworkState.success())
@@ -98,7 +98,7 @@ class PageKeyCouponDataSource(
                     // Any appended page that arrives also marks the first-page state as
                     // successful.
                     initialLoad.postValue(NetworkState.success())
-                    var transformData = it?.let { data -> transform?.map(data) } ?: listOf()
+                    var transformData = it?.let { data -> if (transform != null) transform.map(data) else data } ?: listOf()
                     // Same end rule as the first page. A short page ends paging, and a full page
                     // moves the key on by one.
                     if (transformData.size < params.requestedLoadSize)callback.onResult(transformData, null)
