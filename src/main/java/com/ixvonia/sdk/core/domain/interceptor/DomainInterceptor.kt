@@ -46,7 +46,10 @@ class DomainInterceptor : Interceptor {
             if (Utils.isValidCode(response.code) || Utils.isInWhiteList(originalRequest.url.toString(), response.code)) {
                 return response
             }
-            lastResponse = response
+            // Kept with its body read into memory and closed, as OkHttp makes no further request
+            // on the chain while a response is open.
+            lastResponse = response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build()
+            response.close()
         } catch (e: Exception) {
             // These exceptions skip fallback and reach the caller at once.
             if (Utils.isValidException(e)) {
@@ -106,7 +109,8 @@ class DomainInterceptor : Interceptor {
                 if (Utils.isValidCode(response.code)) {
                     return response
                 }
-                lastResponse = response
+                lastResponse = response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build()
+                response.close()
             } catch (e: Exception) {
                 if (Utils.isValidException(e)) {
                     throw e
