@@ -102,7 +102,8 @@ class DomainInterceptor : Interceptor {
             try {
                 val newUrl = nextIpEntity.baseUrl.toHttpUrlOrNull()
                 val newHost = newUrl?.host ?: ""
-                val newHttpUrl = originalRequest.url.newBuilder().host(newHost).build()
+                val newHttpUrl = originalRequest.url.newBuilder().scheme(newUrl?.scheme ?: originalRequest.url.scheme)
+                    .host(newHost).port(newUrl?.port ?: originalRequest.url.port).build()
                 val newRequest = originalRequest.newBuilder().url(newHttpUrl).build()
                 val response = chain.proceed(newRequest)
                 // Fallback hosts get no whitelist pass; only a valid code ends the loop early.
