@@ -221,7 +221,7 @@ object UpdateDomainServer {
                                 it.key == Utils.getKey(mKey)
                             }
                             if (baseCfgListAny == null){
-                                baseCfgListAny = UrlCfg(Utils.getKey(mKey), mUrlIpList)
+                                baseCfgListAny = UrlCfg(Utils.getKey(mKey), mUrlIpList.toMutableList())
                                 coreUrlConfig.urlCfgList?.add(baseCfgListAny)
                             }else {
                                 if (!updateUrlIP.isStubIp){
