@@ -279,11 +279,11 @@ class WiFiManagerBase(context: Context) : IWiFiManagerApi {
                     try{
                         if (isEnable) {
                             // The first argument, 0, is ConnectivityManager.TETHERING_WIFI. The
-                            // callback type is a hidden nested class, so it is loaded by name, and
-                            // null is passed as the callback. Errors are only logged, so callers
-                            // get no signal that the AP failed to change state.
+                            // callback type is a hidden nested class, so it is loaded by name; the
+                            // platform refuses a null callback, so an empty one is passed. Errors are
+                            // only logged, so callers get no signal that the AP failed to change state.
                             ConnectivityManager::class.java.getMethod("startTethering", Integer.TYPE, java.lang.Boolean.TYPE, Class.forName("android.net.ConnectivityManager\$OnStartTetheringCallback"))
-                                    .invoke(cs, 0,true,null)
+                                    .invoke(cs, 0,true,object : ConnectivityManager.OnStartTetheringCallback() {})
                             JLog.logd(this,"open ths wifi ap")
                         } else {
                             ConnectivityManager::class.java.getMethod("stopTethering", Integer.TYPE)
