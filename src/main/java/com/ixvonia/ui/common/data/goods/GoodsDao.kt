@@ -36,9 +36,9 @@ interface GoodsDao {
     @Query("delete from tb_goods")
     fun deleteAll()
 
-    @Query("select * from tb_goods" )
+    @Query("select * from tb_goods where status in ('VALID', 'IN_USING', 'NOT_ACTIVATED')" )
     fun queryAvailableLiveData(): LiveData<List<GoodsBean>>?
-    @Query("select * from tb_goods where lang = :lang and imei = :imei")
+    @Query("select * from tb_goods where lang = :lang and imei = :imei and status in ('VALID', 'IN_USING', 'NOT_ACTIVATED')")
     fun queryAvailableLiveData(lang: String, imei: String = "default"): LiveData<List<GoodsBean>>?
 
     @Query("select * from tb_goods  where mfgSetmealCodes = :relationId")

@@ -1537,7 +1537,7 @@ public final class GoodsDao_Impl implements GoodsDao {
 
   @Override
   public LiveData<List<GoodsBean>> queryAvailableLiveData() {
-    final String _sql = "select * from tb_goods";
+    final String _sql = "select * from tb_goods where status in ('VALID', 'IN_USING', 'NOT_ACTIVATED')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"tb_goods"}, false, new Callable<List<GoodsBean>>() {
       @Override
@@ -1834,7 +1834,7 @@ public final class GoodsDao_Impl implements GoodsDao {
 
   @Override
   public LiveData<List<GoodsBean>> queryAvailableLiveData(final String lang, final String imei) {
-    final String _sql = "select * from tb_goods where lang = ? and imei = ?";
+    final String _sql = "select * from tb_goods where lang = ? and imei = ? and status in ('VALID', 'IN_USING', 'NOT_ACTIVATED')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (lang == null) {
