@@ -151,11 +151,16 @@ class SCardReaderImpl(private val context: Context) : BaseSmartCard() {
 	 */
 	@Synchronized
 	override fun transceive(apdu: ByteArray): ByteArray {
+		// The previous command's latch stays the one its late reply releases until that reply
+		// arrives or another 3500 ms pass, so the reply is not taken for this command's.
+		countDownLatch?.await(3500, TimeUnit.MILLISECONDS)
 		// A fresh latch per call; onTransmitResponse or a CARD_MUTE error releases it.
 		countDownLatch = CountDownLatch(1)
 		var responseApduToSE = ByteArray(0)
 		if (currentChannel == null) {
 			LogUtil.e(TAG, "please power card first")
+			// Nothing was sent, so no reply is awaited.
+			countDownLatch!!.countDown()
 			return responseApduToSE
 		}
 		LogUtil.e(TAG, "send apdu is " + toHexString(apdu))
