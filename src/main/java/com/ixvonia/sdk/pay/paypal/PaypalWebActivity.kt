@@ -65,8 +65,9 @@ class PaypalWebActivity : Activity() {
     }
 
     override fun onDestroy() {
-        // Closed without reaching the return page: not paid.
-        finishWith(false)
+        // Closed without reaching the return page: not paid. A configuration change recreates the
+        // page, which still reports the result.
+        if (!isChangingConfigurations) finishWith(false)
         webView.destroy()
         super.onDestroy()
     }
