@@ -73,9 +73,9 @@ class PaypalWebActivity : Activity() {
     }
 
     private fun finishWith(success: Boolean) {
-        val result = PaypalImpl.RESULT_WEB ?: return
+        val result = PaypalImpl.RESULT_WEB
         PaypalImpl.RESULT_WEB = null
-        result.invoke(success)
+        result?.invoke(success)
         if (!isFinishing) finish()
     }
 }
