@@ -40,6 +40,9 @@ open class Banner<T, BA : BannerAdapter<T, *>> @JvmOverloads constructor(
             if (isAutoLoop && count > 1) {
                 viewPager2.currentItem = (viewPager2.currentItem + 1) % count
                 postDelayed(this, loopTime)
+            } else {
+                // Ends here, so a later start() posts it again.
+                isLooping = false
             }
         }
     }
