@@ -8,6 +8,7 @@ import com.ixvonia.iot.AppHost
 import com.ixvonia.ui.common.R
 import com.ixvonia.ui.common.data.UiDataBase
 import com.ixvonia.ui.main.global.serach.GlobalSearchActivity
+import com.ixvonia.ui.main.good_list.GoodListActivity
 import com.ixvonia.ui.main.home2.NewHomeActivity
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ import com.ixvonia.iot.settleUntil
 /**
  * From the mall tab's all-packages page, on its roaming goods, the user opens the search, types part of a country's name, and chooses the country the
  * search lists (beside the hot regions and places of the user's country; the countries the server's QueryCoverCountyInfo gave the app); the choice is kept in the search
- * history and home opens on its roaming packages.
+ * history and home opens on its roaming packages; the country the user is in opens its package list instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -33,6 +34,11 @@ class SearchCountryTest {
 
     @Test
     fun typedNameListsTheCountryAndChoosingItIsKept() {
+        // a roaming package covers the United States too, where the traveller is registered
+        @Suppress("UNCHECKED_CAST")
+        val goods = (MallHost.data["mall"] as MutableMap<String, Any?>)["goods"] as MutableList<MutableMap<String, Any?>>
+        goods += goods.first { it["goodsId"] == "G-EU-1GB" }.toMutableMap()
+            .apply { putAll(mapOf("goodsId" to "G-W-1GB", "goodsCode" to "G-W-1GB", "iso2List" to listOf("FR", "US"), "mccList" to listOf("208", "310"))) }
         val run = MallHost.mallTab(MallHost.TRAVELLER)
         val all = AppHost.app.getString(R.string.ui_main_mall_all_data)
         MallHost.until(run, all).choose(all)
@@ -69,5 +75,13 @@ class SearchCountryTest {
         val sections = run.windows().flatMap { AppHost.allViews(it) }.filter { it.isShown && AppHost.idName(it) == "rv_navigation" }
             .map { nav -> AppHost.allViews(nav).filterIsInstance<TextView>().map { it.text.toString() } }
         assertTrue(sections.toString(), listOf("Europe") in sections)
+
+        // the country the traveller is in, chosen in the country list: its package list opens at once, not home
+        run.click("tv_select_country")
+        assertTrue(run.texts().toString(), MallHost.seen(run, "United States"))
+        run.choose("United States")
+        run.settleUntil("a page") { top is GoodListActivity || top is NewHomeActivity }
+        assertTrue(run.top.toString(), run.top is GoodListActivity)
+        assertEquals("United States", (run.view("tv_search") as TextView).text.toString())
     }
 }

@@ -37,6 +37,10 @@ class GlobalSearchViewModel : BaseViewModel() {
     }
 
     private var mUserISO2: String? = null
+    init {
+        // The current country for chooseCountry: the user's registered one, else the guest org's.
+        viewModelScope.launch(Dispatchers.IO) { mUserISO2 = UserRepository().currentUserISO2() }
+    }
     val keyLiveData = MutableLiveData<String>()
     private val countryRepository = CountryRepository()
     private val globalRepository = GlobalRepository()
