@@ -244,7 +244,8 @@ class GoodsItemDecoration(
     val itemTouchListener = object : RecyclerView.SimpleOnItemTouchListener() {
         override fun onInterceptTouchEvent(recyclerView: RecyclerView, event: MotionEvent): Boolean {
             // Only ACTION_DOWN can set the flag, and ACTION_UP or ACTION_CANCEL clears it.
-            // Returning true keeps the gesture from reaching the list.
+            // Returning true keeps the gesture from reaching the list; the list then hands this
+            // event and the rest of the gesture to onTouchEvent itself.
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     //在该组悬浮视图内点击
@@ -258,9 +259,6 @@ class GoodsItemDecoration(
                 }
             }
 
-            if (isDownInHoverItem) {
-                onTouchEvent(recyclerView, event)
-            }
             return isDownInHoverItem
         }
 
@@ -278,17 +276,10 @@ class GoodsItemDecoration(
                         }
                     }
 
-                    // The event is passed on with list coordinates, not translated to the item
-                    // view.
+                    // The event is passed on with list coordinates: the header is drawn at the
+                    // list's top left, so they are the item view's own. dispatchTouchEvent runs
+                    // the item view's own intercept and onTouchEvent.
                     itemView.dispatchTouchEvent(event)
-                    val itemView1 = itemView
-                    if (itemView1 is ViewGroup) {
-                        if (itemView1.onInterceptTouchEvent(event)) {
-                            itemView.onTouchEvent(event)
-                        }
-                    } else {
-                        itemView.onTouchEvent(event)
-                    }
                 }
             }
         }
