@@ -20,6 +20,7 @@ public final class LanguageUtils {
     public static String getLanguage(Context context) {
         Configuration config = context.getResources().getConfiguration();
         Locale locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? config.getLocales().get(0) : config.locale;
-        return locale.toString();
+        String country = locale.getCountry();
+        return country.isEmpty() ? locale.getLanguage() : locale.getLanguage() + "_" + country;
     }
 }
